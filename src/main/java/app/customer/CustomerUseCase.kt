@@ -1,0 +1,217 @@
+package app.customer
+
+import app.config3.ErrorType
+import app.config3.Result
+import app.data.mapper.BillingDataMapper
+import app.data.mapper.BillingMapper
+import app.data.mapper.CommunicationMapper
+import app.data.mapper.CreditCardMapper
+import app.ecommerce.api.ApiResult
+import app.model.ChangePasswordRequest
+import app.payment.port.AccountRepository
+import com.melnenex.domain.repositories.models.customer.CommunicationDTO
+import com.melnenex.domain.repositories.models.customer.CreditCardDTO
+import com.melnenex.domain.repositories.models.invoices.BillingDataDTO
+import com.melnenex.domain.repositories.models.jotmbe.UserDTO
+import com.melnenex.domain.usecase.models.customer.CommunicationBO
+import com.melnenex.domain.usecase.models.customer.CreditCardBO
+import com.melnenex.domain.usecase.models.customer.UserBO
+import com.melnenex.domain.usecase.models.orders.BillingdataBO
+
+/**
+ * UseCase implementation for customer/account operations.
+ */
+class CustomerUseCase(
+    private val customerRepository: AccountRepository
+) : CustomerUseCase2 {
+
+    override suspend fun getUser(operationFeedback: Boolean): Result<UserBO> {
+        return when (val res = customerRepository.getUser(operationFeedback)) {
+            is ApiResult.ApiResultSuccess -> {
+                Result.Success(
+                    data = BillingMapper.toUserBO(res.data as UserDTO)
+                )
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun deleteAccount(): Result<Void> {
+        // Both Success and Loading count as completion here, and the result carries no data, only
+        // Idle.
+        return when (customerRepository.deleteAccount()) {
+            is ApiResult.ApiResultSuccess,
+            ApiResult.ApiResultLoading -> {
+                Result.Idle
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun getBillingData(): Result<BillingdataBO> {
+        return when (val res = customerRepository.getBillingData()) {
+            is ApiResult.ApiResultSuccess -> {
+                Result.Success(
+                    data = BillingDataMapper.toBillingDataBO(res.data as BillingDataDTO)
+                )
+            }
+            is ApiResult.ApiResultHttpError -> {
+                Result.GenericError(
+                    ErrorType.ErrorInfoFactory.create(res.code)
+                )
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    /**
+     * Remember-me is cleared only when the repository reports Loading; every other outcome leaves
+     * it unchanged and returns an error.
+     */
+    override suspend fun deleteBillingData(): Result<Void> {
+        return when (customerRepository.deleteBillingData()) {
+            is ApiResult.ApiResultLoading -> {
+                customerRepository.setRememberMe(false)
+                Result.Idle
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun deleteCreditCard(creditCard: String): Result<Void> {
+        // Only Success maps to Idle; Loading and every other result are reported as GenericError.
+        return when (customerRepository.deleteCreditCard(creditCard)) {
+            is ApiResult.ApiResultSuccess -> Result.Idle
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun updateUser(user: String, password: String): Result<UserBO> {
+        return when (val res = customerRepository.login(user, password)) {
+            is ApiResult.ApiResultSuccess -> {
+                Result.Success(
+                    data = BillingMapper.toUserBO(res.data as UserDTO)
+                )
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun changeEmailAccount(newPassword: String): Result<Void> {
+        return when (customerRepository.changePassword(newPassword)) {
+            is ApiResult.ApiResultSuccess,
+            ApiResult.ApiResultLoading -> {
+                Result.Idle
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun updateCommunications(): Result<Void> {
+        // Only Loading maps to Idle; a Success from the repository is reported as GenericError.
+        return when (customerRepository.refreshSession()) {
+            is ApiResult.ApiResultLoading -> Result.Idle
+            else -> Result.GenericError()
+        }
+    }
+
+    override suspend fun getCreditCards(): Result<List<CreditCardBO>> {
+        return when (val res = customerRepository.getCreditCards()) {
+            is ApiResult.ApiResultSuccess -> {
+                Result.Success(
+                    data = CreditCardMapper.toCreditCardBOList(res.data as List<CreditCardDTO>)
+                )
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun getTokenizedCreditCards(): Result<List<CreditCardBO>> {
+        return when (val res = customerRepository.getTokenizedCreditCards()) {
+            is ApiResult.ApiResultSuccess -> {
+                Result.Success(
+                    data = CreditCardMapper.toCreditCardBOList(res.data as List<CreditCardDTO>)
+                )
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun loadCommunications(): Result<List<CommunicationBO>> {
+        return when (val res = customerRepository.getCommunications()) {
+            is ApiResult.ApiResultSuccess -> {
+                Result.Success(
+                    data = CommunicationMapper.toCommunicationBOList(res.data as List<CommunicationDTO>)
+                )
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun deleteCommunications(): Result<Void> {
+        return when (customerRepository.acceptTerms()) {
+            is ApiResult.ApiResultLoading -> Result.Idle
+            else -> Result.GenericError()
+        }
+    }
+
+    override suspend fun setBillingData(billingData: BillingdataBO): Result<BillingdataBO> {
+        // The BO is mapped before the call, so a mapping failure throws before any request is
+        // sent.
+        val dto = BillingMapper.toBillingDataDTO(billingData)
+        return when (val res = customerRepository.saveBillingData(dto)) {
+            is ApiResult.ApiResultSuccess -> {
+                // The returned value is built from the server's response, not from the billingData
+                // argument.
+                Result.Success(
+                    data = BillingDataMapper.toBillingDataBO(res.data as BillingDataDTO)
+                )
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override fun setAccountActive(active: Boolean) {
+        customerRepository.setRememberMe(active)
+    }
+
+    override fun isAccountActive(): Boolean = customerRepository.isLoggedIn()
+
+    override suspend fun changePasswordAccount(email: String): Result<Void> {
+        val body = ChangePasswordRequest(email)
+        return when (customerRepository.updateProfile(body)) {
+            is ApiResult.ApiResultSuccess,
+            ApiResult.ApiResultLoading -> {
+                Result.Idle
+            }
+            is ApiResult.ApiResultCanceled -> {
+                Result.Loading
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ecommerce.api
+
+import bc.SerializedName
+
+/**
+ * Maps only the "codi" entry of errorParameters; other keys are not mapped.
+ */
+data class ErrorParametersDTO(
+    @SerializedName("codi")
+    var codi: String? = null
+)

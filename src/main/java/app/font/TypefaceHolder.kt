@@ -1,0 +1,27 @@
+package app.font
+
+import android.graphics.Typeface
+import j0.f3_2
+
+internal class TypefaceHolder(
+    private val state: f3_2<Any>,
+    private val parent: TypefaceHolder?
+) {
+    /**
+     * Read once at construction; isStale compares later reads with this by identity.
+     */
+    private val cachedValue: Any? =
+        state.value
+
+    fun getTypeface(): Typeface {
+        // Throws ClassCastException if the captured value is not a Typeface, including null.
+        return cachedValue as Typeface
+    }
+
+    /**
+     * Returns true if [state] no longer holds the same instance that was captured when this
+     * holder was created, or if [parent] is itself stale.
+     */
+    fun isStale(): Boolean =
+        state.value !== cachedValue || parent?.isStale() == true
+}

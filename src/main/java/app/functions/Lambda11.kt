@@ -1,0 +1,6 @@
+package app.functions
+
+/**
+ * Declares no call method and carries only eleven parameter types.
+ */
+interface Lambda11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R : Any?> : Function<R>

@@ -1,0 +1,8 @@
+package app.functions
+
+/**
+ * Three-argument function type whose call is named apply, not invoke.
+ */
+interface Lambda3<P1, P2, P3, R: Any?> : Function<R> {
+    fun apply(p1: P1, p2: P2, p3: P3): R
+}

@@ -1,0 +1,227 @@
+package app.gallevia
+
+import app.config3.Result
+import app.ecommerce.api.ApiResult
+import app.payment.port.SessionStore
+import app.payment.port.GalleViaRepository
+import app.payment.port.TransitRepository
+import app.transit.ItineraryBO
+import app.transit.LineBO
+import app.transit.OperatorIconType
+import app.transit.PoiItem
+import app.transit.ServiceGroup
+import app.transit.busCode
+import app.transit.busTypeKey
+import app.transit.mapper.RouteMapper
+import app.transit.mapper.GalleViaMapper
+import com.melnenex.domain.usecase.models.transportInfo.GalleViaInfoPoiCategoryBO
+
+// =====================
+// IMPLEMENTATION
+// =====================
+class GalleViaUseCaseImpl(
+    private val galleViaRepository: GalleViaRepository,
+    private val transitBusRepository: TransitRepository,
+    private val languageRepository: SessionStore
+) : GalleViaUseCase {
+
+    /**
+     * In-memory results. Red and blue routes are reused only once they have stops; the funicular
+     * is reused as soon as it is set.
+     */
+    private var redBusRoute: ItineraryBO? = null
+    private var blueBusRoute: ItineraryBO? = null
+    private var funicularInfo: LineBO? = null
+
+    /**
+     * The three route fields above are not reset here, so cached routes outlive this call.
+     */
+    override fun clear() {
+        galleViaRepository.clearTouristCache()
+    }
+
+    override suspend fun getGalleViaBusRoute(type: OperatorIconType): Result<LineBO> {
+        // Throws if there is no session token. The same applies to every call below that reads the
+        // token.
+        val token = languageRepository.getSessionToken()!!
+
+        val result = galleViaRepository.getTouristTransportsByRoute(
+            token,
+            busTypeKey(type)
+        )
+
+        return if (result is ApiResult.Success) {
+            Result.Success(GalleViaMapper.toGalleVia(result.data[0]).apply {
+                this.type = type
+            })
+        } else {
+            Result.GenericError()
+        }
+    }
+
+    override suspend fun getBlueBusRoute(): Result<ItineraryBO> {
+        // A stored itinerary without stops counts as missing, so the fetch and the stop lookup run
+        // again.
+        blueBusRoute?.let {
+            if (!it.stops.isNullOrEmpty()) return Result.Success(it)
+        }
+
+        val token = languageRepository.getSessionToken()!!
+
+        val result = galleViaRepository.getTouristTransportsByRoute(
+            token,
+            busTypeKey(OperatorIconType.BUS_BLUE)
+        )
+
+        if (result !is ApiResult.Success) return Result.GenericError()
+        val data = result.data.firstOrNull() ?: return Result.GenericError()
+
+        val line = GalleViaMapper.toGalleVia(data).apply {
+            this.type = OperatorIconType.BUS_BLUE
+        }
+        val itinerary = ItineraryBO(
+            line,
+            OperatorIconType.BUS_BLUE
+        )
+        // Stored before the stops are fetched. If that lookup fails, the stored itinerary has no
+        // stops and the next call fetches again.
+        blueBusRoute = itinerary
+
+        // Failing to load stops does not fail this call; the itinerary is returned with stops
+        // unset.
+        val routes = getBusRoutes(busCode(line), OperatorIconType.BUS_BLUE)
+        if (routes is Result.Success) {
+            itinerary.stops = routes.data
+        }
+
+        return Result.Success(itinerary)
+    }
+
+    override suspend fun loadPoiCategories(
+        forceRefresh: Boolean
+    ): Result<List<GalleViaInfoPoiCategoryBO>> {
+
+        val token = languageRepository.getSessionToken()!!
+
+        val result = galleViaRepository.getTouristPoiCategories(
+            token,
+            forceRefresh
+        )
+
+        return if (result is ApiResult.Success) {
+            Result.Success(GalleViaMapper.toPoiCategoryList(result.data))
+        } else {
+            Result.GenericError()
+        }
+    }
+
+    override suspend fun loadPois(forceRefresh: Boolean): Result<List<PoiItem>> {
+        val token = languageRepository.getSessionToken()!!
+
+        val result = galleViaRepository.getTouristPois(
+            token,
+            forceRefresh
+        )
+
+        return if (result is ApiResult.Success) {
+            Result.Success(GalleViaMapper.toTouristPoiList(result.data))
+        } else {
+            Result.GenericError()
+        }
+    }
+
+    override suspend fun getRedBusRoute(): Result<ItineraryBO> {
+        redBusRoute?.let {
+            if (!it.stops.isNullOrEmpty()) return Result.Success(it)
+        }
+
+        val token = languageRepository.getSessionToken()!!
+
+        val result = galleViaRepository.getTouristTransportsByRoute(
+            token,
+            busTypeKey(OperatorIconType.BUS_RED)
+        )
+
+        if (result !is ApiResult.Success) return Result.GenericError()
+        val data = result.data.firstOrNull() ?: return Result.GenericError()
+
+        val line = GalleViaMapper.toGalleVia(data).apply {
+            this.type = OperatorIconType.BUS_RED
+        }
+        val itinerary = ItineraryBO(
+            line,
+            OperatorIconType.BUS_RED
+        )
+        redBusRoute = itinerary
+
+        val routes = getBusRoutes(busCode(line), OperatorIconType.BUS_RED)
+        if (routes is Result.Success) {
+            itinerary.stops = routes.data
+        }
+
+        return Result.Success(itinerary)
+    }
+
+    override suspend fun getFunicularInfo(): Result<LineBO> {
+        funicularInfo?.let { return Result.Success(it) }
+
+        val token = languageRepository.getSessionToken()!!
+        val result = galleViaRepository.getTouristTransports(token)
+
+        // An empty list gives GenericError instead of throwing at data[0].
+        return if (result is ApiResult.Success && result.data.firstOrNull() != null) {
+            Result.Success(GalleViaMapper.toGalleVia(result.data[0]).also {
+                // The same object is stored and returned, so setting the type on the next line
+                // also changes the stored copy.
+                funicularInfo = it
+                it.type = OperatorIconType.FUNICULAR
+            })
+        } else {
+            Result.GenericError()
+        }
+    }
+
+    override suspend fun loadRecommendedPois(
+        forceRefresh: Boolean
+    ): Result<List<PoiItem>> {
+
+        // forceRefresh applies only to the POI request, not to the regions.
+        val regions = galleViaRepository.getRegions()
+        val token = languageRepository.getSessionToken()!!
+
+        val poiResult = galleViaRepository.getTouristPois(
+            token,
+            forceRefresh
+        )
+
+        if (poiResult !is ApiResult.Success) return Result.GenericError()
+
+        val pois = GalleViaMapper.toTouristPoiList(poiResult.data)
+
+        // Keeps only POIs whose id appears in the regions. If the regions are empty, the result is
+        // an empty success.
+        return Result.Success(pois.filter { it.id in regions })
+    }
+
+    /**
+     * Maps transit routes for the line code into service groups. The type parameter is not read
+     * here.
+     */
+    suspend fun getBusRoutes(
+        code: Int,
+        type: OperatorIconType
+    ): Result<List<ServiceGroup>> {
+
+        val result = transitBusRepository.getTransitRoutes(code)
+
+        return if (result is ApiResult.Success) {
+            Result.Success(
+                ServiceGroup.fromRoutes(
+                    RouteMapper.toRoutes(result.data)
+                )
+            )
+        } else {
+            Result.GenericError()
+        }
+    }
+}

@@ -1,0 +1,502 @@
+package app.gallevia
+
+import android.text.TextUtils
+
+import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
+import com.melnenex.domain.usecase.models.transportInfo.BusStopTimePredictionBO
+import com.melnenex.domain.usecase.models.transportInfo.BusTimeBusLineBO
+import com.melnenex.domain.usecase.models.transportInfo.BusTimeBusStopBO
+import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferBO
+import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
+import com.melnenex.domain.usecase.models.transportInfo.LineRouteBO
+import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
+import com.melnenex.domain.usecase.models.transportInfo.MetroTimeLineBO
+import com.melnenex.domain.usecase.models.transportInfo.TrainTimeBO
+
+import app.ecommerce.api.ApiResult
+import app.transit2.TransportMode
+import app.language.LanguageManager
+import mapper.applyPredictions
+import mapper.toBusData
+import mapper.toBusTimeResponse
+import mapper.toLabelType
+import mapper.toLineRoute
+import mapper.toLineStop
+import mapper.toLineTransfers
+import mapper.toLines
+import mapper.toMetroData
+import mapper.toMetroTimeResponse
+import mapper.toStopTransfers
+import mapper.toText
+import mapper.toTrainTimes
+import mapper.toTransitLine2List
+import mapper.toTransitLines
+import app.payment.port.AlertRepository
+import app.payment.port.BusTransitRepository
+import app.payment.port.TransitRepository
+import app.payment.port.WalletPreferences
+import result.Result
+import transit.BusAlert
+import transit.BusLine
+import transit.BusTimeResponse
+import app.transit.InfoLineBO
+import app.transit.LineLabelType
+import transit.MetroAlert
+import app.transit.TransitLeg
+import app.transit.TransitLine2
+import app.transit.TransitType
+import transit.currentRoutesSorted
+import transit.currentStopsSorted
+import transit.getMetroAlertsForLine
+import transit.getSeverityForLine
+
+/**
+ * Turns repository ApiResult values into Result. Any non-success response becomes GenericError,
+ * and some calls report an empty outcome as Idle instead of Success.
+ */
+class LinesUseCase (
+    private val transitLinesRepository: BusTransitRepository,
+    private val transitBusRepository: TransitRepository,
+    private val alterationsRepository: AlertRepository,
+    private val generalRepository: WalletPreferences,
+    private val languageUseCase: LanguageManager,
+) : TransportInfoApi {
+
+    private suspend fun getBusAlterations(busLines : List<BusLine>?): Result<List<BusLine>> {
+        // Fetch bus alerts
+        val result = alterationsRepository.getBusAlerts()
+        // A failed alert fetch is not propagated. The lines come back unchanged inside a Success.
+        if (result is ApiResult.Success){
+            // Applying bus line alerts to bus lines
+            val alerts: BusAlert = toBusData(result.data.data)
+            busLines?.forEach{
+                // Lines without a line code keep whatever alerts they already had.
+                it.lineCode?.let { code -> it.alerts = alerts.getAlertsForLine(code) }
+            }
+        }
+        // A null input list yields an empty list, not an error.
+        return Result.Success(busLines ?: ArrayList())
+    }
+
+    private suspend fun getMetroAlterations(lines: List<TransitLine2>?) : Result<List<TransitLine2>>{
+        //Fetch metroAlerts
+        val result = alterationsRepository.getMetroAlterations()
+        // A failed metro alert fetch still returns Success, and statusColor and alerts stay
+        // unchanged.
+        if (result is ApiResult.Success){
+            val alerts: MetroAlert = toMetroData(result.data.data)
+            lines?.forEach {
+                // Lines without a line code are skipped and get no severity or alerts.
+                it.lineCode?.let { lineCode ->
+                    it.statusColor = getSeverityForLine(alerts, lineCode, true)
+                    it.alerts = getMetroAlertsForLine(alerts, lineCode, false)
+                }
+            }
+        }
+        return Result.Success(lines ?: ArrayList())
+    }
+
+    private fun applyBusLineNames(busLines: List<BusLine>) {
+        val cities = transitBusRepository.getTransitCities()
+        busLines.forEach {
+            // A line is enabled only when its operator appears in the repository's transit cities.
+            // An empty cities list disables every line.
+            it.enabled = cities.contains(it.operator)
+        }
+    }
+
+    private fun applyMetroLineNames(busLines: List<TransitLeg>) {
+        val cities = transitBusRepository.getTransitCities()
+
+        // Only BusLine entries get the enabled flag. Other TransitLeg types in the list are left
+        // as they are.
+        busLines.filterIsInstance<BusLine>().forEach {
+            it.enabled = cities.contains(it.operator)
+        }
+    }
+
+    /***
+     * Returns a list of stops for a given line
+     */
+    override suspend fun getCoreLineStopsWithFilter(
+        stopCode: String,
+        lineCode: List<String>
+    ): Result<List<LineStopBO>> {
+        return when(val result = transitLinesRepository.getBusStopsByLines(stopCode, lineCode)) {
+            is ApiResult.Success -> {
+                val stops = result.data.map { toLineStop(it) }
+                // Stops are returned in the order given by currentStopsSorted, not in the order
+                // the response gave them.
+                Result.Success(stops.currentStopsSorted())
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    /***
+     * Returns a list of stops for a given line together with the next bus time at that stop
+     */
+    override suspend fun getBusStopsTimeApproachInMinutes(
+        lineCode: String,
+        predictions: List<BusStopTimePredictionBO>
+    ): Result<List<BusStopTimePredictionBO>> {
+        //Building list of requested stops
+        val stopsList = StringBuilder()
+        // Stop codes are joined with commas and no leading separator, and a null code becomes -1.
+        // For example, codes 12, null and 7 give "12,-1,7". An empty prediction list sends an
+        // empty string.
+        predictions.map { it.busStopCode ?: -1 }
+            .forEach {
+                if (!TextUtils.isEmpty(stopsList.toString())) {
+                    stopsList.append(",")
+                }
+                stopsList.append(it.toString())
+            }
+        return when (val result = transitLinesRepository.getBusStopWaitingTimes(lineCode, stopsList.toString(), true)) {
+            is ApiResult.Success -> {
+                val stops = applyPredictions(result.data, predictions)
+                // No matched predictions is reported as Idle, not as an empty Success.
+                if (stops.isNotEmpty()) {
+                    Result.Success(stops)
+                } else {
+                    Result.Idle
+                }
+
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    /***
+     * Returns a list of core lines for a given mode
+     */
+    override suspend fun getCoreLinesWithLineFilter(
+        lineLabelType: LineLabelType,
+        lineCode: List<String>
+    ): Result<List<TransitLeg>> {
+        return when(val result = transitLinesRepository.getStopsByLocation(toLabelType(lineLabelType), lineCode)) {
+            is ApiResult.Success -> {
+                val stops = result.data.toTransitLines()
+                applyMetroLineNames(stops)
+                // sortLegs may return null, and in that case the unsorted list is returned.
+                Result.Success(TransitLeg.sortLegs(stops) ?: stops)
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    /***
+     * Returns a list of lines for a given bus stop
+     */
+    override suspend fun getLineInfo(stopCode: String): Result<List<InfoLineBO>> {
+        // The request carries the current language label from LanguageManager along with the stop
+        // code.
+        return when (val result = transitLinesRepository.getLineInfo(languageUseCase.getLanguageLabel(), stopCode)) {
+            is ApiResult.Success -> {
+                Result.Success(result.data.map {text -> toText(text)})
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    /***
+     * Returns a list of stops together with bus times for a given line
+     */
+    override suspend fun getBusStopWaitingTimes(lineCode: String, stopCode: String): Result<BusTimeResponse> {
+        return when (val result = transitLinesRepository.getBusStopWaitingTimes(lineCode, stopCode, true)) {
+            is ApiResult.Success -> {
+                val data: BusTimeResponse = toBusTimeResponse(result.data)
+                data.busStops.forEach{stop: BusTimeBusStopBO ->
+                    stop.lines.forEach{stopLine: BusTimeBusLineBO ->
+                        stopLine.color = transitLinesRepository.getBusStopOrder(stopLine.lineCode)
+                        stopLine.textColor = transitLinesRepository.getBusRouteIndex(stopLine.lineCode)
+                    }
+                }
+                Result.Success(data)
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    /***
+     * Updates transit data
+     */
+    override suspend fun refreshTransitData() {
+        //forcing core lines data update
+        transitLinesRepository.getCoreLines()
+    }
+
+    override suspend fun getBusCoreLines(): Result<List<BusLine>> {
+        return when(val result = transitLinesRepository.getCoreLines()) {
+            is ApiResult.Success -> {
+                // Each call fetches core lines again. Only "bus" and "amb" namespaces are kept
+                // here, and every other namespace is dropped.
+                val stops = result.data.filter { it.transitNamespace == TransportMode.bus }.toLines()
+                val svHorari = result.data.filter { it.transitNamespace == TransportMode.amb }.toLines()
+
+                val busStops = stops.toMutableList()
+                applyBusLineNames(busStops)
+                val sortedStops = BusLine.sortLines(busStops)
+                // The returned Result is ignored, so this call only matters for the alerts it sets
+                // on the lines. A failed alert fetch leaves the lines without alerts and does not
+                // fail this method.
+                getBusAlterations(sortedStops)
+                // The "amb" lines are added after the enabled-flag and alert steps, so neither
+                // step touches them.
+                busStops.addAll(svHorari)
+                Result.Success(busStops)
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun getCoreLineRoutes(lineCode: String, busStopCode: String): Result<List<LineRouteBO>> {
+        return when (val result = transitLinesRepository.getCoreLineRoutes(lineCode, busStopCode)) {
+            is ApiResult.Success -> {
+                // Routes are returned in the order given by currentRoutesSorted.
+                Result.Success(result.data.map { toLineRoute(it) }.currentRoutesSorted())
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+    override suspend fun getCoreLineStops(
+        lineCode: String,
+        busStopCode: String
+    ): Result<List<LineStopBO>> {
+        return when (val result = transitLinesRepository.getCoreLineStops(lineCode, busStopCode)) {
+            is ApiResult.Success -> {
+                Result.Success(result.data.map {  toLineStop(it) }.currentStopsSorted())
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun getCoreLineTransfers(
+        lineCode: String,
+        stopCode: String,
+        routeCode: String,
+        direction: String
+    ): Result<List<CoreLineTransferBO>> {
+        return when (val result = transitLinesRepository.getCoreLineTransfers(lineCode, stopCode, routeCode, direction)) {
+            is ApiResult.Success -> {
+                // Null or empty routes give Idle before the wallet card id is read. Filtering out
+                // GENERIC transfers can still leave an empty Success list.
+                if (result.data.routes.isNullOrEmpty()) {
+                    Result.Idle
+                } else {
+                    val walletCardId = generalRepository.getWalletCardId()
+                    Result.Success(
+                        result.data.toLineTransfers(walletCardId).filter {
+                        it.transitNamespace != NearbyTransitNamespaceBO.GENERIC
+                    })
+                }
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun getCoreStopSchedule(
+        lineCode: String,
+        stopCode: String,
+        routeCode: String
+    ): Result<List<LineStopBO>> {
+        return when (val result = transitLinesRepository.getCoreStopSchedule(lineCode, stopCode, routeCode)) {
+            is ApiResult.Success -> {
+                val data = result.data.map {  toLineStop(it) }
+                data.forEach { stop: LineStopBO ->
+                    stop.color = transitLinesRepository.getBusStopIndex(stop.lineCode)
+                    stop.textColor = transitLinesRepository.getBusLineIndex(stop.lineCode)
+                }
+                // An empty schedule is reported as Idle, not as an empty Success.
+                if (data.isNotEmpty()) {
+                    Result.Success(data)
+                } else {
+                    Result.Idle
+                }
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun getCoreStopTransfers(
+        lineCode: String,
+        stopCode: String,
+        routeCode: String,
+        direction: String
+    ): Result<List<CoreStopTransferBO>> {
+        return when (val result = transitLinesRepository.getCoreStopTransfers(lineCode, stopCode, routeCode, direction)) {
+            is ApiResult.Success -> {
+                // Null or empty stops give Idle before the wallet card id is read. Filtering out
+                // GENERIC transfers can still leave an empty Success list.
+                if (result.data.stops.isNullOrEmpty()) {
+                    Result.Idle
+                } else {
+                    val walletCardId = generalRepository.getWalletCardId()
+                    Result.Success(
+                        result.data.toStopTransfers(walletCardId).filter {
+                        it.transitNamespace != NearbyTransitNamespaceBO.GENERIC
+                    })
+                }
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun getFGCCoreLines(): Result<List<TransitLeg>> {
+        return when (val result = transitLinesRepository.getCoreLines()) {
+            is ApiResult.Success -> {
+                val lines = result.data.filter {
+                    // Only lines in the "fgc" namespace are kept, and the full core line list is
+                    // fetched on every call.
+                    it.transitNamespace == TransportMode.fgc
+                }.toTransitLines()
+                Result.Success(TransitLeg.sortLegs(lines) ?: lines)
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun getMetroCoreLines(): Result<List<TransitLine2>> {
+        when (val result = transitLinesRepository.getCoreLines()) {
+            is ApiResult.Success -> {
+                // The namespace is not filtered here. Metro lines are picked by transitType after
+                // mapping all core lines.
+                val lines = result.data.toTransitLine2List()
+                val metros = lines.filter { it.transitType == TransitType.metro }
+                // sortLines may return null, and then the unsorted metros are used. Alerts are
+                // applied afterwards, so a failed alert fetch still returns the lines.
+                val sortedLines = TransitLine2.sortLines(metros)
+                return getMetroAlterations(sortedLines ?: metros)
+            }
+            else -> {
+                return Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun getMetroStationWaitingTimes(lineCode: String): Result<List<MetroTimeLineBO>> {
+        return when (val result = transitLinesRepository.getMetroStationWaitingTimes(lineCode)) {
+            is ApiResult.Success -> {
+                val data = toMetroTimeResponse(result.data)
+                // Apply line colors and the response timestamp
+                val defaultTimeStamp = result.data.timestamp
+                // If any station has a null journey list, the whole call returns an empty success
+                // list, and stations already processed are dropped.
+                data.lines.forEach { stopLine ->
+                    stopLine.stations.forEach { stopBus ->
+                        stopBus.metroTimeJourneys?.forEach { journey ->
+                            journey.color = transitLinesRepository.getBusStopIndex("${journey.lineCode}")
+                            journey.textColor = transitLinesRepository.getBusLineIndex("${journey.lineCode}")
+                            journey.nextTrains?.forEach {
+                                // Every next train gets the same response-level timestamp, not a
+                                // timestamp of its own.
+                                it.globalTimeStamp = defaultTimeStamp
+                            }
+                        } ?: return Result.Success(emptyList())
+                    }
+                }
+                Result.Success(data.lines)
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun getRodaliesCoreLines(): Result<List<TransitLeg>> {
+        return when (val result = transitLinesRepository.getCoreLines()) {
+            is ApiResult.Success -> {
+                val lines = result.data.filter {
+                    // Only lines in the "rodalies" namespace are kept, and the full core line list
+                    // is fetched on every call.
+                    it.transitNamespace == TransportMode.rodalies
+                }.toTransitLines()
+                Result.Success(TransitLeg.sortLegs(lines) ?: lines)
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun getTramBaixCoreLines(): Result<List<TransitLeg>> {
+        return when (val result = transitLinesRepository.getCoreLines()) {
+            is ApiResult.Success -> {
+                val lines = result.data.filter {
+                    // Only lines in the "tbaix" namespace are kept, and the full core line list is
+                    // fetched on every call.
+                    it.transitNamespace == TransportMode.tbaix
+                }.toTransitLines()
+                Result.Success(TransitLeg.sortLegs(lines) ?: lines)
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun getTramBesosCoreLines(): Result<List<TransitLeg>> {
+        return when (val result = transitLinesRepository.getCoreLines()) {
+            is ApiResult.Success -> {
+                val lines = result.data.filter {
+                    // Only lines in the "tbesos" namespace are kept, and the full core line list
+                    // is fetched on every call.
+                    it.transitNamespace == TransportMode.tbesos
+                }.toTransitLines()
+                Result.Success(TransitLeg.sortLegs(lines) ?: lines)
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+
+    override suspend fun getTransitWaitingTimes(
+        lineCode: String,
+        stopCode: String
+    ): Result<List<TrainTimeBO>> {
+        return when (val result = transitLinesRepository.getTransitWaitingTimes(lineCode, stopCode)) {
+            is ApiResult.Success -> {
+                val data = result.data.toTrainTimes()
+                // Apply line colors
+                data.forEach {
+                    it.lineColor = transitLinesRepository.getBusStopIndex(it.lineCode)
+                    it.lineTextColor = transitLinesRepository.getBusLineIndex(it.lineCode)
+                }
+                // No train times is reported as Idle, not as an empty Success.
+                if (data.isNotEmpty()) {
+                    Result.Success(data)
+                } else {
+                    Result.Idle
+                }
+            }
+            else -> {
+                Result.GenericError()
+            }
+        }
+    }
+}

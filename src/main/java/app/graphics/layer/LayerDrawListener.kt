@@ -1,0 +1,11 @@
+package app.graphics.layer
+
+import app.graphics.model.Size
+
+interface LayerDrawListener : LayerCallback {
+    /**
+     * Both hooks default to no-ops, so implementers override only what they need.
+     */
+    fun onTimeChanged(time: Long) {}
+    fun onSizeChanged(size: Size) {}
+}

@@ -1,0 +1,44 @@
+package app.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+interface HomeContract {
+    fun isFeatureEnabled(): Boolean
+    fun isAppConfigured(): Boolean
+
+    /**
+     * Clears the stored session through the configuration layer.
+     */
+    fun clearSession()
+
+    fun isDebugMode(): Boolean
+
+    /**
+     * LiveData object to observe the user name
+     */
+    fun getUserNameObservable(): MutableLiveData<String>
+
+    /**
+     * Update the user name from the locally loaded user
+     */
+    fun updateUserName()
+
+    /**
+     * Removes the userName observer
+     */
+    fun unobserveUserName(observer: Observer<String>)
+
+    /**
+     * Reloads the user name, or clears it when the user is not authenticated or is already loading.
+     */
+    fun refreshUserName()
+
+    /**
+     * True when the logs source has any entries. It does not report whether logging is switched
+     * on.
+     */
+    fun isLogsEnabled(): Boolean
+
+    fun isTermsAccepted(): Boolean
+}

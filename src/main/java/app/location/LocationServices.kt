@@ -1,0 +1,153 @@
+package app.location
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.location.Location
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.listeners.LocationListener
+import app.sharing.hasLocationPermission
+import app.sharing.requestLocationPermission
+import app.sharing.showSimpleMessage
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.holabarcelona.R
+import e7.i_2
+import y7.e_2
+import y7.f_2
+
+fun Activity.requestLocationUpdates(locationListener: LocationListener) {
+    val request = LocationRequest.create()
+
+    request.p0(60000)
+    request.o0(5 * 1000)
+    request.q0(100)
+
+    // Skips null entries and passes each remaining location on in the order the result lists them.
+    val locationCallback = object : e_2() {
+        override fun b(result: LocationResult) {
+            for (location in result.locations) {
+                if (location != null) {
+                    locationListener.onLocationReceived(location)
+                }
+            }
+        }
+    }
+
+    // Without permission nothing is registered and the listener is never called.
+    if (hasLocationPermission()) {
+        // Callbacks are delivered on the main looper, so the listener runs on the UI thread.
+        f_2.a(this)
+            .c(request, locationCallback, Looper.getMainLooper())
+    }
+}
+
+/**
+ * Same as requestLocationUpdates. requireActivity throws if the fragment is not attached.
+ */
+fun Fragment.requestFragmentLocationUpdates(locationListener: LocationListener) {
+    val request = LocationRequest.create()
+
+    request.p0(60000)
+    request.o0(5 * 1000)
+    request.q0(100)
+
+    val locationCallback = object : e_2() {
+        override fun b(result: LocationResult) {
+            for (location in result.locations) {
+                if (location != null) {
+                    locationListener.onLocationReceived(location)
+                }
+            }
+        }
+    }
+
+    if (hasLocationPermission()) {
+        f_2.a(requireActivity())
+            .c(request, locationCallback, Looper.getMainLooper())
+    }
+}
+
+fun Activity.getUserLocation(requestIfNecessary: Boolean, locationListener: LocationListener) {
+    val client = f_2.a(this)
+
+    // Checked before permission, so no permission prompt appears while Play services are
+    // unavailable.
+    if (!isGooglePlayServicesAvailable()) return
+
+    // If permission is missing and requestIfNecessary is false, the listener is never called.
+    if (hasLocationPermission()) {
+        client.a().f { location: Location? -> location.deliverLocation(this, locationListener) }
+    } else if (requestIfNecessary) {
+        requestLocationPermission()
+    }
+}
+
+fun Fragment.getFragmentUserLocation(requestIfNecessary: Boolean, locationListener: LocationListener) {
+    val client = f_2.a(requireActivity())
+
+    // requireActivity throws if the fragment is detached when this runs.
+    if (!requireActivity().isGooglePlayServicesAvailable()) return
+
+    if (hasLocationPermission()) {
+        client.a().f { location: Location? -> location.deliverLocation(this, locationListener) }
+    } else if (requestIfNecessary) {
+        requestLocationPermission()
+    }
+}
+
+// Without a last known location, fall back to requesting location updates
+private fun Location?.deliverLocation(activity: Activity, locationListener: LocationListener) {
+    if (this == null) {
+        activity.requestLocationUpdates(locationListener)
+    } else {
+        locationListener.onLocationReceived(this)
+    }
+}
+
+/**
+ * Fragment counterpart: a null location starts updates through the fragment's activity.
+ */
+private fun Location?.deliverLocation(fragment: Fragment, locationListener: LocationListener) {
+    if (this == null) {
+        fragment.requestFragmentLocationUpdates(locationListener)
+    } else {
+        locationListener.onLocationReceived(this)
+    }
+}
+
+private fun Activity.isGooglePlayServicesAvailable(): Boolean {
+    val googleApi = i_2.o()
+    val status = googleApi.g(this)
+
+    // Any status other than SUCCESS returns false, whether or not a dialog is shown.
+    if (status != ConnectionResult.SUCCESS) {
+        if (googleApi.j(status)) {
+            // A dialog appears only if the status passes j and l returns one. It is asynchronous,
+            // so this call still returns false.
+            googleApi.l(this, status, 501)
+                ?.apply {
+                    // The dialog cannot be cancelled, so it can only close through its own
+                    // buttons. Every dismissal then shows the error message.
+                    setCancelable(false)
+                    setOnDismissListener { onPlayServicesDialogDismissed(this@isGooglePlayServicesAvailable, it) }
+                    show()
+                }
+        }
+
+        return false
+    }
+
+    return true
+}
+
+private fun onPlayServicesDialogDismissed(activity: Activity, dialogInterface: DialogInterface) {
+    showPlayServicesError(activity)
+}
+
+private fun showPlayServicesError(activity: Activity) {
+    val message = activity.getString(R.string.stores_google_play_services_error_dialog_message)
+
+    activity.showSimpleMessage(message)
+}

@@ -1,0 +1,535 @@
+package app.orders3
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.catalog.CatalogRepository
+import app.catalog2.getMessageForLanguage
+import app.config3.Result
+import app.customer.CustomerUseCase2
+import app.ecommerce.error.getLocalizedDescription
+import app.language.LanguageManager
+import app.orders.CustomerInformationBO
+import app.orders.PaymentMethod
+import app.orders.isBillingDataEmpty
+import app.orders.toTicketsInvoice
+import app.payment2.PaymentUseCase
+import app.ui.BaseViewModel
+import app.util.HtmlUtils
+import com.holabarcelona.R
+import com.melnenex.domain.usecase.models.catalog.IProductBO
+import com.melnenex.domain.usecase.models.catalog.StatusBO
+import com.melnenex.domain.usecase.models.catalog.StatusSaleChannelBO
+import com.melnenex.domain.usecase.models.ecommerce.ApiEcommerceErrorBO
+import com.melnenex.domain.usecase.models.orders.BillingDataCustomerTypeBO
+import com.melnenex.domain.usecase.models.orders.BillingdataBO
+import com.melnenex.domain.usecase.models.orders.DocumentTypeBO
+import com.melnenex.domain.usecase.models.orders.ProductOrderBO
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import tickets.orders.TicketOrderRepository
+
+class CheckoutPresenter(
+    private val customerUseCase: CustomerUseCase2,
+    private val ordersUsecase: TicketOrderRepository,
+    private val languageUseCase: LanguageManager,
+    private val catalogUseCase: CatalogRepository,
+    private val paymentUseCase: PaymentUseCase,
+) : BaseViewModel(), ProductOrderView {
+
+    // LiveData for loading
+    private val loadingState = MutableLiveData<Boolean>()
+
+    // LiveData for submission UI state
+    private val submitInProgress = MutableLiveData<Boolean>()
+
+    // LiveData for error messages to show in dialog
+    private val productErrorEvent = MutableLiveData<String>()
+    /**
+     * This holds string resource ids for the booking error codes handled explicitly in
+     * showOrderDetail(), exposed through getCount2().
+     */
+    private val errorMessageResId = MutableLiveData<Int>()
+
+    // LiveData for API ecommerce errors
+    private val apiErrorLiveData = MutableLiveData<ApiEcommerceErrorBO>()
+
+    // LiveData for pending product order
+    private val pendingProductOrder = MutableLiveData<ProductOrderBO>()
+
+    // LiveData for updated product order
+    private val productOrderResult = MutableLiveData<ProductOrderBO>()
+
+    /**
+     * This holds orders whose gateway is Lorlavan, kept apart from productOrderResult.
+     */
+    private val lorlavanProductOrder = MutableLiveData<ProductOrderBO>()
+
+    private val electronicCodeLiveData = MutableLiveData<String>()
+    private val electronicCodeAvailable = MutableLiveData<Boolean>()
+
+    /**
+     * This is the trimmed email from openUrl(), used when creating the order.
+     */
+    private var emailValue = ""
+
+    // Billing data working copy
+    private var billingData: BillingdataBO = BillingdataBO.empty()
+    private val billingDataLiveData = MutableLiveData<BillingdataBO>()
+    private val billingDataValidLiveData = MutableLiveData<Boolean>()
+
+    /**
+     * countryNamesLiveData and countryCodes must share ordering and length. A name's index is used
+     * directly to read its code.
+     */
+    private val countryNamesLiveData = MutableLiveData<Array<String>>()
+    private val documentTypesLiveData = MutableLiveData<Array<String>>()
+    private var countryCodes: Array<String>? = null
+    private val mEmailLiveData = MutableLiveData<String>()
+
+    private val pendingAuthCode = MutableLiveData<String>()
+
+    private val statusClosedError = MutableLiveData<String>()
+
+    /**
+     * This mirrors billingDataValidLiveData for synchronous reads through isOffline().
+     */
+    private var billingDataValid = false
+
+
+    /**
+     * The flag is exactly the result of isBillingDataEmpty(). The field and the LiveData are set
+     * together so that isOffline() and submitState always report the same value.
+     */
+    private fun updateBillingValidity() {
+        val isValid = (billingData.isBillingDataEmpty())
+        billingDataValid = isValid
+        billingDataValidLiveData.value = isValid
+    }
+
+    override fun showOrderDetail(
+        productOrder: ProductOrderBO,
+        catalog: List<IProductBO>,
+        saveBilling: Boolean,
+        invoice: Boolean
+    ) {
+        // This launch runs independently of the order creation below. Nothing orders the billing
+        // save against createOrder, so either may finish first.
+        viewModelScope.launch {
+            if (saveBilling) withContext(dispatcher) { customerUseCase.saveBillingData(billingData) } else {
+                withContext(dispatcher) {
+                    customerUseCase.confirmBilling()
+                }
+            }
+        }
+
+        viewModelScope.launch {
+            showLoading()
+
+            // The email is attached only when it passes the check. Otherwise the order keeps
+            // whatever customerInformation it already had.
+            if (HtmlUtils.isValidEmail(emailValue)) {
+                productOrder.customerInformation = CustomerInformationBO(emailValue)
+            }
+
+            // confirmInvoiceRequest() is called before invoiceRequest is replaced with the current
+            // billing working copy.
+            if (invoice) {
+                productOrder.confirmInvoiceRequest()
+                productOrder.invoiceRequest = billingData.toTicketsInvoice()
+            }
+
+            val result = withContext(dispatcher) {
+                ordersUsecase.createOrder(productOrder, catalog)
+            }
+
+            hideLoading()
+
+            when (result) {
+                is Result.Success -> {
+
+                    // Lorlavan orders go to the LiveData exposed as `order`. Addon Payments and
+                    // every other gateway type go to `updatedOrder`.
+                    when (result.data.paymentGatewayType) {
+                        PaymentMethod.ADDON_PAYMENTS -> productOrderResult.value = result.data
+                        PaymentMethod.LORLAVAN_PAYMENTS -> lorlavanProductOrder.value = result.data
+                        else -> productOrderResult.value = result.data
+                    }
+                }
+
+                is Result.EcommerceError -> {
+                    // The specific codes below are matched before the navigate and dialog lists,
+                    // so they take precedence even if those lists also contain them.
+                    when (result.apiEcommerceError.code) {
+                        // For this code the sale channel status is fetched instead of showing an
+                        // error directly.
+                        2006 -> loadStatusSalesChannel()
+
+                        2354 -> errorMessageResId.value = R.string.tickets_error_payment_2354_booking_error
+                        10100 -> errorMessageResId.value =
+                            R.string.tickets_error_payment_10100_booking_error_no_reservations_available
+
+                        10101 -> errorMessageResId.value =
+                            R.string.tickets_error_payment_10101_booking_error_creating_order_pre_booking_product_failed
+
+                        10102 -> errorMessageResId.value =
+                            R.string.tickets_error_payment_10102_booking_error_booking_of_product_failed
+
+                        else -> {
+                            when {
+                                // This covers codes not matched above. Listed codes either open
+                                // the error screen or show a localized dialog. Anything else only
+                                // sets submitInProgress.
+                                result.apiEcommerceError.code in ApiEcommerceErrorBO.ordersErrorsCodeNavigateErrorScreen -> {
+                                    apiErrorLiveData.value = result.apiEcommerceError
+                                }
+
+                                result.apiEcommerceError.code in ApiEcommerceErrorBO.ordersErrorsCodeToShowDialog -> {
+                                    productErrorEvent.value =
+                                        result.apiEcommerceError.getLocalizedDescription(
+                                            languageUseCase.getCurrentLanguage()
+                                        )
+                                }
+
+                                else -> {
+                                    submitInProgress.value = true
+                                }
+                            }
+                        }
+                    }
+                }
+
+                else -> {
+                    submitInProgress.value = true
+                }
+            }
+        }
+    }
+
+    fun loadStatusSalesChannel() {
+        viewModelScope.launch {
+            showLoading()
+
+            val statusResult = withContext(dispatcher) {
+                catalogUseCase.getSaleChannelStatus()
+            }
+
+            hideLoading()
+
+            // When the status is OPEN, only submitInProgress is set. When it is CLOSED, a message
+            // in the current language goes to the LiveData returned by getMessage(). Other
+            // statuses change nothing.
+            when (statusResult.data.status) {
+                StatusBO.OPEN -> {
+                    submitInProgress.value = true
+                }
+
+                StatusBO.CLOSED -> {
+                    statusClosedError.value =
+                        statusResult.data.getMessageForLanguage(
+                            languageUseCase.getCurrentLanguage()
+                        )
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    override fun showMessage(address: String) {
+        // Update BillingData
+        if (billingData.address != address) {
+            billingData.address = address
+        }
+        updateBillingValidity()
+    }
+
+    /**
+     * `loading` and observeSuccess() both expose submitInProgress, not loadingState.
+     */
+    override val loading: MutableLiveData<Boolean>
+        get() = submitInProgress
+    override val order: MutableLiveData<ProductOrderBO>
+        get() = lorlavanProductOrder
+
+    /**
+     * Country names and countryCodes are parallel arrays filled in openStore(). The name's index
+     * selects its code. A name not in the list leaves billing data untouched. Before openStore()
+     * runs, countryNamesLiveData is empty and the call does nothing.
+     */
+    override fun showSnackbar(country: String) {
+        countryNamesLiveData.value?.let {
+            val index = it.indexOf(country)
+            if (index > -1) {
+                billingData.countryName = country
+                countryCodes?.let { codes -> billingData.countryCode = codes[index] }
+                updateBillingValidity()
+            }
+        }
+    }
+
+    override fun openUrl(email: String) {
+        // The trimmed email is kept separately so that showOrderDetail() can attach it to the
+        // order.
+        emailValue = email.trim()
+        if (billingData.email != email.trim()) {
+            billingData.email = email.trim()
+        }
+        updateBillingValidity()
+    }
+
+    override val updatedOrder: MutableLiveData<ProductOrderBO>
+        get() = productOrderResult
+
+    override fun observeSuccess(): MutableLiveData<Boolean> {
+        return submitInProgress
+    }
+
+    override fun isPaymentEnabled(): Boolean {
+        return customerUseCase.isLoggedIn()
+    }
+
+    override fun showConfirmation(
+        code: String,
+        authorizationCode: String
+    ) {
+        viewModelScope.launch {
+
+            // submitInProgress is cleared before the lookup. This is the only place it is set back
+            // to false.
+            submitInProgress.value = false
+
+            showLoading()
+
+            val result = withContext(dispatcher) {
+                ordersUsecase.getElectronicCodeFromOrder(code)
+            }
+
+            hideLoading()
+
+            when (result) {
+                is Result.Success -> {
+                    electronicCodeLiveData.value = result.data
+                }
+
+                is Result.EcommerceError -> {
+                    // Every ecommerce error is posted here, so the 401 branch posts the same value
+                    // again. For other non-null codes, the authorization code is shown in place of
+                    // the electronic code. A null code only posts the error.
+                    apiErrorLiveData.value = result.apiEcommerceError
+                    result.apiEcommerceError.code?.let { errorCode ->
+                        when (errorCode) {
+                            401 -> apiErrorLiveData.value =
+                                result.apiEcommerceError
+
+                            else -> electronicCodeLiveData.value = authorizationCode
+                        }
+                    }
+                }
+
+                else -> electronicCodeAvailable.value = true
+            }
+        }
+    }
+
+    override fun showToast(phone: String) {
+        // Update BillingData
+        if (billingData.phone != phone) {
+            billingData.phone = phone
+        }
+        updateBillingValidity()
+    }
+
+    override fun logEvent(name: String) {
+        // Update BillingData
+        if (billingData.businessName != name) {
+            billingData.businessName = name
+        }
+        updateBillingValidity()
+    }
+
+    override fun isUserLogged(): Boolean {
+        // && short-circuits, so the !! below only runs once both fields are known to be non-null.
+        val isValid = null != billingData.documentNumber &&
+                        null != billingData.documentType &&
+                HtmlUtils.isValidDocument(
+                    billingData.documentNumber!!,
+                    billingData.documentType!!,
+                )
+        return isValid
+    }
+
+    override val submitState: MutableLiveData<Boolean>
+        get() = billingDataValidLiveData
+
+
+    override fun getErrorLiveData(): MutableLiveData<ApiEcommerceErrorBO> {
+        return apiErrorLiveData
+    }
+
+    override fun getSelectedItems(): MutableLiveData<Array<String>> {
+        return documentTypesLiveData
+    }
+
+    override fun getBillingData(): MutableLiveData<BillingdataBO> {
+        return billingDataLiveData
+    }
+
+    override fun showAlert(documentNumber: String) {
+        // Update BillingData
+        if (billingData.documentNumber != documentNumber) {
+            billingData.documentNumber = documentNumber
+        }
+        updateBillingValidity()
+    }
+
+    override fun launchPaymentFlow(
+        context: Context,
+        productOrderBO: ProductOrderBO,
+        activityResultLauncher: ActivityResultLauncher<Intent>,
+        keyRequestAuthCode: String,
+        keyRequestError: String,
+        keyRequestDetail: String?,
+    ) {
+        viewModelScope.launch {
+            paymentUseCase.startPayment(
+                context,
+                productOrderBO,
+                activityResultLauncher,
+                keyRequestAuthCode,
+                keyRequestError,
+                keyRequestDetail,
+            )
+        }
+    }
+
+    override fun getRefreshState(): MutableLiveData<Boolean> {
+        return loadingState
+    }
+
+    override fun openStore(context: Context) {
+
+        showLoading()
+
+        // The arrays are loaded before the requests start, so the coroutine below can map the
+        // stored country code to its name.
+        countryCodes = context.resources.getStringArray(R.array.country_codes)
+        countryNamesLiveData.value = context.resources.getStringArray(R.array.country_names)
+        documentTypesLiveData.value =
+            context.resources.getStringArray(R.array.customer_document_types)
+
+        // Profile and billing requests run concurrently. Loading ends only after both have
+        // completed.
+        val deferredProfile = viewModelScope.async(dispatcher) { customerUseCase.getUser(true) }
+        val deferredBilling = viewModelScope.async(dispatcher) { customerUseCase.getBillingData() }
+
+        viewModelScope.launch {
+            val profileResult = deferredProfile.await()
+            val billingResult = deferredBilling.await()
+
+            hideLoading()
+
+            // A failed profile request leaves the email LiveData unchanged.
+            if (profileResult is Result.Success) {
+                mEmailLiveData.value = profileResult.data.email
+            }
+
+            if (billingResult is Result.Success) {
+                countryCodes?.let { codes ->
+                    val index = codes.indexOf(billingResult.data.countryCode)
+                    if (index > -1) {
+                        countryNamesLiveData.value?.let { names ->
+                            billingResult.data.countryName = names[index]
+                        }
+                    }
+                }
+                billingDataLiveData.value = billingResult.data
+                // Validity is recomputed from the billingData working copy, not from the result
+                // just posted.
+                updateBillingValidity()
+            }
+        }
+    }
+
+    override fun setPostalCode(postalCode: String) {
+        // Update BillingData
+        if (billingData.postalCode != postalCode) {
+            billingData.postalCode = postalCode
+        }
+        updateBillingValidity()
+    }
+
+    override fun getMessage(): MutableLiveData<String> {
+        return statusClosedError
+    }
+
+    override fun isOffline(): Boolean {
+        return billingDataValid
+    }
+
+    override fun getCategories(): MutableLiveData<Array<String>> {
+        return countryNamesLiveData
+    }
+
+    override fun getTitle(): MutableLiveData<String> {
+        return electronicCodeLiveData
+    }
+
+    override fun getCount2(): MutableLiveData<Int> {
+        return errorMessageResId
+    }
+
+    override fun showWarning(city: String) {
+        // Update BillingData
+        if (billingData.city != city) {
+            billingData.city = city
+        }
+        updateBillingValidity()
+    }
+
+    override fun getSubtitle(): MutableLiveData<String> {
+        return mEmailLiveData
+    }
+
+    override fun openSection(documentType: String) {
+        documentTypesLiveData.value?.let {
+            // Position in customer_document_types decides the type: 0 → NIF, 1 → NIE, 2 → CIF. Any
+            // other position, including a name not in the list (-1), becomes ALTRES. Nothing
+            // happens until openStore() has loaded the array.
+            val type = when (it.indexOf(documentType)) {
+                0 -> DocumentTypeBO.NIF
+                1 -> DocumentTypeBO.NIE
+                2 -> DocumentTypeBO.CIF
+                else -> DocumentTypeBO.ALTRES
+            }
+            if (billingData.documentType != type) {
+                billingData.documentType = type
+            }
+            updateBillingValidity()
+        }
+    }
+
+    override fun getDescription(): MutableLiveData<String> {
+        return productErrorEvent
+    }
+
+    override fun showErrorDialog(province: String) {
+        // Update BillingData
+        if (billingData.province != province) {
+            billingData.province = province
+        }
+        updateBillingValidity()
+    }
+
+    override fun setLoading(customerType: Boolean) {
+        // Update BillingData
+        billingData.customerType = when (customerType) {
+            true -> BillingDataCustomerTypeBO.PROFESSIONAL
+            false -> BillingDataCustomerTypeBO.PARTICULAR
+        }
+        updateBillingValidity()
+    }
+}

@@ -1,0 +1,32 @@
+package app.planner3
+
+import app.config3.Result
+import app.planner3.model.ItineraryModel
+import app.planner3.model.PlaceItem
+import com.melnenex.domain.usecase.models.tripPlanner.PlacesOrderBO
+
+public interface TransportDataSource {
+
+    /**
+     * Carries out a query for places matching the [query] string.
+     * Returns a [Result] object containing the list of places found.
+     */
+    suspend fun searchStops(query: String): Result<List<PlaceItem>>
+
+    /**
+     * Returns the planned itineraries.
+     */
+    fun planItineraries(): List<ItineraryModel>?
+
+    fun setSelectedItinerary(only:ItineraryModel)
+
+    /**
+     * Plans a single itinerary to the given place, with success or failure wrapped in Result.
+     */
+    suspend fun planItinerary(destination: PlaceItem): Result<ItineraryModel>
+
+    /**
+     * Entries in the returned list may be null.
+     */
+    fun getPlacesOrders(): List<PlacesOrderBO?>
+}

@@ -1,0 +1,10 @@
+package app.provider
+
+import data.Repository
+
+interface RepositoryProvider {
+    /**
+     * May return null, so callers must check before using the repository.
+     */
+    fun getRepository(): Repository?
+}

@@ -1,0 +1,165 @@
+package app.splash
+
+import android.app.Activity
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.appversion.AppVersionInteractor
+import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
+import app.config3.ConfigBo
+import config.Result
+import configuration.ConfigurationUseCase
+import g4.d_2
+import g4.u_2
+import kotlinx.coroutines.launch
+import app.language.LanguageManager
+import mobile.noresidents.tmb.cat.backgroundDataWorker.CatalogDataWorker
+import mobile.noresidents.tmb.cat.backgroundDataWorker.CatalogTextDataWorker
+import mobile.noresidents.tmb.cat.backgroundDataWorker.DiscountsWorker
+import mobile.noresidents.tmb.cat.backgroundDataWorker.LinesDataWorker
+import mobile.noresidents.tmb.cat.backgroundDataWorker.GarvoVexDataWorker
+import tickets.orders.TicketOrderRepository
+import app.update.UpdateStatus
+
+class SplashPresenter(
+    private val configurationUseCase: ConfigurationUseCase,
+    private val languageUseCase: LanguageManager,
+    private val versionUseCase: AppVersionInteractor,
+    private val config: ConfigBo,
+    private val ordersUsecase: TicketOrderRepository
+) : SplashView, ViewModel() {
+
+    override val configLoaded = MutableLiveData<Boolean>()
+    override val versionStatus = MutableLiveData<UpdateStatus>()
+    override val savedOrders = MutableLiveData<java.util.ArrayList<TicketsOrderItemBO>>()
+    override val hasSavedOrder = MutableLiveData<Boolean>()
+
+    /**
+     * Compares dot-separated parts numerically and returns -1, 0 or 1. For example, "1.10" against
+     * "1.9" gives 1, since 10 > 9. A part that isn't an integer throws NumberFormatException.
+     */
+    private fun compareVersionStrings(versionA: String, versionB: String): Int {
+        val partsA = versionA.split(".").toTypedArray()
+        val partsB = versionB.split(".").toTypedArray()
+
+        for (i in 0 until minOf(partsA.size, partsB.size)) {
+            if (partsA[i] != partsB[i]) {
+                return partsA[i].toInt().compareTo(partsB[i].toInt()).coerceIn(-1, 1)
+            }
+        }
+        // When all shared parts match, the longer string counts as newer, so "1.2.0" against "1.2"
+        // gives 1.
+        return (partsA.size - partsB.size).coerceIn(-1, 1)
+    }
+
+    override fun loadSavedProductOrder() {
+        viewModelScope.launch {
+            val orderList = ordersUsecase.getSavedProductList()
+            if (orderList != null) {
+                savedOrders.value = orderList
+            } else {
+                hasSavedOrder.value = true
+            }
+        }
+    }
+
+    override fun checkConfiguration() {
+        // This sets value rather than calling postValue, so it must be called on the main thread.
+        configLoaded.value = configurationUseCase.isConfigLoaded()
+    }
+
+    override fun resetConfiguration() {
+        configurationUseCase.resetConfiguration()
+    }
+
+    override fun checkLastAppVersion() {
+        viewModelScope.launch {
+            when (val result = versionUseCase.getLastAppVersion()) {
+                is Result.Success -> {
+                    val latestVersion = result.data.data.version.version
+                    // A remote version of "0" always yields VERSION_OK, whatever the installed
+                    // version is.
+                    if (latestVersion == "0") {
+                        versionStatus.value = UpdateStatus.VERSION_OK
+                    } else if (compareVersionStrings(latestVersion, config.getAppVersion()) > 0) {
+                        if (result.data.data.version.forceUpdate) {
+                            versionStatus.value = UpdateStatus.FORCED_UPDATE
+                        } else {
+                            versionStatus.value = UpdateStatus.FLEXIBLE_UPDATE
+                        }
+                    } else {
+                        versionStatus.value = UpdateStatus.VERSION_OK
+                    }
+                }
+
+                else -> versionStatus.value = UpdateStatus.VERSION_OK
+            }
+        }
+    }
+
+    override fun applyLanguage(context: Context) {
+        // Only these five codes are reapplied as they are; every other code falls back to "en".
+        when (languageUseCase.getCurrentLanguage()) {
+            "ca" -> {
+                languageUseCase.changeLanguage(context, "ca")
+            }
+
+            "it" -> {
+                languageUseCase.changeLanguage(context, "it")
+            }
+
+            "fr" -> {
+                languageUseCase.changeLanguage(context, "fr")
+            }
+
+            "de" -> {
+                languageUseCase.changeLanguage(context, "de")
+            }
+
+            "es" -> {
+                languageUseCase.changeLanguage(context, "es")
+            }
+
+            else -> {
+                languageUseCase.changeLanguage(context, "en")
+            }
+        }
+    }
+
+    override fun scheduleWorkers(activity: Activity) {
+        val instance = u_2.e(activity.applicationContext)
+
+        // The same fixed names and d_2.KEEP are passed on every call, so repeated launches reuse
+        // these five names.
+        instance.c(
+            "catalog_worker",
+            d_2.KEEP,
+            CatalogDataWorker.createWorkRequest()
+        )
+
+        instance.c(
+            "catalog_text_background_worker",
+            d_2.KEEP,
+            CatalogTextDataWorker.createWorkRequest()
+        )
+
+        instance.c(
+            "discounts_worker",
+            d_2.KEEP,
+            DiscountsWorker.createWorkRequest()
+        )
+
+        instance.c(
+            "smart_guide_worker",
+            d_2.KEEP,
+            GarvoVexDataWorker.createWorkRequest()
+        )
+
+        instance.c(
+            "lines_worker",
+            d_2.KEEP,
+            LinesDataWorker.createWorkRequest()
+        )
+    }
+}

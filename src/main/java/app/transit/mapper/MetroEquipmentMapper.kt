@@ -1,0 +1,59 @@
+package app.transit.mapper
+
+import com.melnenex.domain.repositories.models.transit.MetroEquipmentsDTO
+import com.melnenex.domain.repositories.models.transit.MetroEquipmentsLinesDTO
+import com.melnenex.domain.repositories.models.transit.MetroEquipmentsStationDTO
+import com.melnenex.domain.repositories.models.transit.MetroEquipmentsStationEquipmentsDTO
+
+import app.transit.MetroEquipmentItem
+import app.transit.MetroEquipments
+import app.transit.MetroLineEquipment
+import app.transit.MetroStation
+
+/**
+ * Maps the equipment tree one to one. Lines, stations and equipment keep their order and count,
+ * and nothing is filtered.
+ */
+fun MetroEquipmentsDTO.toEquipments(): MetroEquipments{
+    return MetroEquipments(
+        timestamp = timestamp,
+        lines = lines.map {
+            it.toLineEquipments()
+        }
+    )
+}
+
+fun MetroEquipmentsLinesDTO.toLineEquipments(): MetroLineEquipment{
+    return MetroLineEquipment(
+        lineCode = lineCode,
+        lineName = lineName,
+        stations = stations.map {
+            it.toStationEquipments()
+        }
+    )
+}
+
+/**
+ * A null station name becomes "" so every MetroStation has a non-null name. An empty equipment
+ * list stays empty.
+ */
+fun MetroEquipmentsStationDTO.toStationEquipments(): MetroStation{
+    return MetroStation(
+        stationCode = stationCode,
+        stationName = stationName ?: "",
+        equipment = equipment.map {
+            it.toEquipment()
+        }
+    )
+}
+
+/**
+ * Quantity is copied as received, with no range check.
+ */
+fun MetroEquipmentsStationEquipmentsDTO.toEquipment(): MetroEquipmentItem{
+    return MetroEquipmentItem(
+        equipmentCode = equipmentCode,
+        equipmentName = equipmentName,
+        quantity = quantity
+    )
+}

@@ -1,0 +1,28 @@
+package app.transit.mapper
+
+import app.geojson.GeoPointConverter
+import app.transit.TransitArrival
+import app.transit2.Stop
+
+object RouteStopMapper {
+
+    /**
+     * A missing stop location stays null. The line name is carried as the arrival's destination.
+     */
+    fun toRouteStop(stop: Stop): TransitArrival {
+        return TransitArrival(
+            routeId = stop.routeId,
+            stopCode = stop.stopCode,
+            stopName = stop.stopName,
+            order = stop.order,
+            location = stop.location?.let { GeoPointConverter.toLocation(it) },
+            destination = stop.lineName,
+            stopPoints = stop.stopPoints
+        )
+    }
+
+    fun toRouteStops(stops: List<Stop>): List<TransitArrival> {
+        return stops.map { toRouteStop(it) }
+    }
+
+}

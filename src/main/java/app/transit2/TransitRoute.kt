@@ -1,0 +1,40 @@
+package app.transit2
+
+import app.json.JsonKey
+import app.model.Feature
+import java.io.Serializable
+
+class TransitRoute : Feature<TransitRoute.RouteProperties>() {
+
+    val routeId: String? get() = properties?.tripCode
+    /**
+     * Unlike the other members, this is not read from properties. It is initialised to null.
+     */
+    val stops: List<Stop>? = null
+    val routeType: String? get() = properties?.packageType
+    val source: String? get() = properties?.origin
+    val destination: String? get() = properties?.destination
+    /**
+     * Null only when properties is null. Otherwise the Int, which defaults to 0, is widened to
+     * Long.
+     */
+    val directionId: Long? get() = properties?.directionId?.toLong()
+
+    inner class RouteProperties : Serializable {
+
+        @JsonKey("CODI_TRAJECTE")
+        val tripCode : String? = null
+
+        @JsonKey("ORIGEN_TRAJECTE")
+        val origin : String? = null
+
+        @JsonKey("DESTI_TRAJECTE")
+        val destination : String? = null
+
+        @JsonKey("TIPUS_PAQUET")
+        val packageType : String? = null
+
+        @JsonKey("ID_SENTIT")
+        val directionId : Int = 0
+    }
+}

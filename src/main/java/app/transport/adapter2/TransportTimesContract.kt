@@ -1,0 +1,54 @@
+package app.transport.adapter2
+
+import androidx.lifecycle.w_2
+import app.ui.UiStateProvider
+import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
+import java.util.Date
+import mobile.noresidents.tmb.cat.models.transportInfo.LineStopScheduleGroupVO
+import mobile.noresidents.tmb.cat.models.transportInfo.TimeFilterVO
+import mobile.noresidents.tmb.cat.models.transportInfo.TransportTimeVO
+
+interface TransportTimesContract : UiStateProvider {
+
+    val transportTimes: w_2<List<TransportTimeVO>>
+
+    fun setLoading(isLoading: Boolean)
+
+    fun showLineStop(line: LineStopBO)
+
+    fun setSelectedDate(newDate: Date)
+
+    fun setStartDate(date: Date)
+
+    /**
+     * Both date getters return nullable values, so callers must handle a missing start or end
+     * date.
+     */
+    fun getStartDate(): Date?
+
+    fun setEndDate(date: Date)
+
+    fun getEndDate(): Date?
+
+    fun loadWaitingTimesAndSchedule(
+        isRefresh: Boolean,
+        date: Date? = null,
+        lineFilter: TimeFilterVO? = null,
+        shouldShowLoadingScreen: Boolean? = false
+    )
+
+    fun retry()
+
+    fun setFilterDate(date: Date)
+
+    fun isSelectionActive(): Boolean
+
+    val headerTitle: w_2<String>
+
+    /**
+     * Exposed as ArrayList rather than List, so observers get a mutable list type.
+     */
+    val scheduleGroups: w_2<ArrayList<LineStopScheduleGroupVO>>
+
+    val timeFilters: w_2<List<TimeFilterVO>>
+}

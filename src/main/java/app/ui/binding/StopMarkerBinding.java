@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.holabarcelona.R;
+
+import views.ViewFinder;
+
+/**
+ * Binding for the stops_details_custom_marker layout, which has a single required child.
+ */
+public final class StopMarkerBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView transportIcon;
+
+  private StopMarkerBinding(@NonNull LinearLayout rootView, @NonNull ImageView transportIcon) {
+    this.rootView = rootView;
+    this.transportIcon = transportIcon;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static StopMarkerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StopMarkerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here. Attachment is done by the addView below, which
+    // needs a non-null parent.
+    View root = inflater.inflate(R.layout.stops_details_custom_marker, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static StopMarkerBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first so a missing view can be reported by resource name.
+    int id;
+    missingId: {
+      id = R.id.iv_icon_type_transport;
+      ImageView transportIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (transportIcon == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, or the cast throws ClassCastException.
+      return new StopMarkerBinding((LinearLayout) rootView, transportIcon);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

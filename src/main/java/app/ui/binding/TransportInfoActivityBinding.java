@@ -1,0 +1,93 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.holabarcelona.R;
+
+public final class TransportInfoActivityBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  /**
+   * This is the same object as the root, exposed as a separate field.
+   */
+  @NonNull
+  public final CoordinatorLayout coordinator;
+
+  @NonNull
+  public final ToolbarBinding includeToolbar;
+
+  @NonNull
+  public final FragmentContainerView transportInfoFragment;
+
+  private TransportInfoActivityBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull CoordinatorLayout coordinator, @NonNull ToolbarBinding includeToolbar,
+      @NonNull FragmentContainerView transportInfoFragment) {
+    this.rootView = rootView;
+    this.coordinator = coordinator;
+    this.includeToolbar = includeToolbar;
+    this.transportInfoFragment = transportInfoFragment;
+  }
+
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent, so the root gets no layout params from one.
+   */
+  @NonNull
+  public static TransportInfoActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TransportInfoActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.transport_info_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TransportInfoActivityBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      // The root is cast before any id is recorded. A root of another type throws
+      // ClassCastException instead of naming a missing id.
+      CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
+
+      // This looks up the camel-case id includeToolbar, not include_toolbar.
+      id = R.ViewIds.includeToolbar;
+      View includeToolbar = e4.a_2.a(rootView, R.ViewIds.includeToolbar);
+      if (includeToolbar == null) {
+        break missingId;
+      }
+      // The include's root must be found before it is bound; its own children are bound by
+      // ToolbarBinding.
+      ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
+
+      id = R.ViewIds.transport_info_fragment;
+      FragmentContainerView transportInfoFragment = e4.a_2.a(rootView, R.ViewIds.transport_info_fragment);
+      if (transportInfoFragment == null) {
+        break missingId;
+      }
+
+      return new TransportInfoActivityBinding((CoordinatorLayout) rootView, coordinator,
+          binding_includeToolbar, transportInfoFragment);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

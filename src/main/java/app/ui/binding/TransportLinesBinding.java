@@ -1,0 +1,110 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.holabarcelona.R;
+
+import views.ViewFinder;
+
+/**
+ * Binding whose root must be a LinearLayout. There is no inflate method, so it only wraps a view
+ * tree that already exists.
+ */
+public final class TransportLinesBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout layoutLineDown;
+
+  @NonNull
+  public final RelativeLayout layoutLineUp;
+
+  @NonNull
+  public final View viewTransportLineDown;
+
+  @NonNull
+  public final View viewTransportLineUp;
+
+  @NonNull
+  public final View viewWalkLineDown;
+
+  @NonNull
+  public final View viewWalkLineUp;
+
+  private TransportLinesBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout layoutLineDown, @NonNull RelativeLayout layoutLineUp,
+      @NonNull View viewTransportLineDown, @NonNull View viewTransportLineUp,
+      @NonNull View viewWalkLineDown, @NonNull View viewWalkLineUp) {
+    this.rootView = rootView;
+    this.layoutLineDown = layoutLineDown;
+    this.layoutLineUp = layoutLineUp;
+    this.viewTransportLineDown = viewTransportLineDown;
+    this.viewTransportLineUp = viewTransportLineUp;
+    this.viewWalkLineDown = viewWalkLineDown;
+    this.viewWalkLineUp = viewWalkLineUp;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TransportLinesBinding bind(@NonNull View rootView) {
+    // A missing child view breaks out with its ID for the error below.
+    int id;
+    // Lookups run in field order, and the first null ends the block. Only that one ID is reported,
+    // even if several are absent.
+    missingId: {
+      id = R.id.layout_line_down;
+      RelativeLayout layoutLineDown = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutLineDown == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_line_up;
+      RelativeLayout layoutLineUp = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      if (layoutLineUp == null) {
+        break missingId;
+      }
+
+      id = R.id.view_transport_line_down;
+      // These plain View lookups need no cast, so only a missing view, not a wrong type, can fail
+      // them.
+      View viewTransportLineDown = ViewFinder.findViewById(rootView, id);
+      if (viewTransportLineDown == null) {
+        break missingId;
+      }
+
+      id = R.id.view_transport_line_up;
+      View viewTransportLineUp = ViewFinder.findViewById(rootView, id);
+      if (viewTransportLineUp == null) {
+        break missingId;
+      }
+
+      id = R.id.view_walk_line_down;
+      View viewWalkLineDown = ViewFinder.findViewById(rootView, id);
+      if (viewWalkLineDown == null) {
+        break missingId;
+      }
+
+      id = R.id.view_walk_line_up;
+      View viewWalkLineUp = ViewFinder.findViewById(rootView, id);
+      if (viewWalkLineUp == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout fails this cast, and only after every child was found.
+      return new TransportLinesBinding((LinearLayout) rootView, layoutLineDown, layoutLineUp,
+          viewTransportLineDown, viewTransportLineUp, viewWalkLineDown, viewWalkLineUp);
+    }
+    // getResourceName turns the numeric ID into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

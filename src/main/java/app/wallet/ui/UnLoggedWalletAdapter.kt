@@ -1,0 +1,51 @@
+package app.wallet.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.WalletEmptyItemBinding
+import com.holabarcelona.R
+
+/**
+ * Adapter with a single row showing the not-logged-in wallet card. Its button calls
+ * onUnLoggedWalletClick.
+ */
+class UnLoggedWalletAdapter(
+    private val onUnLoggedWalletClick: () -> Unit,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Always exactly one row, whatever the wallet holds.
+     */
+    override fun getItemCount(): Int = 1
+
+    /**
+     * This cast holds because onCreateViewHolder only ever creates UnLoggedWalletViewHolder.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as UnLoggedWalletViewHolder).bindView()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = WalletEmptyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return UnLoggedWalletViewHolder(binding)
+    }
+
+    /**
+     * Inner class so it can reach the adapter's onUnLoggedWalletClick.
+     */
+    inner class UnLoggedWalletViewHolder(private val itemBinding: WalletEmptyItemBinding) :
+        RecyclerView.ViewHolder(itemBinding.root) {
+
+        private fun onCardClicked(view: View) {
+            onUnLoggedWalletClick()
+        }
+
+        fun bindView() {
+            itemBinding.title.text = itemView.context.getString(R.string.home_wallet_card_not_logged_title)
+            itemBinding.subtitle.text = itemView.context.getString(R.string.home_wallet_card_not_logged_desc)
+            itemBinding.actionButton.setOnClickListener { onCardClicked(it) }
+        }
+    }
+}

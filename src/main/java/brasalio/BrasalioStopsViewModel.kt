@@ -1,0 +1,18 @@
+package brasalio
+
+import androidx.lifecycle.LiveData
+
+import app.transit.TransportEntry
+import app.transit.VehicleKind
+import app.ui.UiStateProvider
+
+/**
+ * A screen contract made of three TransportEntry streams plus selectLine, which takes a
+ * VehicleKind.
+ */
+interface BrasalioStopsViewModel : UiStateProvider {
+    fun observeStops(): LiveData<TransportEntry>
+    fun observeLines(): LiveData<TransportEntry>
+    fun observeSelectedStop(): LiveData<TransportEntry>
+    fun selectLine(line: VehicleKind)
+}

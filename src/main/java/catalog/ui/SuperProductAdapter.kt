@@ -1,0 +1,105 @@
+package catalog.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+
+import app.catalog2.SuperproductDetails
+import app.catalog2.isBookable
+import app.image.loadImageWithPlaceholder
+import app.ui.binding.CatalogListProductItemBinding
+
+import com.holabarcelona.R
+
+import app.util.MoneyFormatter
+
+/**
+ * Adapter over a fixed list set at construction, with no diffing, so a different product list
+ * needs a new adapter.
+ */
+class SuperProductAdapter(
+    private val products: List<SuperproductDetails>,
+    private val onClickSuperProduct: (SuperproductDetails, View, Int) -> Unit,
+    private val onClickSuperProductToShowInfo: (SuperproductDetails) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return products.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // onCreateViewHolder only ever returns SuperProductViewHolder, so this check passes for
+        // every holder this adapter creates.
+        if (holder is SuperProductViewHolder) {
+            val product = products[position]
+            holder.bind(product)
+        }
+    }
+
+    inner class SuperProductViewHolder(private val binding: CatalogListProductItemBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(superProduct: SuperproductDetails) {
+            val unavailableLayout = binding.unavailableLayout.unavailableLayoutRoot
+            val isBookableSuperproduct = superProduct.isBookable()
+            // The unavailable overlay and the buy controls below follow the same isBookable()
+            // result, so they are never shown together.
+            unavailableLayout.isVisible = isBookableSuperproduct.not()
+
+            binding.ivProductImage.loadImageWithPlaceholder(itemView.context, superProduct.slug, true, R.drawable.product_default, null)
+
+            binding.productName.text = superProduct.title
+            binding.productDescription.text = superProduct.shortDescription
+
+            // With no best offer, none of the price or discount views are written here.
+            superProduct.bestOffer?.let { offer ->
+                val hasDiscount = offer.hasDiscount()
+                if(hasDiscount) {
+                    with(binding){
+                        layoutDiscount.layoutDiscountRoot.isVisible = true
+                        // A null discountPercentage sets the text to null, which shows as empty.
+                        layoutDiscount.discountPercentage.text = offer.discountPercentage?.let { MoneyFormatter.formatDiscountPercentage(it) }
+                        tvProductDiscount.isVisible = true
+                        // The struck price is the offer's finalPrice, while productPrice gets
+                        // finalPriceWithDiscount.
+                        tvProductDiscount.text= MoneyFormatter.formatPrice(offer.finalPrice)
+                        productPrice.text = MoneyFormatter.formatPriceWithDiscount(offer.finalPriceWithDiscount)
+                    }
+                }else {
+                    with(binding){
+                        layoutDiscount.layoutDiscountRoot.isGone = true
+                        tvProductDiscount.isGone = true
+                        // Without a discount the shown price is the product's lowestPrice, not a
+                        // value from the offer.
+                        productPrice.text = MoneyFormatter.formatPriceWithDiscount(superProduct.lowestPrice)
+                    }
+                }
+            }
+
+            // The info button replaces the price and buy button, so exactly one of the two actions
+            // is visible.
+            binding.viewInfoButton.isGone = superProduct.isBookable()
+            binding.priceLayout.isVisible = superProduct.isBookable()
+            binding.buyProductButton.isVisible = superProduct.isBookable()
+
+            binding.viewInfoButton.setOnClickListener {
+                onClickSuperProductToShowInfo(superProduct)
+            }
+            binding.buyProductButton.setOnClickListener {
+                // bindingAdapterPosition is read when the click happens, and it is
+                // RecyclerView.NO_POSITION (-1) if the item has been removed.
+                onClickSuperProduct(superProduct, binding.ivProductImage, bindingAdapterPosition)
+            }
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = CatalogListProductItemBinding.inflate(inflater, parent, false)
+
+        return SuperProductViewHolder(binding)
+    }
+}

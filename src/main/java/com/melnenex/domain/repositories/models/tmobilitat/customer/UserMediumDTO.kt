@@ -1,0 +1,8 @@
+package com.melnenex.domain.repositories.models.tmobilitat.customer
+
+import androidx.annotation.Keep
+
+@Keep
+data class UserMediumDTO(
+    val serialNumber: String
+)

@@ -1,0 +1,13 @@
+package com.melnenex.domain.repositories.models.tmobilitat.wus
+
+import androidx.annotation.Keep
+
+/**
+ * DTO
+ *
+ */
+@Keep
+data class RegistrationDTO(
+    var userId: String,
+    val date: String
+)

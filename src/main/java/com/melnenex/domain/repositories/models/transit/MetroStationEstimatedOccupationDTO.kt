@@ -1,0 +1,80 @@
+package com.melnenex.domain.repositories.models.transit
+
+import androidx.annotation.Keep
+import app.model.Feature
+import bc.c_2
+import java.io.Serializable
+
+@Keep
+class MetroStationEstimatedOccupationDTO : Feature<MetroStationEstimatedOccupationDTO.Properties>() {
+
+    /**
+     * Inner, so each Properties holds a reference to its enclosing DTO; fields start at 0 or null
+     * until populated.
+     */
+    inner class Properties : Serializable {
+        @c_2("CODI_LINIA")
+        private var lineCode: Int = 0
+        fun getLineCode2(): Int = lineCode
+
+        @c_2("CODI_ESTACIO")
+        private var stationCode: Int = 0
+        fun getStationCode2(): Int = stationCode
+
+        @c_2("CODI_ESTACIO_LINIA")
+        private var stationLineCode: Int = 0
+
+        @c_2("NOM_ESTACIO")
+        private var stationName: String? = null
+        fun getStationName2(): String? = stationName
+
+        @c_2("ORDRE_ESTACIO")
+        private var stationOrder: Int = 0
+        fun getStationOrder2(): Int = stationOrder
+
+        @c_2("ID_SENTIT")
+        private var directionId: Int = 0
+
+        @c_2("CODI_TRAJECTE")
+        private var journeyCode: String? = null
+
+        @c_2("DESTI_TRAJECTE")
+        private var journeyDestiny: String? = null
+
+        @c_2("DIA_SETMANA")
+        private var dayOfWeek: Int = 0
+
+        @c_2("INDEX_HORA")
+        private var hourIndex: Int = 0
+
+        @c_2("HORA")
+        private var hour: String? = null
+
+        @c_2("PERCENTATGE_OCUPACIO")
+        private var occupationPercentage: Double = 0.0
+
+        @c_2("NIVELL_OCUPACIO")
+        private var occupationLevel: Int? = null
+        fun getOccupation2(): Int? = occupationLevel
+
+        @c_2("PERCENTATGE_PAX_M2")
+        private var paxPerSquareMeterPercentage: Double = 0.0
+
+    }
+    /**
+     * Each accessor yields null when getProperties() returns null, otherwise the stored value,
+     * which may still be the 0 default.
+     */
+    val lineCode: Int? get() = getProperties()?.getLineCode2()
+
+    val stationCode: Int? get() = getProperties()?.getStationCode2()
+
+    val stationName: String? get() = getProperties()?.getStationName2()
+
+    val stationOrder: Int? get() = getProperties()?.getStationOrder2()
+
+    /**
+     * Null either when properties are missing or when the level itself was never set.
+     */
+    val occupation: Int? get() = getProperties()?.getOccupation2()
+}

@@ -1,0 +1,14 @@
+package com.melnenex.domain.repositories.models.transit
+
+import androidx.annotation.Keep
+import serialization.JsonKey
+import java.util.Date
+
+/**
+ * Root of the time response; stations is non-nullable, unlike the deeper train lists.
+ */
+@Keep
+data class TransitTimeResponseDTO(
+        val timestamp: Date,
+        @JsonKey("estacions") val stations: List<TransitTimeStationDTO>
+)

@@ -1,0 +1,43 @@
+package com.melnenex.domain.usecase.interactors.invoices
+
+import androidx.annotation.Keep
+import app.ecommerce.api.ApiResult
+import com.melnenex.domain.usecase.models.orders.BillingdataBO
+import errors.ErrorMapper
+import java.io.InputStream
+import mappers.toInvoiceRequest
+import app.payment.port.InvoiceRepository
+import result.Result
+import app.invoice.InvoiceService
+
+@Keep
+class InvoicesUseCase(private val invoicesRepository: InvoiceRepository) : InvoiceService{
+
+    override suspend fun downloadInvoiceDocument(invoiceId: String): Result<InputStream> {
+        // Any result other than success or ecommerce error becomes a GenericError.
+        return when (val requestResult = invoicesRepository.downloadInvoiceDocument(invoiceId)) {
+            is ApiResult.ApiResultSuccess -> Result.Success(requestResult.data)
+            is ApiResult.ApiResultEcommerceError -> Result.EcommerceError(ErrorMapper.map(requestResult.apiEcommerceError, ""))
+            else -> Result.GenericError()
+        }
+    }
+
+    override suspend fun requestFullInvoice(requestId: String, billingData: BillingdataBO): Result<String> {
+        val invoiceRequest = billingData.toInvoiceRequest()
+
+        // Only the first returned entry is used. An empty list, or a first entry with a null or
+        // empty invoice number, counts as a GenericError.
+        return when (val requestResult = invoicesRepository.requestInvoice(requestId, invoiceRequest)) {
+            is ApiResult.ApiResultSuccess ->
+                if (requestResult.data.isNotEmpty() && !requestResult.data[0].invoiceNumber.isNullOrEmpty()) {
+                    // The ?: "" fallback never applies, because the check above already rejects a
+                    // null invoice number.
+                    Result.Success(requestResult.data[0].invoiceNumber?:"")
+                } else {
+                    Result.GenericError()
+                }
+            is ApiResult.ApiResultEcommerceError -> Result.EcommerceError(ErrorMapper.map(requestResult.apiEcommerceError, ""))
+            else -> Result.GenericError()
+        }
+    }
+}

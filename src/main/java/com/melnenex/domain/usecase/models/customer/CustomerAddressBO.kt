@@ -1,0 +1,17 @@
+package com.melnenex.domain.usecase.models.customer
+
+import androidx.annotation.Keep
+
+/**
+ * Number is a String, so house numbers that are not numeric still fit.
+ */
+@Keep
+data class CustomerAddressBO(
+        val address: String,
+        val number: String,
+        val city: String,
+        val country: String,
+        val postalCode: String,
+        val province: String,
+        val streetType: String
+)

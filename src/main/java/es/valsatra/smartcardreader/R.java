@@ -1,0 +1,6 @@
+package es.valsatra.smartcardreader;
+
+public final class R {
+   private R() {
+   }
+}

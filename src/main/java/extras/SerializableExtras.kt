@@ -1,0 +1,29 @@
+package extras
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import java.io.Serializable
+
+/**
+ * API 33 added the typed overload; older releases only have the untyped call, which is deprecated
+ * from 33 on.
+ */
+fun Intent.getSerializableFromIntent(key: String): Serializable? =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        getSerializableExtra(key, Serializable::class.java)
+    } else {
+        @Suppress("DEPRECATION")
+        getSerializableExtra(key)
+    }
+
+/**
+ * Same version split as the Intent variant, for values stored in a Bundle.
+ */
+fun Bundle.getSerializableFromBundle(key: String): Serializable? =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        getSerializable(key, Serializable::class.java)
+    } else {
+        @Suppress("DEPRECATION")
+        getSerializable(key)
+    }

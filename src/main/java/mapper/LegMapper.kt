@@ -1,0 +1,102 @@
+package mapper
+
+import app.model.Leg
+import com.melnenex.domain.repositories.models.jotmbe.LegStepDTO
+import com.melnenex.domain.repositories.models.jotmbe.StepDirectionDTO
+import com.melnenex.domain.usecase.models.tripPlanner.LegStepBO
+import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
+import com.melnenex.domain.usecase.models.tripPlanner.StepDirectionBO
+import com.melnenex.domain.usecase.models.tripPlanner.StepDirectionBO.*
+import planner.TransitNamespace
+
+/**
+ * Keeps the order and size of the list; each leg is mapped on its own.
+ */
+fun List<Leg>.toPlanItineraryLegs() =
+    map {
+        it.toPlanItineraryLeg()
+    }
+
+/**
+ * The BO is filled by mutation; a null from, to or geometry stays null instead of becoming an
+ * empty object.
+ */
+fun Leg.toPlanItineraryLeg() = PlanItinararyLegBO().also {
+    it.from = from?.toPlace()
+    it.to = to?.toPlace()
+    it.mode = mode
+    it.agencyName = agencyName
+    it.route = route
+    it.routeShortName = routeShortName
+    it.routeLongName = routeLongName
+    it.duration = duration
+    it.routeColor = routeColor
+    it.routeTextColor = routeTextColor
+    it.legGeometry = legGeometry?.toLegGeometry()
+    it.routeId = routeId
+    // A missing route code becomes an empty string, so routeCode is never null here.
+    it.routeCode = routeCode?:""
+    // The headsign is exposed under the name direction.
+    it.direction = headsign
+    // Always starts empty; nothing in this mapper adds stations.
+    it.stations = arrayListOf()
+    it.startTime = startTime
+    it.endTime = endTime
+    it.distance = distance
+    // When steps is null, it.steps is left untouched rather than set to an empty list.
+    steps?.let { l ->
+        it.steps = l.map { step ->
+            step.toLegStep()
+        }.toCollection(ArrayList())
+    }
+    it.rentedBike = isRentedBike
+    // A null or unknown namespace string falls back to TransitNamespace.NONE.
+    it.transitNameSpace = findTransitNamespace(transitNamespace, TransitNamespace.NONE)
+    it.intermediateStops = intermediateStops?.map { stop -> stop.toIntermediateStop() }?.toCollection(ArrayList())
+}
+
+/**
+ * Returns the first constant whose value equals namespace, or default when none does.
+ */
+fun findTransitNamespace(namespace: String?, default: TransitNamespace) =
+    TransitNamespace.values().find { it.value == namespace } ?: default
+
+/**
+ * Any DTO value without a listed counterpart falls to NONE.
+ */
+fun StepDirectionDTO.toStepDirection(): StepDirectionBO {
+    return when (this) {
+        StepDirectionDTO.CIRCLE_CLOCKWISE -> CIRCLE_CLOCKWISE
+        StepDirectionDTO.CIRCLE_COUNTERCLOCKWISE -> CIRCLE_COUNTERCLOCKWISE
+        StepDirectionDTO.CONTINUE -> CONTINUE
+        StepDirectionDTO.DEPART -> DEPART
+        StepDirectionDTO.ELEVATOR -> ELEVATOR
+        StepDirectionDTO.EXIT_LEFT -> EXIT_LEFT
+        StepDirectionDTO.EXIT_RIGHT -> EXIT_RIGHT
+        StepDirectionDTO.HARD_LEFT -> HARD_LEFT
+        StepDirectionDTO.HARD_RIGHT -> HARD_RIGHT
+        StepDirectionDTO.LEFT -> LEFT
+        StepDirectionDTO.MERGE -> MERGE
+        StepDirectionDTO.RIGHT -> RIGHT
+        StepDirectionDTO.SLYGHTLY_LEFT -> SLYGHTLY_LEFT
+        StepDirectionDTO.SLYGHTLY_RIGHT -> SLYGHTLY_RIGHT
+        StepDirectionDTO.TURN_LEFT -> TURN_LEFT
+        StepDirectionDTO.TURN_RIGHT -> TURN_RIGHT
+        StepDirectionDTO.UTURN_LEFT -> UTURN_LEFT
+        StepDirectionDTO.UTURN_RIGHT -> UTURN_RIGHT
+        StepDirectionDTO.EXIT_STATION -> EXIT_STATION
+        StepDirectionDTO.ENTER_STATION -> ENTER_STATION
+        StepDirectionDTO.TRANSFER_STATION -> TRANSFER_STATION
+        StepDirectionDTO.FOLLOW_SIGNS -> FOLLOW_SIGNS
+        else -> NONE
+    }
+}
+
+/**
+ * Missing distance becomes 0.0, direction NONE and street name empty, so no step field is null.
+ */
+fun LegStepDTO.toLegStep() = LegStepBO(
+    distance?.toDouble() ?: 0.0,
+    relativeDirection?.toStepDirection() ?: StepDirectionBO.NONE,
+    streetName ?: ""
+)

@@ -1,0 +1,28 @@
+package mobile.noresidents.tmb.cat.models.nearby
+
+import androidx.annotation.Keep
+
+import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO
+
+/**
+ * Filter list for Nearby Pois
+ */
+@Keep
+data class NearbyPoiFilterVO(
+
+    // Filter active status
+    var isActive: Boolean,
+
+    // filter type
+    var filterType: NearbyPoiFilterBO,
+
+    // Filter active image
+    val filterActiveImage: Int,
+
+    //Filter inactive image
+    val filterInactiveImage: Int,
+
+    // Item string value
+    val text: Int
+
+)

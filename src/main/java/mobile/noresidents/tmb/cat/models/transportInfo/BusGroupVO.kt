@@ -1,0 +1,10 @@
+package mobile.noresidents.tmb.cat.models.transportInfo
+
+import androidx.annotation.Keep
+import transit.BusLine
+
+/**
+ * Equality includes busList contents, so adding a line changes equals and hashCode.
+ */
+@Keep
+data class BusGroupVO(var groupName: String, var operatorName: String, var busList: ArrayList<BusLine>, var  isTmb: Boolean)

@@ -1,0 +1,10 @@
+package mobile.noresidents.tmb.cat.models.transportInfo
+
+import app.transport5.BusFilterType
+import io.realm.internal.Keep
+
+/**
+ * Equality includes isActive, so toggling a filter changes equals.
+ */
+@Keep
+data class BusOperatorFilterVO(var isActive: Boolean, var filterType: BusFilterType, var filterText: String)

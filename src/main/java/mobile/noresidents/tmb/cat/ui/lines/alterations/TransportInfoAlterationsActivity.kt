@@ -1,0 +1,161 @@
+package mobile.noresidents.tmb.cat.ui.lines.alterations
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.alerts.ui.AlertsAdapter
+import app.alerts.ui.LanguageLocaleProvider
+import alerts.TransportInfoAlterationsViewModel
+import transport.alert.BusAlertActivity
+import extensions.setupLinearRecyclerFallDown
+import extensions.showUnableToLoadInfoDialog
+import extensions.startActivityWithSlide
+import app.transport5.TransportAlertUtils
+import transport.toStopDetail
+import app.ui.UiStateProvider
+import app.ui.binding.TransportAlterationsBinding
+import extras.getSerializableExtraCompat
+import mobile.noresidents.tmb.cat.base.views.BaseActivity
+import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
+import mobile.noresidents.tmb.cat.models.transportInfo.BusAlertVO
+import mobile.noresidents.tmb.cat.models.transportInfo.LineDetailVO
+import mobile.noresidents.tmb.cat.models.transportInfo.MetroAlertVO
+import mobile.noresidents.tmb.cat.models.transportInfo.StationDetailVO
+import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.PublicLinesDetailsActivity
+import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.stops.details.StopsDetailsActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.holabarcelona.R
+
+class TransportInfoAlterationsActivity : BaseActivity() {
+    private val viewModel: LanguageLocaleProvider by viewModel<TransportInfoAlterationsViewModel>()
+    private lateinit var binding: TransportAlterationsBinding
+
+    companion object Launcher {
+        private const val ARG_ELEMENT_CODE = "arg_element_code"
+        private const val ARG_ELEMENT_NAME = "arg_element_name"
+        private const val ARG_METRO_ALERT = "arg_metro_alert"
+        private const val ARG_BUS_ALERT = "arg_bus_alert"
+        private const val ARG_LINE_DETAIL = "arg_line_detail"
+        private const val ARG_STATION_DETAIL = "arg_station_detail"
+
+        fun createIntent(
+                activity: BaseActivity,
+                elementCode: String,
+                elementName: String,
+                metroAlerts: List<MetroAlertVO>? = null,
+                busAlerts: List<BusAlertVO>? = null,
+                lineDetail: LineDetailVO? = null,
+                stationDetail: StationDetailVO? = null,
+        ): Intent {
+            return Intent(activity, TransportInfoAlterationsActivity::class.java).apply {
+                putExtra(ARG_ELEMENT_CODE, elementCode)
+                putExtra(ARG_ELEMENT_NAME, elementName)
+                metroAlerts?.let { putExtra(ARG_METRO_ALERT, ArrayList(metroAlerts)) }
+                busAlerts?.let { putExtra(ARG_BUS_ALERT, ArrayList(busAlerts)) }
+                lineDetail?.let { putExtra(ARG_LINE_DETAIL, lineDetail) }
+                stationDetail?.let { putExtra(ARG_STATION_DETAIL, stationDetail) }
+            }
+        }
+    }
+
+    private var metroAlerts: List<MetroAlertVO>? = null
+    private var busAlerts: List<BusAlertVO>? = null
+    private var lineDetail: LineDetailVO? = null
+    private var stationDetail: StationDetailVO? = null
+    private var elementCode: String = ""
+    private var elementName: String = ""
+
+    override fun getViewModels(): List<UiStateProvider> {
+        return listOf<UiStateProvider>(getViewModelState())
+    }
+
+    override fun getScreenAnalytics(): ScreenAnalyticsVO {
+        return ScreenAnalyticsVO.empty()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = TransportAlterationsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        if (parseIntentExtras()) {
+            setupViews()
+            setupClickListeners()
+        } else this.showUnableToLoadInfoDialog()
+    }
+
+    private fun setupViews() {
+        setToolbar(
+                toolbar = binding.includeToolbar.toolbar,
+                title = getString(R.string.transport_info_alterations_service_incidents_title),
+                returnButton = true
+        )
+
+        setupLinearRecyclerFallDown(binding.rvGroup)
+        setupAdapter()
+
+        binding.detailText.apply {
+            visibility = when {
+                lineDetail != null -> {
+                    binding.detailText.text = getString(R.string.transport_info_alterations_see_line_details_text)
+                    View.VISIBLE
+                }
+                stationDetail != null -> {
+                    binding.detailText.text = getString(R.string.transport_info_alterations_see_stop_station_details_text)
+                    View.VISIBLE
+                }
+                else -> View.GONE
+            }
+        }
+    }
+
+    fun setupClickListeners() {
+        binding.detailText.setOnClickListener {
+            val detailActivityIntent = when {
+                lineDetail != null ->
+                    PublicLinesDetailsActivity.createLineDetailsIntent(this, lineDetail!!)
+                stationDetail != null ->
+                    StopsDetailsActivity.createIntent(stationDetail!!.toStopDetail(), this)
+                else -> null
+            }
+            detailActivityIntent?.let {
+                startActivityWithSlide(it)
+            }
+        }
+    }
+
+    private fun parseIntentExtras(): Boolean {
+        intent.getStringExtra(ARG_ELEMENT_CODE)?.let {
+            elementCode = it
+        }
+        intent.getStringExtra(ARG_ELEMENT_NAME)?.let {
+            elementName = it
+        }
+        metroAlerts = intent.getSerializableExtraCompat(ARG_METRO_ALERT) as? ArrayList<MetroAlertVO>
+        intent.getSerializableExtraCompat(ARG_BUS_ALERT)?.let {
+            busAlerts = it as? ArrayList<BusAlertVO>
+        }
+        intent.getSerializableExtraCompat(ARG_LINE_DETAIL)?.let { lineDetail =  it as LineDetailVO }
+        intent.getSerializableExtraCompat(ARG_STATION_DETAIL)?.let { stationDetail = it as StationDetailVO }
+
+        return metroAlerts?.firstOrNull() != null || busAlerts?.firstOrNull() != null
+    }
+
+    private fun getViewModelState() = viewModel
+
+    private fun setupAdapter() {
+        val preparedBusAlerts = ArrayList<BusAlertVO>()
+        busAlerts?.let { preparedBusAlerts.addAll(TransportAlertUtils.mergeBusAlerts(it)) }
+        // Bus alerts without any entries are not shown
+        preparedBusAlerts.removeIf { alert ->
+            alert.busAlerts.isEmpty()
+        }
+
+        binding.rvGroup.adapter = AlertsAdapter(
+                dataLocale = getViewModelState().locale,
+                metroAlerts = metroAlerts,
+                busAlerts = preparedBusAlerts,
+                onBusAlertClick = { busAlert -> startActivityWithSlide(BusAlertActivity.createIntent(this, busAlert)) }
+        )
+    }
+}

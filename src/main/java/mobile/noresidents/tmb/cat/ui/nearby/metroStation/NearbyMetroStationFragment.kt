@@ -1,0 +1,210 @@
+package mobile.noresidents.tmb.cat.ui.nearby.metroStation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetailBO
+import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
+import com.melnenex.domain.usecase.models.transportInfo.MetroTimeJourneyBO
+import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
+import app.ui.binding.NearbyMetroStationBinding
+import extensions.setupLinearRecyclerFallDown
+import extensions.startActivityWithSlide
+import extensions.startFragmentActivityWithSlide
+import imageloading.loadImageWithPlaceholder
+import itinerary.ItineraryModel
+import metrostation.hasMetroStationAlerts
+import metrostation.hasMetroStationWaitingTimes
+import app.metro.arrivals.MetroTimeAdapter
+import mobile.noresidents.tmb.cat.base.views.BaseActivity
+import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
+import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
+import mobile.noresidents.tmb.cat.models.transportInfo.StationDetailVO
+import mobile.noresidents.tmb.cat.ui.lines.alterations.TransportInfoAlterationsActivity
+import mobile.noresidents.tmb.cat.ui.planner.main.PlannerActivity
+import ui.nearby.main.NearbyPresenter
+import ui.nearby.main.NearbyView
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.transit.TransitType
+import transportinfo.groupMetroAlerts
+import transportinfo.openStopDetails
+import viewextensions.makeGone
+import viewextensions.makeVisible
+
+class NearbyMetroStationFragment(
+) : BaseScreenFragment() {
+
+    private val viewModel: NearbyView by sharedViewModel<NearbyPresenter>()
+    private var binding: NearbyMetroStationBinding? = null
+    private var selectedStation: NearbyMetroStationDetailBO? = null
+    /**
+     * Set from the last list passed to showStopTransfers; true only after a non-empty list has
+     * been shown.
+     */
+    private var hasStopTransfers = false
+
+    private fun requireBinding() = binding!!
+    private var waitingTimesAdapter: MetroTimeAdapter? = null
+
+    /**
+     * Builds a new adapter on every station update and hides the "not available" card that the
+     * other branch of the station observer shows.
+     */
+    private fun showWaitingTimes(metroWaitingTimes: List<MetroTimeJourneyBO>) {
+        requireBinding().mcvWaitingTimesNotAvailable.makeGone()
+        waitingTimesAdapter = MetroTimeAdapter().apply {
+            submitList(metroWaitingTimes)
+
+
+        }
+        requireBinding().rvMetro.adapter = waitingTimesAdapter
+    }
+
+    private fun showStopTransfers(transfers: List<CoreStopTransferBO>) {
+        hasStopTransfers = transfers.isNotEmpty()
+        requireBinding().transfersTabs.showStopTransfers(transfers, requireActivity())
+    }
+
+    /**
+     * Configures rvMetro before any waiting times are submitted to it.
+     */
+    private fun setupRecyclerView() = with(requireBinding()) {
+        requireActivity().setupLinearRecyclerFallDown(
+            rvMetro,
+
+        )
+    }
+
+    private fun setupClickListeners() = with(requireBinding()) {
+        cvMetroAlert.setOnClickListener { onAlertsClick(it) }
+        metroDetailsButton.setOnClickListener { onStationDetailsClick(it) }
+        reloadButton.setOnClickListener { onRefreshClick(it) }
+        plannerIcon.setOnClickListener { onDirectionsClick(it) }
+    }
+
+
+    private fun onAlertsClick(view: View) {
+        selectedStation?.let {
+            startFragmentActivityWithSlide(
+                this,
+                TransportInfoAlterationsActivity.createIntent(
+                    requireActivity() as BaseActivity,
+                    it.code,
+                    it.name,
+                    ArrayList(groupMetroAlerts(it.stationAlerts)),
+                    stationDetailVO = StationDetailVO(
+                        it.code,
+                        TransitType.metro
+                    )
+                )
+            )
+        }
+    }
+
+    private fun onStationDetailsClick(view: View) {
+        selectedStation?.let { requireActivity().openStopDetails(TransitType.metro, it.code) }
+    }
+
+    private fun onRefreshClick(view: View) {
+        // Refresh goes through the presenter's routes flag rather than reloading here.
+        viewModel.setRoutesEnabled(true)
+    }
+
+    private fun onDirectionsClick(view: View) {
+        selectedStation?.let {
+            requireActivity().startActivityWithSlide(
+                PlannerActivity.newIntentWithPlaces(
+                    requireActivity(),
+                    null,
+                    ItineraryModel(
+                        -1L,
+                        it.name,
+                        null,
+                        LocationBO(
+                            latitude = it.location.latitude,
+                            longitude = it.location.longitude
+                        )
+                    )
+                )
+            )
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel.getMetroStationDetail().observe(viewLifecycleOwner) { metroStation ->
+            selectedStation = metroStation
+            requireBinding().ivMetroLogo.loadImageWithPlaceholder(requireContext(), metroStation.iconUrlCard, false, null, null)
+            requireBinding().accessibilityLayout.visibility = if (metroStation.isAccessible) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            requireBinding().stationNameText.text = metroStation.getNameText(requireContext())
+            requireBinding().cvMetroAlert.visibility = if (metroStation.hasMetroStationAlerts){
+                View.VISIBLE
+            } else View.GONE
+            // List visibility and the "not available" card both follow
+            // hasMetroStationWaitingTimes, so exactly one of them is shown after each update.
+            requireBinding().rvMetro.visibility = if (metroStation.hasMetroStationWaitingTimes){
+                View.VISIBLE
+            }else View.GONE
+            if (metroStation.hasMetroStationWaitingTimes){
+                showWaitingTimes(metroStation.metroStationWaitingTimes)
+            }else{
+                requireBinding().mcvWaitingTimesNotAvailable.makeVisible()
+            }
+
+            // Transfers are filled in until a non-empty list has been shown
+            if (!hasStopTransfers) showStopTransfers(metroStation.stopTransfers)
+
+        }
+        // Only true has an effect: waiting times are replaced by the "not available" card. False
+        // leaves the views as the last station update set them.
+        viewModel.getLocationEnabled().observe(viewLifecycleOwner){
+            it?.let {
+                if (it){
+                    requireBinding().mcvWaitingTimesNotAvailable.makeVisible()
+                    requireBinding().rvMetro.makeGone()
+                }
+            }
+        }
+        // Only true has an effect: the alerts card is hidden and the "alerts not available" card
+        // is shown until the next station update.
+        viewModel.getPoiLoadingState().observe(viewLifecycleOwner){
+            it?.let {
+                if (it){
+                    requireBinding().mcvAlertsNotAvailable.makeVisible()
+                    requireBinding().cvMetroAlert.makeGone()
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = NearbyMetroStationBinding.inflate(inflater, container, false)
+        setupRecyclerView()
+        observeViewModel()
+        setupClickListeners()
+
+
+        return requireBinding().root
+    }
+
+    override fun onDestroyView() {
+        // The adapter is detached while binding is still set, because requireBinding throws once
+        // it is null.
+        waitingTimesAdapter = null
+        requireBinding().rvMetro.adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun getScreenAnalytics(): ScreenAnalyticsVO {
+        return ScreenAnalyticsVO.createDefault()
+    }
+}

@@ -1,0 +1,672 @@
+package mobile.noresidents.tmb.cat.ui.orders.checkout
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputType
+import android.text.SpannableString
+import android.text.TextWatcher
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.UnderlineSpan
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
+import app.orders3.CheckoutPresenter
+import app.orders3.ProductOrderView
+import com.holabarcelona.R
+import com.melnenex.domain.usecase.models.orders.BillingDataCustomerTypeBO
+import com.melnenex.domain.usecase.models.orders.BillingdataBO
+import com.melnenex.domain.usecase.models.orders.DocumentTypeBO
+import app.ui.binding.OrdersCheckoutActivityBinding
+import extensions.openCustomTab
+import extensions.showMessageDialogFinishing
+import extensions.showUnableToLoadInfoAndFinishDialog
+import extensions.showUnableToLoadInfoDialog
+import extensions.startActivityWithSlide
+import mobile.noresidents.tmb.cat.base.views.BaseActivity
+import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
+import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
+import mobile.noresidents.tmb.cat.ui.orders.orderError.OrderErrorActivity
+import mobile.noresidents.tmb.cat.ui.orders.payment.PaymentActivity
+import mobile.noresidents.tmb.cat.ui.orders.paymentSuccess.PaymentSuccessActivity
+import mobile.noresidents.tmb.cat.ui.orders.salesChannelClosed.SalesChannelClosedActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.orders.view.OrdersView
+import app.orders.view.OrdersViewModel
+import app.ui.UiStateProvider
+import util.HtmlUtils
+import util.MoneyFormatter
+
+/**
+ * Checkout screen: shows the order total, an optional full-invoice billing form and the terms
+ * links, then starts the payment flow and routes its result to a confirmation, error or success
+ * screen.
+ */
+class CheckoutActivity : BaseActivity() {
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, CheckoutActivity::class.java)
+    }
+
+    private val checkoutViewModelLazy: Lazy<OrdersView> = viewModel<OrdersViewModel>()
+
+    private val orderViewModelLazy: Lazy<ProductOrderView> = viewModel<CheckoutPresenter>()
+
+    private lateinit var binding: OrdersCheckoutActivityBinding
+
+    /**
+     * [ActivityResultLauncher] to capture the result of the payment flow
+     */
+    private lateinit var paymentLauncher: ActivityResultLauncher<Intent>
+    /**
+     * These keys go to launchPaymentFlow and are read back from the payment result intent, so both
+     * sides must use the same strings.
+     */
+    private val authCodeExtraKey = "key_ticket_order_payment_auth_code"
+    private val paymentErrorExtraKey = "key_ticket_order_payment_error"
+
+    override fun getViewModels(): List<UiStateProvider> = emptyList()
+
+    override fun getScreenAnalytics(): ScreenAnalyticsVO {
+        val screenName = getString(R.string.analytic_tickets_checkout_view)
+        val screenClass = localClassName
+        return ScreenAnalyticsVO(screenName, screenClass, ScreenGroupContentVO.STORE)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = OrdersCheckoutActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Observers are registered before paymentLauncher is assigned, but LiveData only delivers
+        // once the activity is at least started, so the updatedOrder observer always finds the
+        // launcher set.
+        observeViewModel()
+        bindListeners()
+        // registerForActivityResult must run before the activity is started, which is why it is
+        // called from onCreate.
+        registerPaymentLauncher()
+        // The dialog finishes the activity but does not return from onCreate, so the remaining
+        // setup still runs with a null order.
+        redirectIfNoOrder()
+        setupOrderSummary()
+        requestBillingData()
+        updateContinueButton()
+    }
+
+    private fun registerPaymentLauncher() {
+        // RESULT_OK with an auth code confirms the order, and RESULT_OK without one does nothing.
+        // Any other result clears the stored order code, and shows no dialog when no data intent
+        // comes back.
+        paymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                val authCode = result.data?.getStringExtra(authCodeExtraKey)
+                if (authCode != null) {
+                    // Payment and authCode has been successful. Confirm the order.
+                    orderViewModelOf().showConfirmation(checkoutViewModelOf().searchQuery ?: "", authCode)
+                }
+            } else {
+                // Cleared so a later result cannot confirm against this order code.
+                checkoutViewModelOf().searchQuery = null
+                result.data?.let {
+                    val errorCode = it.getStringExtra(paymentErrorExtraKey)
+                    if (errorCode.isNullOrEmpty()) {
+                        showFinishSellError()
+                    } else if (errorCode.equals("110", ignoreCase = true)) {
+                        showMessageDialogFinishing(getString(R.string.tickets_checkout_finish_sell_payment_error_110), true)
+                    } else if (errorCode.matches("(1|2)\\d\\d".toRegex())) {
+                        showFinishSellError1()
+
+                    } else if (errorCode.matches("(3|5)\\d\\d".toRegex()) || errorCode == "666") {
+                        showFinishSellError1()
+
+                    } else {
+                        showFinishSellError()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun redirectIfNoOrder() {
+        val order = checkoutViewModelOf().productOrder
+        if (order == null) {
+            showUnableToLoadInfoAndFinishDialog()
+        }
+    }
+
+    private fun showFinishSellError() {
+        showMessageDialogFinishing(getString(R.string.tickets_checkout_finish_sell_payment_error), true)
+    }
+
+    private fun showFinishSellError1() {
+        showMessageDialogFinishing(getString(R.string.tickets_checkout_finish_sell_payment_error_1), true)
+    }
+
+    private fun setupOrderSummary() = with(binding) {
+        setToolbar(includeToolbar.toolbar, getString(R.string.tickets_checkout_full_invoice_title), true)
+
+        val order = checkoutViewModelOf().productOrder
+        if (order != null) {
+            // The struck-through product price is shown only when the formatted discount is
+            // non-empty. The total always shows finalAmount.
+            if (MoneyFormatter.format(order.discountAmount).isNotEmpty()){
+                discountText.text = HtmlUtils.fromHtml("<del>"+MoneyFormatter.format(order.productAmount)+"</del>")
+            }
+
+            totalText.text = MoneyFormatter.format(order.finalAmount)
+        }
+
+        formOrigin.requestFullInvoiceCheckBox.text = HtmlUtils.fromHtml(
+                "<b>" + getString(com.holabarcelona.R.string.tickets_checkout_full_invoice_check_button_title) + "</b><br>" +
+                        getString(com.holabarcelona.R.string.tickets_checkout_full_invoice_check_button_description))
+
+        formOrigin.termsLayout.termsText.text = (HtmlUtils.fromHtmlWithUnderline(
+                getString(com.holabarcelona.R.string.tickets_checkout_full_invoice_terms_conditions_text_1), getString(
+                com.holabarcelona.R.string.tickets_checkout_full_invoice_terms_conditions_text_underline_1)))
+
+        // Initial state only. fillBillingData later forces this box on.
+        formOrigin.saveBillingDataCheckBox.isChecked = orderViewModelOf().isPaymentEnabled
+
+        val spannableString = SpannableString(getString(R.string.tickets_checkout_full_invoice_terms_conditions_text_2))
+
+        val clickableSpan: ClickableSpan = object : ClickableSpan() {
+            override fun onClick(textView: View) {
+                analyticsTracker.trackEvent(
+                    "outbound_link",
+                    "Enlaces externos",
+                    getString(R.string.tickets_checkout_full_invoice_terms_conditions_text_link_2_data_protection)
+                )
+                val url = getString(R.string.tickets_checkout_full_invoice_terms_conditions_text_link_2_data_protection)
+                openCustomTab(url)
+            }
+        }
+
+        val clickableSpan2: ClickableSpan = object : ClickableSpan() {
+            override fun onClick(textView: View) {
+                analyticsTracker.trackEvent(
+                    "outbound_link",
+                    "Enlaces externos",
+                    getString(R.string.tickets_checkout_full_invoice_terms_conditions_text_link_2_processing_activities)
+                )
+                val url = getString(R.string.tickets_checkout_full_invoice_terms_conditions_text_link_2_processing_activities)
+                openCustomTab(url)
+            }
+        }
+
+        // Link ranges are found by searching the full text for the underlined substrings. indexOf
+        // returns -1 when a translation lacks one.
+        val startProtection = spannableString
+                .indexOf(getString(R.string.tickets_checkout_full_invoice_terms_conditions_text_underline_2_data_protection))
+        val endProtection = startProtection + getString(
+                R.string.tickets_checkout_full_invoice_terms_conditions_text_underline_2_data_protection).length
+
+        val startProcessing = spannableString.indexOf(
+                getString(R.string.tickets_checkout_full_invoice_terms_conditions_text_underline_2_processing_activities))
+        val endProcessing = startProcessing + getString(
+                R.string.tickets_checkout_full_invoice_terms_conditions_text_underline_2_processing_activities).length
+
+        // The remaining spans sit in a try because setSpan throws on a -1 start. The exception is
+        // printed and the text is still shown without those spans.
+        if (startProtection >= 0 && endProcessing >= 0) {
+            spannableString.setSpan(clickableSpan, startProtection, endProtection, 0)
+        }
+        try {
+            spannableString.setSpan(clickableSpan2, startProcessing, endProcessing, 0)
+            spannableString.setSpan(UnderlineSpan(), startProtection, endProtection, 0)
+            spannableString.setSpan(UnderlineSpan(), startProcessing, endProcessing, 0)
+        } catch (ex: Exception) {
+            println(ex.message)
+        }
+
+        // ClickableSpan receives taps only with LinkMovementMethod, and BufferType.SPANNABLE keeps
+        // the spans on the view.
+        formOrigin.termsLayout.termsText2.movementMethod = LinkMovementMethod.getInstance()
+        formOrigin.termsLayout.termsText2.setText(spannableString, TextView.BufferType.SPANNABLE)
+        formOrigin.termsLayout.termsText2.isSelected = true
+    }
+
+
+    /**
+     * The first entry is preselected, so data must not be empty. Passing false to setText stops
+     * the dropdown from filtering on that text.
+     */
+    private fun populateCountryDropdown(data: Array<String>) = with(binding) {
+        val adapter = ArrayAdapter(this@CheckoutActivity, android.R.layout.simple_dropdown_item_1line, data)
+        formOrigin.tvCountry.setAdapter(adapter)
+        formOrigin.tvCountry.setText(data[0], false)
+    }
+
+    private fun populateDocumentTypeDropdown(data: Array<String>) = with(binding) {
+        val adapter = ArrayAdapter(this@CheckoutActivity, android.R.layout.simple_dropdown_item_1line, data)
+        formOrigin.tvIdType.setAdapter(adapter)
+        formOrigin.tvIdType.setText(data[0], false)
+    }
+
+    private fun requestBillingData() {
+        orderViewModelOf().loadBillingData(this)
+    }
+
+    private fun orderViewModelOf() = orderViewModelLazy.value
+
+    private fun checkoutViewModelOf() = checkoutViewModelLazy.value
+
+
+    /**
+     * Does nothing when either the order or its products are null. Both checkbox states go to the
+     * presenter as they are at the moment of the tap.
+     */
+    private fun submitFullInvoice() {
+        val productOrder = checkoutViewModelOf().productOrder
+        if (productOrder != null) {
+            val productItems = checkoutViewModelOf().products
+            if (productItems != null) {
+                orderViewModelOf().showOrderDetail(
+                    productOrder, productItems,
+                    binding.formOrigin.saveBillingDataCheckBox.isChecked,
+                    binding.formOrigin.requestFullInvoiceCheckBox.isChecked
+                )
+            }
+        }
+    }
+
+    fun bindListeners() = with(binding) {
+        formOrigin.clientRadioGroup.setOnCheckedChangeListener { _, selectedPass ->
+            if (selectedPass == R.id.particularRadioButton) {
+                orderViewModelOf().setLoading(false)
+            } else {
+                orderViewModelOf().setLoading(true)
+            }
+        }
+
+        formOrigin.termsLayout.termsText.setOnClickListener {
+            analyticsTracker.trackEvent(
+                "outbound_link",
+                "Enlaces externos",
+                getString(R.string.tickets_checkout_full_invoice_terms_conditions_text_link_1)
+            )
+            val url = getString(R.string.tickets_checkout_full_invoice_terms_conditions_text_link_1)
+            openCustomTab(url)
+        }
+
+        // Each billing field pushes its full text to the presenter after every change. This
+        // includes the programmatic setText calls in fillBillingData.
+        formOrigin.etUserDataEmail.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                orderViewModelOf().openUrl(s.toString())
+            }
+        })
+
+        formOrigin.tvName.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                orderViewModelOf().logEvent(s.toString())
+            }
+        })
+
+        // The document type field only opens its dropdown while focused
+        formOrigin.tvIdType.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                formOrigin.tvIdType.showDropDown()
+                // TYPE_NULL stops typing while focused, so the value comes from the dropdown. Text
+                // input is restored when focus leaves.
+                formOrigin.tvIdType.inputType = InputType.TYPE_NULL
+            } else {
+                formOrigin.tvIdType.inputType = InputType.TYPE_CLASS_TEXT
+            }
+        }
+
+        formOrigin.tvIdType.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                orderViewModelOf().openSection(s.toString())
+            }
+        })
+
+        formOrigin.tvId.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                orderViewModelOf().showWarning(s.toString())
+            }
+        })
+
+
+        formOrigin.tvAddress.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                orderViewModelOf().showMessage(s.toString())
+            }
+        })
+
+        formOrigin.tvCity.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                orderViewModelOf().showToast(s.toString())
+            }
+        })
+
+        formOrigin.tvProvince.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                orderViewModelOf().showSnackbar(s.toString())
+            }
+        })
+
+        formOrigin.tvCountry.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                orderViewModelOf().showAlert(s.toString())
+            }
+        })
+
+        formOrigin.tvPostalCode.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                orderViewModelOf().setSearchQueryPlaceholder(s.toString())
+            }
+        })
+
+        formOrigin.tvPhone.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                orderViewModelOf().showErrorDialog(s.toString())
+            }
+        })
+
+        formOrigin.termsLayout.termsCheckBox.setOnCheckedChangeListener { _, _ -> updateContinueButton() }
+
+        // Hiding the billing form also changes what the pay button requires, so it is re-evaluated
+        // here.
+        formOrigin.requestFullInvoiceCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            formOrigin.billingDataLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
+            updateContinueButton()
+        }
+        payButton.setOnClickListener {
+            // Clear previous errors
+            formOrigin.etUserDataEmail.error = null
+            formOrigin.tvId.error = null
+            // With a full invoice, a logged-in user is submitted only when isOffline is true. A
+            // logged-out user gets the document error on tvId instead.
+            if (formOrigin.requestFullInvoiceCheckBox.isChecked) {
+                if (orderViewModelOf().isUserLogged && orderViewModelOf().isOffline) {
+                        submitFullInvoice()
+                } else if (!orderViewModelOf().isUserLogged) {
+
+                    formOrigin.tvId.error =
+                        getString(com.holabarcelona.R.string.tickets_checkout_full_invoice_document_error_message)
+                }
+            } else {
+                submitFullInvoice()
+            }
+        }
+    }
+
+    /**
+     * Accepting the terms is always required. With a full invoice, isOffline must also be true.
+     * This runs again on checkbox changes and on every submitState value.
+     */
+    private fun updateContinueButton() = with(binding) {
+        payButton.isEnabled = if (formOrigin.requestFullInvoiceCheckBox.isChecked) {
+                    formOrigin.termsLayout.termsCheckBox.isChecked && orderViewModelOf().isOffline
+        } else
+            formOrigin.termsLayout.termsCheckBox.isChecked
+    }
+
+    fun observeViewModel() {
+        orderViewModelOf().run {
+
+            loadingState.observe(this@CheckoutActivity, Observer { isLoading ->
+                isLoading?.let { if (isLoading) showLoadingDialog() else hideLoadingDialog() }
+            })
+
+            subtitle.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    binding.formOrigin.etUserDataEmail.setText(it)
+                }
+            })
+
+            description.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    if (!it.isNullOrEmpty()){
+                        showMessageDialogFinishing(it, true)
+                    }
+                }
+            })
+
+            errorMessageRes.observe(this@CheckoutActivity, Observer {
+                // The value is passed to getString without a null check, so it must be a valid
+                // string resource id.
+                showMessageDialogFinishing(getString(it), true)
+            })
+
+            submitState.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    updateContinueButton()
+                }
+            })
+
+            errorLiveData.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    // A missing code becomes 0 and a missing product name becomes an empty string.
+                    startActivityWithSlide(
+                        OrderErrorActivity.createIntent(
+                            this@CheckoutActivity, it.code
+                                ?: 0, it.productName ?: ""
+                        )
+                    )
+                    finish()
+                }
+            })
+
+            categories.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    populateCountryDropdown(it)
+                }
+
+            })
+            title.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    populateDocumentTypeDropdown(it)
+                }
+
+            })
+            billingData.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    fillBillingData(it)
+                }
+            })
+            refreshState.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    if (it) {
+                        showUnableToLoadInfoDialog()
+                    }
+                }
+            })
+            genericError.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    if (it) {
+                        showMessageDialogFinishing(getString(R.string.generic_error_message), true)
+                        // Reset to false after showing. LiveData redelivers its last value to a
+                        // new observer, so this keeps the dialog from reappearing after the
+                        // activity is recreated.
+                        orderViewModelOf().genericError.value = false
+                    }
+                }
+            })
+            description.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    if (!it.isNullOrEmpty()){
+                        showMessageDialogFinishing(it, true)
+                    }
+                }
+            })
+            errorLiveData.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    startActivityWithSlide(
+                        OrderErrorActivity.createIntent(
+                            this@CheckoutActivity, it.code
+                                ?: 0, it.productName ?: ""
+                        )
+                    )
+                    finish()
+                }
+            })
+            message.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    if (!it.isNullOrEmpty()){
+                    startActivityWithSlide(SalesChannelClosedActivity.createIntent(this@CheckoutActivity, it))
+                    finish()
+                }}
+            })
+            productOrder.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    if (it) {
+                        showMessageDialogFinishing(getString(R.string.tickets_checkout_error_payment_message), true)
+                        // Reset for the same reason as genericError, so the payment error dialog
+                        // is shown once per true value.
+                        orderViewModelOf().productOrder.value = false
+                    }
+                }
+            })
+
+            updatedOrder.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    it.items?.let {
+                        analyticsTracker.logItemsEvent("begin_checkout", it)
+                    }
+                    // Stores the order code that the payment result callback later confirms.
+                    checkoutViewModelOf().searchQuery = it.orderCode
+                    val screenName = getString(R.string.analytic_tickets_payment_view)
+                    val screenClass = localClassName
+                    analyticsTracker.trackScreenView(
+                        screenName, screenClass, ScreenGroupContentVO.STORE.groupContentAnalytics
+                    )
+                    // Same extra keys as read back in registerPaymentLauncher.
+                    orderViewModelOf().launchPaymentFlow(this@CheckoutActivity, it, paymentLauncher, authCodeExtraKey, paymentErrorExtraKey, "Example Travel Pass")
+                }
+            })
+
+            confirmedOrderCode.observe(this@CheckoutActivity, Observer {
+                it?.let {
+                    // The confirmed code is written onto the stored order before the success
+                    // screen opens. This is skipped when no order is stored.
+                    checkoutViewModelOf().productOrder?.orderCode = it
+                    startActivityWithSlide(PaymentSuccessActivity.createIntent(this@CheckoutActivity))
+                    finish()
+                }
+            })
+            order.observe(this@CheckoutActivity, Observer {
+                it?.let { productOrder ->
+                    productOrder.items?.let { productItems ->
+                        analyticsTracker.logItemsEvent("begin_checkout", productItems)
+                    }
+                    // Stored before PaymentActivity starts. Unlike the other navigations here,
+                    // this activity is not finished.
+                    checkoutViewModelOf().pendingProductOrder = productOrder
+                    startActivityWithSlide(PaymentActivity.createIntent(this@CheckoutActivity))
+                }
+            })
+        }
+    }
+
+    /**
+     * Fills the form from saved billing data. tvIdType's adapter must already hold at least four
+     * entries in the order NIF, NIE, CIF, ALTRES, because entries are picked by index.
+     */
+    private fun fillBillingData(billingData: BillingdataBO) = with(binding) {
+        formOrigin.run {
+            val clientRadioGroupId =
+                    if (billingData.customerType == BillingDataCustomerTypeBO.PROFESSIONAL) R.id.professionalRadioButton
+                    else R.id.particularRadioButton
+            // Checking a radio button fires the clientRadioGroup listener, so the presenter's
+            // loading state changes too.
+            clientRadioGroup.check(clientRadioGroupId)
+            tvName.setText(billingData.businessName)
+            tvId.setText(billingData.documentNumber)
+            tvAddress.setText(billingData.address)
+            tvCity.setText(billingData.city)
+            tvProvince.setText(billingData.province)
+            tvPostalCode.setText(billingData.postalCode)
+            // false keeps the country dropdown from filtering on the restored name.
+            tvCountry.setText(billingData.countryName, false)
+            tvPhone.setText(billingData.phone)
+            when (billingData.documentType) {
+                DocumentTypeBO.NIF -> {
+                    tvIdType.setText(tvIdType.adapter.getItem(0).toString(), false)
+                }
+                DocumentTypeBO.NIE -> {
+                    tvIdType.setText(tvIdType.adapter.getItem(1).toString(), false)
+                }
+                DocumentTypeBO.CIF -> {
+                    tvIdType.setText(tvIdType.adapter.getItem(2).toString(), false)
+                }
+                // A null document type is shown as the fourth entry, the same as ALTRES.
+                DocumentTypeBO.ALTRES, null -> {
+                    tvIdType.setText(tvIdType.adapter.getItem(3).toString(), false)
+                }
+                else -> {
+                }
+            }
+            // Always on after restoring saved data, whatever isPaymentEnabled set initially.
+            saveBillingDataCheckBox.isChecked = true
+        }
+    }
+}

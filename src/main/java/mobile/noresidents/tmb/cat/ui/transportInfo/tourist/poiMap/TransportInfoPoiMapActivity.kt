@@ -1,0 +1,271 @@
+package mobile.noresidents.tmb.cat.ui.transportInfo.tourist.poiMap
+
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.chip.Chip
+import com.holabarcelona.R
+import mobile.noresidents.tmb.cat.base.views.BaseActivity
+import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
+import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
+import location.distanceKm
+import location.getUserLocation
+import app.map.poi.PoiMapFragment
+import app.map.poi.PoiViewModel
+import poimap.PoiViewModelImpl
+import extensions.dpToPx
+import extensions.openCustomTab
+import app.transit.PoiItem
+import app.ui.UiStateProvider
+import app.ui.binding.TransportInfoTouristRoutePoiMapBinding
+import bundles.getSerializableFromBundle
+import listeners.LocationListener
+import formatting.formatHtml
+import formatting.formatLinkText
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
+
+    companion object {
+        private const val ARG_POI: String = "arg_poi"
+        private const val SPACING_DP: Int = 8
+
+        fun createIntent(context: Context, poi: PoiItem): Intent =
+            Intent(context, TransportInfoPoiMapActivity::class.java).apply {
+                putExtras(
+                    Bundle().apply {
+                        // PoiItem travels through the Intent as a Serializable, so it and all its
+                        // fields must be serializable.
+                        putSerializable(ARG_POI, poi)
+                    },
+                )
+            }
+    }
+
+    private val viewModel: PoiViewModel by viewModel<PoiViewModelImpl>()
+
+    private lateinit var binding: TransportInfoTouristRoutePoiMapBinding
+    private var mapFragment: Fragment = PoiMapFragment.newInstance()
+    private var bottomSheetBehavior: BottomSheetBehavior<MaterialCardView>? = null
+    private var poi: PoiItem? = null
+    private var userLocation: Location? = null
+
+    override fun getViewModels(): List<UiStateProvider> = emptyList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = TransportInfoTouristRoutePoiMapBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        readPoiArgument()
+        getUserLocation(this, true, this)
+        addMapFragment()
+        setupBottomSheet()
+        setupClickListeners()
+        observeViewModel()
+    }
+
+    private fun readPoiArgument() {
+        val found = intent.extras?.let { extras ->
+            extras.getSerializableFromBundle(ARG_POI)?.let { serializable ->
+                val item = serializable as PoiItem
+                poi = item
+                setToolbar(
+                    binding.includeToolbar.toolbar,
+                    item.name.orEmpty(),
+                    true,
+                    BaseActivity.ToolbarElevation.ENABLED,
+                )
+            }
+        }
+
+        // found is null when there are no extras or no POI under ARG_POI. The screen cannot work
+        // without a POI, so it closes right away.
+        if (found == null) finish()
+    }
+
+    override fun onLocationChanged(location: Location?) {
+        userLocation = location
+        // The POI is only selected once a location arrives, and again on every update. Each update
+        // re-emits the POI, rebinds the sheet with the new distance and collapses it.
+        poi?.let(viewModel::selectPoi)
+    }
+
+    private fun addMapFragment() {
+        // Committing a transaction after the state is saved throws IllegalStateException, so the
+        // map is not added in that case.
+        if (supportFragmentManager.isStateSaved) return
+
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container_view, mapFragment)
+            .commit()
+    }
+
+    private fun setupBottomSheet() {
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomContent.bottomSheetCard)
+        bottomSheetBehavior?.apply {
+            // With fit-to-contents off, the sheet can stop at STATE_HALF_EXPANDED, which the
+            // callback below handles.
+            isFitToContents = false
+            addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
+                    when (newState) {
+                        // The toolbar hides only when the sheet is fully expanded. In the
+                        // half-expanded and collapsed states it stays visible.
+                        BottomSheetBehavior.STATE_EXPANDED -> {
+                            binding.bottomContent.collapseButton.visibility = View.VISIBLE
+                            binding.bottomContent.expandHint.visibility = View.INVISIBLE
+                            setToolbarVisibility(View.GONE)
+                        }
+
+                        BottomSheetBehavior.STATE_HALF_EXPANDED -> {
+                            binding.bottomContent.collapseButton.visibility = View.VISIBLE
+                            binding.bottomContent.expandHint.visibility = View.INVISIBLE
+                            setToolbarVisibility(View.VISIBLE)
+                        }
+
+                        BottomSheetBehavior.STATE_COLLAPSED -> {
+                            binding.bottomContent.collapseButton.visibility = View.INVISIBLE
+                            binding.bottomContent.expandHint.visibility = View.VISIBLE
+                            setToolbarVisibility(View.VISIBLE)
+                        }
+                    }
+                }
+
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+            })
+        }
+
+        binding.bottomContent.imagePager.setPageLimit(1)
+    }
+
+    override fun setupClickListeners() {
+        binding.bottomContent.collapseButton.setOnClickListener {
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+        }
+
+        binding.bottomContent.directionsCard.setOnClickListener {
+            viewModel.geocode(
+                context = this,
+                latitude = poi?.latitude?.toDouble() ?: 0.0,
+                longitude = poi?.longitude?.toDouble() ?: 0.0,
+            )
+        }
+    }
+
+    override fun observeViewModel() {
+        viewModel.poi.observe(this) { item ->
+            if (item != null) {
+                bindPoi(item)
+                // Every new POI emission resets the sheet to collapsed, even if the user had
+                // expanded it.
+                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+            }
+        }
+        viewModel.state.observe(this) { }
+    }
+
+    private fun bindPoi(poi: PoiItem) {
+        binding.bottomContent.photo.contentDescription = poi.name
+        binding.bottomContent.nameText.text = poi.name
+        binding.bottomContent.addressText.text = poi.address
+
+        // Without a known user location the distance is measured from (0, 0)
+        val distance = distanceKm(
+            poi.latitude!!.toDouble(),
+            poi.longitude!!.toDouble(),
+            userLocation ?: Location("itemLocation").apply {
+                latitude = 0.0
+                longitude = 0.0
+            },
+        )
+        // Uses the default locale, so 3.456 becomes "3.46 km", or "3,46 km" where the comma is the
+        // decimal mark.
+        binding.bottomContent.distanceText.text = String.format("%.2f", distance) + " km"
+        binding.bottomContent.imagePager.setImagesUri(poi.images ?: arrayListOf())
+
+        binding.bottomContent.descriptionText.text = poi.description?.formatHtml()
+
+        // Only an empty string hides the link row. A null URL leaves the row shown with blank
+        // text.
+        if (poi.url?.isEmpty() == true) {
+            binding.bottomContent.linkText.visibility = View.GONE
+            binding.bottomContent.linkSeparator.visibility = View.GONE
+        } else {
+            binding.bottomContent.linkText.text = poi.url?.formatLinkText() ?: ""
+            binding.bottomContent.linkText.setOnClickListener {
+                // The event is tracked before the tab opens, so it is recorded even if opening
+                // fails.
+                getAnalyticsManager().trackEvent("outbound_link", "Enlaces externos", poi.url)
+                poi.url?.let { url -> openCustomTab(this, url) }
+            }
+        }
+
+        // bindPoi runs on every emission, so old chips are removed first to avoid duplicates.
+        binding.bottomContent.categoriesContainer.removeAllViews()
+        // A null or empty category list hides the whole section.
+        if (poi.categories.isNullOrEmpty()) {
+            binding.bottomContent.categoriesSection.visibility = View.GONE
+        } else {
+            poi.categories?.forEach {
+                val chip = Chip(this).apply {
+                    // Chips only display category names and do not react to taps.
+                    isClickable = false
+                    text = it.nameCategory
+                    setChipBackgroundColorResource(R.color.white)
+                    chipStrokeWidth = 2f
+                    setChipStrokeColorResource(R.color.black)
+                    setTextColor(ContextCompat.getColor(this@TransportInfoPoiMapActivity, R.color.black))
+                    layoutParams = ConstraintLayout.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ).apply {
+                        // An 8 dp gap after each chip, converted to pixels for the current screen
+                        // density.
+                        marginEnd = dpToPx(SPACING_DP.toFloat(), this@TransportInfoPoiMapActivity).toInt()
+                    }
+                }
+                binding.bottomContent.categoriesContainer.addView(chip)
+            }
+        }
+
+        binding.bottomContent.directionsCard.setLayoutText(
+            String.format(
+                "%s %s",
+                getString(R.string.transport_info_bus_turistic_place_map_title),
+                poi.name,
+            ),
+        )
+    }
+
+    fun setToolbarVisibility(visibility: Int) {
+        binding.includeToolbar.toolbar.setVisibility(visibility)
+    }
+
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO(
+        screenName = getString(R.string.analytic_info_poi_view) + " - " + poi?.id,
+        screenFileName = localClassName,
+        screenGroupContent = ScreenGroupContentVO.POI_DETAIL,
+    )
+
+    /**
+     * Back first collapses a fully expanded sheet. From half-expanded or collapsed, it leaves the
+     * screen.
+     */
+    override fun onBackPressed() {
+        if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+        } else {
+            super.onBackPressed()
+        }
+    }
+}

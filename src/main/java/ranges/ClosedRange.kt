@@ -1,0 +1,9 @@
+package ranges
+
+/**
+ * A closed range includes both bounds, start and endInclusive.
+ */
+public interface ClosedRange<out T : Comparable<T>> {
+    public val start: T
+    public val endInclusive: T
+}

@@ -1,0 +1,113 @@
+package session.store
+
+import android.text.TextUtils
+import app.prefs.SecurePrefs
+import net.openid.appauth.c_2
+import org.json.JSONException
+
+class SessionStoreImpl(private val prefs: SecurePrefs) : SessionStore {
+    // Stored token type followed by the token of the auth state, or empty when there is none.
+    override val sessionLabel: String
+        get() {
+            val authState = readAuthState()
+            val tok = getString(OPENID_TOKEN_TYPE)
+
+            val accessToken = authState?.c()
+            if (accessToken != null) {
+                // With type Bearer and token abc this gives "Bearer abc"; an unset type prints as
+                // "null".
+                return String.format("%1\$s %2\$s", tok, accessToken)
+            }
+
+            return ""
+        }
+
+    override fun setSessionType(value: String?) {
+        putString(OPENID_TOKEN_TYPE, value)
+    }
+
+    override fun setAppVersion(value: String) {
+        putString(APP_VERSION, value)
+    }
+
+    override val appVersion: String?
+        get() = getString(APP_VERSION)
+
+    override fun setSessionUuid(value: String?) {
+        putString(SESSION_UUID, value)
+    }
+
+    override val sessionUuid: String?
+        get() = getString(SESSION_UUID)
+
+    override fun getAuthState(): c_2? {
+        return readAuthState()
+    }
+
+    override fun setAuthState(authState: c_2?) {
+        prefs.putString(AUTH_STATE, authState!!.l())
+    }
+
+    /**
+     * The app version is left in place, so it outlives the session.
+     */
+    override fun clear() {
+        putString(SESSION_UUID, null)
+        putString(OPENID_TOKEN_TYPE, null)
+        clearAuthState()
+    }
+
+    /**
+     * Both this flag and isSessionValid are false when the stored state is missing or fails to
+     * parse.
+     */
+    override val isAuthorized: Boolean
+        get() {
+            val stateManager = readAuthState()
+            return stateManager?.f() == true
+        }
+
+    override val isSessionValid: Boolean
+        get() {
+            val stateManager = readAuthState()
+            return stateManager?.h() == true
+        }
+
+    /**
+     * Empty or malformed stored JSON reads as no auth state instead of throwing; only
+     * JSONException is caught.
+     */
+    private fun readAuthState(): c_2? {
+        val currentState = prefs.getSerializedValue(AUTH_STATE)
+        if (!TextUtils.isEmpty(currentState)) {
+            try {
+                return c_2.i(currentState!!)
+            } catch (ignore: JSONException) {
+                return null
+            }
+        }
+        return null
+    }
+
+    private fun clearAuthState() {
+        prefs.remove(AUTH_STATE)
+    }
+
+    private fun getString(key: String): String? {
+        return prefs.getSerializedValue(key)
+    }
+
+    private fun putString(key: String, value: String?) {
+        prefs.putString(key, value)
+    }
+
+    /**
+     * Stored preference keys; renaming one leaves existing data unreachable under the old name.
+     */
+    private companion object {
+        const val AUTH_STATE = "session_auth_state"
+        const val SESSION_UUID = "session_uuid"
+        const val OPENID_TOKEN_TYPE = "session_type_token"
+        const val APP_VERSION = "session_app_version"
+    }
+}

@@ -1,0 +1,18 @@
+package app.nearby.mapping
+
+import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
+import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
+import app.itinerary.ItineraryModel
+
+/**
+ * Mapea [NearbyPoiBO] (domain) a [ItineraryModel].
+ */
+fun NearbyPoiBO.toMapPoint(): ItineraryModel {
+    // Only name, address and coordinates are copied; other ItineraryModel fields keep their
+    // defaults.
+    val model = ItineraryModel()
+    model.name = name
+    model.address = address
+    model.location = LocationBO(latitude, longitude)
+    return model
+}

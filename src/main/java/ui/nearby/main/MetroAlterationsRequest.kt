@@ -1,0 +1,11 @@
+package ui.nearby.main
+
+import app.config3.Result
+import app.transit.MetroData
+
+// Requests the metro alterations.
+
+suspend fun NearbyPresenter.metroAlterationsRequest(): Result<MetroData> {
+  // The use case result is returned unchanged for the caller to handle.
+  return getMetroUseCase().getMetroNetworkInfo();
+}

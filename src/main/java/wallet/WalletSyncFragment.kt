@@ -1,0 +1,82 @@
+package wallet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.orders.view.OrdersView
+import app.orders.view.OrdersViewModel
+import app.sharing.startFragmentActivityWithSlide
+import app.ui.binding.WalletEmptyBinding
+import app.view.makeGone
+import com.holabarcelona.R
+import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
+import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
+import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
+import mobile.noresidents.tmb.cat.ui.catalog.CatalogMainActivity
+import mobile.noresidents.tmb.cat.ui.wallet.form.WalletFormMainActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class WalletSyncFragment : BaseScreenFragment() {
+
+    companion object Factory {
+        fun create(): WalletSyncFragment = WalletSyncFragment()
+    }
+
+    /**
+     * Throws if read before onCreateView assigns _binding.
+     */
+    private val binding get() = _binding!!
+    private var _binding: WalletEmptyBinding? = null
+    private val viewModel: OrdersView by viewModel<OrdersViewModel>()
+
+    /**
+     * Falls back to the default screen data when no activity is attached.
+     */
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = activity?.let {
+        ScreenAnalyticsVO(
+            getString(R.string.analytic_wallet_empty_view),
+            it.localClassName,
+            ScreenGroupContentVO.WALLET
+        )
+    } ?: ScreenAnalyticsVO.default()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = WalletEmptyBinding.inflate(inflater, container, false)
+        // Runs right after inflation because both calls read binding.
+        setupClickListeners()
+        syncWalletVisibility()
+        return binding.root
+    }
+
+    private fun syncWalletVisibility() {
+        // With sync disabled, the description and the sync card are hidden. Otherwise they keep
+        // the layout's visibility.
+        if (!viewModel.showSynchronizeWalletEnabled()) {
+            binding.tvWalletEmptyDescription.makeGone()
+            binding.cvWalletSynchronized.makeGone()
+        }
+    }
+
+    private fun setupClickListeners() {
+        binding.cvWalletSynchronized.setOnClickListener { onWalletFormClick(it) }
+        binding.emptyActionButton.setOnClickListener { onCatalogClick(it) }
+    }
+
+    private fun onWalletFormClick(view: View) {
+        startFragmentActivityWithSlide(this, WalletFormMainActivity.intentFactory.createIntent(requireContext()))
+        // The current activity is closed so Back does not return to the empty wallet.
+        activity?.finish()
+    }
+
+    private fun onCatalogClick(view: View) {
+        startFragmentActivityWithSlide(this, CatalogMainActivity.intentFactory.createIntent(requireContext()))
+        activity?.finish()
+        // Tracked after finish(). That call only schedules the close, so the base view model is
+        // still reachable here.
+        getBaseViewModel().trackEvent("buy_button", "Botón de compra", "")
+    }
+}
