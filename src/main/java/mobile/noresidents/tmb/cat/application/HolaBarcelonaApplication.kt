@@ -13,8 +13,8 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import rd.g_2
-import z7.d_2
+import com.google.android.gms.maps.MapsInitializer
+import com.lokalise.sdk.Lokalise
 
 class HolaBarcelonaApplication : Application() {
     /**
@@ -49,8 +49,8 @@ class HolaBarcelonaApplication : Application() {
 
     private fun initRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
         remoteConfig.apply {
-            y()
-            j()
+            fetch()
+            activate()
         }
     }
 
@@ -63,12 +63,12 @@ class HolaBarcelonaApplication : Application() {
     }
 
     private fun initUpdates() {
-        d_2.b(applicationContext, d_2.a_2.LATEST, null)
+        MapsInitializer.initialize(applicationContext, MapsInitializer.Renderer.LATEST, null)
     }
 
     private fun initSdk() {
-        g_2.c0(this, "YOUR_SDK_KEY", "YOUR_SDK_SECRET")
-        g_2.J0()
+        Lokalise.init(this, "YOUR_SDK_KEY", "YOUR_SDK_SECRET")
+        Lokalise.updateTranslations()
     }
 
     //region - Application lifecycle -

@@ -24,7 +24,9 @@ import mobile.noresidents.tmb.cat.ui.catalog.CatalogMainActivity
 import mobile.noresidents.tmb.cat.ui.planner.main.PlannerActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rd.j_2
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener
+import com.lokalise.sdk.LokaliseContextWrapper
 import sharing.createProgressDialog
 import sharing.showResourceInfoAndFinish
 import sharing.showUnableToLoadInfoAndFinishDialog
@@ -45,7 +47,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private var loadingDialog: AlertDialog? = null
     private lateinit var permissionResultLauncher: ActivityResultLauncher<Array<String>>
     private var permissionListener: PermissionListener? = null
-    private var inAppMessageListener: ya.r_2? = null
+    private var inAppMessageListener: FirebaseInAppMessagingClickListener? = null
     protected val viewModel: AnalyticsTracker by viewModel<AnalyticsTrackerPresenter>()
     protected val dependencies: LanguageContract by inject()
 
@@ -135,8 +137,8 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // Runs before onCreate. `dependencies` comes from a lazy Koin `inject()`, so this first
         // access resolves it. The locale wrapper is applied first, and its result is then passed
-        // to `j_2.a.a`.
-        super.attachBaseContext(j_2.a.a(wrapBaseContext(newBase)))
+        // to `LokaliseContextWrapper.wrap`.
+        super.attachBaseContext(LokaliseContextWrapper.wrap(wrapBaseContext(newBase)))
     }
 
     /**
@@ -281,15 +283,15 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private fun setupInAppMessages() {
         inAppMessageListener =
-            ya.r_2 { _: mb.i_2, action: mb.a_2 ->
-                action.b()?.let {
+            FirebaseInAppMessagingClickListener { _, action ->
+                action.getActionUrl()?.let {
                     handleDeepLink(it)
                 }
             }
-        ya.q_2.f().c(inAppMessageListener!!)
+        FirebaseInAppMessaging.getInstance().addClickListener(inAppMessageListener!!)
 
-        ya.q_2.f()
-            .j("in_app_message_action_event")
+        FirebaseInAppMessaging.getInstance()
+            .triggerEvent("in_app_message_action_event")
     }
 
     /**

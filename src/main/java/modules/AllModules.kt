@@ -1,0 +1,8 @@
+package modules
+
+import org.koin.core.module.Module
+
+/**
+ * Every Koin module that HolaBarcelonaApplication loads at start.
+ */
+val allModules: List<Module> = listOf()

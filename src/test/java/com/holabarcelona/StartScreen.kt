@@ -1,0 +1,88 @@
+package com.holabarcelona
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The README's start command (tools/start.sh): opens a screen under Robolectric with the real
+ * Application, follows the screens it hands on to, and prints what the last one shows, with a PNG.
+ * -Dactivity=<class> picks the screen (default: the manifest's launcher); -Dextras="k=v;n:int=1;b:bool=true".
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartScreen {
+    @Test
+    fun show() {
+        val app = RuntimeEnvironment.getApplication()
+        val name = System.getProperty("activity").orEmpty().ifBlank {
+            app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+        }
+        var activity: Activity = open(Intent(app, Class.forName(name)).putExtras(parseExtras(System.getProperty("extras").orEmpty())))
+        repeat(5) {
+            val next = shadowOf(app).nextStartedActivity ?: return@repeat
+            println("screen ${activity.javaClass.name} opened ${next.component?.className}")
+            activity = open(next)
+        }
+        println("screen: ${activity.javaClass.name}")
+        texts(activity.window.decorView).forEach { println("  text: $it") }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/screens/${activity.javaClass.simpleName}.png").apply { parentFile!!.mkdirs() }
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("picture: ${out.absolutePath}")
+    }
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup().visible()
+        settle()
+        return controller.get()
+    }
+
+    /** Lets the main looper and the app's background work run for a few seconds of clock time. */
+    private fun settle() {
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            Thread.sleep(100)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun parseExtras(spec: String) = android.os.Bundle().apply {
+        spec.split(';').filter { it.contains('=') }.forEach { pair ->
+            val (key, value) = pair.split('=', limit = 2)
+            val name = key.substringBefore(':')
+            when (key.substringAfter(':', "")) {
+                "int" -> putInt(name, value.toInt())
+                "long" -> putLong(name, value.toLong())
+                "bool" -> putBoolean(name, value.toBoolean())
+                else -> putString(name, value)
+            }
+        }
+    }
+}
