@@ -27,11 +27,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener
 import com.lokalise.sdk.LokaliseContextWrapper
-import sharing.createProgressDialog
-import sharing.showResourceInfoAndFinish
-import sharing.showUnableToLoadInfoAndFinishDialog
-import sharing.showUnableToLoadInfoDialog
-import sharing.startActivityWithSlide
+import app.sharing.createProgressDialog
+import app.sharing.showResourceInfoAndFinish
+import app.sharing.showUnableToLoadInfoAndFinishDialog
+import app.sharing.showUnableToLoadInfoDialog
+import app.sharing.startActivityWithSlide
 import app.analytics2.AnalyticsTracker
 import app.analytics2.AnalyticsTrackerPresenter
 import app.ui.UiStateProvider
@@ -51,9 +51,9 @@ abstract class BaseActivity : AppCompatActivity() {
     protected val viewModel: AnalyticsTracker by viewModel<AnalyticsTrackerPresenter>()
     protected val dependencies: LanguageContract by inject()
 
-    abstract val viewModels: List<UiStateProvider>
+    abstract fun getViewModels(): List<UiStateProvider?>
 
-    abstract val screenAnalytics: ScreenAnalyticsVO
+    abstract fun getScreenAnalytics(): ScreenAnalyticsVO?
 
     private lateinit var lifecycleObserver: LifecycleEventObserver
 
@@ -94,8 +94,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val vo = screenAnalytics
-        // screenAnalytics is read on every resume, so it must be valid by the first onResume.
+        // screenAnalytics is read on every resume; a screen without one tracks no view.
+        val vo = getScreenAnalytics() ?: return
         viewModel.trackScreenView(vo.screenName, vo.screenClass, getGroupAnalytics(vo))
     }
 
@@ -155,7 +155,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun observeViewModelEvents() {
         // `viewModels` is read during BaseActivity.onCreate, so a subclass must be able to return
         // it before its own onCreate body runs.
-        viewModels.forEach { provider ->
+        getViewModels().filterNotNull().forEach { provider ->
             provider.error.observe(this) { hasError ->
                 if (hasError == true) {
                     showUnableToLoadInfoDialog()
