@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Formats a byte as two lowercase hex digits.
  */
-public final class ByteToHexFormatter extends vk.p_2 implements uk.l_2 {
+public final class ByteToHexFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ByteToHexFormatter INSTANCE = new ByteToHexFormatter();
 

@@ -25,13 +25,13 @@ public final class CommandBatchResponse2 {
             return false;
         } else {
             CommandBatchResponse2 that = (CommandBatchResponse2) other;
-            if (!vk.o_2.b(this.session, that.session)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.session, that.session)) {
                 return false;
             } else if (this.sequenceId != that.sequenceId) {
                 return false;
             } else {
                 // List equality depends on element order and on each element's equals.
-                return vk.o_2.b(this.responseList, that.responseList);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.responseList, that.responseList);
             }
         }
     }

@@ -11,8 +11,8 @@ class DeviceInfo (
     val osVersion: String,
     val deviceMaker: String,
     val deviceModel: String,
-    val versionCode: Int,
-    var sessionInfo: SessionInfo?
+    val versionCode: Int = 1,
+    var sessionInfo: SessionInfo? = null
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

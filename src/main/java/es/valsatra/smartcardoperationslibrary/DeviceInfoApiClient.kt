@@ -1,10 +1,10 @@
 package es.valsatra.smartcardoperationslibrary
 
-import es.valsatra.devicecontext.proto.DeviceContextApi.DeviceInfoProto
-import es.valsatra.devicecontext.proto.DeviceContextApi.DeviceRequest
-import es.valsatra.devicecontext.proto.DeviceContextApi.DeviceSessionInfoProto
-import es.valsatra.devicecontext.proto.DeviceContextApi.DeviceSessionResponse
-import es.valsatra.smartcardoperationslibrary.DeviceContextGrpc.DeviceContextStub
+import es.valsatra.devicecontext.proto.`DeviceContextApi$DeviceInfoProto` as DeviceInfoProto
+import es.valsatra.devicecontext.proto.`DeviceContextApi$DeviceRequest` as DeviceRequest
+import es.valsatra.devicecontext.proto.`DeviceContextApi$DeviceSessionInfoProto` as DeviceSessionInfoProto
+import es.valsatra.devicecontext.proto.`DeviceContextApi$DeviceSessionResponse` as DeviceSessionResponse
+import es.valsatra.smartcardoperationslibrary.DeviceContextServiceGrpc.DeviceContextStub
 import io.grpc.ManagedChannel
 import io.grpc.ManagedChannelBuilder
 import io.grpc.Metadata
@@ -53,7 +53,7 @@ class DeviceInfoApiClient(
             .forAddress(hostName, port)
             .build()!!
 
-        var stub = AbstractBlockingStub.newStub(DeviceContextStubFactory(), channel)
+        var stub = AbstractBlockingStub.newStub(SmartCardStubFactory(), channel)
         /*
          * meter propiedades en el header
          */
@@ -77,7 +77,7 @@ class DeviceInfoApiClient(
         }
 
         // Every call made through the returned stub carries these headers.
-        stub = MetadataUtils.attachHeaders(stub, extraHeadersValue)
+        stub = stub.withInterceptors(MetadataUtils.newAttachHeadersInterceptor(extraHeadersValue))
 
         return stub
     }

@@ -23,7 +23,7 @@ public final class DeviceSessionResponse {
             if (this.responseCode != that.responseCode) {
                 return false;
             } else {
-                return vk.o_2.b(this.sessionInfo, that.sessionInfo);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.sessionInfo, that.sessionInfo);
             }
         }
     }

@@ -24,7 +24,7 @@ public enum OperationStatus {
         Companion = companion;
         OperationStatus[] statuses = values();
         int count = statuses.length;
-        int capacity = al.j_2.d(kk.l0_2.b(count), 16);
+        int capacity = kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(count), 16);
         LinkedHashMap<Integer, OperationStatus> map = new LinkedHashMap<>(capacity);
 
         // index the constants by their numeric code
@@ -49,4 +49,8 @@ public enum OperationStatus {
     }
 
     public static final OperationStatus.Companion Companion;
+
+    public static OperationStatus fromCode(int code) {
+        return Companion.fromCode(code);
+    }
 }

@@ -1,18 +1,19 @@
 package es.valsatra.smartcardoperationslibrary
 
-import es.valsatra.devicecontext.proto.DeviceContextApi.DeviceInfoProto
-import es.valsatra.devicecontext.proto.DeviceContextApi.DeviceSessionInfoProto
+import es.valsatra.devicecontext.proto.`DeviceContextApi$DeviceInfoProto` as DeviceInfoProto
+import es.valsatra.devicecontext.proto.`DeviceContextApi$DeviceSessionInfoProto` as DeviceSessionInfoProto
 import es.valsatra.grpc.data.GrpcSerializedDataOuterClass.GrpcSerializedData
-import es.valsatra.smartcard.proto.SmartcardApi.CommandBatchResponse
-import es.valsatra.smartcard.proto.SmartcardApi.DirectOperationRequest
-import es.valsatra.smartcard.proto.SmartcardApi.Iso14443Info
-import es.valsatra.smartcard.proto.SmartcardApi.SmartcardOperationResult
-import es.valsatra.smartcard.proto.SmartcardApi.SmartcardResponse
-import es.valsatra.smartcard.proto.SmartcardApi.UpdateCardRequest
+import es.valsatra.smartcard.proto.`SmartcardApi$CommandBatchResponse` as CommandBatchResponse
+import es.valsatra.smartcard.proto.`SmartcardApi$DirectOperationRequest` as DirectOperationRequest
+import es.valsatra.smartcard.proto.`SmartcardApi$Iso14443Info` as Iso14443Info
+import es.valsatra.smartcard.proto.`SmartcardApi$SmartcardOperationResult` as SmartcardOperationResult
+import es.valsatra.smartcard.proto.`SmartcardApi$SmartcardResponse` as SmartcardResponse
+import es.valsatra.smartcard.proto.`SmartcardApi$UpdateCardRequest` as UpdateCardRequest
 import io.grpc.ManagedChannel
 import io.grpc.ManagedChannelBuilder
 import io.grpc.Metadata
-import io.grpc.stub.AbstractStub
+import es.valsatra.smartcardoperationslibrary.SmartCardStubFactory.SmartcardStubFactory
+import io.grpc.stub.AbstractBlockingStub
 import io.grpc.stub.MetadataUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,7 +46,7 @@ class SmartCardApiClient(
                 .build()
             smartcardApiClient.channel = channel
 
-            val stub = AbstractStub.newStub(SmartcardStubFactory(), channel) as SmartcardServiceGrpc.SmartcardServiceStub
+            val stub = AbstractBlockingStub.newStub(SmartcardStubFactory(), channel)
 
             val sessionInfo: DeviceSessionInfoProto? = deviceInfoProto?.sessionInfo
             var metadata =
@@ -62,7 +63,7 @@ class SmartCardApiClient(
                 // toString().
                 metadata.put(keySystemVersion, sessionInfo.systemVersionAccess.toString())
             }
-            var stubResultado = MetadataUtils.attachHeaders(stub,metadata)
+            var stubResultado = stub.withInterceptors(MetadataUtils.newAttachHeadersInterceptor(metadata))
             return stubResultado
         }
     }

@@ -22,12 +22,12 @@ public final class SmartCardOperationResult {
             return false;
         } else {
             SmartCardOperationResult that = (SmartCardOperationResult) other;
-            if (!vk.o_2.b(this.operationId, that.operationId)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.operationId, that.operationId)) {
                 return false;
             } else if (this.resultCode != that.resultCode) {
                 return false;
             } else {
-                return vk.o_2.b(this.result, that.result);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.result, that.result);
             }
         }
     }

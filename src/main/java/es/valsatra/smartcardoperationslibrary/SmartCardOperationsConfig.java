@@ -20,7 +20,7 @@ public final class SmartCardOperationsConfig {
             return false;
         } else {
             SmartCardOperationsConfig that = (SmartCardOperationsConfig) other;
-            if (!vk.o_2.b(this.smartCardApiHostName, that.smartCardApiHostName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.smartCardApiHostName, that.smartCardApiHostName)) {
                 return false;
             } else {
                 return this.smartCardApiPort == that.smartCardApiPort;

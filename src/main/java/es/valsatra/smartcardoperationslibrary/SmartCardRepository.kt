@@ -2,8 +2,8 @@ package es.valsatra.smartcardoperationslibrary
 
 import com.google.protobuf.ByteString
 import es.valsatra.grpc.data.GrpcSerializedDataOuterClass
-import es.valsatra.smartcard.proto.SmartcardApi.CommandBatchResponse
-import es.valsatra.smartcard.proto.SmartcardApi.CommandResponse
+import es.valsatra.smartcard.proto.`SmartcardApi$CommandBatchResponse` as CommandBatchResponse
+import es.valsatra.smartcard.proto.`SmartcardApi$CommandResponse` as CommandResponse
 import es.valsatra.smartcardoperationslibrary.data.models.GrpcSerializedData
 
 /**
@@ -32,7 +32,7 @@ class SmartCardRepository(
 
         // The protobuf default instance has every field unset, so this sends no intent data;
         // executeDirectOperationWithOrderInfo is the variant that carries it.
-        return smartCardApiClient.executeDirectOperation2(
+        return smartCardApiClient.executeDirectOperation(
             deviceInfo.toDeviceInfoProto(),
             operationId,
             iso14443Info.toIso14443InfoProto(),
@@ -50,7 +50,7 @@ class SmartCardRepository(
         iso14443Info: Iso14443Info
     ): SmartCardOperationResult {
         val smartCardApiClient = SmartCardApiClient(hostName, port)
-        return smartCardApiClient.updateCard2(
+        return smartCardApiClient.updateCard(
             deviceInfo.toDeviceInfoProto(),
             updateId,
             iso14443Info.toIso14443InfoProto(),
@@ -78,7 +78,7 @@ class SmartCardRepository(
             .setType(intentData.type)
             .setData(ByteString.copyFrom(intentData.data))
             .build()
-        return smartCardApiClient.executeDirectOperation2(
+        return smartCardApiClient.executeDirectOperation(
             deviceInfo.toDeviceInfoProto(),
             operationId,
             iso14443Info.toIso14443InfoProto(),
@@ -114,7 +114,7 @@ class SmartCardRepository(
         ).build()
         // The server answers with the next operation, so callers loop: send responses, read the
         // result, send again.
-        return smartCardApiClient.smartCardResponse2(
+        return smartCardApiClient.smartCardResponse(
             deviceInfo.toDeviceInfoProto(),
             sessionId,
             protoBatchResponse

@@ -1,9 +1,10 @@
 package es.valsatra.smartcardoperationslibrary
 
 import com.google.protobuf.ByteString
-import es.valsatra.devicecontext.proto.DeviceContextApi
-import es.valsatra.smartcard.proto.SmartcardApi
-import es.valsatra.smartcard.proto.SmartcardApi.SmartcardOperationResult
+import es.valsatra.devicecontext.proto.`DeviceContextApi$DeviceInfoProto` as DeviceInfoProto
+import es.valsatra.devicecontext.proto.`DeviceContextApi$DeviceSessionInfoProto` as DeviceSessionInfoProto
+import es.valsatra.smartcard.proto.`SmartcardApi$Iso14443Info` as Iso14443InfoProto
+import es.valsatra.smartcard.proto.`SmartcardApi$SmartcardOperationResult` as SmartcardOperationResult
 import es.valsatra.smartcardbatch.data.Command
 import es.valsatra.smartcardbatch.data.CommandBatch
 import es.valsatra.smartcardbatch.data.CommandBatchResponse
@@ -14,9 +15,9 @@ import java.nio.ByteBuffer
  * position and limit, and throws for read-only or non-array-backed buffers.
  */
 fun CommandBatchResponse.toCommandBatchResponseData() = CommandBatchResponse2(
-    session = this.session ?: "",
-    sequenceId = this.sequenceId,
-    responseList = this.responseList.map { response ->
+    this.session ?: "",
+    this.sequenceId,
+    this.responseList.map { response ->
         CommandResponseData(
             response = response.response.array()
         )
@@ -42,7 +43,7 @@ fun SmartcardOperationResult.toSmartcardOperationData(): SmartCardOperationResul
 
     // Only the two mapped cases are accepted; any other case, RESULT_NOT_SET included, throws.
     val data: SmartcardOperationData = when (this.resultCase) {
-        SmartcardOperationResult.ResultCase.COMMAND_BATCH -> SmartcardOperationData.CommandBatchData(
+        SmartcardOperationResult.ResultCase.COMMANDBATCH -> SmartcardOperationData.CommandBatchData(
             session = commandBatch.session,
             sequenceId = commandBatch.sequenceId,
             commandList = commandBatch.commandListList.map { command ->
@@ -54,7 +55,7 @@ fun SmartcardOperationResult.toSmartcardOperationData(): SmartCardOperationResul
         )
         // If resultInfo is unset, protobuf getters return default instances, so cardContent comes
         // out empty rather than null.
-        SmartcardOperationResult.ResultCase.RESULT_INFO -> SmartcardOperationData.OperationExecutionResult(
+        SmartcardOperationResult.ResultCase.RESULTINFO -> SmartcardOperationData.OperationExecutionResult(
             statusDeprecated = resultInfo.statusDeprecated,
             executedOperationsIds = resultInfo.executedOperationsIdsList,
             cardContent = resultInfo.cardContent.data.toByteArray(),
@@ -67,9 +68,9 @@ fun SmartcardOperationResult.toSmartcardOperationData(): SmartCardOperationResul
     }
 
     return SmartCardOperationResult(
-        operationId = this.operationId,
-        resultCode = this.resultCode,
-        data = data
+        this.operationId,
+        this.resultCode,
+        data
     )
 
 }
@@ -93,28 +94,28 @@ fun ByteArray.bytesToLong(): Long {
  * Byte arrays are copied into the proto. A null sessionInfo sends the default instance, because
  * protobuf setters reject null.
  */
-fun DeviceInfo.toDeviceInfoProto() = DeviceContextApi.DeviceInfoProto.newBuilder()
+fun DeviceInfo.toDeviceInfoProto() = DeviceInfoProto.newBuilder()
     .setDeviceId(ByteString.copyFrom(this.deviceId))
     .setAppInstanceId(ByteString.copyFrom(this.appInstanceId))
-    .setOperatingSystem(DeviceContextApi.DeviceInfoProto.OperatingSystem.Android)
+    .setOperatingSystem(DeviceInfoProto.OperatingSystem.Android)
     .setOsVersion(this.osVersion)
     .setDeviceMaker(this.deviceMaker)
     .setDeviceModel(this.deviceModel)
     .setVersionCode(this.versionCode)
     .setSessionInfo(this.sessionInfo?.let { sessionInfo ->
-        DeviceContextApi.DeviceSessionInfoProto.newBuilder()
+        DeviceSessionInfoProto.newBuilder()
             .setSessionTag(sessionInfo.sessionTag)
             .setSessionId(sessionInfo.sessionId)
             .setSystemVersionAccess(sessionInfo.systemVersionAccess)
             .setExpiration(sessionInfo.expiration)
             .setSessionRefresh(sessionInfo.sessionRefresh)
             .build()
-    } ?: DeviceContextApi.DeviceSessionInfoProto.getDefaultInstance()).build()
+    } ?: DeviceSessionInfoProto.getDefaultInstance()).build()
 
 /**
  * Both arrays are copied, so later changes to uid or ats do not reach the proto.
  */
-fun Iso14443Info.toIso14443InfoProto() = SmartcardApi.Iso14443Info.newBuilder()
+fun Iso14443Info.toIso14443InfoProto() = Iso14443InfoProto.newBuilder()
     .setUid(ByteString.copyFrom(this.uid))
     .setAts(ByteString.copyFrom(this.ats))
     .build()

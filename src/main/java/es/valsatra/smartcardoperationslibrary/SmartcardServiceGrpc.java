@@ -5,7 +5,9 @@ import es.valsatra.smartcard.proto.SmartcardApi$SmartcardOperationResult;
 import es.valsatra.smartcard.proto.SmartcardApi$SmartcardResponse;
 import es.valsatra.smartcard.proto.SmartcardApi$UpdateCardRequest;
 
-import si.u0_2;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
 
 /**
  * Holds one lazily built descriptor for each of the three unary calls, and all three are guarded
@@ -17,26 +19,26 @@ public final class SmartcardServiceGrpc {
      * These fields are volatile so that the unlocked first read sees a descriptor that was fully
      * built under the lock.
      */
-    public static volatile u0_2<SmartcardApi$SmartcardResponse, SmartcardApi$SmartcardOperationResult> smartCardResponseMethod;
-    public static volatile u0_2<SmartcardApi$DirectOperationRequest, SmartcardApi$SmartcardOperationResult> executeDirectOperationMethod;
-    public static volatile u0_2<SmartcardApi$UpdateCardRequest, SmartcardApi$SmartcardOperationResult> updateCardMethod;
+    public static volatile MethodDescriptor<SmartcardApi$SmartcardResponse, SmartcardApi$SmartcardOperationResult> smartCardResponseMethod;
+    public static volatile MethodDescriptor<SmartcardApi$DirectOperationRequest, SmartcardApi$SmartcardOperationResult> executeDirectOperationMethod;
+    public static volatile MethodDescriptor<SmartcardApi$UpdateCardRequest, SmartcardApi$SmartcardOperationResult> updateCardMethod;
 
-    public static final class SmartcardServiceStub extends io.grpc.stub.a_2 {
+    public static final class SmartcardServiceStub extends io.grpc.stub.AbstractBlockingStub<SmartcardServiceStub> {
 
-        public SmartcardServiceStub(si.d_2 channel, si.c_2 callOptions) {
+        public SmartcardServiceStub(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        public io.grpc.stub.b_2 build(si.d_2 channel, si.c_2 callOptions) {
+        public SmartcardServiceStub build(io.grpc.Channel channel, io.grpc.CallOptions callOptions) {
             return new SmartcardServiceStub(channel, callOptions);
         }
 
         public SmartcardApi$SmartcardOperationResult smartCardResponse(SmartcardApi$SmartcardResponse request) {
-            si.d_2 channel = getChannel();
+            io.grpc.Channel channel = getChannel();
             // Copied to a local so the check and the call use one value even if another thread
             // publishes meanwhile.
-            u0_2 smartCardResponse = smartCardResponseMethod;
+            MethodDescriptor smartCardResponse = smartCardResponseMethod;
 
             // each method descriptor is built lazily, once
             if (smartCardResponse == null) {
@@ -46,44 +48,44 @@ public final class SmartcardServiceGrpc {
                     // The second check under the lock keeps concurrent first callers from building
                     // two descriptors.
                     if ((smartCardResponse = smartCardResponseMethod) == null) {
-                        smartCardResponseMethod = smartCardResponse = u0_2.g()
-                                .f(u0_2.d_2.UNARY)
-                                .b(u0_2.b("SmartcardService", "smartCardResponse"))
-                                .e(true)
-                                .c(wi.b_2.b(SmartcardApi$SmartcardResponse.getDefaultInstance()))
-                                .d(wi.b_2.b(SmartcardApi$SmartcardOperationResult.getDefaultInstance()))
-                                .a();
+                        smartCardResponseMethod = smartCardResponse = MethodDescriptor.<SmartcardApi$SmartcardResponse, SmartcardApi$SmartcardOperationResult>newBuilder()
+                                .setType(MethodDescriptor.MethodType.UNARY)
+                                .setFullMethodName(MethodDescriptor.generateFullMethodName("SmartcardService", "smartCardResponse"))
+                                .setSampledToLocalTracing(true)
+                                .setRequestMarshaller(ProtoLiteUtils.marshaller(SmartcardApi$SmartcardResponse.getDefaultInstance()))
+                                .setResponseMarshaller(ProtoLiteUtils.marshaller(SmartcardApi$SmartcardOperationResult.getDefaultInstance()))
+                                .build();
                     }
                 }
             }
-            return (SmartcardApi$SmartcardOperationResult) io.grpc.stub.c_2.b(channel, smartCardResponse, getCallOptions(), request);
+            return (SmartcardApi$SmartcardOperationResult) ClientCalls.blockingUnaryCall(channel, smartCardResponse, getCallOptions(), request);
         }
 
         public SmartcardApi$SmartcardOperationResult executeDirectOperation(SmartcardApi$DirectOperationRequest request) {
-            si.d_2 channel = getChannel();
-            u0_2 executeDirectOperation = executeDirectOperationMethod;
+            io.grpc.Channel channel = getChannel();
+            MethodDescriptor executeDirectOperation = executeDirectOperationMethod;
 
             // Uses the same double-checked build as smartCardResponse, with its own field and
             // method name.
             if (executeDirectOperation == null) {
                 synchronized (SmartcardServiceGrpc.class) {
                     if ((executeDirectOperation = executeDirectOperationMethod) == null) {
-                        executeDirectOperationMethod = executeDirectOperation = u0_2.g()
-                                .f(u0_2.d_2.UNARY)
-                                .b(u0_2.b("SmartcardService", "executeDirectOperation"))
-                                .e(true)
-                                .c(wi.b_2.b(SmartcardApi$DirectOperationRequest.getDefaultInstance()))
-                                .d(wi.b_2.b(SmartcardApi$SmartcardOperationResult.getDefaultInstance()))
-                                .a();
+                        executeDirectOperationMethod = executeDirectOperation = MethodDescriptor.<SmartcardApi$DirectOperationRequest, SmartcardApi$SmartcardOperationResult>newBuilder()
+                                .setType(MethodDescriptor.MethodType.UNARY)
+                                .setFullMethodName(MethodDescriptor.generateFullMethodName("SmartcardService", "executeDirectOperation"))
+                                .setSampledToLocalTracing(true)
+                                .setRequestMarshaller(ProtoLiteUtils.marshaller(SmartcardApi$DirectOperationRequest.getDefaultInstance()))
+                                .setResponseMarshaller(ProtoLiteUtils.marshaller(SmartcardApi$SmartcardOperationResult.getDefaultInstance()))
+                                .build();
                     }
                 }
             }
-            return (SmartcardApi$SmartcardOperationResult) io.grpc.stub.c_2.b(channel, executeDirectOperation, getCallOptions(), request);
+            return (SmartcardApi$SmartcardOperationResult) ClientCalls.blockingUnaryCall(channel, executeDirectOperation, getCallOptions(), request);
         }
 
         public SmartcardApi$SmartcardOperationResult updateCard(SmartcardApi$UpdateCardRequest request) {
-            si.d_2 channel = getChannel();
-            u0_2 updateCard = updateCardMethod;
+            io.grpc.Channel channel = getChannel();
+            MethodDescriptor updateCard = updateCardMethod;
 
             // Uses the same double-checked build as smartCardResponse, with its own field and
             // method name.
@@ -91,17 +93,17 @@ public final class SmartcardServiceGrpc {
                 synchronized (SmartcardServiceGrpc.class) {
                   if ((updateCard = updateCardMethod) == null) {
                     updateCardMethod = updateCard =
-                        u0_2.g()
-                            .f(u0_2.d_2.UNARY)
-                            .b(u0_2.b("SmartcardService", "updateCard"))
-                            .e(true)
-                            .c(wi.b_2.b(SmartcardApi$UpdateCardRequest.getDefaultInstance()))
-                            .d(wi.b_2.b(SmartcardApi$SmartcardOperationResult.getDefaultInstance()))
-                            .a();
+                        MethodDescriptor.<SmartcardApi$UpdateCardRequest, SmartcardApi$SmartcardOperationResult>newBuilder()
+                            .setType(MethodDescriptor.MethodType.UNARY)
+                            .setFullMethodName(MethodDescriptor.generateFullMethodName("SmartcardService", "updateCard"))
+                            .setSampledToLocalTracing(true)
+                            .setRequestMarshaller(ProtoLiteUtils.marshaller(SmartcardApi$UpdateCardRequest.getDefaultInstance()))
+                            .setResponseMarshaller(ProtoLiteUtils.marshaller(SmartcardApi$SmartcardOperationResult.getDefaultInstance()))
+                            .build();
                   }
                 }
             }
-            return (SmartcardApi$SmartcardOperationResult) io.grpc.stub.c_2.b(channel, updateCard, getCallOptions(), request);
+            return (SmartcardApi$SmartcardOperationResult) ClientCalls.blockingUnaryCall(channel, updateCard, getCallOptions(), request);
         }
     }
 

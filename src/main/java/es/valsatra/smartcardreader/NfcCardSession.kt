@@ -13,7 +13,7 @@ class NfcCardSession(_tag: Tag, private val repair: Boolean): CardTag {
 	private val isoDep = IsoDep.get(_tag)
 	private val tagListeners = mutableListOf<TagEventListener>()
 	private var connected: Boolean = false
-	override val uid: ByteArray
+	private val uid: ByteArray
 	private val fingerprint: ByteArray
 
 	private var presenceCheckRunning: Boolean = true
@@ -24,6 +24,8 @@ class NfcCardSession(_tag: Tag, private val repair: Boolean): CardTag {
 		fingerprint = computeFingerprint()
 		startPresenceCheck()
 	}
+
+	override fun getUid(): ByteArray = uid
 
 	override fun getAtr(): ByteArray {
 		return fingerprint
@@ -42,7 +44,7 @@ class NfcCardSession(_tag: Tag, private val repair: Boolean): CardTag {
 			tagListeners.add(tagListener)
 	}
 
-	override fun connect() {
+	fun connect() {
 		if (isoDep == null) {
 			for (listener in tagListeners) {
 				listener.onTagError(this, ETagErrorCode.InvalidCard)

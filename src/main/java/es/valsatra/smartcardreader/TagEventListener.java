@@ -7,7 +7,7 @@ import es.valsatra.smartcardreader.exceptions.ETagErrorCode;
  */
 public interface TagEventListener {
     void onTagDetected(CardTag tag);
-    void onTagLost2(CardTag tag);
+    void onTagLost(CardTag tag);
 
     void onTagResponse(CardTag tag, byte[] request, byte[] response);
     void onTagError(CardTag tag, ETagErrorCode error);

@@ -139,7 +139,7 @@ public final class ATMNtiuApi$ATMVerifyPinOrderInfo extends GeneratedMessageLite
             super(ATMNtiuApi$ATMVerifyPinOrderInfo.DEFAULT_INSTANCE);
         }
 
-        public Builder setPin2(int value) {
+        public Builder setPin(int value) {
             copyOnWrite();
             this.instance.setPin(value);
             return this;

@@ -705,7 +705,7 @@ public final class DeviceContextApi$DeviceInfoProto extends GeneratedMessageLite
          * <code>int32 versionCode = 12;</code>
          * @return This builder for chaining.
          */
-        public Builder setVersionCode2(int value) {
+        public Builder setVersionCode(int value) {
             copyOnWrite();
             instance.setVersionCode(value);
             return this;
@@ -715,7 +715,7 @@ public final class DeviceContextApi$DeviceInfoProto extends GeneratedMessageLite
          * <code>bytes deviceId = 1;</code>
          * @return This builder for chaining.
          */
-        public Builder setDeviceId2(com.google.protobuf.ByteString value) {
+        public Builder setDeviceId(com.google.protobuf.ByteString value) {
             copyOnWrite();
             instance.setDeviceId(value);
             return this;
@@ -725,7 +725,7 @@ public final class DeviceContextApi$DeviceInfoProto extends GeneratedMessageLite
          * <code>string osVersion = 4;</code>
          * @return This builder for chaining.
          */
-        public Builder setOsVersion2(String value) {
+        public Builder setOsVersion(String value) {
             copyOnWrite();
             instance.setOsVersion(value);
             return this;
@@ -735,7 +735,7 @@ public final class DeviceContextApi$DeviceInfoProto extends GeneratedMessageLite
          * <code>bytes appInstanceId = 2;</code>
          * @return This builder for chaining.
          */
-        public Builder setAppInstanceId2(com.google.protobuf.ByteString value) {
+        public Builder setAppInstanceId(com.google.protobuf.ByteString value) {
             copyOnWrite();
             instance.setAppInstanceId(value);
             return this;
@@ -745,7 +745,7 @@ public final class DeviceContextApi$DeviceInfoProto extends GeneratedMessageLite
          * <code>string deviceModel = 6;</code>
          * @return This builder for chaining.
          */
-        public Builder setDeviceModel2(String value) {
+        public Builder setDeviceModel(String value) {
             copyOnWrite();
             instance.setDeviceModel(value);
             return this;
@@ -755,7 +755,7 @@ public final class DeviceContextApi$DeviceInfoProto extends GeneratedMessageLite
          * <code>.DeviceInfoProto.OperatingSystem operatingSystem = 3;</code>
          * @return This builder for chaining.
          */
-        public Builder setOperatingSystem2(OperatingSystem value) {
+        public Builder setOperatingSystem(OperatingSystem value) {
             copyOnWrite();
             instance.setOperatingSystem(value);
             return this;
@@ -765,7 +765,7 @@ public final class DeviceContextApi$DeviceInfoProto extends GeneratedMessageLite
          * <code>.DeviceSessionInfoProto sessionInfo = 11;</code>
          * @return This builder for chaining.
          */
-        public Builder setSessionInfo2(DeviceContextApi$DeviceSessionInfoProto value) {
+        public Builder setSessionInfo(DeviceContextApi$DeviceSessionInfoProto value) {
             copyOnWrite();
             instance.setSessionInfo(value);
             return this;
@@ -775,7 +775,7 @@ public final class DeviceContextApi$DeviceInfoProto extends GeneratedMessageLite
          * <code>string deviceMaker = 5;</code>
          * @return This builder for chaining.
          */
-        public Builder setDeviceMaker2(String value) {
+        public Builder setDeviceMaker(String value) {
             copyOnWrite();
             instance.setDeviceMaker(value);
             return this;

@@ -6,13 +6,11 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeviceContextApi$DeviceInfoResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DeviceContextApi$DeviceInfoResponse extends GeneratedMessageLite<DeviceContextApi$DeviceInfoResponse, DeviceContextApi$DeviceInfoResponse.DeviceInfoResponseBuilder> implements MessageLiteOrBuilder {
     public static final int DEVICEINFOSTATUS_FIELD_NUMBER = 1;
     private static final DeviceContextApi$DeviceInfoResponse DEFAULT_INSTANCE;
     private static volatile Parser<DeviceContextApi$DeviceInfoResponse> PARSER;
@@ -78,11 +76,11 @@ public final class DeviceContextApi$DeviceInfoResponse extends GeneratedMessageL
         return (DeviceContextApi$DeviceInfoResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DeviceContextApi$DeviceInfoResponse parseFrom(j_2 data) throws InvalidProtocolBufferException {
+    public static DeviceContextApi$DeviceInfoResponse parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
         return (DeviceContextApi$DeviceInfoResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DeviceContextApi$DeviceInfoResponse parseFrom(j_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static DeviceContextApi$DeviceInfoResponse parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (DeviceContextApi$DeviceInfoResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -110,11 +108,11 @@ public final class DeviceContextApi$DeviceInfoResponse extends GeneratedMessageL
         return (DeviceContextApi$DeviceInfoResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DeviceContextApi$DeviceInfoResponse parseFrom(i_2 input) throws InvalidProtocolBufferException {
+    public static DeviceContextApi$DeviceInfoResponse parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
         return (DeviceContextApi$DeviceInfoResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DeviceContextApi$DeviceInfoResponse parseFrom(i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static DeviceContextApi$DeviceInfoResponse parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (DeviceContextApi$DeviceInfoResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -126,7 +124,7 @@ public final class DeviceContextApi$DeviceInfoResponse extends GeneratedMessageL
         return (DeviceInfoResponseBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class DeviceInfoResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class DeviceInfoResponseBuilder extends GeneratedMessageLite.Builder<DeviceContextApi$DeviceInfoResponse, DeviceInfoResponseBuilder> implements MessageLiteOrBuilder {
         public DeviceInfoResponseBuilder() {
             super(DeviceContextApi$DeviceInfoResponse.DEFAULT_INSTANCE);
         }

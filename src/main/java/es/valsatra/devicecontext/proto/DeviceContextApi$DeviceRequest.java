@@ -5,13 +5,11 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j_2;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeviceContextApi$DeviceRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DeviceContextApi$DeviceRequest extends GeneratedMessageLite<DeviceContextApi$DeviceRequest, DeviceContextApi$DeviceRequest.DeviceRequestBuilder> implements MessageLiteOrBuilder {
     public static final int DEVICEINFO_FIELD_NUMBER = 1;
     private static final DeviceContextApi$DeviceRequest DEFAULT_INSTANCE;
     private static volatile Parser<DeviceContextApi$DeviceRequest> PARSER;
@@ -51,11 +49,11 @@ public final class DeviceContextApi$DeviceRequest extends GeneratedMessageLite i
         return (DeviceContextApi$DeviceRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static DeviceContextApi$DeviceRequest parseFrom(j_2 data) throws InvalidProtocolBufferException {
+    public static DeviceContextApi$DeviceRequest parseFrom(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
         return (DeviceContextApi$DeviceRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static DeviceContextApi$DeviceRequest parseFrom(j_2 data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static DeviceContextApi$DeviceRequest parseFrom(com.google.protobuf.ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (DeviceContextApi$DeviceRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -83,11 +81,11 @@ public final class DeviceContextApi$DeviceRequest extends GeneratedMessageLite i
         return (DeviceContextApi$DeviceRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static DeviceContextApi$DeviceRequest parseFrom(i_2 input) throws InvalidProtocolBufferException {
+    public static DeviceContextApi$DeviceRequest parseFrom(com.google.protobuf.CodedInputStream input) throws InvalidProtocolBufferException {
         return (DeviceContextApi$DeviceRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static DeviceContextApi$DeviceRequest parseFrom(i_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static DeviceContextApi$DeviceRequest parseFrom(com.google.protobuf.CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (DeviceContextApi$DeviceRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -99,7 +97,7 @@ public final class DeviceContextApi$DeviceRequest extends GeneratedMessageLite i
         return (DeviceRequestBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class DeviceRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class DeviceRequestBuilder extends GeneratedMessageLite.Builder<DeviceContextApi$DeviceRequest, DeviceRequestBuilder> implements MessageLiteOrBuilder {
         public DeviceRequestBuilder() {
             super(DeviceContextApi$DeviceRequest.DEFAULT_INSTANCE);
         }

@@ -12,7 +12,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeviceContextApi$DeviceSessionInfoProto extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DeviceContextApi$DeviceSessionInfoProto extends GeneratedMessageLite<DeviceContextApi$DeviceSessionInfoProto, DeviceContextApi$DeviceSessionInfoProto.SessionInfoBuilder> implements MessageLiteOrBuilder {
    private static final DeviceContextApi$DeviceSessionInfoProto DEFAULT_INSTANCE;
    public static final int EXPIRATION_FIELD_NUMBER = 4;
    private static volatile Parser<DeviceContextApi$DeviceSessionInfoProto> PARSER;
@@ -225,36 +225,36 @@ public final class DeviceContextApi$DeviceSessionInfoProto extends GeneratedMess
       GeneratedMessageLite.registerDefaultInstance(DeviceContextApi$DeviceSessionInfoProto.class, defaultInstance);
    }
 
-   public static final class SessionInfoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public static final class SessionInfoBuilder extends GeneratedMessageLite.Builder<DeviceContextApi$DeviceSessionInfoProto, SessionInfoBuilder> implements MessageLiteOrBuilder {
       public SessionInfoBuilder() {
          super(DeviceContextApi$DeviceSessionInfoProto.DEFAULT_INSTANCE);
       }
 
-      public DeviceContextApi$DeviceSessionInfoProto.SessionInfoBuilder setSystemVersionAccess2(int systemVersionAccess) {
+      public DeviceContextApi$DeviceSessionInfoProto.SessionInfoBuilder setSystemVersionAccess(int systemVersionAccess) {
          this.copyOnWrite();
          ((DeviceContextApi$DeviceSessionInfoProto)this.instance).setSystemVersionAccess(systemVersionAccess);
          return this;
       }
 
-      public DeviceContextApi$DeviceSessionInfoProto.SessionInfoBuilder setSessionRefresh2(String sessionRefresh) {
+      public DeviceContextApi$DeviceSessionInfoProto.SessionInfoBuilder setSessionRefresh(String sessionRefresh) {
          this.copyOnWrite();
          ((DeviceContextApi$DeviceSessionInfoProto)this.instance).setSessionRefresh(sessionRefresh);
          return this;
       }
 
-      public DeviceContextApi$DeviceSessionInfoProto.SessionInfoBuilder setSessionTag2(String sessionTag) {
+      public DeviceContextApi$DeviceSessionInfoProto.SessionInfoBuilder setSessionTag(String sessionTag) {
          this.copyOnWrite();
          ((DeviceContextApi$DeviceSessionInfoProto)this.instance).setSessionTag(sessionTag);
          return this;
       }
 
-      public DeviceContextApi$DeviceSessionInfoProto.SessionInfoBuilder setExpiration2(long expiration) {
+      public DeviceContextApi$DeviceSessionInfoProto.SessionInfoBuilder setExpiration(long expiration) {
          this.copyOnWrite();
          ((DeviceContextApi$DeviceSessionInfoProto)this.instance).setExpiration(expiration);
          return this;
       }
 
-      public DeviceContextApi$DeviceSessionInfoProto.SessionInfoBuilder setSessionId2(String sessionId) {
+      public DeviceContextApi$DeviceSessionInfoProto.SessionInfoBuilder setSessionId(String sessionId) {
          this.copyOnWrite();
          ((DeviceContextApi$DeviceSessionInfoProto)this.instance).setSessionId(sessionId);
          return this;

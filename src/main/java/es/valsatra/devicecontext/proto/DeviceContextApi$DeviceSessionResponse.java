@@ -12,7 +12,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeviceContextApi$DeviceSessionResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DeviceContextApi$DeviceSessionResponse extends GeneratedMessageLite<DeviceContextApi$DeviceSessionResponse, DeviceContextApi$DeviceSessionResponse.ResponseBuilder> implements MessageLiteOrBuilder {
    private static final DeviceContextApi$DeviceSessionResponse DEFAULT_INSTANCE;
    private static volatile Parser<DeviceContextApi$DeviceSessionResponse> PARSER;
    public static final int RESPONSECODE_FIELD_NUMBER = 1;
@@ -178,7 +178,7 @@ public final class DeviceContextApi$DeviceSessionResponse extends GeneratedMessa
       GeneratedMessageLite.registerDefaultInstance(DeviceContextApi$DeviceSessionResponse.class, defaultInstance);
    }
 
-   public static final class ResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public static final class ResponseBuilder extends GeneratedMessageLite.Builder<DeviceContextApi$DeviceSessionResponse, ResponseBuilder> implements MessageLiteOrBuilder {
       public ResponseBuilder() {
          super(DeviceContextApi$DeviceSessionResponse.DEFAULT_INSTANCE);
       }

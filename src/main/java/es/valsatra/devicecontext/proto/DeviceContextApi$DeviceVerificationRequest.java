@@ -8,19 +8,19 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.GeneratedMessageLite;
 
-import es.valsatra.grpc.data.GrpcSerializedDataOuterClass$GrpcSerializedData;
+import es.valsatra.grpc.data.GrpcSerializedDataOuterClass;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeviceContextApi$DeviceVerificationRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DeviceContextApi$DeviceVerificationRequest extends GeneratedMessageLite<DeviceContextApi$DeviceVerificationRequest, DeviceContextApi$DeviceVerificationRequest.DeviceVerificationRequestBuilder> implements MessageLiteOrBuilder {
    public static final int DEVICEINFO_FIELD_NUMBER = 1;
    private static final DeviceContextApi$DeviceVerificationRequest DEFAULT_INSTANCE;
    private static volatile Parser<DeviceContextApi$DeviceVerificationRequest> PARSER;
    public static final int VERIFICATIONDATA_FIELD_NUMBER = 3;
    public static final int VERIFICATIONTYPE_FIELD_NUMBER = 2;
    private DeviceContextApi$DeviceInfoProto deviceInfo_;
-   private GrpcSerializedDataOuterClass$GrpcSerializedData verificationData_;
+   private GrpcSerializedDataOuterClass.GrpcSerializedData verificationData_;
    private int verificationType_;
 
    static {
@@ -58,11 +58,11 @@ public final class DeviceContextApi$DeviceVerificationRequest extends GeneratedM
       this.deviceInfo_ = value;
    }
 
-   private void mergeVerificationData(GrpcSerializedDataOuterClass$GrpcSerializedData value) {
+   private void mergeVerificationData(GrpcSerializedDataOuterClass.GrpcSerializedData value) {
       value.getClass();
-      GrpcSerializedDataOuterClass$GrpcSerializedData current = this.verificationData_;
-      if (current != null && current != GrpcSerializedDataOuterClass$GrpcSerializedData.getDefaultInstance()) {
-         value = (GrpcSerializedDataOuterClass$GrpcSerializedData)((GrpcSerializedDataOuterClass$GrpcSerializedData.Builder)GrpcSerializedDataOuterClass$GrpcSerializedData.newBuilder(this.verificationData_).mergeFrom(value)).buildPartial();
+      GrpcSerializedDataOuterClass.GrpcSerializedData current = this.verificationData_;
+      if (current != null && current != GrpcSerializedDataOuterClass.GrpcSerializedData.getDefaultInstance()) {
+         value = (GrpcSerializedDataOuterClass.GrpcSerializedData)((GrpcSerializedDataOuterClass.GrpcSerializedData.Builder)GrpcSerializedDataOuterClass.GrpcSerializedData.newBuilder(this.verificationData_).mergeFrom(value)).buildPartial();
       }
 
       this.verificationData_ = value;
@@ -89,7 +89,7 @@ public final class DeviceContextApi$DeviceVerificationRequest extends GeneratedM
       this.deviceInfo_ = value;
    }
 
-   private void setVerificationData(GrpcSerializedDataOuterClass$GrpcSerializedData value) {
+   private void setVerificationData(GrpcSerializedDataOuterClass.GrpcSerializedData value) {
       value.getClass();
       this.verificationData_ = value;
    }
@@ -143,10 +143,10 @@ public final class DeviceContextApi$DeviceVerificationRequest extends GeneratedM
       return deviceInfo;
    }
 
-   public GrpcSerializedDataOuterClass$GrpcSerializedData getVerificationData() {
-      GrpcSerializedDataOuterClass$GrpcSerializedData verificationData = this.verificationData_;
+   public GrpcSerializedDataOuterClass.GrpcSerializedData getVerificationData() {
+      GrpcSerializedDataOuterClass.GrpcSerializedData verificationData = this.verificationData_;
       if (verificationData == null) {
-         verificationData = GrpcSerializedDataOuterClass$GrpcSerializedData.getDefaultInstance();
+         verificationData = GrpcSerializedDataOuterClass.GrpcSerializedData.getDefaultInstance();
       }
 
       return verificationData;
@@ -222,7 +222,7 @@ public final class DeviceContextApi$DeviceVerificationRequest extends GeneratedM
       return (DeviceContextApi$DeviceVerificationRequest)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
    }
 
-   public static final class DeviceVerificationRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public static final class DeviceVerificationRequestBuilder extends GeneratedMessageLite.Builder<DeviceContextApi$DeviceVerificationRequest, DeviceVerificationRequestBuilder> implements MessageLiteOrBuilder {
       public DeviceVerificationRequestBuilder() {
          super(DeviceContextApi$DeviceVerificationRequest.DEFAULT_INSTANCE);
       }

@@ -11,7 +11,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeviceContextApi$DeviceVerificationResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DeviceContextApi$DeviceVerificationResponse extends GeneratedMessageLite<DeviceContextApi$DeviceVerificationResponse, DeviceContextApi$DeviceVerificationResponse.DeviceVerificationResponseBuilder> implements MessageLiteOrBuilder {
    private static final DeviceContextApi$DeviceVerificationResponse DEFAULT_INSTANCE;
    private static volatile Parser<DeviceContextApi$DeviceVerificationResponse> PARSER;
    public static final int RESULTCODE_FIELD_NUMBER = 1;
@@ -138,7 +138,7 @@ public final class DeviceContextApi$DeviceVerificationResponse extends Generated
       return (DeviceContextApi$DeviceVerificationResponse)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
    }
 
-   public static final class DeviceVerificationResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public static final class DeviceVerificationResponseBuilder extends GeneratedMessageLite.Builder<DeviceContextApi$DeviceVerificationResponse, DeviceVerificationResponseBuilder> implements MessageLiteOrBuilder {
       public DeviceVerificationResponseBuilder() {
          super(DeviceContextApi$DeviceVerificationResponse.DEFAULT_INSTANCE);
       }

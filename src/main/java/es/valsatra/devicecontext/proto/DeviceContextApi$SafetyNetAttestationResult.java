@@ -12,7 +12,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DeviceContextApi$SafetyNetAttestationResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DeviceContextApi$SafetyNetAttestationResult extends GeneratedMessageLite<DeviceContextApi$SafetyNetAttestationResult, DeviceContextApi$SafetyNetAttestationResult.SafetyNetAttestationResultBuilder> implements MessageLiteOrBuilder {
    public static final int ATTESTATIONRESULT_FIELD_NUMBER = 1;
    private static final DeviceContextApi$SafetyNetAttestationResult DEFAULT_INSTANCE;
    private static volatile Parser<DeviceContextApi$SafetyNetAttestationResult> PARSER;
@@ -149,7 +149,7 @@ public final class DeviceContextApi$SafetyNetAttestationResult extends Generated
       return (DeviceContextApi$SafetyNetAttestationResult)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
    }
 
-   public static final class SafetyNetAttestationResultBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public static final class SafetyNetAttestationResultBuilder extends GeneratedMessageLite.Builder<DeviceContextApi$SafetyNetAttestationResult, SafetyNetAttestationResultBuilder> implements MessageLiteOrBuilder {
       public SafetyNetAttestationResultBuilder() {
          super(DeviceContextApi$SafetyNetAttestationResult.DEFAULT_INSTANCE);
       }

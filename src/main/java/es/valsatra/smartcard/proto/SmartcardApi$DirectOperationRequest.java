@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 import es.valsatra.devicecontext.proto.DeviceContextApi$DeviceInfoProto;
-import es.valsatra.grpc.data.GrpcSerializedDataOuterClass$GrpcSerializedData;
+import es.valsatra.grpc.data.GrpcSerializedDataOuterClass;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -24,7 +24,7 @@ public final class SmartcardApi$DirectOperationRequest extends GeneratedMessageL
     private DeviceContextApi$DeviceInfoProto deviceInfo_;
     private SmartcardApi$Iso14443Info iso14443Info_;
     private int operationType_;
-    private GrpcSerializedDataOuterClass$GrpcSerializedData orderInfo_;
+    private GrpcSerializedDataOuterClass.GrpcSerializedData orderInfo_;
 
     private SmartcardApi$DirectOperationRequest() {
     }
@@ -69,11 +69,11 @@ public final class SmartcardApi$DirectOperationRequest extends GeneratedMessageL
         }
     }
 
-    private void mergeOrderInfo(GrpcSerializedDataOuterClass$GrpcSerializedData value) {
+    private void mergeOrderInfo(GrpcSerializedDataOuterClass.GrpcSerializedData value) {
         value.getClass();
-        GrpcSerializedDataOuterClass$GrpcSerializedData grpcSerializedDataOuterClass$GrpcSerializedData = this.orderInfo_;
-        if (grpcSerializedDataOuterClass$GrpcSerializedData != null && grpcSerializedDataOuterClass$GrpcSerializedData != GrpcSerializedDataOuterClass$GrpcSerializedData.getDefaultInstance()) {
-            this.orderInfo_ = GrpcSerializedDataOuterClass$GrpcSerializedData.newBuilder(this.orderInfo_).mergeFrom(value).buildPartial();
+        GrpcSerializedDataOuterClass.GrpcSerializedData grpcSerializedDataOuterClass$GrpcSerializedData = this.orderInfo_;
+        if (grpcSerializedDataOuterClass$GrpcSerializedData != null && grpcSerializedDataOuterClass$GrpcSerializedData != GrpcSerializedDataOuterClass.GrpcSerializedData.getDefaultInstance()) {
+            this.orderInfo_ = GrpcSerializedDataOuterClass.GrpcSerializedData.newBuilder(this.orderInfo_).mergeFrom(value).buildPartial();
         } else {
             this.orderInfo_ = value;
         }
@@ -109,7 +109,7 @@ public final class SmartcardApi$DirectOperationRequest extends GeneratedMessageL
         this.operationType_ = value;
     }
 
-    private void setOrderInfo(GrpcSerializedDataOuterClass$GrpcSerializedData value) {
+    private void setOrderInfo(GrpcSerializedDataOuterClass.GrpcSerializedData value) {
         value.getClass();
         this.orderInfo_ = value;
     }
@@ -162,9 +162,9 @@ public final class SmartcardApi$DirectOperationRequest extends GeneratedMessageL
         return this.operationType_;
     }
 
-    public GrpcSerializedDataOuterClass$GrpcSerializedData getOrderInfo() {
-        GrpcSerializedDataOuterClass$GrpcSerializedData grpcSerializedDataOuterClass$GrpcSerializedData = this.orderInfo_;
-        return grpcSerializedDataOuterClass$GrpcSerializedData == null ? GrpcSerializedDataOuterClass$GrpcSerializedData.getDefaultInstance() : grpcSerializedDataOuterClass$GrpcSerializedData;
+    public GrpcSerializedDataOuterClass.GrpcSerializedData getOrderInfo() {
+        GrpcSerializedDataOuterClass.GrpcSerializedData grpcSerializedDataOuterClass$GrpcSerializedData = this.orderInfo_;
+        return grpcSerializedDataOuterClass$GrpcSerializedData == null ? GrpcSerializedDataOuterClass.GrpcSerializedData.getDefaultInstance() : grpcSerializedDataOuterClass$GrpcSerializedData;
     }
 
     public boolean hasDeviceInfo() {
@@ -246,7 +246,7 @@ public final class SmartcardApi$DirectOperationRequest extends GeneratedMessageL
             return this;
         }
 
-        public Builder setOrderInfo(GrpcSerializedDataOuterClass$GrpcSerializedData value) {
+        public Builder setOrderInfo(GrpcSerializedDataOuterClass.GrpcSerializedData value) {
             copyOnWrite();
             ((SmartcardApi$DirectOperationRequest) this.instance).setOrderInfo(value);
             return this;

@@ -10,13 +10,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import es.valsatra.grpc.data.GrpcSerializedDataOuterClass$GrpcSerializedData;
+import es.valsatra.grpc.data.GrpcSerializedDataOuterClass;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class SmartcardApi$OperationExecutionResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SmartcardApi$OperationExecutionResult extends GeneratedMessageLite<SmartcardApi$OperationExecutionResult, SmartcardApi$OperationExecutionResult.Builder> implements MessageLiteOrBuilder {
     public static final int CARDCONTENT_FIELD_NUMBER = 3;
     private static final SmartcardApi$OperationExecutionResult DEFAULT_INSTANCE;
     public static final int EXECUTEDOPERATIONSIDS_FIELD_NUMBER = 2;
@@ -24,7 +24,7 @@ public final class SmartcardApi$OperationExecutionResult extends GeneratedMessag
     public static final int STATUSDEPRECATED_FIELD_NUMBER = 1;
     public static final int STATUS_FIELD_NUMBER = 5;
     public static final int SUBSTATUS_FIELD_NUMBER = 4;
-    private GrpcSerializedDataOuterClass$GrpcSerializedData cardContent_;
+    private GrpcSerializedDataOuterClass.GrpcSerializedData cardContent_;
     private Internal.ProtobufList<String> executedOperationsIds_ = emptyProtobufList();
     private int status_;
     private int statusDeprecated_;
@@ -87,13 +87,13 @@ public final class SmartcardApi$OperationExecutionResult extends GeneratedMessag
         return DEFAULT_INSTANCE;
     }
 
-    private void mergeCardContent(GrpcSerializedDataOuterClass$GrpcSerializedData grpcSerializedDataOuterClass$GrpcSerializedData) {
+    private void mergeCardContent(GrpcSerializedDataOuterClass.GrpcSerializedData grpcSerializedDataOuterClass$GrpcSerializedData) {
         grpcSerializedDataOuterClass$GrpcSerializedData.getClass();
-        GrpcSerializedDataOuterClass$GrpcSerializedData grpcSerializedDataOuterClass$GrpcSerializedData2 = this.cardContent_;
-        if (grpcSerializedDataOuterClass$GrpcSerializedData2 == null || grpcSerializedDataOuterClass$GrpcSerializedData2 == GrpcSerializedDataOuterClass$GrpcSerializedData.getDefaultInstance()) {
+        GrpcSerializedDataOuterClass.GrpcSerializedData grpcSerializedDataOuterClass$GrpcSerializedData2 = this.cardContent_;
+        if (grpcSerializedDataOuterClass$GrpcSerializedData2 == null || grpcSerializedDataOuterClass$GrpcSerializedData2 == GrpcSerializedDataOuterClass.GrpcSerializedData.getDefaultInstance()) {
             this.cardContent_ = grpcSerializedDataOuterClass$GrpcSerializedData;
         } else {
-            this.cardContent_ = (GrpcSerializedDataOuterClass$GrpcSerializedData) ((GrpcSerializedDataOuterClass$GrpcSerializedData.Builder) GrpcSerializedDataOuterClass$GrpcSerializedData.newBuilder(this.cardContent_).mergeFrom(grpcSerializedDataOuterClass$GrpcSerializedData)).buildPartial();
+            this.cardContent_ = (GrpcSerializedDataOuterClass.GrpcSerializedData) ((GrpcSerializedDataOuterClass.GrpcSerializedData.Builder) GrpcSerializedDataOuterClass.GrpcSerializedData.newBuilder(this.cardContent_).mergeFrom(grpcSerializedDataOuterClass$GrpcSerializedData)).buildPartial();
         }
     }
 
@@ -113,7 +113,7 @@ public final class SmartcardApi$OperationExecutionResult extends GeneratedMessag
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setCardContent(GrpcSerializedDataOuterClass$GrpcSerializedData grpcSerializedDataOuterClass$GrpcSerializedData) {
+    private void setCardContent(GrpcSerializedDataOuterClass.GrpcSerializedData grpcSerializedDataOuterClass$GrpcSerializedData) {
         grpcSerializedDataOuterClass$GrpcSerializedData.getClass();
         this.cardContent_ = grpcSerializedDataOuterClass$GrpcSerializedData;
     }
@@ -168,9 +168,9 @@ public final class SmartcardApi$OperationExecutionResult extends GeneratedMessag
         }
     }
 
-    public GrpcSerializedDataOuterClass$GrpcSerializedData getCardContent() {
-        GrpcSerializedDataOuterClass$GrpcSerializedData grpcSerializedDataOuterClass$GrpcSerializedData = this.cardContent_;
-        return grpcSerializedDataOuterClass$GrpcSerializedData == null ? GrpcSerializedDataOuterClass$GrpcSerializedData.getDefaultInstance() : grpcSerializedDataOuterClass$GrpcSerializedData;
+    public GrpcSerializedDataOuterClass.GrpcSerializedData getCardContent() {
+        GrpcSerializedDataOuterClass.GrpcSerializedData grpcSerializedDataOuterClass$GrpcSerializedData = this.cardContent_;
+        return grpcSerializedDataOuterClass$GrpcSerializedData == null ? GrpcSerializedDataOuterClass.GrpcSerializedData.getDefaultInstance() : grpcSerializedDataOuterClass$GrpcSerializedData;
     }
 
     public String getExecutedOperationsIds(int i) {

@@ -12,7 +12,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class SmartcardApi$SmartcardOperationResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SmartcardApi$SmartcardOperationResult extends GeneratedMessageLite<SmartcardApi$SmartcardOperationResult, SmartcardApi$SmartcardOperationResult.SmartcardOperationResultBuilder> implements MessageLiteOrBuilder {
     public static final int COMMANDBATCH_FIELD_NUMBER = 3;
     private static final SmartcardApi$SmartcardOperationResult DEFAULT_INSTANCE = new SmartcardApi$SmartcardOperationResult();
     public static final int OPERATIONID_FIELD_NUMBER = 1;
@@ -224,7 +224,7 @@ public final class SmartcardApi$SmartcardOperationResult extends GeneratedMessag
         return this.resultCase_ == 4;
     }
 
-    public static final class SmartcardOperationResultBuilder extends Builder implements MessageLiteOrBuilder {
+    public static final class SmartcardOperationResultBuilder extends GeneratedMessageLite.Builder<SmartcardApi$SmartcardOperationResult, SmartcardOperationResultBuilder> implements MessageLiteOrBuilder {
         public SmartcardOperationResultBuilder() {
             super(SmartcardApi$SmartcardOperationResult.DEFAULT_INSTANCE);
         }

@@ -12,7 +12,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class SmartcardApi$SmartcardResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SmartcardApi$SmartcardResponse extends GeneratedMessageLite<SmartcardApi$SmartcardResponse, SmartcardApi$SmartcardResponse.SmartcardResponseBuilder> implements MessageLiteOrBuilder {
     public static final int COMMANDBATCHRESPONSE_FIELD_NUMBER = 2;
     private static final SmartcardApi$SmartcardResponse DEFAULT_INSTANCE = new SmartcardApi$SmartcardResponse();
     public static final int OPERATIONID_FIELD_NUMBER = 1;
@@ -131,7 +131,7 @@ public final class SmartcardApi$SmartcardResponse extends GeneratedMessageLite i
         return this.commandBatchResponse_ != null;
     }
 
-    public static final class SmartcardResponseBuilder extends Builder implements MessageLiteOrBuilder {
+    public static final class SmartcardResponseBuilder extends GeneratedMessageLite.Builder<SmartcardApi$SmartcardResponse, SmartcardResponseBuilder> implements MessageLiteOrBuilder {
         public SmartcardResponseBuilder() {
             super(SmartcardApi$SmartcardResponse.DEFAULT_INSTANCE);
         }

@@ -5,16 +5,14 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.i_2;
-import com.google.protobuf.j_2;
 
 import es.valsatra.devicecontext.proto.DeviceContextApi$DeviceInfoProto;
-import es.valsatra.grpc.data.GrpcSerializedDataOuterClass$GrpcSerializedData;
+import es.valsatra.grpc.data.GrpcSerializedDataOuterClass;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite<SmartcardApi$UpdateCardRequest, SmartcardApi$UpdateCardRequest.UpdateCardRequestBuilder> implements MessageLiteOrBuilder {
     public static final int DEVICEINFO_FIELD_NUMBER = 1;
     public static final int ISO14443INFO_FIELD_NUMBER = 3;
     public static final int ORDERINFO_FIELD_NUMBER = 4;
@@ -22,7 +20,7 @@ public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite i
     public static final int SUSNUMBER_FIELD_NUMBER = 2;
     private DeviceContextApi$DeviceInfoProto deviceInfo_;
     private SmartcardApi$Iso14443Info iso14443Info_;
-    private GrpcSerializedDataOuterClass$GrpcSerializedData orderInfo_;
+    private GrpcSerializedDataOuterClass.GrpcSerializedData orderInfo_;
     private long susNumber_;
     private static final SmartcardApi$UpdateCardRequest DEFAULT_INSTANCE = new SmartcardApi$UpdateCardRequest();
 
@@ -33,7 +31,7 @@ public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite i
     private SmartcardApi$UpdateCardRequest() {
     }
 
-    public static final class UpdateCardRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class UpdateCardRequestBuilder extends GeneratedMessageLite.Builder<SmartcardApi$UpdateCardRequest, UpdateCardRequestBuilder> implements MessageLiteOrBuilder {
         public UpdateCardRequestBuilder setSusNumber(long susNumber) {
             copyOnWrite();
             ((SmartcardApi$UpdateCardRequest) this.instance).setSusNumber(susNumber);
@@ -46,7 +44,7 @@ public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite i
             return this;
         }
 
-        public UpdateCardRequestBuilder setOrderInfo(GrpcSerializedDataOuterClass$GrpcSerializedData orderInfo) {
+        public UpdateCardRequestBuilder setOrderInfo(GrpcSerializedDataOuterClass.GrpcSerializedData orderInfo) {
             copyOnWrite();
             ((SmartcardApi$UpdateCardRequest) this.instance).setOrderInfo(orderInfo);
             return this;
@@ -103,13 +101,13 @@ public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite i
         }
     }
 
-    private void mergeOrderInfo(GrpcSerializedDataOuterClass$GrpcSerializedData orderInfo) {
+    private void mergeOrderInfo(GrpcSerializedDataOuterClass.GrpcSerializedData orderInfo) {
         orderInfo.getClass();
-        GrpcSerializedDataOuterClass$GrpcSerializedData current = this.orderInfo_;
-        if (current == null || current == GrpcSerializedDataOuterClass$GrpcSerializedData.getDefaultInstance()) {
+        GrpcSerializedDataOuterClass.GrpcSerializedData current = this.orderInfo_;
+        if (current == null || current == GrpcSerializedDataOuterClass.GrpcSerializedData.getDefaultInstance()) {
             this.orderInfo_ = orderInfo;
         } else {
-            this.orderInfo_ = (GrpcSerializedDataOuterClass$GrpcSerializedData) ((GrpcSerializedDataOuterClass$GrpcSerializedData.Builder) GrpcSerializedDataOuterClass$GrpcSerializedData.newBuilder(this.orderInfo_).mergeFrom(orderInfo)).buildPartial();
+            this.orderInfo_ = (GrpcSerializedDataOuterClass.GrpcSerializedData) ((GrpcSerializedDataOuterClass.GrpcSerializedData.Builder) GrpcSerializedDataOuterClass.GrpcSerializedData.newBuilder(this.orderInfo_).mergeFrom(orderInfo)).buildPartial();
         }
     }
 
@@ -121,7 +119,7 @@ public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite i
         return (SmartcardApi$UpdateCardRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static SmartcardApi$UpdateCardRequest parseFrom(i_2 source) throws InvalidProtocolBufferException {
+    public static SmartcardApi$UpdateCardRequest parseFrom(com.google.protobuf.CodedInputStream source) throws InvalidProtocolBufferException {
         return (SmartcardApi$UpdateCardRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, source);
     }
 
@@ -139,7 +137,7 @@ public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite i
         this.iso14443Info_ = iso14443Info;
     }
 
-    private void setOrderInfo(GrpcSerializedDataOuterClass$GrpcSerializedData orderInfo) {
+    private void setOrderInfo(GrpcSerializedDataOuterClass.GrpcSerializedData orderInfo) {
         orderInfo.getClass();
         this.orderInfo_ = orderInfo;
     }
@@ -193,9 +191,9 @@ public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite i
         return iso14443Info == null ? SmartcardApi$Iso14443Info.getDefaultInstance() : iso14443Info;
     }
 
-    public GrpcSerializedDataOuterClass$GrpcSerializedData getOrderInfo() {
-        GrpcSerializedDataOuterClass$GrpcSerializedData orderInfo = this.orderInfo_;
-        return orderInfo == null ? GrpcSerializedDataOuterClass$GrpcSerializedData.getDefaultInstance() : orderInfo;
+    public GrpcSerializedDataOuterClass.GrpcSerializedData getOrderInfo() {
+        GrpcSerializedDataOuterClass.GrpcSerializedData orderInfo = this.orderInfo_;
+        return orderInfo == null ? GrpcSerializedDataOuterClass.GrpcSerializedData.getDefaultInstance() : orderInfo;
     }
 
     public long getSusNumber() {
@@ -222,15 +220,15 @@ public final class SmartcardApi$UpdateCardRequest extends GeneratedMessageLite i
         return (SmartcardApi$UpdateCardRequest) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static SmartcardApi$UpdateCardRequest parseFrom(i_2 source, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static SmartcardApi$UpdateCardRequest parseFrom(com.google.protobuf.CodedInputStream source, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (SmartcardApi$UpdateCardRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, source, extensionRegistry);
     }
 
-    public static SmartcardApi$UpdateCardRequest parseFrom(j_2 input) throws InvalidProtocolBufferException {
+    public static SmartcardApi$UpdateCardRequest parseFrom(com.google.protobuf.ByteString input) throws InvalidProtocolBufferException {
         return (SmartcardApi$UpdateCardRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static SmartcardApi$UpdateCardRequest parseFrom(j_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static SmartcardApi$UpdateCardRequest parseFrom(com.google.protobuf.ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (SmartcardApi$UpdateCardRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -5,12 +5,12 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Base64
 import com.google.protobuf.InvalidProtocolBufferException
-import es.valsatra.smartcardoperationslibrary.CommandBatchResponse
+import es.valsatra.smartcardoperationslibrary.CommandBatchResponse2
 import es.valsatra.smartcardoperationslibrary.DeviceInfo
 import es.valsatra.smartcardoperationslibrary.Iso14443Info
 import es.valsatra.smartcardoperationslibrary.OperationStatus
 import es.valsatra.smartcardoperationslibrary.SmartcardOperationData
-import es.valsatra.smartcardoperationslibrary.SmartcardOperationResponse
+import es.valsatra.smartcardoperationslibrary.SmartCardOperationResult
 import es.valsatra.smartcardoperationslibrary.bytesToLong
 import es.valsatra.smartcardoperationslibrary.data.models.GrpcSerializedData
 import es.valsatra.smartcardoperationslibrary.data.models.TaskResult
@@ -40,7 +40,7 @@ import timber.log.Timber
 internal abstract class ActivationCardTask<O>(
         context: Context,
         protected val listener: TaskListener<O>
-) : SmartCardOperationTask<Int>() {
+) : SmartCardOperationTask<Int, O>() {
 
     /**
      * Built once per task; sessionInfo is filled in when the session opens.
@@ -89,7 +89,7 @@ internal abstract class ActivationCardTask<O>(
             try {
                 Timber.i("$TAG: Starting card activation task")
                 val smartTagProxy = AndroidSmartcardBatchProxy(AndroidProxy(tag))
-                var commandResultList: CommandBatchResponse? = null
+                var commandResultList: CommandBatchResponse2? = null
 
                 //Open Session
                 val activationCardOperationResponse = deviceInfoRepo.openSession(info)
@@ -99,7 +99,7 @@ internal abstract class ActivationCardTask<O>(
 
                 //Run Activation Card
                 var batchIndex = 0
-                var activationCardResult: SmartcardOperationResponse
+                var activationCardResult: SmartCardOperationResult
 
                 // Loop until the server sends a final result. Each pass sends either the opening
                 // request or the card's answers to the last batch. It stops early if resultCode is
@@ -114,8 +114,8 @@ internal abstract class ActivationCardTask<O>(
                             val serializedDataResult = pin.toGrpcSerializedData()
 
                             Timber.i("$TAG: Calling MotorCloud toGrpcSerializedData. TagUid -> ${tag.id.bytesToLong()}")
-                            val tagData = Iso14443Info(tagUId = tag.id, atsBuffer = tag.ats)
-                            smartCardRepo.executeDirectOperation(
+                            val tagData = Iso14443Info(tag.id, tag.ats)
+                            smartCardRepo.executeDirectOperationWithOrderInfo(
                                     info,
                                     5,
                                     tagData,
@@ -145,7 +145,7 @@ internal abstract class ActivationCardTask<O>(
                         // Any result that is not a final result must be a command batch; any other
                         // type throws and is reported as 102.
                         data as SmartcardOperationData.CommandBatchData
-                        batchIndex = data.batchIndex
+                        batchIndex = data.sequenceId
                         Timber.i("$TAG: Sending commands to SmartCard proxy. TagUid -> ${tag.id.bytesToLong()}")
                         Timber.d("$TAG: Commands to execute in SmartCard proxy -> ${data.commandList.joinToString(",") { it.commandBytes.toHexString() }}")
                         commandResultList = smartTagProxy.executeCommandBatch(data.toCommandBatch()).toCommandBatchResponseData()
@@ -202,8 +202,8 @@ internal abstract class ActivationCardTask<O>(
         }
     }
 
-    override fun getRoutineAsync(smartTag: SmartTag, pin: Int): Deferred<Unit> {
-        return cardActivationAsync(smartTag, pin)
+    override fun getRoutineAsync(smartTag: SmartTag, pin: Int?): Deferred<Unit> {
+        return cardActivationAsync(smartTag, pin!!)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import android.util.Base64
-import es.valsatra.smartcardoperationslibrary.CommandBatchResponseData
+import es.valsatra.smartcardoperationslibrary.CommandBatchResponse2
 import es.valsatra.smartcardoperationslibrary.DeviceInfo
 import es.valsatra.smartcardoperationslibrary.Iso14443Info
 import es.valsatra.smartcardoperationslibrary.OperationStatus
@@ -76,7 +76,7 @@ abstract class ReadCardTask<O>(context: Context, private val listener: TaskListe
 
             val smartCardBatchProxy = AndroidSmartcardBatchProxy(AndroidProxy(smartTag))
             var operationId = ""
-            var responseData: CommandBatchResponseData? = null
+            var responseData: CommandBatchResponse2? = null
 
             val sessionId = deviceInfoRepo.openSession(info)
             // This is the same object as info, not a copy, so setting sessionInfo here changes the
@@ -101,7 +101,7 @@ abstract class ReadCardTask<O>(context: Context, private val listener: TaskListe
                         Timber.i("$TAG: Calling MotorCloud smartCardResponse. TagUid -> ${smartTag.id.bytesToLong()}, OperationId -> $operationId")
                         // responseData is set whenever step is non-zero, because step only changes
                         // in the same pass that runs a batch.
-                        Timber.d("$TAG: Sending commands response to MotorCloud -> ${responseData!!.responseList.joinToString(",") { response -> response.data.toHexString() }}")
+                        Timber.d("$TAG: Sending commands response to MotorCloud -> ${responseData!!.responseList.joinToString(",") { response -> response.response.toHexString() }}")
                         smartCardRepo.smartCardResponse(deviceInfo, operationId, responseData!!)
                     }
                 }
@@ -114,10 +114,10 @@ abstract class ReadCardTask<O>(context: Context, private val listener: TaskListe
                 val commandBatchData = operationData as SmartcardOperationData.CommandBatchData
                 // A step of 0 from the server makes the next pass call executeDirectOperation
                 // again instead of sending this batch's responses.
-                step = commandBatchData.step
+                step = commandBatchData.sequenceId
 
                 Timber.i("$TAG: Sending commands to SmartCard proxy. TagUid -> ${smartTag.id.bytesToLong()}")
-                Timber.d("$TAG: Commands to execute in SmartCard proxy -> ${commandBatchData.commandList.joinToString(",") { command -> command.data.toHexString() }}")
+                Timber.d("$TAG: Commands to execute in SmartCard proxy -> ${commandBatchData.commandList.joinToString(",") { command -> command.commandBytes.toHexString() }}")
 
                 val batchResult = smartCardBatchProxy.executeCommandBatch(commandBatchData.toCommandBatch())
                 responseData = batchResult.toCommandBatchResponseData()
@@ -129,30 +129,30 @@ abstract class ReadCardTask<O>(context: Context, private val listener: TaskListe
                 when(it.status) {
                     // Success
                     1 -> {
-                        Timber.i(String.format("$TAG: Operation finished successfully, parsing result: [resultCode = %s] [subStatus = %s] ", OperationStatus.lookup.fromCode(it.status), it.subStatus))
+                        Timber.i(String.format("$TAG: Operation finished successfully, parsing result: [resultCode = %s] [subStatus = %s] ", OperationStatus.fromCode(it.status), it.subStatus))
                         // If parsing throws, outputData stays null and the catch reports 102.
                         outputData = parseResult(it.cardContent)
                         TaskResult(it.status, it.subStatus)
                     }
                     // Cancelled
                     104 -> {
-                        Timber.i(String.format("$TAG: Operation has been cancelled, parsing result: [resultCode = %s] [subStatus = %s] ", OperationStatus.lookup.fromCode(it.status), it.subStatus))
+                        Timber.i(String.format("$TAG: Operation has been cancelled, parsing result: [resultCode = %s] [subStatus = %s] ", OperationStatus.fromCode(it.status), it.subStatus))
                         outputData = parseResult(it.cardContent)
                         TaskResult(it.status, it.subStatus)
                     }
                     // Retrievable error
                     102 -> {
-                        Timber.e(String.format("$TAG:  An error occurred during read card execution. Retrievable : [resultCode = %s] [subStatus = %s] ", OperationStatus.lookup.fromCode(it.status), it.subStatus))
+                        Timber.e(String.format("$TAG:  An error occurred during read card execution. Retrievable : [resultCode = %s] [subStatus = %s] ", OperationStatus.fromCode(it.status), it.subStatus))
                         TaskResult(it.status, it.subStatus)
                     }
                     // Not retrievable error
                     103 -> {
-                        Timber.e(String.format("$TAG: Read card task finished with error. Not retrievable : [resultCode = %s] [subStatus = %s] ", OperationStatus.lookup.fromCode(it.status), it.subStatus))
+                        Timber.e(String.format("$TAG: Read card task finished with error. Not retrievable : [resultCode = %s] [subStatus = %s] ", OperationStatus.fromCode(it.status), it.subStatus))
                         TaskResult(it.status, it.subStatus)
                     }
 
                     else -> {
-                        Timber.e(String.format("$TAG: Operation Error received : [resultCode = %s] [subStatus = %s] ", OperationStatus.lookup.fromCode(it.status), it.subStatus))
+                        Timber.e(String.format("$TAG: Operation Error received : [resultCode = %s] [subStatus = %s] ", OperationStatus.fromCode(it.status), it.subStatus))
                         TaskResult(it.status, it.subStatus)
                     }
                 }

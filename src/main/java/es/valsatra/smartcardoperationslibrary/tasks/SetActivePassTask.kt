@@ -68,9 +68,9 @@ abstract class SetActivePassTask<O>(context: Context, private val listener: Task
 
     override fun getRoutineAsync(
         smartTag: SmartTag,
-        inputData: Int
+        inputData: Int?
     ): Deferred<Unit> {
-        return setActivePassAsync(smartTag,inputData)
+        return setActivePassAsync(smartTag,inputData!!)
     }
 
     abstract fun parseResult(data: ByteArray): O?

@@ -7,16 +7,13 @@ import es.valsatra.smartcardoperationslibrary.SmartCardRepository;
 import es.valsatra.smartcardoperationslibrary.data.models.exceptions.TaskException;
 import es.valsatra.smartcardreader.smartnfc.SmartTag;
 
-import fl.r0_2;
-import fl.s1_2;
-
-import kotlin.y_2;
-
-import app.util.o_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Deferred;
 
 public abstract class SmartCardOperationTask<I, O> {
 
-    private r0_2<y_2> routine;
+    private Deferred<Unit> routine;
 
     public DeviceInfoRepository deviceInfoRepo;
     public SmartCardRepository smartCardRepo;
@@ -24,7 +21,7 @@ public abstract class SmartCardOperationTask<I, O> {
     public final DeviceInfoRepository getDeviceInfoRepo$smartcardoperationslibrary_release() {
         DeviceInfoRepository repo = this.deviceInfoRepo;
         if (repo == null) {
-            o_2.u("deviceInfoRepo");
+            Intrinsics.throwUninitializedPropertyAccessException("deviceInfoRepo");
         }
 
         return repo;
@@ -32,18 +29,18 @@ public abstract class SmartCardOperationTask<I, O> {
     public final SmartCardRepository getSmartCardRepo$smartcardoperationslibrary_release() {
         SmartCardRepository repo = this.smartCardRepo;
         if (repo == null) {
-            o_2.u("smartCardRepo");
+            Intrinsics.throwUninitializedPropertyAccessException("smartCardRepo");
         }
 
         return repo;
     }
     public final void setDeviceInfoRepo$smartcardoperationslibrary_release(DeviceInfoRepository deviceInfoRepo) {
-        o_2.g(deviceInfoRepo, "<set-?>");
+        Intrinsics.checkNotNullParameter(deviceInfoRepo, "<set-?>");
         this.deviceInfoRepo = deviceInfoRepo;
     }
 
     public final void setSmartCardRepo$smartcardoperationslibrary_release(SmartCardRepository smartCardRepo) {
-        o_2.g(smartCardRepo, "<set-?>");
+        Intrinsics.checkNotNullParameter(smartCardRepo, "<set-?>");
         this.smartCardRepo = smartCardRepo;
     }
 
@@ -51,11 +48,11 @@ public abstract class SmartCardOperationTask<I, O> {
     /**
      * start() calls this only after both repositories are set, so an implementation can read them.
      */
-    public abstract r0_2<y_2> getRoutineAsync(SmartTag smartTag, I input);
+    public abstract Deferred<Unit> getRoutineAsync(SmartTag smartTag, I input);
 
     public final void start(SmartTag smartTag, I input) {
         try {
-            o_2.g(smartTag, "smartTag");
+            Intrinsics.checkNotNullParameter(smartTag, "smartTag");
 
             // The library must be configured before any task runs; otherwise a TaskException is
             // thrown before any repository is built.
@@ -66,7 +63,7 @@ public abstract class SmartCardOperationTask<I, O> {
 
             // An earlier routine for which b() holds goes through cancel() before the field is
             // overwritten and its reference lost.
-            if (this.routine != null && this.routine.b()) {
+            if (this.routine != null && this.routine.isActive()) {
                 this.cancel();
             }
 
@@ -88,8 +85,8 @@ public abstract class SmartCardOperationTask<I, O> {
      * Does nothing when no routine was started or b() is false.
      */
     public final void cancel() {
-        if (this.routine != null && this.routine.b()) {
-            s1_2.a_2.a(this.routine, null, 1, null);
+        if (this.routine != null && this.routine.isActive()) {
+            this.routine.cancel(null);
         }
 
     }

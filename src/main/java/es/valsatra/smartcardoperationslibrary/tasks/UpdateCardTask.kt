@@ -38,7 +38,7 @@ abstract class UpdateCardTask<O>(
     private val listener: TaskListener<O>,
     private val tagUid: ByteArray? = null,
     private val parseResultOnError: Boolean = false
-) : SmartCardOperationTask<Long>() {
+) : SmartCardOperationTask<Long, O>() {
 
     /**
      * Built once per task. The instance id is 8 random bytes, generated only when the preference
@@ -68,8 +68,8 @@ abstract class UpdateCardTask<O>(
         private const val TAG = "UpdateCardTask"
     }
 
-    override fun getRoutineAsync(smartTag: SmartTag, susNumber: Long): Deferred<Unit> =
-        updateCardAsync(smartTag, susNumber)
+    override fun getRoutineAsync(smartTag: SmartTag, susNumber: Long?): Deferred<Unit> =
+        updateCardAsync(smartTag, susNumber!!)
 
     @Throws(InvalidProtocolBufferException::class)
     abstract fun parseResult(data: ByteArray): O
@@ -98,7 +98,7 @@ abstract class UpdateCardTask<O>(
             // call in this loop carries it.
             info.sessionInfo = deviceInfo.sessionInfo
 
-            var operationResult: SmartCardOperationResult<*>? = null
+            var operationResult: SmartCardOperationResult? = null
             // Step 0 selects the initial updateCard call. Any other value sends back the responses
             // from the previous batch.
             var step = 0

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import es.valsatra.atm.ntiu.ATMNtiuApi;
+import es.valsatra.atm.ntiu.ATMNtiuApi$ATMOperationResult;
+import es.valsatra.atm.ntiu.ATMNtiuApi$ATMVerifyPinOrderInfo;
 import es.valsatra.atm.smartcardoperationslibrary.data.ATMSmartCardOperationData;
 import es.valsatra.smartcardoperationslibrary.data.models.GrpcSerializedData;
 import es.valsatra.smartcardoperationslibrary.tasks.ActivationCardTask;
@@ -23,7 +24,7 @@ public final class ATMActivateCardTask extends ActivationCardTask<ATMSmartCardOp
      * Encodes only the PIN field of ATMVerifyPinOrderInfo; toGrpcSerializedData wraps these bytes.
      */
     private final byte[] serialize(int pin) {
-        byte[] byteArray = ATMNtiuApi.ATMVerifyPinOrderInfo.newBuilder()
+        byte[] byteArray = ATMNtiuApi$ATMVerifyPinOrderInfo.newBuilder()
                 .setPin(pin)
                 .build()
                 .toByteArray();
@@ -34,7 +35,7 @@ public final class ATMActivateCardTask extends ActivationCardTask<ATMSmartCardOp
     public ATMSmartCardOperationData parseResult(byte[] resultData) throws InvalidProtocolBufferException {
         // Malformed bytes throw InvalidProtocolBufferException to the caller. Only the SUS data
         // string of the result is kept.
-        ATMNtiuApi.ATMOperationResult operationResult = ATMNtiuApi.ATMOperationResult.parseFrom(resultData);
+        ATMNtiuApi$ATMOperationResult operationResult = ATMNtiuApi$ATMOperationResult.parseFrom(resultData);
         String data = operationResult.getSusData();
         return new ATMSmartCardOperationData(data);
     }

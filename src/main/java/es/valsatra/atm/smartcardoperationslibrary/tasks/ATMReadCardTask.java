@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import es.valsatra.atm.ntiu.ATMNtiuApi;
+import es.valsatra.atm.ntiu.ATMNtiuApi$ATMOperationResult;
 import es.valsatra.atm.smartcardoperationslibrary.data.ATMSmartCardOperationData;
 import es.valsatra.smartcardoperationslibrary.tasks.ReadCardTask;
 import es.valsatra.smartcardoperationslibrary.tasks.listeners.TaskListener;
@@ -21,7 +21,7 @@ public final class ATMReadCardTask extends ReadCardTask<ATMSmartCardOperationDat
     @Override
     public ATMSmartCardOperationData parseResult(byte[] resultData) throws InvalidProtocolBufferException {
         // Parse of ATM operation result
-        ATMNtiuApi.ATMOperationResult operationResult = ATMNtiuApi.ATMOperationResult.parseFrom(resultData);
+        ATMNtiuApi$ATMOperationResult operationResult = ATMNtiuApi$ATMOperationResult.parseFrom(resultData);
         // Other ATMOperationResult fields are dropped. Malformed input has already thrown
         // InvalidProtocolBufferException before this point.
         String data = operationResult.getSusData();
