@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -46,7 +47,7 @@ public final class AnonymousUserLoginBinding {
     int id;
     missingId: {
       id = R.id.btn_login;
-      MaterialButton loginButton = (MaterialButton) e4.a_2.a(rootView, id);
+      MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
@@ -56,7 +57,7 @@ public final class AnonymousUserLoginBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_anonymous_user;
-      ImageView anonymousUserIcon = (ImageView) e4.a_2.a(rootView, id);
+      ImageView anonymousUserIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (anonymousUserIcon == null) {
         break missingId;
       }

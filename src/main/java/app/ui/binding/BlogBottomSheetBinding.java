@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for a bottom sheet whose root is a MaterialCardView. There is no inflate method, so it
@@ -86,61 +86,61 @@ public final class BlogBottomSheetBinding {
       // Every break follows an assignment to id, so the message below always has an ID to name. A
       // new lookup must set id before its null check.
       id = R.id.cl_content_blog;
-      ConstraintLayout clContentBlog = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+      ConstraintLayout clContentBlog = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContentBlog == null) {
         break missingId;
       }
 
       id = R.id.cl_content_wallet;
-      ConstraintLayout clContentWallet = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+      ConstraintLayout clContentWallet = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContentWallet == null) {
         break missingId;
       }
 
       id = R.id.iv_close_bottom_sheet;
-      ImageView ivCloseBottomSheet = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivCloseBottomSheet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCloseBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.rv_blog;
-      RecyclerView rvBlog = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView rvBlog = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBlog == null) {
         break missingId;
       }
 
       id = R.id.rv_static_links;
-      RecyclerView rvStaticLinks = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView rvStaticLinks = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStaticLinks == null) {
         break missingId;
       }
 
       id = R.id.rv_wallet;
-      RecyclerView rvWallet = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView rvWallet = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWallet == null) {
         break missingId;
       }
 
       id = R.id.tv_blog_link;
-      TextView tvBlogLink = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvBlogLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlogLink == null) {
         break missingId;
       }
 
       id = R.id.tv_blog_title;
-      TextView tvBlogTitle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvBlogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlogTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_section_link;
-      TextView tvSectionLink = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvSectionLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionLink == null) {
         break missingId;
       }
 
       id = R.id.tv_section_title;
-      TextView tvSectionTitle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvSectionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSectionTitle == null) {
         break missingId;
       }

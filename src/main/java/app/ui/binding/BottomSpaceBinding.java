@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.holabarcelona.R;
 
-import viewlookup.ChildViewFinder;
 
 /**
  * Binds an existing view only. There is no inflate, so callers must supply a root that already
@@ -46,32 +46,32 @@ public final class BottomSpaceBinding {
     missingId: {
       // The Guideline is required like the other views. A layout without it fails here before any
       // other view is checked.
-      id = R.ViewIds.guideline;
-      Guideline guideline = (Guideline) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tpd_back;
-      ImageView backImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_tpd_back;
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom_spaces;
-      LinearLayout bottomSpaces = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_bottom_spaces;
+      LinearLayout bottomSpaces = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSpaces == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_space_with_bottom_sheet;
-      Space spaceWithBottomSheet = (Space) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_space_with_bottom_sheet;
+      Space spaceWithBottomSheet = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceWithBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_space_without_bottom_sheet;
-      Space spaceWithoutBottomSheet = (Space) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_space_without_bottom_sheet;
+      Space spaceWithoutBottomSheet = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceWithoutBottomSheet == null) {
         break missingId;
       }

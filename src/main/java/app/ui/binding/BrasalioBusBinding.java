@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +88,7 @@ public final class BrasalioBusBinding {
         // Any missing child view leaves this block with its id set.
         missingId: {
             id = R.id.btn_bbt_station_details;
-            MaterialButton btnBbtStationDetails = (MaterialButton) e4.a_2.a(rootView, id);
+            MaterialButton btnBbtStationDetails = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBbtStationDetails == null) {
                 break missingId;
             }
@@ -95,19 +96,19 @@ public final class BrasalioBusBinding {
             id = R.id.cv_metro_alert;
             // cvMetroAlert and mcvRoutesTransfer share the type MaterialCardView. If their ids
             // were swapped in the layout, both casts would still pass.
-            MaterialCardView cvMetroAlert = (MaterialCardView) e4.a_2.a(rootView, id);
+            MaterialCardView cvMetroAlert = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvMetroAlert == null) {
                 break missingId;
             }
 
             id = R.id.iv_bbt_station;
-            ImageView ivBbtStation = (ImageView) e4.a_2.a(rootView, id);
+            ImageView ivBbtStation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBbtStation == null) {
                 break missingId;
             }
 
             id = R.id.iv_planner;
-            ImageView ivPlanner = (ImageView) e4.a_2.a(rootView, id);
+            ImageView ivPlanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlanner == null) {
                 break missingId;
             }
@@ -115,43 +116,43 @@ public final class BrasalioBusBinding {
             id = R.id.ivp_header_images;
             // The view at this id must be an ImageViewPager from the ui.custom package. A plain
             // ViewPager here fails the cast.
-            ImageViewPager ivpHeaderImages = (ImageViewPager) e4.a_2.a(rootView, id);
+            ImageViewPager ivpHeaderImages = (ImageViewPager) ViewBindings.findChildViewById(rootView, id);
             if (ivpHeaderImages == null) {
                 break missingId;
             }
 
             id = R.id.mcv_routes_transfer;
-            MaterialCardView mcvRoutesTransfer = (MaterialCardView) e4.a_2.a(rootView, id);
+            MaterialCardView mcvRoutesTransfer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvRoutesTransfer == null) {
                 break missingId;
             }
 
             id = R.id.tv_bbt_address;
-            TextView tvBbtAddress = (TextView) e4.a_2.a(rootView, id);
+            TextView tvBbtAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBbtAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_bbt_details;
-            TextView tvBbtDetails = (TextView) e4.a_2.a(rootView, id);
+            TextView tvBbtDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBbtDetails == null) {
                 break missingId;
             }
 
             id = R.id.tv_bbt_schedule;
-            TextView tvBbtSchedule = (TextView) e4.a_2.a(rootView, id);
+            TextView tvBbtSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBbtSchedule == null) {
                 break missingId;
             }
 
             id = R.id.tv_bus_turistic_route;
-            TextView tvBusTuristicRoute = (TextView) e4.a_2.a(rootView, id);
+            TextView tvBusTuristicRoute = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBusTuristicRoute == null) {
                 break missingId;
             }
 
             id = R.id.tv_bus_turistic_station_name;
-            TextView tvBusTuristicStationName = (TextView) e4.a_2.a(rootView, id);
+            TextView tvBusTuristicStationName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBusTuristicStationName == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class BrasalioLinesScheduleBinding {
       // This layout names its toolbar include includeToolbar, unlike the include_toolbar id used
       // by other bindings in this package.
       id = R.id.includeToolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -67,19 +68,19 @@ public final class BrasalioLinesScheduleBinding {
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) e4.a_2.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_schedule_title;
-      TextView tvScheduleTitle = (TextView) e4.a_2.a(rootView, id);
+      TextView tvScheduleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_special_schedule_description;
-      TextView tvSpecialScheduleDescription = (TextView) e4.a_2.a(rootView, id);
+      TextView tvSpecialScheduleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialScheduleDescription == null) {
         break missingId;
       }

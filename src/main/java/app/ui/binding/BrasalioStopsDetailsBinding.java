@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import com.holabarcelona.R;
 
 import mobile.noresidents.tmb.cat.ui.custom.ImageViewPager;
 
-import views.ViewFinder;
 
 /**
  * Binding for brasalio_stops_details_activity with fifteen required child views. The root must be
@@ -139,20 +139,20 @@ public final class BrasalioStopsDetailsBinding {
     // not checked, so only one missing ID is ever reported.
     missingId: {
       id = R.id.fab_full_screen;
-      FloatingActionButton fabFullScreen = (FloatingActionButton) ViewFinder.findViewById(rootView, id);
+      FloatingActionButton fabFullScreen = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabFullScreen == null) {
         break missingId;
       }
 
       id = R.id.fab_planner;
-      FloatingActionButton fabPlanner = (FloatingActionButton) ViewFinder.findViewById(rootView, id);
+      FloatingActionButton fabPlanner = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabPlanner == null) {
         break missingId;
       }
 
       // The ID is include_toolbar, while the field it fills is named toolbar.
       id = R.id.include_toolbar;
-      View includeToolbar = ViewFinder.findViewById(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -161,7 +161,7 @@ public final class BrasalioStopsDetailsBinding {
       LineDetailToolbarBinding binding_includeToolbar = LineDetailToolbarBinding.bind(includeToolbar);
 
       id = R.id.iv_transparent;
-      ImageView ivTransparent = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivTransparent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTransparent == null) {
         break missingId;
       }
@@ -169,67 +169,67 @@ public final class BrasalioStopsDetailsBinding {
       id = R.id.ivp_header_images;
       // ImageViewPager is a custom view, so the layout must declare that class for this cast to
       // succeed.
-      ImageViewPager ivpHeaderImages = (ImageViewPager) ViewFinder.findViewById(rootView, id);
+      ImageViewPager ivpHeaderImages = (ImageViewPager) ViewBindings.findChildViewById(rootView, id);
       if (ivpHeaderImages == null) {
         break missingId;
       }
 
       id = R.id.mcv_alerts_not_available;
-      MaterialCardView mcvAlertsNotAvailable = (MaterialCardView) ViewFinder.findViewById(rootView, id);
+      MaterialCardView mcvAlertsNotAvailable = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvAlertsNotAvailable == null) {
         break missingId;
       }
 
       id = R.id.mcv_routes_transfer;
-      MaterialCardView mcvRoutesTransfer = (MaterialCardView) ViewFinder.findViewById(rootView, id);
+      MaterialCardView mcvRoutesTransfer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mcvRoutesTransfer == null) {
         break missingId;
       }
 
       id = R.id.rv_stop_places;
-      RecyclerView rvStopPlaces = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView rvStopPlaces = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStopPlaces == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) ViewFinder.findViewById(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.tv_bbt_address;
-      TextView tvBbtAddress = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvBbtAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBbtAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_bbt_details;
-      TextView tvBbtDetails = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvBbtDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBbtDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_bbt_schedule;
-      TextView tvBbtSchedule = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvBbtSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBbtSchedule == null) {
         break missingId;
       }
 
       id = R.id.tv_bbt_starting_point;
-      TextView tvBbtStartingPoint = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvBbtStartingPoint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBbtStartingPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_schedule;
-      TextView tvSchedule = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchedule == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public final class BusBrasalioLinesBinding {
     int id;
     missingId: {
       id = R.id.fab_full_screen;
-      FloatingActionButton fabFullScreen = (FloatingActionButton) e4.a_2.a(rootView, id);
+      FloatingActionButton fabFullScreen = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabFullScreen == null) {
         break missingId;
       }
@@ -71,20 +72,20 @@ public final class BusBrasalioLinesBinding {
       // The blue and red route sections are both required. The layout must declare each as a
       // LinearLayout under these ids.
       id = R.id.ll_blue_route;
-      LinearLayout blueRouteLayout = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout blueRouteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (blueRouteLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_red_route;
-      LinearLayout redRouteLayout = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout redRouteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (redRouteLayout == null) {
         break missingId;
       }
 
       // divider is bound as a plain View, so any widget type under v_divider is accepted.
       id = R.id.v_divider;
-      View divider = e4.a_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

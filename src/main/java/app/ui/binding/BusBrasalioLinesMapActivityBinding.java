@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,20 +74,20 @@ public final class BusBrasalioLinesMapActivityBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.fab_bbt_route_filters;
-      FloatingActionButton fabBbtRouteFilters = e4.a_2.a(rootView, R.ViewIds.fab_bbt_route_filters);
+      id = R.id.fab_bbt_route_filters;
+      FloatingActionButton fabBbtRouteFilters = ViewBindings.findChildViewById(rootView, R.id.fab_bbt_route_filters);
       if (fabBbtRouteFilters == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fab_exit_full_screen;
-      FloatingActionButton fabExitFullScreen = e4.a_2.a(rootView, R.ViewIds.fab_exit_full_screen);
+      id = R.id.fab_exit_full_screen;
+      FloatingActionButton fabExitFullScreen = ViewBindings.findChildViewById(rootView, R.id.fab_exit_full_screen);
       if (fabExitFullScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView ivBack = e4.a_2.a(rootView, R.ViewIds.iv_back);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,32 +61,32 @@ public final class BusLinesItemBinding {
     // are never looked up.
     missingId: {
       id = R.id.fl_alert;
-      FlexboxLayout flAlert = (FlexboxLayout) e4.a_2.a(rootView, id);
+      FlexboxLayout flAlert = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAlert == null) {
         break missingId;
       }
 
       id = R.id.liv_bus_line;
-      LineIconView livBusLine = (LineIconView) e4.a_2.a(rootView, id);
+      LineIconView livBusLine = (LineIconView) ViewBindings.findChildViewById(rootView, id);
       if (livBusLine == null) {
         break missingId;
       }
 
       id = R.id.ll_bus_details;
-      LinearLayout llBusDetails = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout llBusDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBusDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_bus_name;
-      TextView tvBusName = (TextView) e4.a_2.a(rootView, id);
+      TextView tvBusName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBusName == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
       // Kept as a plain View, so no cast can fail for this id.
-      View vDivider = e4.a_2.a(rootView, id);
+      View vDivider = ViewBindings.findChildViewById(rootView, id);
       if (vDivider == null) {
         break missingId;
       }

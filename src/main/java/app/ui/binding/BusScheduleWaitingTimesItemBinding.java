@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import com.holabarcelona.R;
 
 import mobile.noresidents.tmb.cat.ui.custom.LineIconView;
 
-import views.ViewFinder;
 
 /**
  * Binding for one bus_schedule_waiting_times_item with a LinearLayout root. There is no
@@ -73,32 +73,32 @@ public final class BusScheduleWaitingTimesItemBinding {
     missingId: {
       id = R.id.liv_line_icon;
       // LineIconView is a custom view, so the layout entry must be that class or this cast throws.
-      LineIconView livLineIcon = (LineIconView) ViewFinder.findViewById(rootView, id);
+      LineIconView livLineIcon = (LineIconView) ViewBindings.findChildViewById(rootView, id);
       if (livLineIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_direction;
-      TextView tvDirection = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvDirection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDirection == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_waiting_time_minutes;
-      TextView tvWaitingTimeMinutes = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvWaitingTimeMinutes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaitingTimeMinutes == null) {
         break missingId;
       }
 
       id = R.id.view_separator;
       // viewSeparator is a plain View, so any view type carrying this ID is accepted.
-      View viewSeparator = ViewFinder.findViewById(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

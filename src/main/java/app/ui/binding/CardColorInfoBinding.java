@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,32 +68,32 @@ public final class CardColorInfoBinding {
     // Leaves the block with the ID of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
-      ImageView iconImage = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.iv_icon;
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_icon;
-      ImageView rightIconImage = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.iv_right_icon;
+      ImageView rightIconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_icon;
-      LinearLayout iconLayout = (LinearLayout) e4.a_2.a(rootView, id);
+      id = R.id.layout_icon;
+      LinearLayout iconLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_card;
-      ConstraintLayout cardLayout = (ConstraintLayout) e4.a_2.a(rootView, id);
+      id = R.id.ll_card;
+      ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
-      TextView labelText = (TextView) e4.a_2.a(rootView, id);
+      id = R.id.tv_label;
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

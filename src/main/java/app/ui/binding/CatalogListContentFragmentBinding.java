@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,13 +40,13 @@ public final class CatalogListContentFragmentBinding {
       // This is looked up first, so a missing compose_payment_methods is reported even when
       // rv_catalog is missing too.
       id = R.id.compose_payment_methods;
-      ComposeView composePaymentMethods = e4.a_2.a(rootView, id);
+      ComposeView composePaymentMethods = ViewBindings.findChildViewById(rootView, id);
       if (composePaymentMethods == null) {
         break missingId;
       }
 
       id = R.id.rv_catalog;
-      RecyclerView rvCatalog = e4.a_2.a(rootView, id);
+      RecyclerView rvCatalog = ViewBindings.findChildViewById(rootView, id);
       if (rvCatalog == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,31 +111,31 @@ public final class CatalogListProductItemBinding {
     // views are not checked.
     missingId: {
       id = R.id.btn_buy_product;
-      MaterialButton buyProductButton = (MaterialButton) e4.a_2.a(rootView, id);
+      MaterialButton buyProductButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buyProductButton == null) {
         break missingId;
       }
 
       id = R.id.btn_view_info;
-      MaterialButton viewInfoButton = (MaterialButton) e4.a_2.a(rootView, id);
+      MaterialButton viewInfoButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (viewInfoButton == null) {
         break missingId;
       }
 
       id = R.id.buttons_layout;
-      LinearLayout buttonsLayout = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout buttonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_product_image;
-      ImageView productImage = (ImageView) e4.a_2.a(rootView, id);
+      ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = R.id.layout_discount;
-      View layoutDiscount = e4.a_2.a(rootView, id);
+      View layoutDiscount = ViewBindings.findChildViewById(rootView, id);
       if (layoutDiscount == null) {
         break missingId;
       }
@@ -143,7 +144,7 @@ public final class CatalogListProductItemBinding {
       DiscountBinding discountLayout = DiscountBinding.bind(layoutDiscount);
 
       id = R.id.layout_unavailable_product;
-      View layoutUnavailableProduct = e4.a_2.a(rootView, id);
+      View layoutUnavailableProduct = ViewBindings.findChildViewById(rootView, id);
       if (layoutUnavailableProduct == null) {
         break missingId;
       }
@@ -152,43 +153,43 @@ public final class CatalogListProductItemBinding {
       ViewRootBinding unavailableLayout = ViewRootBinding.bind(layoutUnavailableProduct);
 
       id = R.id.main_catalog_item_layout;
-      LinearLayout mainCatalogItemLayout = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout mainCatalogItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainCatalogItemLayout == null) {
         break missingId;
       }
 
       id = R.id.price_layout;
-      LinearLayout priceLayout = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_from;
-      TextView fromText = (TextView) e4.a_2.a(rootView, id);
+      TextView fromText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromText == null) {
         break missingId;
       }
 
       id = R.id.tv_product_description;
-      TextView productDescription = (TextView) e4.a_2.a(rootView, id);
+      TextView productDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_product_discount;
-      TextView productDiscount = (TextView) e4.a_2.a(rootView, id);
+      TextView productDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView productName = (TextView) e4.a_2.a(rootView, id);
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_price;
-      TextView productPrice = (TextView) e4.a_2.a(rootView, id);
+      TextView productPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productPrice == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.holabarcelona.R;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Binding for activity_category_poi_filter. The included toolbar is exposed as its own
@@ -82,13 +81,13 @@ public final class CategoryPoiFilterBinding {
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
-      id = ViewIds.btn_apply_filters;
+      id = R.id.btn_apply_filters;
       MaterialButton btnApplyFilters = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyFilters == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_remove_filters;
+      id = R.id.btn_remove_filters;
       MaterialButton btnRemoveFilters = ViewBindings.findChildViewById(rootView, id);
       if (btnRemoveFilters == null) {
         break missingId;
@@ -96,7 +95,7 @@ public final class CategoryPoiFilterBinding {
 
       // The included layout is found by the id includeToolbar. Renaming that id in the layout
       // breaks this lookup.
-      id = ViewIds.includeToolbar;
+      id = R.id.includeToolbar;
       View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
@@ -105,19 +104,19 @@ public final class CategoryPoiFilterBinding {
       // covers only lookups made in this method.
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
-      id = ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_categories_poi;
+      id = R.id.rv_categories_poi;
       RecyclerView rvCategoriesPoi = ViewBindings.findChildViewById(rootView, id);
       if (rvCategoriesPoi == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_categories;
+      id = R.id.tv_title_categories;
       TextView tvTitleCategories = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCategories == null) {
         break missingId;

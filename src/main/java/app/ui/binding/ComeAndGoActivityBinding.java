@@ -17,7 +17,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.holabarcelona.R;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Binding for the come-and-go transport info screen: a CoordinatorLayout root with nineteen
@@ -83,67 +82,67 @@ public final class ComeAndGoActivityBinding {
      * argument in the right position.
      */
     public static ComeAndGoActivityBinding bind(View view) {
-        int i = ViewIds.appbar;
+        int i = R.id.appbar;
         AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, i);
         if (appBarLayout != null) {
-            i = ViewIds.bt_buy_tickets;
+            i = R.id.bt_buy_tickets;
             MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (materialButton != null) {
-                i = ViewIds.bt_trip_planner_from;
+                i = R.id.bt_trip_planner_from;
                 MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                 if (materialButton2 != null) {
-                    i = ViewIds.bt_trip_planner_to;
+                    i = R.id.bt_trip_planner_to;
                     MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(view, i);
                     if (materialButton3 != null) {
                         // The root is cast only after the first four lookups succeed. A root of
                         // the wrong type therefore throws ClassCastException here rather than a
                         // missing-view error.
                         CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) view;
-                        i = ViewIds.cta_button_card;
+                        i = R.id.cta_button_card;
                         MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                         if (materialCardView != null) {
-                            i = ViewIds.cv_trip_planner;
+                            i = R.id.cv_trip_planner;
                             MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                             if (materialCardView2 != null) {
                                 // imageView13 is the id as declared in the layout; it fills the
                                 // image field.
-                                i = ViewIds.imageView13;
+                                i = R.id.imageView13;
                                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
-                                    i = ViewIds.iv_indicator_1;
+                                    i = R.id.iv_indicator_1;
                                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView2 != null) {
-                                        i = ViewIds.iv_indicator_2;
+                                        i = R.id.iv_indicator_2;
                                         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView3 != null) {
-                                            i = ViewIds.page_indicators;
+                                            i = R.id.page_indicators;
                                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                             if (linearLayout != null) {
-                                                i = ViewIds.rv_come_and_go_alternatives;
+                                                i = R.id.rv_come_and_go_alternatives;
                                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                 if (recyclerView != null) {
-                                                    i = ViewIds.rv_come_and_go_section_2_options;
+                                                    i = R.id.rv_come_and_go_section_2_options;
                                                     RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                     if (recyclerView2 != null) {
-                                                        i = ViewIds.rv_come_and_go_section_3_options;
+                                                        i = R.id.rv_come_and_go_section_3_options;
                                                         RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                         if (recyclerView3 != null) {
-                                                            i = ViewIds.rv_come_and_go_stops;
+                                                            i = R.id.rv_come_and_go_stops;
                                                             RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                             if (recyclerView4 != null) {
-                                                                i = ViewIds.toolbar;
+                                                                i = R.id.toolbar;
                                                                 MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, i);
                                                                 if (materialToolbar != null) {
-                                                                    i = ViewIds.tv_trip_planner;
+                                                                    i = R.id.tv_trip_planner;
                                                                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView != null) {
-                                                                        i = ViewIds.view_separator;
+                                                                        i = R.id.view_separator;
                                                                         // This view is kept as a plain View with no cast, so
                                                                         // a view of any type carrying view_separator
                                                                         // satisfies it.
                                                                         View findChildViewById = ViewBindings.findChildViewById(view, i);
                                                                         if (findChildViewById != null) {
-                                                                            i = ViewIds.vp_come_and_go_gallery_airport;
+                                                                            i = R.id.vp_come_and_go_gallery_airport;
                                                                             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                                                                             if (viewPager2 != null) {
                                                                                 // coordinatorLayout2 is passed twice, so rootView

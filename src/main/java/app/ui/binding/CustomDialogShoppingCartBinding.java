@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.holabarcelona.R;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Binding for custom_dialog_shopping_cart, whose root is a card. getRoot() returns that card, not
@@ -84,37 +83,37 @@ public final class CustomDialogShoppingCartBinding {
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
-      id = ViewIds.bt_left;
+      id = R.id.bt_left;
       MaterialButton btLeft = ViewBindings.findChildViewById(rootView, id);
       if (btLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.bt_right;
+      id = R.id.bt_right;
       MaterialButton btRight = ViewBindings.findChildViewById(rootView, id);
       if (btRight == null) {
         break missingId;
       }
 
-      id = ViewIds.buttons_layout;
+      id = R.id.buttons_layout;
       ConstraintLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_header;
+      id = R.id.iv_icon_header;
       ImageView ivIconHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivIconHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_message;
+      id = R.id.tv_dialog_message;
       TextView tvDialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,14 +44,14 @@ public final class CustomImageViewpagerBinding {
   public static CustomImageViewpagerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tl_image_dots;
-      TabLayout tlImageDots = (TabLayout) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tl_image_dots;
+      TabLayout tlImageDots = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlImageDots == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_images;
-      ViewPager2 vpImages = (ViewPager2) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.vp_images;
+      ViewPager2 vpImages = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpImages == null) {
         break missingId;
       }

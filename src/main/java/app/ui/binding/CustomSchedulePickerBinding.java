@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import android.widget.TimePicker;
 import com.google.android.material.button.MaterialButton;
 import com.holabarcelona.R;
 
-import viewlookup.ChildViewFinder;
 
 /**
  * Binding for R.layout.custom_layout_schedule_date_time_picker with a ScrollView root. It holds
@@ -81,67 +81,67 @@ public final class CustomSchedulePickerBinding {
     missingId: {
       // The ten lookups run in this order. If several ids are absent, the exception names the
       // first of them in this sequence, starting with bt_add_30_min.
-      id = R.ViewIds.bt_add_30_min;
-      MaterialButton add30MinButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.bt_add_30_min;
+      MaterialButton add30MinButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (add30MinButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_add_60_min;
-      MaterialButton add60MinButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.bt_add_60_min;
+      MaterialButton add60MinButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (add60MinButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_add_90_min;
-      MaterialButton add90MinButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.bt_add_90_min;
+      MaterialButton add90MinButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (add90MinButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_dialog_custom_hour;
+      id = R.id.bt_dialog_custom_hour;
       MaterialButton customHourButton =
-          (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+          (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (customHourButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_dialog_now;
-      MaterialButton nowButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.bt_dialog_now;
+      MaterialButton nowButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_day_less;
-      ImageView dayLessImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.img_day_less;
+      ImageView dayLessImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dayLessImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_day_more;
-      ImageView dayMoreImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.img_day_more;
+      ImageView dayMoreImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dayMoreImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_picker;
+      id = R.id.time_picker;
       // The view under time_picker must be a TimePicker. A view of another type throws
       // ClassCastException rather than the missing-view exception.
-      TimePicker timePicker = (TimePicker) ChildViewFinder.findChildViewById(rootView, id);
+      TimePicker timePicker = (TimePicker) ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_time;
-      TextView currentTimeText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_current_time;
+      TextView currentTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_switch_day;
+      id = R.id.txt_switch_day;
       // A plain TextView under txt_switch_day fails this cast, since TextSwitcher is not a
       // TextView subclass.
-      TextSwitcher dayTextSwitcher = (TextSwitcher) ChildViewFinder.findChildViewById(rootView, id);
+      TextSwitcher dayTextSwitcher = (TextSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (dayTextSwitcher == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,8 +35,8 @@ public final class DatePickerItemBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tv_date_picker;
-      TextView datePicker = e4.a_2.a(rootView, R.ViewIds.tv_date_picker);
+      id = R.id.tv_date_picker;
+      TextView datePicker = ViewBindings.findChildViewById(rootView, R.id.tv_date_picker);
       if (datePicker == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,13 +49,13 @@ public final class DeleteAccountBinding {
     int id;
     missingId: {
       id = R.id.btn_delete_account;
-      CustomMaterialButton btnDeleteAccount = (CustomMaterialButton) e4.a_2.a(rootView, id);
+      CustomMaterialButton btnDeleteAccount = (CustomMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteAccount == null) {
         break missingId;
       }
 
       id = R.id.include_toolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,19 +46,19 @@ public final class DeliverablesCustomImageBinding {
     int id;
     missingId: {
       id = R.id.iv_deliverable;
-      ImageView ivDeliverable = (ImageView) e4.a_2.a(rootView, id);
+      ImageView ivDeliverable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeliverable == null) {
         break missingId;
       }
 
       id = R.id.tv_deliverable;
-      TextView tvDeliverable = (TextView) e4.a_2.a(rootView, id);
+      TextView tvDeliverable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliverable == null) {
         break missingId;
       }
 
       id = R.id.tv_ticket_num;
-      TextView tvTicketNum = (TextView) e4.a_2.a(rootView, id);
+      TextView tvTicketNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketNum == null) {
         break missingId;
       }

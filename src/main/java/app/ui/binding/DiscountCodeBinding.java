@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.holabarcelona.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -7,7 +8,6 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Binding over a ConstraintLayout root with four required children. Only bind is offered, and the
@@ -31,16 +31,16 @@ public final class DiscountCodeBinding {
     public static DiscountCodeBinding bind(View view) {
         // Views are checked in the order button, blue card, input, text field. i always holds the
         // id being looked up, so the exception names the first one absent.
-        int i = ViewIds.bt_discount_code;
+        int i = R.id.bt_discount_code;
         Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
-            i = ViewIds.card_blue;
+            i = R.id.card_blue;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout != null) {
-                i = ViewIds.et_discount_code;
+                i = R.id.et_discount_code;
                 EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
                 if (editText != null) {
-                    i = ViewIds.textField;
+                    i = R.id.textField;
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout2 != null) {
                         // Two ConstraintLayout arguments sit side by side here: blueCard comes

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for downloads_categories_activity. The root must be a CoordinatorLayout, and both
@@ -68,14 +68,14 @@ public final class DownloadsCategoriesBinding {
       // The toolbar field is bound from include_toolbar. That nested bind can throw its own
       // missing-view error.
       id = R.id.include_toolbar;
-      View include_toolbar = ViewFinder.findViewById(rootView, id);
+      View include_toolbar = ViewBindings.findChildViewById(rootView, id);
       if (include_toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(include_toolbar);
 
       id = R.id.rv_downloads_options;
-      RecyclerView rvDownloadsOptions = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView rvDownloadsOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDownloadsOptions == null) {
         break missingId;
       }

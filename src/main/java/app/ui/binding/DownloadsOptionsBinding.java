@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,14 +61,14 @@ public final class DownloadsOptionsBinding {
     missingId: {
       // An absent toolbar include is reported before rv_maps is checked.
       id = R.id.include_toolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarBinding toolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.rv_maps;
-      RecyclerView rvMaps = (RecyclerView) e4.a_2.a(rootView, id);
+      RecyclerView rvMaps = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMaps == null) {
         break missingId;
       }

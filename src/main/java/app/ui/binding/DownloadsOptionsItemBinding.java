@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,8 +66,8 @@ public final class DownloadsOptionsItemBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_option;
-      ImageView optionIconIv = e4.a_2.a(rootView, R.ViewIds.iv_option);
+      id = R.id.iv_option;
+      ImageView optionIconIv = ViewBindings.findChildViewById(rootView, R.id.iv_option);
       if (optionIconIv == null) {
         break missingId;
       }
@@ -76,15 +77,15 @@ public final class DownloadsOptionsItemBinding {
       MaterialCardView optionsCardView = (MaterialCardView) rootView;
 
       // optionTxtTv holds the view with id tv_description.
-      id = R.ViewIds.tv_description;
-      TextView optionTxtTv = e4.a_2.a(rootView, R.ViewIds.tv_description);
+      id = R.id.tv_description;
+      TextView optionTxtTv = ViewBindings.findChildViewById(rootView, R.id.tv_description);
       if (optionTxtTv == null) {
         break missingId;
       }
 
       // subtitleOption holds the view with id tv_title.
-      id = R.ViewIds.tv_title;
-      TextView subtitleOption = e4.a_2.a(rootView, R.ViewIds.tv_title);
+      id = R.id.tv_title;
+      TextView subtitleOption = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (subtitleOption == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,58 +101,58 @@ public final class EditImageActivityBinding {
   public static EditImageActivityBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.guideline;
-      Guideline guideline = (Guideline) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCamera;
-      ImageView imgCamera = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.imgCamera;
+      ImageView imgCamera = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgClose;
-      ImageView imgClose = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.imgClose;
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGallery;
-      ImageView imgGallery = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.imgGallery;
+      ImageView imgGallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgRedo;
-      ImageView imgRedo = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.imgRedo;
+      ImageView imgRedo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgRedo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgSave;
-      ImageView imgSave = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.imgSave;
+      ImageView imgSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgShare;
-      ImageView imgShare = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.imgShare;
+      ImageView imgShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUndo;
-      ImageView imgUndo = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.imgUndo;
+      ImageView imgUndo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUndo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.photoEditorView;
+      id = R.id.photoEditorView;
       // A view of another type under this ID throws ClassCastException rather than being reported
       // as missing.
-      PhotoEditorView photoEditorView = (PhotoEditorView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      PhotoEditorView photoEditorView = (PhotoEditorView) ViewBindings.findChildViewById(rootView, id);
       if (photoEditorView == null) {
         break missingId;
       }
@@ -161,20 +162,20 @@ public final class EditImageActivityBinding {
 
       // rlRoot needs no lookup and cannot be missing. A root that is not a ConstraintLayout has
       // already failed at its cast, before any later lookup.
-      id = R.ViewIds.rvConstraintTools;
-      RecyclerView rvConstraintTools = (RecyclerView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.rvConstraintTools;
+      RecyclerView rvConstraintTools = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvConstraintTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvFilterView;
-      RecyclerView rvFilterView = (RecyclerView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.rvFilterView;
+      RecyclerView rvFilterView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFilterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCurrentTool;
-      TextView txtCurrentTool = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.txtCurrentTool;
+      TextView txtCurrentTool = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrentTool == null) {
         break missingId;
       }

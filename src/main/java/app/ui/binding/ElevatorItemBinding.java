@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import com.holabarcelona.R;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Typed handle over the elevators_item layout: a LinearLayout root holding one required TextView.
@@ -32,11 +31,11 @@ public final class ElevatorItemBinding {
      * ClassCastException if the root is not a LinearLayout.
      */
     public static ElevatorItemBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_elevator_info);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_elevator_info);
         if (textView != null) {
             return new ElevatorItemBinding((LinearLayout) view, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.tv_elevator_info)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_elevator_info)));
     }
 
     public static ElevatorItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -27,17 +28,17 @@ public final class ElevatorToolbarBinding {
         // Tracks the id being looked up so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.custom_tabs;
+            id = R.id.custom_tabs;
             // Left uncast and handed to TabSwitcherBinding.bind. That call runs before the toolbar
             // lookup, so any error it raises surfaces ahead of a missing toolbar.
-            View customTabs = e4.a_2.a(view, id);
+            View customTabs = ViewBindings.findChildViewById(view, id);
             if (customTabs == null) {
                 break missingId;
             }
             TabSwitcherBinding binding_customTabs = TabSwitcherBinding.bind(customTabs);
 
-            id = R.ViewIds.tb_elevator;
-            MaterialToolbar elevatorToolbar = (MaterialToolbar) e4.a_2.a(view, id);
+            id = R.id.tb_elevator;
+            MaterialToolbar elevatorToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
             if (elevatorToolbar == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,25 +49,25 @@ public final class ElevatorsBlockItemBinding {
     // Breaks out with the id of the first required view that is missing.
     missingId: {
       id = R.id.iv_elevators_block;
-      ImageView ivElevatorsBlock = e4.a_2.a(rootView, id);
+      ImageView ivElevatorsBlock = ViewBindings.findChildViewById(rootView, id);
       if (ivElevatorsBlock == null) {
         break missingId;
       }
 
       id = R.id.rv_elevators;
-      RecyclerView rvElevators = e4.a_2.a(rootView, id);
+      RecyclerView rvElevators = ViewBindings.findChildViewById(rootView, id);
       if (rvElevators == null) {
         break missingId;
       }
 
       id = R.id.tv_elevators_block;
-      TextView tvElevatorsBlock = e4.a_2.a(rootView, id);
+      TextView tvElevatorsBlock = ViewBindings.findChildViewById(rootView, id);
       if (tvElevatorsBlock == null) {
         break missingId;
       }
 
       id = R.id.tv_elevators_ok;
-      TextView tvElevatorsOk = e4.a_2.a(rootView, id);
+      TextView tvElevatorsOk = ViewBindings.findChildViewById(rootView, id);
       if (tvElevatorsOk == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,13 +57,13 @@ public final class ElevatorsItineraryItemBinding {
     int id;
     missingId: {
       id = R.id.rv_block;
-      RecyclerView blockList = (RecyclerView) e4.a_2.a(rootView, id);
+      RecyclerView blockList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (blockList == null) {
         break missingId;
       }
 
       id = R.id.tv_access;
-      TextView accessText = (TextView) e4.a_2.a(rootView, id);
+      TextView accessText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accessText == null) {
         break missingId;
       }

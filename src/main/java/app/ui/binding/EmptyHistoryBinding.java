@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -30,8 +31,8 @@ public final class EmptyHistoryBinding {
     public static EmptyHistoryBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.btn_empty_history;
-            MaterialButton emptyHistoryButton = (MaterialButton) e4.a_2.a(rootView, id);
+            id = R.id.btn_empty_history;
+            MaterialButton emptyHistoryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (emptyHistoryButton == null) {
                 break missingId;
             }

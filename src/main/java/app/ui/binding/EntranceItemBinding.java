@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,44 +111,44 @@ public final class EntranceItemBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.fl_alert;
-      FlexboxLayout alert = e4.a_2.a(rootView, R.ViewIds.fl_alert);
+      id = R.id.fl_alert;
+      FlexboxLayout alert = ViewBindings.findChildViewById(rootView, R.id.fl_alert);
       if (alert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_line_icon;
-      FlexboxLayout lineIcon = e4.a_2.a(rootView, R.ViewIds.fl_line_icon);
+      id = R.id.fl_line_icon;
+      FlexboxLayout lineIcon = ViewBindings.findChildViewById(rootView, R.id.fl_line_icon);
       if (lineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_accesibility_icon;
-      ImageView accessibilityIcon = e4.a_2.a(rootView, R.ViewIds.iv_accesibility_icon);
+      id = R.id.iv_accesibility_icon;
+      ImageView accessibilityIcon = ViewBindings.findChildViewById(rootView, R.id.iv_accesibility_icon);
       if (accessibilityIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_elevator_icon;
-      ImageView elevatorIcon = e4.a_2.a(rootView, R.ViewIds.iv_elevator_icon);
+      id = R.id.iv_elevator_icon;
+      ImageView elevatorIcon = ViewBindings.findChildViewById(rootView, R.id.iv_elevator_icon);
       if (elevatorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_entrance_selected;
-      ImageView entranceSelected = e4.a_2.a(rootView, R.ViewIds.iv_entrance_selected);
+      id = R.id.iv_entrance_selected;
+      ImageView entranceSelected = ViewBindings.findChildViewById(rootView, R.id.iv_entrance_selected);
       if (entranceSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stairs_icon;
-      ImageView stairsIcon = e4.a_2.a(rootView, R.ViewIds.iv_stairs_icon);
+      id = R.id.iv_stairs_icon;
+      ImageView stairsIcon = ViewBindings.findChildViewById(rootView, R.id.iv_stairs_icon);
       if (stairsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_details;
-      LinearLayout details = e4.a_2.a(rootView, R.ViewIds.ll_details);
+      id = R.id.ll_details;
+      LinearLayout details = ViewBindings.findChildViewById(rootView, R.id.ll_details);
       if (details == null) {
         break missingId;
       }
@@ -156,26 +157,26 @@ public final class EntranceItemBinding {
       // throws ClassCastException here instead of the NullPointerException below.
       MaterialCardView brimeLiaItemCardView = (MaterialCardView) rootView;
 
-      id = R.ViewIds.tv_entrance_content;
-      TextView entranceContent = e4.a_2.a(rootView, R.ViewIds.tv_entrance_content);
+      id = R.id.tv_entrance_content;
+      TextView entranceContent = ViewBindings.findChildViewById(rootView, R.id.tv_entrance_content);
       if (entranceContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_station_title;
-      TextView stationTitle = e4.a_2.a(rootView, R.ViewIds.tv_station_title);
+      id = R.id.tv_station_title;
+      TextView stationTitle = ViewBindings.findChildViewById(rootView, R.id.tv_station_title);
       if (stationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_first_divider;
-      View vFirstDivider = e4.a_2.a(rootView, R.ViewIds.v_first_divider);
+      id = R.id.v_first_divider;
+      View vFirstDivider = ViewBindings.findChildViewById(rootView, R.id.v_first_divider);
       if (vFirstDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_tia_divider;
-      View vTiaDivider = e4.a_2.a(rootView, R.ViewIds.v_tia_divider);
+      id = R.id.v_tia_divider;
+      View vTiaDivider = ViewBindings.findChildViewById(rootView, R.id.v_tia_divider);
       if (vTiaDivider == null) {
         break missingId;
       }

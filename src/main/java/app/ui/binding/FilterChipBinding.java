@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,19 +57,19 @@ public final class FilterChipBinding {
     int id;
     missingId: {
       id = R.id.iv_filter_chip;
-      ImageView ivFilterChip = (ImageView) e4.a_2.a(rootView, id);
+      ImageView ivFilterChip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterChip == null) {
         break missingId;
       }
 
       id = R.id.ll_root_filter_chip;
-      LinearLayout llRootFilterChip = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout llRootFilterChip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRootFilterChip == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_chip;
-      TextView tvFilterChip = (TextView) e4.a_2.a(rootView, id);
+      TextView tvFilterChip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterChip == null) {
         break missingId;
       }

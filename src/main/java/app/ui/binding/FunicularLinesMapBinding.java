@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,16 +36,16 @@ public final class FunicularLinesMapBinding {
         // Tracks the id being looked up so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.fab_exit_full_screen;
-            FloatingActionButton exitFullScreenButton = (FloatingActionButton) e4.a_2.a(view, id);
+            id = R.id.fab_exit_full_screen;
+            FloatingActionButton exitFullScreenButton = (FloatingActionButton) ViewBindings.findChildViewById(view, id);
             if (exitFullScreenButton == null) {
                 break missingId;
             }
 
             // iv_back is exposed as backButton but must stay an ImageView in the layout, or the
             // cast fails.
-            id = R.ViewIds.iv_back;
-            ImageView backButton = (ImageView) e4.a_2.a(view, id);
+            id = R.id.iv_back;
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, id);
             if (backButton == null) {
                 break missingId;
             }

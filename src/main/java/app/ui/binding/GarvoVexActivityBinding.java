@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,17 +43,17 @@ public final class GarvoVexActivityBinding {
             // looked up.
             CoordinatorLayout coordinator = (CoordinatorLayout) view;
 
-            id = R.ViewIds.includeToolbar;
+            id = R.id.includeToolbar;
             // The include is found by its include id and passed uncast to ToolbarBinding.bind.
             // That call runs before the fragment container lookup.
-            View includeToolbar = e4.a_2.a(view, id);
+            View includeToolbar = ViewBindings.findChildViewById(view, id);
             if (includeToolbar == null) {
                 break missingId;
             }
             ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
-            id = R.ViewIds.smart_guide_fragment;
-            FragmentContainerView garvoVexFragment = (FragmentContainerView) e4.a_2.a(view, id);
+            id = R.id.smart_guide_fragment;
+            FragmentContainerView garvoVexFragment = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
             if (garvoVexFragment == null) {
                 break missingId;
             }

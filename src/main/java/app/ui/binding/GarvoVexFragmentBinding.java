@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for fragment_smart_guide. Only the three-argument inflate is offered.
@@ -77,7 +77,7 @@ public final class GarvoVexFragmentBinding {
     // below.
     missingId: {
       id = R.id.btn_near_me;
-      MaterialButton btnNearMe = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnNearMe = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNearMe == null) {
         break missingId;
       }
@@ -86,25 +86,25 @@ public final class GarvoVexFragmentBinding {
       // The cast assumes the layout declares an AppCompatEditText or a subclass here. Any other
       // type throws ClassCastException.
       AppCompatEditText etSearchPois =
-          (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchPois == null) {
         break missingId;
       }
 
       id = R.id.rl_search_pois;
-      RelativeLayout rlSearchPois = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSearchPois = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearchPois == null) {
         break missingId;
       }
 
       id = R.id.rv_poi_categories;
-      RecyclerView rvPoiCategories = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPoiCategories = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPoiCategories == null) {
         break missingId;
       }
 
       id = R.id.tv_principal_poi_categories;
-      TextView tvPrincipalPoiCategories = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrincipalPoiCategories = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrincipalPoiCategories == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.holabarcelona.R;
 
-import viewlookup.ChildViewFinder;
 
 /**
  * Binding for R.layout.activity_smart_guide_near_me. The toolbar is exposed as a nested
@@ -50,17 +50,17 @@ public final class GarvoVexNearMeBinding {
     // Looks up each required child in turn and reports the first one that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_container_view;
+      id = R.id.fragment_container_view;
       FragmentContainerView fragmentContainer =
-          (FragmentContainerView) ChildViewFinder.findChildViewById(rootView, id);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeToolbar;
+      id = R.id.includeToolbar;
       // The included layout's root carries includeToolbar. A null here reports includeToolbar as
       // missing.
-      View includedToolbar = ChildViewFinder.findChildViewById(rootView, id);
+      View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,13 +80,13 @@ public final class GarvoVexSearchBinding {
     int id;
     missingId: {
       id = R.id.et_search_pois;
-      AppCompatEditText searchField = (AppCompatEditText) e4.a_2.a(rootView, id);
+      AppCompatEditText searchField = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
       id = R.id.includeToolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -93,19 +94,19 @@ public final class GarvoVexSearchBinding {
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.rl_search_pois;
-      RelativeLayout resultsLayout = (RelativeLayout) e4.a_2.a(rootView, id);
+      RelativeLayout resultsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (resultsLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_pois;
-      RecyclerView poisList = (RecyclerView) e4.a_2.a(rootView, id);
+      RecyclerView poisList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (poisList == null) {
         break missingId;
       }
 
       id = R.id.tv_search_status;
-      TextView searchStatus = (TextView) e4.a_2.a(rootView, id);
+      TextView searchStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchStatus == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.holabarcelona.R;
 
-import viewlookup.ChildViewFinder;
 
 /**
  * Binding for R.layout.home_activity. getRootView and the drawerLayout field return the same
@@ -53,10 +53,10 @@ public final class HomeActivityBinding {
     // Looks up each required child in turn and reports the first one that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.app_bar_main;
+      id = R.id.app_bar_main;
       // Found as a plain View because it is the root of an included layout. That root is then
       // handed to MainContentBinding.
-      View appBarMain = ChildViewFinder.findChildViewById(rootView, id);
+      View appBarMain = ViewBindings.findChildViewById(rootView, id);
       if (appBarMain == null) {
         break missingId;
       }
@@ -68,8 +68,8 @@ public final class HomeActivityBinding {
       // before main_nav_view is checked.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.main_nav_view;
-      NavigationView navigationView = (NavigationView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.main_nav_view;
+      NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }

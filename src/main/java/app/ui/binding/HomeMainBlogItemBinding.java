@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,19 +62,19 @@ public final class HomeMainBlogItemBinding {
       // Lookups run in a different order from the fields, so when several ids are missing the
       // error names the first in this sequence, image_space before the rest.
       id = R.id.image_space;
-      Space imageSpace = (Space) e4.a_2.a(rootView, id);
+      Space imageSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (imageSpace == null) {
         break missingId;
       }
 
       id = R.id.iv_home_main_blog;
-      ImageView ivHomeMainBlog = (ImageView) e4.a_2.a(rootView, id);
+      ImageView ivHomeMainBlog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeMainBlog == null) {
         break missingId;
       }
 
       id = R.id.iv_home_main_blog_gradient;
-      ImageView ivHomeMainBlogGradient = (ImageView) e4.a_2.a(rootView, id);
+      ImageView ivHomeMainBlogGradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeMainBlogGradient == null) {
         break missingId;
       }
@@ -81,19 +82,19 @@ public final class HomeMainBlogItemBinding {
       // The id name does not match the field; the view under relativeLayout4 is cast to
       // ConstraintLayout, and a different view type there throws ClassCastException.
       id = R.id.relativeLayout4;
-      ConstraintLayout blogContent = (ConstraintLayout) e4.a_2.a(rootView, id);
+      ConstraintLayout blogContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (blogContent == null) {
         break missingId;
       }
 
       id = R.id.tv_home_main_blog_title;
-      TextView tvHomeMainBlogTitle = (TextView) e4.a_2.a(rootView, id);
+      TextView tvHomeMainBlogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeMainBlogTitle == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = e4.a_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class HomeMainFragmentPlacesItemBinding {
     // Breaks out with the id of the first required view that is missing.
     missingId: {
       id = R.id.tv_place_name;
-      TextView tvPlaceName = e4.a_2.a(rootView, id);
+      TextView tvPlaceName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceName == null) {
         break missingId;
       }

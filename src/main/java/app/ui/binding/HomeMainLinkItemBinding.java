@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,25 +82,25 @@ public final class HomeMainLinkItemBinding {
     int id;
     missingId: {
       id = R.id.btn_link;
-      MaterialButton btnLink = (MaterialButton) e4.a_2.a(rootView, id);
+      MaterialButton btnLink = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLink == null) {
         break missingId;
       }
 
       id = R.id.iv_background;
-      ImageView ivBackground = (ImageView) e4.a_2.a(rootView, id);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.id.layout_button;
-      ConstraintLayout layoutButton = (ConstraintLayout) e4.a_2.a(rootView, id);
+      ConstraintLayout layoutButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layout_color_background;
-      LinearLayout layoutColorBackground = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout layoutColorBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutColorBackground == null) {
         break missingId;
       }
@@ -112,13 +113,13 @@ public final class HomeMainLinkItemBinding {
       // id is reassigned here, so a missing subtitle or title is reported under its own id, not
       // under layout_color_background.
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) e4.a_2.a(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) e4.a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,12 +1,12 @@
 package app.ui.binding;
 
+import com.holabarcelona.R;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Binding whose root is a MaterialCardView. Only bind is offered, so the view must be inflated
@@ -30,10 +30,10 @@ public final class HourPickerBinding {
      * if the root is not a MaterialCardView.
      */
     public static HourPickerBinding bind(View view) {
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, ViewIds.tv_hour_picker);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_hour_picker);
         if (textView != null) {
             return new HourPickerBinding((MaterialCardView) view, textView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.tv_hour_picker)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_hour_picker)));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,32 +68,32 @@ public final class InfoWindowLineStationBinding {
         // Lookups run in field order. When several views are absent, only the first one is
         // reported.
         missingId: {
-            id = R.ViewIds.iv_close;
-            ImageView closeButton = (ImageView) e4.a_2.a(rootView, id);
+            id = R.id.iv_close;
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon_type_transport;
-            ImageView transportIcon = (ImageView) e4.a_2.a(rootView, id);
+            id = R.id.iv_icon_type_transport;
+            ImageView transportIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (transportIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.liv_line;
-            LineIconView lineIcon = (LineIconView) e4.a_2.a(rootView, id);
+            id = R.id.liv_line;
+            LineIconView lineIcon = (LineIconView) ViewBindings.findChildViewById(rootView, id);
             if (lineIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_line_name;
-            TextView lineName = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_line_name;
+            TextView lineName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (lineName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_show_station_detail;
-            TextView showStationDetail = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_show_station_detail;
+            TextView showStationDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (showStationDetail == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,26 +65,26 @@ public final class ItemListRecommenderBinding {
     // Leaves the block with the ID of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.rl_section;
-      RelativeLayout sectionLayout = (RelativeLayout) e4.a_2.a(rootView, id);
+      id = R.id.rl_section;
+      RelativeLayout sectionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recommender_pois;
-      RecyclerView poisList = (RecyclerView) e4.a_2.a(rootView, id);
+      id = R.id.rv_recommender_pois;
+      RecyclerView poisList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (poisList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_section_title;
-      TextView sectionTitleText = (TextView) e4.a_2.a(rootView, id);
+      id = R.id.tv_section_title;
+      TextView sectionTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sectionTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_see_all;
-      TextView seeAllText = (TextView) e4.a_2.a(rootView, id);
+      id = R.id.tv_see_all;
+      TextView seeAllText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seeAllText == null) {
         break missingId;
       }

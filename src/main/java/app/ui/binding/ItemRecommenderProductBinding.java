@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,26 +48,26 @@ public final class ItemRecommenderProductBinding {
         // Each break jumps to the error below. Lookups run in this order, so when several views
         // are absent only the first one is named.
         missingId: {
-            id = R.ViewIds.iv_product;
-            ImageView productImage = (ImageView) e4.a_2.a(view, id);
+            id = R.id.iv_product;
+            ImageView productImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (productImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_from;
-            TextView fromLabel = (TextView) e4.a_2.a(view, id);
+            id = R.id.tv_from;
+            TextView fromLabel = (TextView) ViewBindings.findChildViewById(view, id);
             if (fromLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_product_name;
-            TextView productName = (TextView) e4.a_2.a(view, id);
+            id = R.id.tv_product_name;
+            TextView productName = (TextView) ViewBindings.findChildViewById(view, id);
             if (productName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_product_price;
-            TextView productPrice = (TextView) e4.a_2.a(view, id);
+            id = R.id.tv_product_price;
+            TextView productPrice = (TextView) ViewBindings.findChildViewById(view, id);
             if (productPrice == null) {
                 break missingId;
             }

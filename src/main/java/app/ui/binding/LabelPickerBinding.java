@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,8 +36,8 @@ public final class LabelPickerBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tv_label_picker;
-      TextView labelPicker = e4.a_2.a(rootView, R.ViewIds.tv_label_picker);
+      id = R.id.tv_label_picker;
+      TextView labelPicker = ViewBindings.findChildViewById(rootView, R.id.tv_label_picker);
       if (labelPicker == null) {
         break missingId;
       }

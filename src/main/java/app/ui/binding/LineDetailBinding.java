@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,43 +67,43 @@ public final class LineDetailBinding {
       id = R.id.actv_direction;
       // A view under this id of another type fails the cast with ClassCastException instead of the
       // missing-view exception. The same holds for each lookup below.
-      MaterialAutoCompleteTextView directionDropdown = (MaterialAutoCompleteTextView) e4.a_2.a(rootView, id);
+      MaterialAutoCompleteTextView directionDropdown = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (directionDropdown == null) {
         break missingId;
       }
 
       id = R.id.fl_line_icon;
-      FlexboxLayout lineIconLayout = (FlexboxLayout) e4.a_2.a(rootView, id);
+      FlexboxLayout lineIconLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineIconLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backButton = (ImageView) e4.a_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView shareButton = (ImageView) e4.a_2.a(rootView, id);
+      ImageView shareButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.tb_line_detail;
-      MaterialToolbar toolbar = (MaterialToolbar) e4.a_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.til_direction;
-      TextInputLayout directionLayout = (TextInputLayout) e4.a_2.a(rootView, id);
+      TextInputLayout directionLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (directionLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_line_name;
-      TextView lineNameText = (TextView) e4.a_2.a(rootView, id);
+      TextView lineNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineNameText == null) {
         break missingId;
       }

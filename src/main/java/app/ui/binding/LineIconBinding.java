@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,26 +68,26 @@ public final class LineIconBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_lines_operator;
-      ImageView linesOperatorIcon = e4.a_2.a(rootView, R.ViewIds.iv_lines_operator);
+      id = R.id.iv_lines_operator;
+      ImageView linesOperatorIcon = ViewBindings.findChildViewById(rootView, R.id.iv_lines_operator);
       if (linesOperatorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_transfer_operator;
-      ImageView transferOperatorIcon = e4.a_2.a(rootView, R.ViewIds.iv_transfer_operator);
+      id = R.id.iv_transfer_operator;
+      ImageView transferOperatorIcon = ViewBindings.findChildViewById(rootView, R.id.iv_transfer_operator);
       if (transferOperatorIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line_number;
-      TextView lineNumber = e4.a_2.a(rootView, R.ViewIds.tv_line_number);
+      id = R.id.tv_line_number;
+      TextView lineNumber = ViewBindings.findChildViewById(rootView, R.id.tv_line_number);
       if (lineNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line_number_size;
-      TextView lineNumberSize = e4.a_2.a(rootView, R.ViewIds.tv_line_number_size);
+      id = R.id.tv_line_number_size;
+      TextView lineNumberSize = ViewBindings.findChildViewById(rootView, R.id.tv_line_number_size);
       if (lineNumberSize == null) {
         break missingId;
       }

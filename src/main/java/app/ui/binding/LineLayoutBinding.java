@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -34,13 +35,13 @@ public final class LineLayoutBinding {
     // and later lookups are skipped.
     missingId: {
       id = R.id.layout_line;
-      RelativeLayout layoutLine = (RelativeLayout) e4.a_2.a(rootView, id);
+      RelativeLayout layoutLine = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLine == null) {
         break missingId;
       }
 
       id = R.id.view_walk_line;
-      View viewWalkLine = e4.a_2.a(rootView, id);
+      View viewWalkLine = ViewBindings.findChildViewById(rootView, id);
       if (viewWalkLine == null) {
         break missingId;
       }

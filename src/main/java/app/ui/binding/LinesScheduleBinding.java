@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,14 +74,14 @@ public final class LinesScheduleBinding {
     // the eight.
     missingId: {
       id = R.id.include_toolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.rv_schedules;
-      RecyclerView rvSchedules = (RecyclerView) e4.a_2.a(rootView, id);
+      RecyclerView rvSchedules = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSchedules == null) {
         break missingId;
       }
@@ -88,38 +89,38 @@ public final class LinesScheduleBinding {
       // The id is spelled tv_schdule_warning and must match the layout as it stands; the field
       // uses the full spelling.
       id = R.id.tv_schdule_warning;
-      TextView tvScheduleWarning = (TextView) e4.a_2.a(rootView, id);
+      TextView tvScheduleWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleWarning == null) {
         break missingId;
       }
 
       id = R.id.tv_schedule_content1;
-      TextView tvScheduleContent1 = (TextView) e4.a_2.a(rootView, id);
+      TextView tvScheduleContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleContent1 == null) {
         break missingId;
       }
 
       id = R.id.tv_schedule_content2;
-      TextView tvScheduleContent2 = (TextView) e4.a_2.a(rootView, id);
+      TextView tvScheduleContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleContent2 == null) {
         break missingId;
       }
 
       id = R.id.tv_schedule_description;
-      TextView tvScheduleDescription = (TextView) e4.a_2.a(rootView, id);
+      TextView tvScheduleDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleDescription == null) {
         break missingId;
       }
 
       // The dividers are kept as plain View, so only their presence is checked, not their type.
       id = R.id.v_divider_1;
-      View vDivider1 = e4.a_2.a(rootView, id);
+      View vDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider1 == null) {
         break missingId;
       }
 
       id = R.id.v_divider_2;
-      View vDivider2 = e4.a_2.a(rootView, id);
+      View vDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (vDivider2 == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for one lines_schedule_item with a LinearLayout root, and all three children are
@@ -63,20 +63,20 @@ public final class LinesScheduleItemBinding {
     // Lookups run in field order, and the first null ends the block, so only that ID is reported.
     missingId: {
       id = R.id.tv_schedule_content;
-      TextView tvScheduleContent = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvScheduleContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleContent == null) {
         break missingId;
       }
 
       id = R.id.tv_schedule_title;
-      TextView tvScheduleTitle = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvScheduleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleTitle == null) {
         break missingId;
       }
 
       id = R.id.v_tia_divider;
       // vTiaDivider is a plain View, so only its absence, not its type, can fail.
-      View vTiaDivider = ViewFinder.findViewById(rootView, id);
+      View vTiaDivider = ViewBindings.findChildViewById(rootView, id);
       if (vTiaDivider == null) {
         break missingId;
       }

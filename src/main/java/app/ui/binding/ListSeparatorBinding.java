@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,8 +39,8 @@ public final class ListSeparatorBinding {
     public static ListSeparatorBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.view_separator;
-            View separator = e4.a_2.a(rootView, id);
+            id = R.id.view_separator;
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }

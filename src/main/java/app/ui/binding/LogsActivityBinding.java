@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,13 +76,13 @@ public final class LogsActivityBinding {
     int id;
     missingId: {
       id = R.id.btn_copyLog;
-      MaterialButton btnCopyLog = (MaterialButton) e4.a_2.a(rootView, id);
+      MaterialButton btnCopyLog = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCopyLog == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      MaterialButton btnShare = (MaterialButton) e4.a_2.a(rootView, id);
+      MaterialButton btnShare = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
@@ -89,14 +90,14 @@ public final class LogsActivityBinding {
       // The include is checked for null before ToolbarBinding.bind receives it. An absent include
       // therefore reports include_toolbar from this method.
       id = R.id.include_toolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarBinding toolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.tv_logs;
-      TextView tvLogs = (TextView) e4.a_2.a(rootView, id);
+      TextView tvLogs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogs == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -75,55 +76,55 @@ public final class MapSearchBinding {
       id = R.id.card_blue_map;
       // Each cast assumes the layout declares that exact view type. A different type throws
       // ClassCastException here, not the missing-view error.
-      MaterialCardView cardBlueMap = (MaterialCardView) e4.a_2.a(rootView, id);
+      MaterialCardView cardBlueMap = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBlueMap == null) {
         break missingId;
       }
 
       id = R.id.card_home_button;
-      MaterialCardView cardHomeButton = (MaterialCardView) e4.a_2.a(rootView, id);
+      MaterialCardView cardHomeButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardHomeButton == null) {
         break missingId;
       }
 
       id = R.id.card_logo;
-      MaterialCardView cardLogo = (MaterialCardView) e4.a_2.a(rootView, id);
+      MaterialCardView cardLogo = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardLogo == null) {
         break missingId;
       }
 
       id = R.id.card_search_button;
-      MaterialCardView cardSearchButton = (MaterialCardView) e4.a_2.a(rootView, id);
+      MaterialCardView cardSearchButton = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSearchButton == null) {
         break missingId;
       }
 
       id = R.id.iv_blue_map;
-      ImageView ivBlueMap = (ImageView) e4.a_2.a(rootView, id);
+      ImageView ivBlueMap = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlueMap == null) {
         break missingId;
       }
 
       id = R.id.layout_search_controls;
-      ConstraintLayout layoutSearchControls = (ConstraintLayout) e4.a_2.a(rootView, id);
+      ConstraintLayout layoutSearchControls = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchControls == null) {
         break missingId;
       }
 
       id = R.id.layout_space_bottom_sheet;
-      Space layoutSpaceBottomSheet = (Space) e4.a_2.a(rootView, id);
+      Space layoutSpaceBottomSheet = (Space) ViewBindings.findChildViewById(rootView, id);
       if (layoutSpaceBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.layout_top_controls;
-      LinearLayout layoutTopControls = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout layoutTopControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTopControls == null) {
         break missingId;
       }
 
       id = R.id.rv_places;
-      RecyclerView rvPlaces = (RecyclerView) e4.a_2.a(rootView, id);
+      RecyclerView rvPlaces = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPlaces == null) {
         break missingId;
       }

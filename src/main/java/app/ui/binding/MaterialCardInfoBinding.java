@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,26 +46,26 @@ public final class MaterialCardInfoBinding {
         int id;
         // Lookups search under view, so view must already contain the inflated children.
         missingId: {
-            id = R.ViewIds.iv_icon;
-            ImageView icon = (ImageView) e4.a_2.a(view, id);
+            id = R.id.iv_icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_right_icon;
-            ImageView rightIcon = (ImageView) e4.a_2.a(view, id);
+            id = R.id.iv_right_icon;
+            ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (rightIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_card;
-            ConstraintLayout card = (ConstraintLayout) e4.a_2.a(view, id);
+            id = R.id.ll_card;
+            ConstraintLayout card = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (card == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_label;
-            TextView label = (TextView) e4.a_2.a(view, id);
+            id = R.id.tv_label;
+            TextView label = (TextView) ViewBindings.findChildViewById(view, id);
             if (label == null) {
                 break missingId;
             }

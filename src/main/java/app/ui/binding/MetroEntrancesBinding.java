@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.holabarcelona.R;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Binding for the metro station entrances screen. The toolbar comes from an included layout and is
@@ -45,31 +44,31 @@ public final class MetroEntrancesBinding {
     }
 
     public static MetroEntrancesBinding bind(View view) {
-        int i = ViewIds.include_toolbar;
+        int i = R.id.include_toolbar;
         // The include is looked up as a plain View and then handed to ToolbarBinding.bind, which
         // checks its own children. A failure there surfaces before any of the ids below are tried.
         View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             ToolbarBinding bind = ToolbarBinding.bind(findChildViewById);
-            i = ViewIds.rv_entrances;
+            i = R.id.rv_entrances;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView != null) {
-                i = ViewIds.scroll;
+                i = R.id.scroll;
                 NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                 if (nestedScrollView != null) {
-                    i = ViewIds.tv_accesibility_title;
+                    i = R.id.tv_accesibility_title;
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
-                        i = ViewIds.tv_elevators;
+                        i = R.id.tv_elevators;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
-                            i = ViewIds.tv_entrances_header_title;
+                            i = R.id.tv_entrances_header_title;
                             TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
-                                i = ViewIds.tv_equipment;
+                                i = R.id.tv_equipment;
                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
-                                    i = ViewIds.tv_mechanic_stairs;
+                                    i = R.id.tv_mechanic_stairs;
                                     TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView5 != null) {
                                         // Five TextViews are passed positionally. The order must

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +52,8 @@ public final class MetroLinesFragmentBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.rv_metro;
-      RecyclerView metroLines = e4.a_2.a(rootView, R.ViewIds.rv_metro);
+      id = R.id.rv_metro;
+      RecyclerView metroLines = ViewBindings.findChildViewById(rootView, R.id.rv_metro);
       if (metroLines == null) {
         break missingId;
       }

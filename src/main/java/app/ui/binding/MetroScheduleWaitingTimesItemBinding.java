@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,32 +51,32 @@ public final class MetroScheduleWaitingTimesItemBinding {
     // Breaks out with the id of the first required view that is missing.
     missingId: {
       id = R.id.liv_line_icon;
-      LineIconView livLineIcon = e4.a_2.a(rootView, id);
+      LineIconView livLineIcon = ViewBindings.findChildViewById(rootView, id);
       if (livLineIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_direction;
-      TextView tvDirection = e4.a_2.a(rootView, id);
+      TextView tvDirection = ViewBindings.findChildViewById(rootView, id);
       if (tvDirection == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = e4.a_2.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_waiting_time_minutes;
-      TextView tvWaitingTimeMinutes = e4.a_2.a(rootView, id);
+      TextView tvWaitingTimeMinutes = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitingTimeMinutes == null) {
         break missingId;
       }
 
       id = R.id.view_separator;
       // The separator is typed as a plain View, so any view class under this id passes the check.
-      View viewSeparator = e4.a_2.a(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,15 +30,15 @@ public final class MetroStationScheduleBinding {
         missingId: {
             // The same custom_tabs ID is wrapped by TabsBinding here but by TabSwitcherBinding in
             // PublicLinesDetailsBinding. Each screen's include must match its own binding.
-            id = R.ViewIds.custom_tabs;
-            View customTabsView = e4.a_2.a(rootView, id);
+            id = R.id.custom_tabs;
+            View customTabsView = ViewBindings.findChildViewById(rootView, id);
             if (customTabsView == null) {
                 break missingId;
             }
             TabsBinding customTabs = TabsBinding.bind(customTabsView);
 
-            id = R.ViewIds.tb_metro_station_schedule;
-            MaterialToolbar toolbar = (MaterialToolbar) e4.a_2.a(rootView, id);
+            id = R.id.tb_metro_station_schedule;
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,19 +58,19 @@ public final class NearMeListBinding {
         // Any missing child view leaves this block with its id set.
         missingId: {
             id = R.id.btn_map_list;
-            FloatingActionButton btnMapList = (FloatingActionButton) e4.a_2.a(rootView, id);
+            FloatingActionButton btnMapList = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (btnMapList == null) {
                 break missingId;
             }
 
             id = R.id.rv_pois;
-            RecyclerView rvPois = (RecyclerView) e4.a_2.a(rootView, id);
+            RecyclerView rvPois = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPois == null) {
                 break missingId;
             }
 
             id = R.id.tvNoneItems;
-            TextView tvNoneItems = (TextView) e4.a_2.a(rootView, id);
+            TextView tvNoneItems = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoneItems == null) {
                 break missingId;
             }

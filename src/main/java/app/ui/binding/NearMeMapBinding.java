@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +49,8 @@ public final class NearMeMapBinding {
     public static NearMeMapBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.bottom_content;
-            View bottomContentView = e4.a_2.a(rootView, id);
+            id = R.id.bottom_content;
+            View bottomContentView = ViewBindings.findChildViewById(rootView, id);
             if (bottomContentView == null) {
                 break missingId;
             }
@@ -57,16 +58,16 @@ public final class NearMeMapBinding {
             // even when those views are absent.
             PoiBottomSheetBinding bottomContent = PoiBottomSheetBinding.bind(bottomContentView);
 
-            id = R.ViewIds.map_view;
+            id = R.id.map_view;
             // The map_view ID is held as mapFragment. Field names differ from IDs, so search by ID
             // when editing the layout.
-            FragmentContainerView mapFragment = (FragmentContainerView) e4.a_2.a(rootView, id);
+            FragmentContainerView mapFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (mapFragment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_background_overlay;
-            View backgroundOverlay = e4.a_2.a(rootView, id);
+            id = R.id.view_background_overlay;
+            View backgroundOverlay = ViewBindings.findChildViewById(rootView, id);
             if (backgroundOverlay == null) {
                 break missingId;
             }

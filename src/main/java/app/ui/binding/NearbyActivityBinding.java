@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class NearbyActivityBinding {
     int id;
     missingId: {
       id = R.id.bottom_content;
-      View bottomContent = e4.a_2.a(rootView, id);
+      View bottomContent = ViewBindings.findChildViewById(rootView, id);
       if (bottomContent == null) {
         break missingId;
       }
@@ -76,14 +77,14 @@ public final class NearbyActivityBinding {
       FiltersListBinding bottomContentBinding = FiltersListBinding.bind(bottomContent);
 
       id = R.id.bottom_poi_details_content;
-      View bottomPoiDetailsContent = e4.a_2.a(rootView, id);
+      View bottomPoiDetailsContent = ViewBindings.findChildViewById(rootView, id);
       if (bottomPoiDetailsContent == null) {
         break missingId;
       }
       PoisBottomSheetBinding bottomPoiDetailsContentBinding = PoisBottomSheetBinding.bind(bottomPoiDetailsContent);
 
       id = R.id.main_content;
-      View mainContent = e4.a_2.a(rootView, id);
+      View mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }

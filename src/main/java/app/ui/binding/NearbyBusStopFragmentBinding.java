@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,80 +85,80 @@ public final class NearbyBusStopFragmentBinding {
         missingId: {
             // Each id assignment comes before its lookup. If one came after, the error would name
             // the previous view.
-            id = R.ViewIds.btn_reload_rv;
-            ImageView btnReloadRv = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.btn_reload_rv);
+            id = R.id.btn_reload_rv;
+            ImageView btnReloadRv = ViewBindings.findChildViewById(rootView, R.id.btn_reload_rv);
             if (btnReloadRv == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_to_bus_stop_details;
-            MaterialButton btnToBusStopDetails = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.btn_to_bus_stop_details);
+            id = R.id.btn_to_bus_stop_details;
+            MaterialButton btnToBusStopDetails = ViewBindings.findChildViewById(rootView, R.id.btn_to_bus_stop_details);
             if (btnToBusStopDetails == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_bus_alert;
-            MaterialCardView cvBusAlert = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.cv_bus_alert);
+            id = R.id.cv_bus_alert;
+            MaterialCardView cvBusAlert = ViewBindings.findChildViewById(rootView, R.id.cv_bus_alert);
             if (cvBusAlert == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bus_logo;
-            ImageView ivBusLogo = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.iv_bus_logo);
+            id = R.id.iv_bus_logo;
+            ImageView ivBusLogo = ViewBindings.findChildViewById(rootView, R.id.iv_bus_logo);
             if (ivBusLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_planner;
-            ImageView ivPlanner = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.iv_planner);
+            id = R.id.iv_planner;
+            ImageView ivPlanner = ViewBindings.findChildViewById(rootView, R.id.iv_planner);
             if (ivPlanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bus_accessibility;
-            LinearLayout llBusAccessibility = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_bus_accessibility);
+            id = R.id.ll_bus_accessibility;
+            LinearLayout llBusAccessibility = ViewBindings.findChildViewById(rootView, R.id.ll_bus_accessibility);
             if (llBusAccessibility == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_rv_next_bus;
-            LinearLayout llRvNextBus = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_rv_next_bus);
+            id = R.id.ll_rv_next_bus;
+            LinearLayout llRvNextBus = ViewBindings.findChildViewById(rootView, R.id.ll_rv_next_bus);
             if (llRvNextBus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mcv_alerts_not_available;
-            MaterialCardView mcvAlertsNotAvailable = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.mcv_alerts_not_available);
+            id = R.id.mcv_alerts_not_available;
+            MaterialCardView mcvAlertsNotAvailable = ViewBindings.findChildViewById(rootView, R.id.mcv_alerts_not_available);
             if (mcvAlertsNotAvailable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mcv_waiting_times_not_available;
-            MaterialCardView mcvWaitingTimesNotAvailable = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.mcv_waiting_times_not_available);
+            id = R.id.mcv_waiting_times_not_available;
+            MaterialCardView mcvWaitingTimesNotAvailable = ViewBindings.findChildViewById(rootView, R.id.mcv_waiting_times_not_available);
             if (mcvWaitingTimesNotAvailable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_bus_line;
-            RecyclerView rvBusLine = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.rv_bus_line);
+            id = R.id.rv_bus_line;
+            RecyclerView rvBusLine = ViewBindings.findChildViewById(rootView, R.id.rv_bus_line);
             if (rvBusLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.transfer_layout;
-            CustomTransfersTabsLayout transferLayout = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.transfer_layout);
+            id = R.id.transfer_layout;
+            CustomTransfersTabsLayout transferLayout = ViewBindings.findChildViewById(rootView, R.id.transfer_layout);
             if (transferLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bus_stop_alert;
-            TextView tvBusStopAlert = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_bus_stop_alert);
+            id = R.id.tv_bus_stop_alert;
+            TextView tvBusStopAlert = ViewBindings.findChildViewById(rootView, R.id.tv_bus_stop_alert);
             if (tvBusStopAlert == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bus_stop_name;
-            TextView tvBusStopName = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_bus_stop_name);
+            id = R.id.tv_bus_stop_name;
+            TextView tvBusStopName = ViewBindings.findChildViewById(rootView, R.id.tv_bus_stop_name);
             if (tvBusStopName == null) {
                 break missingId;
             }

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.holabarcelona.R;
-import com.holabarcelona.R.ViewIds;
 
 import mobile.noresidents.tmb.cat.ui.custom.CustomTransfersTabsLayout;
 
@@ -106,49 +105,49 @@ public final class NearbyFgcStationBinding {
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
-      id = ViewIds.btn_fgc_station_details;
+      id = R.id.btn_fgc_station_details;
       MaterialButton btnFgcStationDetails = ViewBindings.findChildViewById(rootView, id);
       if (btnFgcStationDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_reload_rv;
+      id = R.id.btn_reload_rv;
       ImageView btnReloadRv = ViewBindings.findChildViewById(rootView, id);
       if (btnReloadRv == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_fgc_logo;
+      id = R.id.iv_fgc_logo;
       ImageView ivFgcLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivFgcLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_planner;
+      id = R.id.iv_planner;
       ImageView ivPlanner = ViewBindings.findChildViewById(rootView, id);
       if (ivPlanner == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_reload_times;
+      id = R.id.ll_reload_times;
       LinearLayout llReloadTimes = ViewBindings.findChildViewById(rootView, id);
       if (llReloadTimes == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_station_accessibility;
+      id = R.id.ll_station_accessibility;
       LinearLayout llStationAccessibility = ViewBindings.findChildViewById(rootView, id);
       if (llStationAccessibility == null) {
         break missingId;
       }
 
-      id = ViewIds.mcv_alerts_not_available;
+      id = R.id.mcv_alerts_not_available;
       MaterialCardView mcvAlertsNotAvailable = ViewBindings.findChildViewById(rootView, id);
       if (mcvAlertsNotAvailable == null) {
         break missingId;
       }
 
-      id = ViewIds.mcv_waiting_times_not_available;
+      id = R.id.mcv_waiting_times_not_available;
       // Both "not available" cards are required even when hidden, since visibility does not affect
       // the lookup.
       MaterialCardView mcvWaitingTimesNotAvailable = ViewBindings.findChildViewById(rootView, id);
@@ -156,13 +155,13 @@ public final class NearbyFgcStationBinding {
         break missingId;
       }
 
-      id = ViewIds.rv_fgc;
+      id = R.id.rv_fgc;
       RecyclerView rvFgc = ViewBindings.findChildViewById(rootView, id);
       if (rvFgc == null) {
         break missingId;
       }
 
-      id = ViewIds.transfer_layout;
+      id = R.id.transfer_layout;
       // The view with this id must be a CustomTransfersTabsLayout. Any other class fails the cast
       // here rather than reporting a missing view.
       CustomTransfersTabsLayout transferLayout = ViewBindings.findChildViewById(rootView, id);
@@ -170,7 +169,7 @@ public final class NearbyFgcStationBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_metro_station_name;
+      id = R.id.tv_metro_station_name;
       TextView tvMetroStationName = ViewBindings.findChildViewById(rootView, id);
       if (tvMetroStationName == null) {
         break missingId;

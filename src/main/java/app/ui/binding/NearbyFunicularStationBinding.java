@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,58 +79,58 @@ public final class NearbyFunicularStationBinding {
     // rather than a later one.
     int id;
     missingId: {
-      id = R.ViewIds.btn_funicular_station_details;
+      id = R.id.btn_funicular_station_details;
       // A null result counts as a missing view. A view of the wrong type under this ID throws
       // ClassCastException instead.
-      MaterialButton btnFunicularStationDetails = (MaterialButton) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      MaterialButton btnFunicularStationDetails = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnFunicularStationDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_metro_alert;
-      MaterialCardView cvMetroAlert = (MaterialCardView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.cv_metro_alert;
+      MaterialCardView cvMetroAlert = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvMetroAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_funicular_station;
-      ImageView ivFunicularStation = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.iv_funicular_station;
+      ImageView ivFunicularStation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFunicularStation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_planner;
-      ImageView ivPlanner = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.iv_planner;
+      ImageView ivPlanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stop_image;
-      ImageView ivStopImage = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.iv_stop_image;
+      ImageView ivStopImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStopImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_funicular_station_address;
-      TextView tvFunicularStationAddress = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_funicular_station_address;
+      TextView tvFunicularStationAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunicularStationAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_funicular_station_details;
-      TextView tvFunicularStationDetails = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_funicular_station_details;
+      TextView tvFunicularStationDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunicularStationDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_funicular_station_name;
-      TextView tvFunicularStationName = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_funicular_station_name;
+      TextView tvFunicularStationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunicularStationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_funicular_station_route;
-      TextView tvFunicularStationRoute = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_funicular_station_route;
+      TextView tvFunicularStationRoute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunicularStationRoute == null) {
         break missingId;
       }

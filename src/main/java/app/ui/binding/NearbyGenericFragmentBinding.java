@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.holabarcelona.R;
 
-import views.ViewLookup;
 
 /**
  * Binding class for {@link R.layout#nearby_generic_fragment}.
@@ -70,31 +70,31 @@ public final class NearbyGenericFragmentBinding {
             // id is set before each lookup so that a break leaves it naming the view that was not
             // found.
             id = R.id.cv_station_without_data;
-            MaterialCardView cvStationWithoutData = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView cvStationWithoutData = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvStationWithoutData == null) {
                 break missingId;
             }
 
             id = R.id.iv_planner;
-            ImageView ivPlanner = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivPlanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlanner == null) {
                 break missingId;
             }
 
             id = R.id.iv_poi_logo;
-            ImageView ivPoiLogo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivPoiLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPoiLogo == null) {
                 break missingId;
             }
 
             id = R.id.tv_poi_address;
-            TextView tvPoiAddress = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvPoiAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPoiAddress == null) {
                 break missingId;
             }
 
             id = R.id.tv_poi_name;
-            TextView tvPoiName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvPoiName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPoiName == null) {
                 break missingId;
             }

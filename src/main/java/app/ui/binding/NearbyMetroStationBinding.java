@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,76 +117,76 @@ public final class NearbyMetroStationBinding {
     // IDs are checked in name order, from btn_reload_rv first to tv_metro_station_name last. Only
     // the first missing one is reported.
     missingId: {
-      id = R.ViewIds.btn_reload_rv;
-      ImageView reloadButton = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.btn_reload_rv;
+      ImageView reloadButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reloadButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_to_metro_stop_details;
-      MaterialButton metroDetailsButton = (MaterialButton) e4.a_2.a(rootView, id);
+      id = R.id.btn_to_metro_stop_details;
+      MaterialButton metroDetailsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (metroDetailsButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_metro_alert;
-      MaterialCardView metroAlertCard = (MaterialCardView) e4.a_2.a(rootView, id);
+      id = R.id.cv_metro_alert;
+      MaterialCardView metroAlertCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (metroAlertCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_metro_logo;
-      ImageView metroLogo = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.iv_metro_logo;
+      ImageView metroLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (metroLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_planner;
-      ImageView plannerIcon = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.iv_planner;
+      ImageView plannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plannerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_metro_accessibility;
-      LinearLayout accessibilityLayout = (LinearLayout) e4.a_2.a(rootView, id);
+      id = R.id.ll_metro_accessibility;
+      LinearLayout accessibilityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accessibilityLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reload_times;
-      LinearLayout reloadTimesLayout = (LinearLayout) e4.a_2.a(rootView, id);
+      id = R.id.ll_reload_times;
+      LinearLayout reloadTimesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reloadTimesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcv_alerts_not_available;
-      MaterialCardView alertsUnavailableCard = (MaterialCardView) e4.a_2.a(rootView, id);
+      id = R.id.mcv_alerts_not_available;
+      MaterialCardView alertsUnavailableCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (alertsUnavailableCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mcv_waiting_times_not_available;
-      MaterialCardView waitingTimesUnavailableCard = (MaterialCardView) e4.a_2.a(rootView, id);
+      id = R.id.mcv_waiting_times_not_available;
+      MaterialCardView waitingTimesUnavailableCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (waitingTimesUnavailableCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_metro;
-      RecyclerView metroList = (RecyclerView) e4.a_2.a(rootView, id);
+      id = R.id.rv_metro;
+      RecyclerView metroList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (metroList == null) {
         break missingId;
       }
 
       // The view under transfer_layout must be a CustomTransfersTabsLayout. Any other type fails
       // with ClassCastException, not the missing-view exception.
-      id = R.ViewIds.transfer_layout;
-      CustomTransfersTabsLayout transfersTabs = (CustomTransfersTabsLayout) e4.a_2.a(rootView, id);
+      id = R.id.transfer_layout;
+      CustomTransfersTabsLayout transfersTabs = (CustomTransfersTabsLayout) ViewBindings.findChildViewById(rootView, id);
       if (transfersTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_metro_station_name;
-      TextView stationNameText = (TextView) e4.a_2.a(rootView, id);
+      id = R.id.tv_metro_station_name;
+      TextView stationNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stationNameText == null) {
         break missingId;
       }

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.holabarcelona.R;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Binding for item_list_no_items_poi_smart_guide, a row with one required TextView.
@@ -48,7 +47,7 @@ public final class NoItemsPoiGarvoVexBinding {
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
-      id = ViewIds.title;
+      id = R.id.title;
       // If the view with id title is not a TextView, this fails with ClassCastException, not the
       // missing-view error.
       TextView title = ViewBindings.findChildViewById(rootView, id);

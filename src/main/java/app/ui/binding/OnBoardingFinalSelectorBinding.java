@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,106 +97,106 @@ public final class OnBoardingFinalSelectorBinding {
         // id is declared unassigned on purpose. The read after this block compiles only because
         // every break follows an assignment, so any new check must set id before it can break.
         missingId: {
-            id = R.ViewIds.cv_go_home;
-            MaterialCardView goHomeCard = (MaterialCardView) e4.a_2.a(view, id);
+            id = R.id.cv_go_home;
+            MaterialCardView goHomeCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (goHomeCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_go_wallet;
-            MaterialCardView goWalletCard = (MaterialCardView) e4.a_2.a(view, id);
+            id = R.id.cv_go_wallet;
+            MaterialCardView goWalletCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (goWalletCard == null) {
                 break missingId;
             }
 
             // imageView4 and imageView5 become firstImage and secondImage in that order. The
             // layout ids, not the field names, decide which view each field holds.
-            id = R.ViewIds.imageView4;
-            ImageView firstImage = (ImageView) e4.a_2.a(view, id);
+            id = R.id.imageView4;
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (firstImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView5;
-            ImageView secondImage = (ImageView) e4.a_2.a(view, id);
+            id = R.id.imageView5;
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (secondImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bus;
-            ImageView busImage = (ImageView) e4.a_2.a(view, id);
+            id = R.id.iv_bus;
+            ImageView busImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (busImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivCard1;
-            ImageView cardImage = (ImageView) e4.a_2.a(view, id);
+            id = R.id.ivCard1;
+            ImageView cardImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (cardImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_main_logo;
-            ImageView mainLogo = (ImageView) e4.a_2.a(view, id);
+            id = R.id.iv_main_logo;
+            ImageView mainLogo = (ImageView) ViewBindings.findChildViewById(view, id);
             if (mainLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_main;
-            LinearLayout mainContainer = (LinearLayout) e4.a_2.a(view, id);
+            id = R.id.ll_main;
+            LinearLayout mainContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (mainContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.main_layout;
-            ConstraintLayout mainLayout = (ConstraintLayout) e4.a_2.a(view, id);
+            id = R.id.main_layout;
+            ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.relativeLayout;
-            ConstraintLayout relativeLayout = (ConstraintLayout) e4.a_2.a(view, id);
+            id = R.id.relativeLayout;
+            ConstraintLayout relativeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.relativeLayout2;
-            ConstraintLayout relativeLayout2 = (ConstraintLayout) e4.a_2.a(view, id);
+            id = R.id.relativeLayout2;
+            ConstraintLayout relativeLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (relativeLayout2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView3;
-            TextView titleText = (TextView) e4.a_2.a(view, id);
+            id = R.id.textView3;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView5;
-            TextView subtitleText = (TextView) e4.a_2.a(view, id);
+            id = R.id.textView5;
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView6;
-            TextView firstValueText = (TextView) e4.a_2.a(view, id);
+            id = R.id.textView6;
+            TextView firstValueText = (TextView) ViewBindings.findChildViewById(view, id);
             if (firstValueText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView7;
-            TextView secondValueText = (TextView) e4.a_2.a(view, id);
+            id = R.id.textView7;
+            TextView secondValueText = (TextView) ViewBindings.findChildViewById(view, id);
             if (secondValueText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView8;
-            TextView thirdValueText = (TextView) e4.a_2.a(view, id);
+            id = R.id.textView8;
+            TextView thirdValueText = (TextView) ViewBindings.findChildViewById(view, id);
             if (thirdValueText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTensBillets;
-            TextView ticketsCountText = (TextView) e4.a_2.a(view, id);
+            id = R.id.tvTensBillets;
+            TextView ticketsCountText = (TextView) ViewBindings.findChildViewById(view, id);
             if (ticketsCountText == null) {
                 break missingId;
             }

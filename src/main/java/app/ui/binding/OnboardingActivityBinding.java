@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.holabarcelona.R;
 
-import viewlookup.ChildViewFinder;
 
 /**
  * Holds the views of R.layout.onboarding_activity. Every field is non-null once constructed,
@@ -105,50 +105,50 @@ public final class OnboardingActivityBinding {
     missingId: {
       // id is assigned before each lookup, so after a break it still holds the id that was not
       // found.
-      id = R.ViewIds.iv_indicator_1;
-      ImageView indicator1 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_indicator_1;
+      ImageView indicator1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_indicator_2;
-      ImageView indicator2 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_indicator_2;
+      ImageView indicator2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_indicator_3;
-      ImageView indicator3 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_indicator_3;
+      ImageView indicator3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_indicator_4;
-      ImageView indicator4 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_indicator_4;
+      ImageView indicator4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_indicator_5;
-      ImageView indicator5 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_indicator_5;
+      ImageView indicator5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_indicator_6;
-      ImageView indicator6 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_indicator_6;
+      ImageView indicator6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_button;
-      MaterialButton nextButton = (MaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.next_button;
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.page_indicators;
-      LinearLayout pageIndicators = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.page_indicators;
+      LinearLayout pageIndicators = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicators == null) {
         break missingId;
       }
@@ -157,26 +157,26 @@ public final class OnboardingActivityBinding {
       // of the wrong type fails before sp_language is checked.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.sp_language;
-      Spinner languageSpinner = (Spinner) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.sp_language;
+      Spinner languageSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (languageSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quit;
-      TextView quitText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_quit;
+      TextView quitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_quit;
-      LinearLayout quitLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.v_quit;
+      LinearLayout quitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (quitLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.view_pager;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.holabarcelona.R;
 
-import viewlookup.ChildViewFinder;
 
 /**
  * Binding for one page, R.layout.onboarding_fragment_generic_page, with a NestedScrollView root.
@@ -58,27 +58,27 @@ public final class OnboardingPageBinding {
     missingId: {
       // The field is named contentLayout, but the layout id is constraintLayout. Renaming either
       // one means matching the other in lookups and layouts.
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout contentLayout =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_page;
-      ImageView pageImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.img_page;
+      ImageView pageImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pageImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_page_subtitle;
-      TextView subtitleText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_page_subtitle;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_page_title;
-      TextView titleText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_page_title;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.holabarcelona.R;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Binding for orders_history_order, a row holding a nested RecyclerView for its items. All nine
@@ -91,7 +90,7 @@ public final class OrderHistoryOrderBinding {
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
-      id = ViewIds.cv_details;
+      id = R.id.cv_details;
       MaterialCardView cvDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvDetails == null) {
         break missingId;
@@ -99,49 +98,49 @@ public final class OrderHistoryOrderBinding {
 
       // imageView14, imageView15 and textView14 keep the layout's own ids. Renaming them there
       // means renaming the fields here.
-      id = ViewIds.imageView14;
+      id = R.id.imageView14;
       ImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView15;
+      id = R.id.imageView15;
       ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_item_actions;
+      id = R.id.iv_item_actions;
       ImageView ivItemActions = ViewBindings.findChildViewById(rootView, id);
       if (ivItemActions == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_order_items;
+      id = R.id.rv_order_items;
       RecyclerView rvOrderItems = ViewBindings.findChildViewById(rootView, id);
       if (rvOrderItems == null) {
         break missingId;
       }
 
-      id = ViewIds.textView14;
+      id = R.id.textView14;
       TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_order_date;
+      id = R.id.tv_order_date;
       TextView tvOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_order_number;
+      id = R.id.tv_order_number;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.v_separator;
+      id = R.id.v_separator;
       // vSeparator is a plain View, so any view class with this id passes.
       View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {

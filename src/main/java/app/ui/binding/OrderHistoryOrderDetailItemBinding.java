@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,45 +72,45 @@ public final class OrderHistoryOrderDetailItemBinding {
   public static OrderHistoryOrderDetailItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.layout_item_order_date_limit;
-      LinearLayout layoutItemOrderDateLimit = (LinearLayout) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.layout_item_order_date_limit;
+      LinearLayout layoutItemOrderDateLimit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutItemOrderDateLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_name;
-      TextView tvItemName = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_item_name;
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_order_date_limit;
-      TextView tvItemOrderDateLimit = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_item_order_date_limit;
+      TextView tvItemOrderDateLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderDateLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_order_date_total;
-      TextView tvItemOrderDateTotal = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_item_order_date_total;
+      TextView tvItemOrderDateTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderDateTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_order_number;
-      TextView tvItemOrderNumber = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_item_order_number;
+      TextView tvItemOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_order_status;
-      TextView tvItemOrderStatus = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_item_order_status;
+      TextView tvItemOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_separator;
+      id = R.id.v_separator;
       // There is no cast here, so any view type under v_separator is accepted.
-      View vSeparator = ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      View vSeparator = ViewBindings.findChildViewById(rootView, id);
       if (vSeparator == null) {
         break missingId;
       }

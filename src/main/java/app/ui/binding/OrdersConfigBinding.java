@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public final class OrdersConfigBinding {
     // looked-up ids; the root's own cast needs no id.
     missingId: {
       id = R.id.compose_payment_methods;
-      ComposeView composePaymentMethods = (ComposeView) e4.a_2.a(rootView, id);
+      ComposeView composePaymentMethods = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composePaymentMethods == null) {
         break missingId;
       }
@@ -123,20 +124,20 @@ public final class OrdersConfigBinding {
 
       // This layout uses includeToolbar, not include_toolbar as in some other bindings here.
       id = R.id.includeToolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.iv_product;
-      ImageView ivProduct = (ImageView) e4.a_2.a(rootView, id);
+      ImageView ivProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.iv_product_discount;
-      ImageView ivProductDiscount = (ImageView) e4.a_2.a(rootView, id);
+      ImageView ivProductDiscount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductDiscount == null) {
         break missingId;
       }
@@ -144,7 +145,7 @@ public final class OrdersConfigBinding {
       id = R.id.layout_arrival_hour_picker;
       // Arrival and departure pickers use different binding types, HourPickerCardBinding and
       // HourPickerBinding, so swapping their ids changes which binding reads each include.
-      View layoutArrivalHourPicker = e4.a_2.a(rootView, id);
+      View layoutArrivalHourPicker = ViewBindings.findChildViewById(rootView, id);
       if (layoutArrivalHourPicker == null) {
         break missingId;
       }
@@ -153,28 +154,28 @@ public final class OrdersConfigBinding {
       HourPickerCardBinding binding_layoutArrivalHourPicker = HourPickerCardBinding.bind(layoutArrivalHourPicker);
 
       id = R.id.layout_date_picker;
-      View layoutDatePicker = e4.a_2.a(rootView, id);
+      View layoutDatePicker = ViewBindings.findChildViewById(rootView, id);
       if (layoutDatePicker == null) {
         break missingId;
       }
       DatePickerItemBinding binding_layoutDatePicker = DatePickerItemBinding.bind(layoutDatePicker);
 
       id = R.id.layout_departure_hour_picker;
-      View layoutDepartureHourPicker = e4.a_2.a(rootView, id);
+      View layoutDepartureHourPicker = ViewBindings.findChildViewById(rootView, id);
       if (layoutDepartureHourPicker == null) {
         break missingId;
       }
       HourPickerBinding binding_layoutDepartureHourPicker = HourPickerBinding.bind(layoutDepartureHourPicker);
 
       id = R.id.layout_label_picker;
-      View layoutLabelPicker = e4.a_2.a(rootView, id);
+      View layoutLabelPicker = ViewBindings.findChildViewById(rootView, id);
       if (layoutLabelPicker == null) {
         break missingId;
       }
       LabelPickerBinding binding_layoutLabelPicker = LabelPickerBinding.bind(layoutLabelPicker);
 
       id = R.id.layout_order_info;
-      View layoutOrderInfo = e4.a_2.a(rootView, id);
+      View layoutOrderInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderInfo == null) {
         break missingId;
       }
@@ -182,44 +183,44 @@ public final class OrdersConfigBinding {
 
       // Kept as a raw LinearLayout, not a nested binding, so its children are not bound here.
       id = R.id.layout_product_fields;
-      LinearLayout layoutProductFields = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout layoutProductFields = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProductFields == null) {
         break missingId;
       }
 
       id = R.id.layout_product_warning;
-      View layoutProductWarning = e4.a_2.a(rootView, id);
+      View layoutProductWarning = ViewBindings.findChildViewById(rootView, id);
       if (layoutProductWarning == null) {
         break missingId;
       }
       WarningItemBinding binding_layoutProductWarning = WarningItemBinding.bind(layoutProductWarning);
 
       id = R.id.tv_discount;
-      TextView tvDiscount = (TextView) e4.a_2.a(rootView, id);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_product_description;
-      TextView tvProductDescription = (TextView) e4.a_2.a(rootView, id);
+      TextView tvProductDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_product_information;
-      TextView tvProductInformation = (TextView) e4.a_2.a(rootView, id);
+      TextView tvProductInformation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductInformation == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) e4.a_2.a(rootView, id);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_promo_title;
-      TextView tvPromoTitle = (TextView) e4.a_2.a(rootView, id);
+      TextView tvPromoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPromoTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,13 +63,13 @@ public final class OrdersConfigIproductItemBinding {
     missingId: {
       id = R.id.iproduct_separator;
       // separator is kept as a plain View, so any widget type under this id binds without a cast.
-      View separator = e4.a_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.rv_iproducts;
-      RecyclerView rvIproducts = (RecyclerView) e4.a_2.a(rootView, id);
+      RecyclerView rvIproducts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvIproducts == null) {
         break missingId;
       }
@@ -76,7 +77,7 @@ public final class OrdersConfigIproductItemBinding {
       // The id name tv_iprodut_name is what the layout must declare. The field name spelled
       // differently does not matter.
       id = R.id.tv_iprodut_name;
-      TextView tvIproductName = (TextView) e4.a_2.a(rootView, id);
+      TextView tvIproductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIproductName == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,38 +90,38 @@ public final class OrdersErrorActivityBinding {
       // The include is looked up by its include id. ToolbarBinding.bind then reports any missing
       // toolbar children itself, naming them rather than includeToolbar.
       id = R.id.includeToolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarBinding toolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.tv_error_payment_description_1;
-      TextView paymentDescriptionOne = (TextView) e4.a_2.a(rootView, id);
+      TextView paymentDescriptionOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDescriptionOne == null) {
         break missingId;
       }
 
       id = R.id.tv_error_payment_description_2;
-      TextView paymentDescriptionTwo = (TextView) e4.a_2.a(rootView, id);
+      TextView paymentDescriptionTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDescriptionTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_error_payment_footer_1;
-      TextView paymentFooterOne = (TextView) e4.a_2.a(rootView, id);
+      TextView paymentFooterOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentFooterOne == null) {
         break missingId;
       }
 
       id = R.id.tv_error_payment_footer_2;
-      TextView paymentFooterTwo = (TextView) e4.a_2.a(rootView, id);
+      TextView paymentFooterTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentFooterTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_error_payment_title;
-      TextView paymentTitle = (TextView) e4.a_2.a(rootView, id);
+      TextView paymentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentTitle == null) {
         break missingId;
       }

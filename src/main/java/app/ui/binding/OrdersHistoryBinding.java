@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public final class OrdersHistoryBinding {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
             id = R.id.includeToolbar;
-            View includeToolbar = e4.a_2.a(rootView, id);
+            View includeToolbar = ViewBindings.findChildViewById(rootView, id);
             if (includeToolbar == null) {
                 break missingId;
             }
@@ -72,7 +73,7 @@ public final class OrdersHistoryBinding {
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(includeToolbar);
 
             id = R.id.layout_empty_collection;
-            View layoutEmptyCollection = e4.a_2.a(rootView, id);
+            View layoutEmptyCollection = ViewBindings.findChildViewById(rootView, id);
             if (layoutEmptyCollection == null) {
                 break missingId;
             }
@@ -80,7 +81,7 @@ public final class OrdersHistoryBinding {
                     .bind(layoutEmptyCollection);
 
             id = R.id.rv_history;
-            RecyclerView rvHistory = (RecyclerView) e4.a_2.a(rootView, id);
+            RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvHistory == null) {
                 break missingId;
             }

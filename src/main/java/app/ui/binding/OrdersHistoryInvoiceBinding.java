@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,8 +62,8 @@ public final class OrdersHistoryInvoiceBinding {
     public static OrdersHistoryInvoiceBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.bt_request_action;
-            MaterialButton btRequestAction = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.bt_request_action);
+            id = R.id.bt_request_action;
+            MaterialButton btRequestAction = ViewBindings.findChildViewById(rootView, R.id.bt_request_action);
             if (btRequestAction == null) {
                 break missingId;
             }
@@ -70,15 +71,15 @@ public final class OrdersHistoryInvoiceBinding {
             // For an included layout, this lookup only confirms that the include root exists. The
             // views inside it are checked by the nested bind, which can throw its own exception
             // before the later IDs here are checked.
-            id = R.ViewIds.include_layout_form;
-            View includeLayoutForm = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.include_layout_form);
+            id = R.id.include_layout_form;
+            View includeLayoutForm = ViewBindings.findChildViewById(rootView, R.id.include_layout_form);
             if (includeLayoutForm == null) {
                 break missingId;
             }
             BillingDataFormBinding2 binding_includeLayoutForm = BillingDataFormBinding2.bind(includeLayoutForm);
 
-            id = R.ViewIds.includeToolbar;
-            View includeToolbar = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.includeToolbar);
+            id = R.id.includeToolbar;
+            View includeToolbar = ViewBindings.findChildViewById(rootView, R.id.includeToolbar);
             if (includeToolbar == null) {
                 break missingId;
             }
@@ -86,38 +87,38 @@ public final class OrdersHistoryInvoiceBinding {
             // the missingId exit below.
             ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
-            id = R.ViewIds.iv_refund;
-            ImageView ivRefund = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.iv_refund);
+            id = R.id.iv_refund;
+            ImageView ivRefund = ViewBindings.findChildViewById(rootView, R.id.iv_refund);
             if (ivRefund == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_order_items;
-            RecyclerView rvOrderItems = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.rv_order_items);
+            id = R.id.rv_order_items;
+            RecyclerView rvOrderItems = ViewBindings.findChildViewById(rootView, R.id.rv_order_items);
             if (rvOrderItems == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scroll_view;
-            ScrollView scrollView = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.scroll_view);
+            id = R.id.scroll_view;
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scroll_view);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_date;
-            TextView tvOrderDate = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_order_date);
+            id = R.id.tv_order_date;
+            TextView tvOrderDate = ViewBindings.findChildViewById(rootView, R.id.tv_order_date);
             if (tvOrderDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_number;
-            TextView tvOrderNumber = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_order_number);
+            id = R.id.tv_order_number;
+            TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, R.id.tv_order_number);
             if (tvOrderNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
-            TextView tvTitle = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+            id = R.id.tv_title;
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

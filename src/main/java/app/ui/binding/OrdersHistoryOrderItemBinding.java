@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.holabarcelona.R;
 
-import views.ViewLookup;
 
 /**
  * Binding class for {@link R.layout#orders_history_order_item}.
@@ -47,13 +47,13 @@ public final class OrdersHistoryOrderItemBinding {
         int id;
         missingId: {
             id = R.id.tv_item_name;
-            TextView tvItemName = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemName == null) {
                 break missingId;
             }
 
             id = R.id.tv_item_status;
-            TextView tvItemStatus = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvItemStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemStatus == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,16 +68,16 @@ public final class OrdersHistoryRefundBinding {
       // ClassCastException before any ID check. This field can never be reported missing.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.includeToolbar;
-      View toolbar = e4.a_2.a(rootView, id);
+      id = R.id.includeToolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       // The toolbar is wrapped as a ToolbarBinding before layout_order is checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.layout_order;
-      View orderLayout = e4.a_2.a(rootView, id);
+      id = R.id.layout_order;
+      View orderLayout = ViewBindings.findChildViewById(rootView, id);
       if (orderLayout == null) {
         break missingId;
       }

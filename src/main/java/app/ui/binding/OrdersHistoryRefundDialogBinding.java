@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.holabarcelona.R;
 
-import viewlookup.ChildViewFinder;
 
 /**
  * Holds the four text views of R.layout.orders_history_refund_dialog_view under a MaterialCardView
@@ -59,26 +59,26 @@ public final class OrdersHistoryRefundDialogBinding {
     int id;
     missingId: {
       // Lookups run in this order, so if several ids are absent the message names bt_left first.
-      id = R.ViewIds.bt_left;
-      TextView leftButton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.bt_left;
+      TextView leftButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_right;
-      TextView rightButton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.bt_right;
+      TextView rightButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_message;
-      TextView messageText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_dialog_message;
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
-      TextView titleText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_dialog_title;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

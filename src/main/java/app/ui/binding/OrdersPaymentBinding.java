@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,14 +69,14 @@ public final class OrdersPaymentBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.includeToolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.layout_payment;
-      View layoutPayment = e4.a_2.a(rootView, id);
+      View layoutPayment = ViewBindings.findChildViewById(rootView, id);
       if (layoutPayment == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,13 +57,13 @@ public final class OrdersProductOrderItemBinding {
     missingId: {
       // Lookups run in this order, so if both views are absent the error names tv_product_info.
       id = R.id.tv_product_info;
-      TextView tvProductInfo = (TextView) e4.a_2.a(rootView, id);
+      TextView tvProductInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) e4.a_2.a(rootView, id);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class OrdersShoppingCartActivityBinding {
       // This layout uses the camel-case id includeToolbar, and the included layout's root must
       // carry it.
       id = R.id.includeToolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -51,7 +52,7 @@ public final class OrdersShoppingCartActivityBinding {
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.shopping_cart_fragment;
-      FragmentContainerView shoppingCartFragment = e4.a_2.a(rootView, id);
+      FragmentContainerView shoppingCartFragment = ViewBindings.findChildViewById(rootView, id);
       if (shoppingCartFragment == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,25 +67,25 @@ public final class OrdersShoppingCartDiscountConceptItemBinding {
     // are not reported.
     missingId: {
       id = R.id.tv_expand_discount_code_label;
-      TextView discountCodeLabel = (TextView) e4.a_2.a(rootView, id);
+      TextView discountCodeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountCodeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_expand_discount_code_value;
-      TextView discountCodeValue = (TextView) e4.a_2.a(rootView, id);
+      TextView discountCodeValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountCodeValue == null) {
         break missingId;
       }
 
       id = R.id.tv_expand_discount_concept_description;
-      TextView discountConceptDescription = (TextView) e4.a_2.a(rootView, id);
+      TextView discountConceptDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountConceptDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_expand_discount_concept_name;
-      TextView discountConceptName = (TextView) e4.a_2.a(rootView, id);
+      TextView discountConceptName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (discountConceptName == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.button.MaterialButton;
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for orders_payment_success_activity. Every public field is non-null once built, and the
@@ -94,7 +94,7 @@ public final class PaymentSuccessBinding {
     // the right ID but another type fails its cast with ClassCastException, not this error.
     missingId: {
       id = R.id.bt_finish_sell;
-      MaterialButton btFinishSell = (MaterialButton) ViewFinder.findViewById(rootView, id);
+      MaterialButton btFinishSell = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btFinishSell == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class PaymentSuccessBinding {
       CoordinatorLayout container = (CoordinatorLayout) rootView;
 
       id = R.id.includeToolbar;
-      View includeToolbar = ViewFinder.findViewById(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class PaymentSuccessBinding {
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.iv_success;
-      ImageView ivSuccess = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
       id = R.id.layout_blue_footer;
-      LinearLayout layoutBlueFooter = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout layoutBlueFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBlueFooter == null) {
         break missingId;
       }
 
       id = R.id.layout_info;
-      LinearLayout layoutInfo = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.tv_authorized_code;
-      TextView tvAuthorizedCode = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvAuthorizedCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthorizedCode == null) {
         break missingId;
       }

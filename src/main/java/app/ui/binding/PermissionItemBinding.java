@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.holabarcelona.R;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Row for one permission: a switch and its title, both required.
@@ -33,10 +32,10 @@ public final class PermissionItemBinding {
     public static PermissionItemBinding bind(View view) {
         // The switch is looked up before the title, so when both are missing the message names
         // sw_permission_option.
-        int i = ViewIds.sw_permission_option;
+        int i = R.id.sw_permission_option;
         SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(view, i);
         if (switchMaterial != null) {
-            i = ViewIds.tv_permission_title;
+            i = R.id.tv_permission_title;
             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new PermissionItemBinding((LinearLayout) view, switchMaterial, textView);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,22 +67,22 @@ public final class PhoneContactBinding {
     // Leaves the block with the ID of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_call_contact;
-      MaterialButton callButton = (MaterialButton) e4.a_2.a(rootView, id);
+      id = R.id.btn_call_contact;
+      MaterialButton callButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (callButton == null) {
         break missingId;
       }
 
       // The included toolbar is wrapped in a ToolbarBinding rather than cast to a view type.
-      id = R.ViewIds.include_toolbar;
-      View includedToolbar = e4.a_2.a(rootView, id);
+      id = R.id.include_toolbar;
+      View includedToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includedToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_includedToolbar = ToolbarBinding.bind(includedToolbar);
 
-      id = R.ViewIds.tv_phone_number_contact;
-      TextView phoneNumberText = (TextView) e4.a_2.a(rootView, id);
+      id = R.id.tv_phone_number_contact;
+      TextView phoneNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,28 +95,28 @@ public final class PhotocallActivityBinding {
   public static PhotocallActivityBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cv_go_gallery;
-      MaterialCardView cvGoGallery = (MaterialCardView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.cv_go_gallery;
+      MaterialCardView cvGoGallery = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvGoGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_go_photo;
-      MaterialCardView cvGoPhoto = (MaterialCardView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.cv_go_photo;
+      MaterialCardView cvGoPhoto = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cvGoPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView5;
-      ImageView imageView5 = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.imageView5;
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include_toolbar;
+      id = R.id.include_toolbar;
       // Looked up as a plain View because it is handed to ToolbarBinding.bind rather than exposed
       // directly.
-      View includeToolbar = ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -123,50 +124,50 @@ public final class PhotocallActivityBinding {
       // message below. A null return is not checked.
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
-      id = R.ViewIds.iv_main_logo;
-      ImageView ivMainLogo = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.iv_main_logo;
+      ImageView ivMainLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMainLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wallet_empty_arrow;
-      ImageView ivWalletEmptyArrow = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.iv_wallet_empty_arrow;
+      ImageView ivWalletEmptyArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWalletEmptyArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_layout;
-      ConstraintLayout mainLayout = (ConstraintLayout) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.main_layout;
+      ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayout;
-      ConstraintLayout relativeLayout = (ConstraintLayout) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.relativeLayout;
+      ConstraintLayout relativeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeLayout2;
-      ConstraintLayout relativeLayout2 = (ConstraintLayout) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.relativeLayout2;
+      ConstraintLayout relativeLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView7;
-      TextView textView7 = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.textView7;
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photocall_desc;
-      TextView tvPhotocallDesc = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_photocall_desc;
+      TextView tvPhotocallDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotocallDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wallet_card_synchronized_title;
-      TextView tvWalletCardSynchronizedTitle = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_wallet_card_synchronized_title;
+      TextView tvWalletCardSynchronizedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWalletCardSynchronizedTitle == null) {
         break missingId;
       }

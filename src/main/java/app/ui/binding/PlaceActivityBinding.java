@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.holabarcelona.R;
 
-import views.ViewLookup;
 
 /**
  * Binding class for {@link R.layout#place_activity}.
@@ -51,14 +51,14 @@ public final class PlaceActivityBinding {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
             id = R.id.includeToolbar;
-            View includeToolbar2 = ViewLookup.findChildViewById(rootView, id);
+            View includeToolbar2 = ViewBindings.findChildViewById(rootView, id);
             // Nested ifs take the place of break. Falling out of either one leaves id at the ID
             // that was not found.
             if (includeToolbar2 != null) {
                 // The included view is handed to ToolbarBinding.bind as its own root.
                 ToolbarBinding includeToolbar = ToolbarBinding.bind(includeToolbar2);
                 id = R.id.layout_map;
-                View layoutMap2 = ViewLookup.findChildViewById(rootView, id);
+                View layoutMap2 = ViewBindings.findChildViewById(rootView, id);
                 if (layoutMap2 != null) {
                     // layout_map is bound through PlaceFormBinding with that view as its root,
                     // once it is known to be non-null.

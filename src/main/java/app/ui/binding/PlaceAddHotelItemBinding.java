@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +52,8 @@ public final class PlaceAddHotelItemBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tv_place_name;
-      TextView placeName = e4.a_2.a(rootView, R.ViewIds.tv_place_name);
+      id = R.id.tv_place_name;
+      TextView placeName = ViewBindings.findChildViewById(rootView, R.id.tv_place_name);
       if (placeName == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.EditText;
 
@@ -10,7 +11,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Holds typed references to the place form's views. Instances come only from bind, which fails
@@ -50,25 +50,25 @@ public final class PlaceFormBinding {
     // the block means every view was found.
     missingId: {
       id = R.id.bt_save_place;
-      MaterialButton saveButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.card_search_button;
-      MaterialCardView searchCard = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView searchCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCard == null) {
         break missingId;
       }
 
       id = R.id.et_address;
-      EditText addressInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText addressInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addressInput == null) {
         break missingId;
       }
 
       id = R.id.et_alias;
-      EditText aliasInput = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText aliasInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (aliasInput == null) {
         break missingId;
       }

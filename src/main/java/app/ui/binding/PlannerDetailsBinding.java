@@ -19,13 +19,13 @@ public final class PlannerDetailsBinding {
   private final CoordinatorLayout rootView;
 
   @NonNull
-  public final PlannerDetailsBottomContentBinding plannerDetailsBottomContent;
+  public final TripPlannerDetailsBinding plannerDetailsBottomContent;
 
   @NonNull
   public final BottomSpaceBinding plannerDetailsMainContent;
 
   private PlannerDetailsBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull PlannerDetailsBottomContentBinding plannerDetailsBottomContent,
+      @NonNull TripPlannerDetailsBinding plannerDetailsBottomContent,
       @NonNull BottomSpaceBinding plannerDetailsMainContent) {
     this.rootView = rootView;
     this.plannerDetailsBottomContent = plannerDetailsBottomContent;
@@ -64,8 +64,8 @@ public final class PlannerDetailsBinding {
       }
       // The include is bound at once. If a view inside it is missing, that nested bind throws
       // before planner_details_main_content is looked up.
-      PlannerDetailsBottomContentBinding binding_plannerDetailsBottomContent =
-          PlannerDetailsBottomContentBinding.bind(plannerDetailsBottomContent);
+      TripPlannerDetailsBinding binding_plannerDetailsBottomContent =
+          TripPlannerDetailsBinding.bind(plannerDetailsBottomContent);
 
       id = R.id.planner_details_main_content;
       View plannerDetailsMainContent = ViewBindings.findChildViewById(rootView, id);

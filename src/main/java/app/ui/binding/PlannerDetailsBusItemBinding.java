@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,25 +41,25 @@ public final class PlannerDetailsBusItemBinding {
   public final MaterialCardView lastStopAlertCard;
 
   @NonNull
-  public final LineViewBinding lineViewAlert;
+  public final TransportLinesBinding lineViewAlert;
 
   @NonNull
-  public final LineViewBinding lineViewBus;
+  public final TransportLinesBinding lineViewBus;
 
   @NonNull
-  public final LineViewBinding lineViewCard;
+  public final TransportLinesBinding lineViewCard;
 
   @NonNull
-  public final LineDotsBinding lineViewDots;
+  public final WalkLineBinding lineViewDots;
 
   @NonNull
-  public final LineViewBinding lineViewLastStop;
+  public final TransportLinesBinding lineViewLastStop;
 
   @NonNull
-  public final LineViewBinding lineViewLastStopCard;
+  public final TransportLinesBinding lineViewLastStopCard;
 
   @NonNull
-  public final LineSolidBinding lineViewSolid;
+  public final LineLayoutBinding lineViewSolid;
 
   @NonNull
   public final ImageView ivLastStop;
@@ -125,10 +126,10 @@ public final class PlannerDetailsBusItemBinding {
   private PlannerDetailsBusItemBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialCardView alertCard, @NonNull MaterialCardView busCard,
       @NonNull MaterialCardView busCardAlertCard, @NonNull MaterialCardView lastStopCard,
-      @NonNull MaterialCardView lastStopAlertCard, @NonNull LineViewBinding lineViewAlert,
-      @NonNull LineViewBinding lineViewBus, @NonNull LineViewBinding lineViewCard,
-      @NonNull LineDotsBinding lineViewDots, @NonNull LineViewBinding lineViewLastStop,
-      @NonNull LineViewBinding lineViewLastStopCard, @NonNull LineSolidBinding lineViewSolid,
+      @NonNull MaterialCardView lastStopAlertCard, @NonNull TransportLinesBinding lineViewAlert,
+      @NonNull TransportLinesBinding lineViewBus, @NonNull TransportLinesBinding lineViewCard,
+      @NonNull WalkLineBinding lineViewDots, @NonNull TransportLinesBinding lineViewLastStop,
+      @NonNull TransportLinesBinding lineViewLastStopCard, @NonNull LineLayoutBinding lineViewSolid,
       @NonNull ImageView ivLastStop, @NonNull ImageView ivStopIcon,
       @NonNull LinearLayout llBusAlert, @NonNull LinearLayout llBusCardDepartures,
       @NonNull LineIconView busCardLineIconContainer, @NonNull LinearLayout llBusStopsDropdown,
@@ -202,199 +203,199 @@ public final class PlannerDetailsBusItemBinding {
       // A view under this id that is not a MaterialCardView fails this cast with
       // ClassCastException rather than the missing-view exception below. The same applies to every
       // cast lookup in this method.
-      MaterialCardView alertCard = (MaterialCardView) e4.a_2.a(rootView, id);
+      MaterialCardView alertCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (alertCard == null) {
         break missingId;
       }
 
       id = R.id.cv_tpd_bus_card;
-      MaterialCardView busCard = (MaterialCardView) e4.a_2.a(rootView, id);
+      MaterialCardView busCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (busCard == null) {
         break missingId;
       }
 
       id = R.id.cv_tpd_bus_card_alert;
-      MaterialCardView busCardAlertCard = (MaterialCardView) e4.a_2.a(rootView, id);
+      MaterialCardView busCardAlertCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (busCardAlertCard == null) {
         break missingId;
       }
 
       id = R.id.cv_tpd_last_stop;
-      MaterialCardView lastStopCard = (MaterialCardView) e4.a_2.a(rootView, id);
+      MaterialCardView lastStopCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (lastStopCard == null) {
         break missingId;
       }
 
       id = R.id.cv_tpd_last_stop_alert;
-      MaterialCardView lastStopAlertCard = (MaterialCardView) e4.a_2.a(rootView, id);
+      MaterialCardView lastStopAlertCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (lastStopAlertCard == null) {
         break missingId;
       }
 
       id = R.id.include_line_view_alert;
-      View lineViewAlert = e4.a_2.a(rootView, id);
+      View lineViewAlert = ViewBindings.findChildViewById(rootView, id);
       if (lineViewAlert == null) {
         break missingId;
       }
-      // Each include gets its own nested binding. Five fields share LineViewBinding, but each one
+      // Each include gets its own nested binding. Five fields share TransportLinesBinding, but each one
       // wraps a different include, so they are not interchangeable.
-      LineViewBinding binding_lineViewAlert = LineViewBinding.bind(lineViewAlert);
+      TransportLinesBinding binding_lineViewAlert = TransportLinesBinding.bind(lineViewAlert);
 
       id = R.id.include_line_view_bus;
-      View lineViewBus = e4.a_2.a(rootView, id);
+      View lineViewBus = ViewBindings.findChildViewById(rootView, id);
       if (lineViewBus == null) {
         break missingId;
       }
-      LineViewBinding binding_lineViewBus = LineViewBinding.bind(lineViewBus);
+      TransportLinesBinding binding_lineViewBus = TransportLinesBinding.bind(lineViewBus);
 
       id = R.id.include_line_view_card;
-      View lineViewCard = e4.a_2.a(rootView, id);
+      View lineViewCard = ViewBindings.findChildViewById(rootView, id);
       if (lineViewCard == null) {
         break missingId;
       }
-      LineViewBinding binding_lineViewCard = LineViewBinding.bind(lineViewCard);
+      TransportLinesBinding binding_lineViewCard = TransportLinesBinding.bind(lineViewCard);
 
       id = R.id.include_line_view_dots;
-      View lineViewDots = e4.a_2.a(rootView, id);
+      View lineViewDots = ViewBindings.findChildViewById(rootView, id);
       if (lineViewDots == null) {
         break missingId;
       }
       // The dots and solid includes use their own binding types. The view under each id must match
       // the layout those bindings expect.
-      LineDotsBinding binding_lineViewDots = LineDotsBinding.bind(lineViewDots);
+      WalkLineBinding binding_lineViewDots = WalkLineBinding.bind(lineViewDots);
 
       id = R.id.include_line_view_last_stop;
-      View lineViewLastStop = e4.a_2.a(rootView, id);
+      View lineViewLastStop = ViewBindings.findChildViewById(rootView, id);
       if (lineViewLastStop == null) {
         break missingId;
       }
-      LineViewBinding binding_lineViewLastStop = LineViewBinding.bind(lineViewLastStop);
+      TransportLinesBinding binding_lineViewLastStop = TransportLinesBinding.bind(lineViewLastStop);
 
       id = R.id.include_line_view_last_stop_card;
-      View lineViewLastStopCard = e4.a_2.a(rootView, id);
+      View lineViewLastStopCard = ViewBindings.findChildViewById(rootView, id);
       if (lineViewLastStopCard == null) {
         break missingId;
       }
-      LineViewBinding binding_lineViewLastStopCard = LineViewBinding.bind(lineViewLastStopCard);
+      TransportLinesBinding binding_lineViewLastStopCard = TransportLinesBinding.bind(lineViewLastStopCard);
 
       id = R.id.include_line_view_solid;
-      View lineViewSolid = e4.a_2.a(rootView, id);
+      View lineViewSolid = ViewBindings.findChildViewById(rootView, id);
       if (lineViewSolid == null) {
         break missingId;
       }
-      LineSolidBinding binding_lineViewSolid = LineSolidBinding.bind(lineViewSolid);
+      LineLayoutBinding binding_lineViewSolid = LineLayoutBinding.bind(lineViewSolid);
 
       id = R.id.iv_tpd_last_stop;
-      ImageView ivLastStop = (ImageView) e4.a_2.a(rootView, id);
+      ImageView ivLastStop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLastStop == null) {
         break missingId;
       }
 
       id = R.id.iv_tpd_stop_icon;
-      ImageView ivStopIcon = (ImageView) e4.a_2.a(rootView, id);
+      ImageView ivStopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStopIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_tpd_bus_alert;
-      LinearLayout llBusAlert = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout llBusAlert = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBusAlert == null) {
         break missingId;
       }
 
       id = R.id.ll_tpd_bus_card_departures;
-      LinearLayout llBusCardDepartures = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout llBusCardDepartures = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBusCardDepartures == null) {
         break missingId;
       }
 
       id = R.id.ll_tpd_bus_card_line_icon_container;
       // Despite the ll_ prefix on the id, this view must be a LineIconView or the cast fails.
-      LineIconView busCardLineIconContainer = (LineIconView) e4.a_2.a(rootView, id);
+      LineIconView busCardLineIconContainer = (LineIconView) ViewBindings.findChildViewById(rootView, id);
       if (busCardLineIconContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_tpd_bus_stops_dropdown;
-      LinearLayout llBusStopsDropdown = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout llBusStopsDropdown = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBusStopsDropdown == null) {
         break missingId;
       }
 
       id = R.id.ll_tpd_last_stop;
-      LinearLayout llLastStop = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout llLastStop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLastStop == null) {
         break missingId;
       }
 
       id = R.id.rv_tpd_bus_stops_dropdown;
-      RecyclerView rvBusStopsDropdown = (RecyclerView) e4.a_2.a(rootView, id);
+      RecyclerView rvBusStopsDropdown = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBusStopsDropdown == null) {
         break missingId;
       }
 
       id = R.id.tv_tpd_bus_address;
-      TextView tvBusAddress = (TextView) e4.a_2.a(rootView, id);
+      TextView tvBusAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBusAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_tpd_bus_alert;
-      TextView tvBusAlert = (TextView) e4.a_2.a(rootView, id);
+      TextView tvBusAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBusAlert == null) {
         break missingId;
       }
 
       id = R.id.tv_tpd_bus_card_alert;
-      TextView tvBusCardAlert = (TextView) e4.a_2.a(rootView, id);
+      TextView tvBusCardAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBusCardAlert == null) {
         break missingId;
       }
 
       id = R.id.tv_tpd_bus_card_departures;
-      TextView tvBusCardDepartures = (TextView) e4.a_2.a(rootView, id);
+      TextView tvBusCardDepartures = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBusCardDepartures == null) {
         break missingId;
       }
 
       id = R.id.tv_tpd_bus_card_direction_name;
-      TextView tvBusCardDirectionName = (TextView) e4.a_2.a(rootView, id);
+      TextView tvBusCardDirectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBusCardDirectionName == null) {
         break missingId;
       }
 
       id = R.id.tv_tpd_bus_stops_dropdown;
-      TextView tvBusStopsDropdown = (TextView) e4.a_2.a(rootView, id);
+      TextView tvBusStopsDropdown = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBusStopsDropdown == null) {
         break missingId;
       }
 
       id = R.id.tv_tpd_bus_time;
-      TextView tvBusTime = (TextView) e4.a_2.a(rootView, id);
+      TextView tvBusTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBusTime == null) {
         break missingId;
       }
 
       id = R.id.tv_tpd_last_stop_address;
-      TextView tvLastStopAddress = (TextView) e4.a_2.a(rootView, id);
+      TextView tvLastStopAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastStopAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_tpd_last_stop_alert;
-      TextView tvLastStopAlert = (TextView) e4.a_2.a(rootView, id);
+      TextView tvLastStopAlert = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastStopAlert == null) {
         break missingId;
       }
 
       id = R.id.tv_tpd_last_stop_by_address;
-      TextView tvLastStopByAddress = (TextView) e4.a_2.a(rootView, id);
+      TextView tvLastStopByAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastStopByAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_tpd_last_stop_time;
-      TextView tvLastStopTime = (TextView) e4.a_2.a(rootView, id);
+      TextView tvLastStopTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastStopTime == null) {
         break missingId;
       }

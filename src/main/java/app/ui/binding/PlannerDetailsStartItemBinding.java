@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,7 @@ public final class PlannerDetailsStartItemBinding {
       // The include is checked first. If it is absent, binding stops here and reports
       // include_line_view before the text views are examined.
       id = R.id.include_line_view;
-      View includeLineView = e4.a_2.a(rootView, id);
+      View includeLineView = ViewBindings.findChildViewById(rootView, id);
       if (includeLineView == null) {
         break missingId;
       }
@@ -69,13 +70,13 @@ public final class PlannerDetailsStartItemBinding {
       TransportLinesBinding lineView = TransportLinesBinding.bind(includeLineView);
 
       id = R.id.tv_tpd_start_address;
-      TextView tvTpdStartAddress = (TextView) e4.a_2.a(rootView, id);
+      TextView tvTpdStartAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTpdStartAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_tpd_start_time;
-      TextView tvTpdStartTime = (TextView) e4.a_2.a(rootView, id);
+      TextView tvTpdStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTpdStartTime == null) {
         break missingId;
       }

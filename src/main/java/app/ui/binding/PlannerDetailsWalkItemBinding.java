@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,8 +92,8 @@ public final class PlannerDetailsWalkItemBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.include_line_view;
-      View includeLineView = e4.a_2.a(rootView, R.ViewIds.include_line_view);
+      id = R.id.include_line_view;
+      View includeLineView = ViewBindings.findChildViewById(rootView, R.id.include_line_view);
       if (includeLineView == null) {
         break missingId;
       }
@@ -100,46 +101,46 @@ public final class PlannerDetailsWalkItemBinding {
       // one.
       TransportLinesBinding binding_includeLineView = TransportLinesBinding.bind(includeLineView);
 
-      id = R.ViewIds.include_line_view_dots;
-      View includeLineViewDots = e4.a_2.a(rootView, R.ViewIds.include_line_view_dots);
+      id = R.id.include_line_view_dots;
+      View includeLineViewDots = ViewBindings.findChildViewById(rootView, R.id.include_line_view_dots);
       if (includeLineViewDots == null) {
         break missingId;
       }
       TransportLinesBinding binding_includeLineViewDots = TransportLinesBinding.bind(includeLineViewDots);
 
-      id = R.ViewIds.include_line_view_dotted;
-      View includeLineViewDotted = e4.a_2.a(rootView, R.ViewIds.include_line_view_dotted);
+      id = R.id.include_line_view_dotted;
+      View includeLineViewDotted = ViewBindings.findChildViewById(rootView, R.id.include_line_view_dotted);
       if (includeLineViewDotted == null) {
         break missingId;
       }
       TransportLinesBinding binding_includeLineViewDotted = TransportLinesBinding.bind(includeLineViewDotted);
 
-      id = R.ViewIds.iv_tpd_walk_icon;
-      ImageView ivTpdWalkIcon = e4.a_2.a(rootView, R.ViewIds.iv_tpd_walk_icon);
+      id = R.id.iv_tpd_walk_icon;
+      ImageView ivTpdWalkIcon = ViewBindings.findChildViewById(rootView, R.id.iv_tpd_walk_icon);
       if (ivTpdWalkIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tpd_walk_stations_dropdown;
-      LinearLayout llTpdWalkStationsDropdown = e4.a_2.a(rootView, R.ViewIds.ll_tpd_walk_stations_dropdown);
+      id = R.id.ll_tpd_walk_stations_dropdown;
+      LinearLayout llTpdWalkStationsDropdown = ViewBindings.findChildViewById(rootView, R.id.ll_tpd_walk_stations_dropdown);
       if (llTpdWalkStationsDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tpd_walk_steps_dropdown;
-      RecyclerView rvTpdWalkStepsDropdown = e4.a_2.a(rootView, R.ViewIds.rv_tpd_walk_steps_dropdown);
+      id = R.id.rv_tpd_walk_steps_dropdown;
+      RecyclerView rvTpdWalkStepsDropdown = ViewBindings.findChildViewById(rootView, R.id.rv_tpd_walk_steps_dropdown);
       if (rvTpdWalkStepsDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tpd_walk_stations_dropdown;
-      TextView tvTpdWalkStationsDropdown = e4.a_2.a(rootView, R.ViewIds.tv_tpd_walk_stations_dropdown);
+      id = R.id.tv_tpd_walk_stations_dropdown;
+      TextView tvTpdWalkStationsDropdown = ViewBindings.findChildViewById(rootView, R.id.tv_tpd_walk_stations_dropdown);
       if (tvTpdWalkStationsDropdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tpd_walk_time_distance;
-      TextView tvTpdWalkTimeDistance = e4.a_2.a(rootView, R.ViewIds.tv_tpd_walk_time_distance);
+      id = R.id.tv_tpd_walk_time_distance;
+      TextView tvTpdWalkTimeDistance = ViewBindings.findChildViewById(rootView, R.id.tv_tpd_walk_time_distance);
       if (tvTpdWalkTimeDistance == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,8 +61,8 @@ public final class PlannerJourneyWalkingMapFragmentBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_tp_walking_detail_back;
-      ImageView ivTpWalkingDetailBack = e4.a_2.a(rootView, R.ViewIds.iv_tp_walking_detail_back);
+      id = R.id.iv_tp_walking_detail_back;
+      ImageView ivTpWalkingDetailBack = ViewBindings.findChildViewById(rootView, R.id.iv_tp_walking_detail_back);
       if (ivTpWalkingDetailBack == null) {
         break missingId;
       }

@@ -46,22 +46,22 @@ public final class PlannerMetroItemBinding {
    * through those bindings' own fields.
    */
   @NonNull
-  public final LineViewBinding lineViewAlert;
+  public final TransportLinesBinding lineViewAlert;
 
   @NonNull
-  public final LineViewBinding lineViewCard;
+  public final TransportLinesBinding lineViewCard;
 
   @NonNull
   public final WalkLineBinding lineViewDots;
 
   @NonNull
-  public final LineViewBinding lineViewLastStop;
+  public final TransportLinesBinding lineViewLastStop;
 
   @NonNull
-  public final LineViewBinding lineViewLastStopCard;
+  public final TransportLinesBinding lineViewLastStopCard;
 
   @NonNull
-  public final LineViewBinding lineViewMetro;
+  public final TransportLinesBinding lineViewMetro;
 
   @NonNull
   public final LineLayoutBinding lineViewSolid;
@@ -137,10 +137,10 @@ public final class PlannerMetroItemBinding {
   private PlannerMetroItemBinding(@NonNull LinearLayout rootView,
       @NonNull MaterialCardView cvTpdLastStop, @NonNull MaterialCardView cvTpdLastStopAlert,
       @NonNull MaterialCardView cvTpdMetroAlert, @NonNull MaterialCardView cvTpdMetroCard,
-      @NonNull MaterialCardView cvTpdMetroCardAlert, @NonNull LineViewBinding lineViewAlert,
-      @NonNull LineViewBinding lineViewCard, @NonNull WalkLineBinding lineViewDots,
-      @NonNull LineViewBinding lineViewLastStop, @NonNull LineViewBinding lineViewLastStopCard,
-      @NonNull LineViewBinding lineViewMetro, @NonNull LineLayoutBinding lineViewSolid,
+      @NonNull MaterialCardView cvTpdMetroCardAlert, @NonNull TransportLinesBinding lineViewAlert,
+      @NonNull TransportLinesBinding lineViewCard, @NonNull WalkLineBinding lineViewDots,
+      @NonNull TransportLinesBinding lineViewLastStop, @NonNull TransportLinesBinding lineViewLastStopCard,
+      @NonNull TransportLinesBinding lineViewMetro, @NonNull LineLayoutBinding lineViewSolid,
       @NonNull ImageView ivTpdLastStop, @NonNull ImageView ivTpdStopIcon,
       @NonNull LinearLayout llTpdMetroAlert, @NonNull LinearLayout llTpdMetroCardDepartures,
       @NonNull LineIconView llTpdMetroCardLineIconContainer,
@@ -260,21 +260,21 @@ public final class PlannerMetroItemBinding {
       }
       // The nested bind checks the views inside the include and throws its own exception, naming
       // an inner id, which passes straight out of this bind.
-      LineViewBinding lineViewAlert = LineViewBinding.bind(includeAlert);
+      TransportLinesBinding lineViewAlert = TransportLinesBinding.bind(includeAlert);
 
       id = R.id.include_line_view_card;
       View includeCard = ViewBindings.findChildViewById(rootView, id);
       if (includeCard == null) {
         break missingId;
       }
-      LineViewBinding lineViewCard = LineViewBinding.bind(includeCard);
+      TransportLinesBinding lineViewCard = TransportLinesBinding.bind(includeCard);
 
       id = R.id.include_line_view_dots;
       View includeDots = ViewBindings.findChildViewById(rootView, id);
       if (includeDots == null) {
         break missingId;
       }
-      // The dots include is bound through WalkLineBinding rather than LineViewBinding; changing
+      // The dots include is bound through WalkLineBinding rather than TransportLinesBinding; changing
       // its layout means changing this type too.
       WalkLineBinding lineViewDots = WalkLineBinding.bind(includeDots);
 
@@ -283,21 +283,21 @@ public final class PlannerMetroItemBinding {
       if (includeLastStop == null) {
         break missingId;
       }
-      LineViewBinding lineViewLastStop = LineViewBinding.bind(includeLastStop);
+      TransportLinesBinding lineViewLastStop = TransportLinesBinding.bind(includeLastStop);
 
       id = R.id.include_line_view_last_stop_card;
       View includeLastStopCard = ViewBindings.findChildViewById(rootView, id);
       if (includeLastStopCard == null) {
         break missingId;
       }
-      LineViewBinding lineViewLastStopCard = LineViewBinding.bind(includeLastStopCard);
+      TransportLinesBinding lineViewLastStopCard = TransportLinesBinding.bind(includeLastStopCard);
 
       id = R.id.include_line_view_metro;
       View includeMetro = ViewBindings.findChildViewById(rootView, id);
       if (includeMetro == null) {
         break missingId;
       }
-      LineViewBinding lineViewMetro = LineViewBinding.bind(includeMetro);
+      TransportLinesBinding lineViewMetro = TransportLinesBinding.bind(includeMetro);
 
       id = R.id.include_line_view_solid;
       View includeSolid = ViewBindings.findChildViewById(rootView, id);

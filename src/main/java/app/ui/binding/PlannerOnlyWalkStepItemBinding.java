@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,19 +44,19 @@ public final class PlannerOnlyWalkStepItemBinding {
     // Breaks out with the id of the first required view that is missing.
     missingId: {
       id = R.id.iv_step_icon;
-      ImageView ivStepIcon = e4.a_2.a(rootView, id);
+      ImageView ivStepIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStepIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_step_text;
-      TextView tvStepText = e4.a_2.a(rootView, id);
+      TextView tvStepText = ViewBindings.findChildViewById(rootView, id);
       if (tvStepText == null) {
         break missingId;
       }
 
       id = R.id.v_separator;
-      View separatorView = e4.a_2.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,25 +70,25 @@ public final class PlannerResultsFragmentBinding {
     // view is reported.
     missingId: {
       id = R.id.btn_tpr_buy_tickets;
-      MaterialButton buyTicketsButton = (MaterialButton) e4.a_2.a(rootView, id);
+      MaterialButton buyTicketsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buyTicketsButton == null) {
         break missingId;
       }
 
       id = R.id.ll_tpr_buy_tickets;
-      LinearLayout buyTicketsLayout = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout buyTicketsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyTicketsLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_trip_planner_results;
-      RecyclerView resultsList = (RecyclerView) e4.a_2.a(rootView, id);
+      RecyclerView resultsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (resultsList == null) {
         break missingId;
       }
 
       id = R.id.tv_transport_header;
-      TextView transportHeader = (TextView) e4.a_2.a(rootView, id);
+      TextView transportHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transportHeader == null) {
         break missingId;
       }

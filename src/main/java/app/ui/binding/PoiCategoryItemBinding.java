@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,14 +36,14 @@ public final class PoiCategoryItemBinding {
         // id is reassigned before every lookup, so after a break it names the first view found
         // missing.
         missingId: {
-            id = R.ViewIds.iv_category_image;
-            ImageView ivCategoryImage = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.iv_category_image);
+            id = R.id.iv_category_image;
+            ImageView ivCategoryImage = ViewBindings.findChildViewById(rootView, R.id.iv_category_image);
             if (ivCategoryImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_category_title;
-            TextView tvCategoryTitle = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_category_title);
+            id = R.id.tv_category_title;
+            TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, R.id.tv_category_title);
             if (tvCategoryTitle == null) {
                 break missingId;
             }

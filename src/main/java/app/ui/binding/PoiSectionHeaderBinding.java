@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,8 +34,8 @@ public final class PoiSectionHeaderBinding {
         // Tracks the id being looked up so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.header_title;
-            TextView headerTitle = (TextView) e4.a_2.a(view, id);
+            id = R.id.header_title;
+            TextView headerTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (headerTitle == null) {
                 break missingId;
             }

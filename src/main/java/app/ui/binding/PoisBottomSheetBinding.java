@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -31,8 +32,8 @@ public final class PoisBottomSheetBinding {
     public static PoisBottomSheetBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.bottom_nested_scroll_view;
-            NestedScrollView bottomScrollView = (NestedScrollView) e4.a_2.a(rootView, id);
+            id = R.id.bottom_nested_scroll_view;
+            NestedScrollView bottomScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (bottomScrollView == null) {
                 break missingId;
             }
@@ -42,8 +43,8 @@ public final class PoisBottomSheetBinding {
             // before the fragment container is checked.
             LinearLayout content = (LinearLayout) rootView;
 
-            id = R.ViewIds.nav_pois_fragment;
-            FragmentContainerView poisFragment = (FragmentContainerView) e4.a_2.a(rootView, id);
+            id = R.id.nav_pois_fragment;
+            FragmentContainerView poisFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (poisFragment == null) {
                 break missingId;
             }

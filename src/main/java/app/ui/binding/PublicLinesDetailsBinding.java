@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,153 +145,153 @@ public final class PublicLinesDetailsBinding {
         // Twenty-four lookups share one exit. id always holds the ID being checked, so the
         // exception names the first absent view in the order below.
         missingId: {
-            id = R.ViewIds.bottom_sheet;
-            MaterialCardView bottomSheet = (MaterialCardView) e4.a_2.a(rootView, id);
+            id = R.id.bottom_sheet;
+            MaterialCardView bottomSheet = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.custom_tabs;
+            id = R.id.custom_tabs;
             // Only the presence of the include root is checked here. Its children are left to
             // TabSwitcherBinding.bind, which runs before all of the later lookups.
-            View customTabsView = e4.a_2.a(rootView, id);
+            View customTabsView = ViewBindings.findChildViewById(rootView, id);
             if (customTabsView == null) {
                 break missingId;
             }
             TabSwitcherBinding customTabs = TabSwitcherBinding.bind(customTabsView);
 
-            id = R.ViewIds.cv_bus_with_alerts;
-            MaterialCardView busWithAlertsCard = (MaterialCardView) e4.a_2.a(rootView, id);
+            id = R.id.cv_bus_with_alerts;
+            MaterialCardView busWithAlertsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (busWithAlertsCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_bus_without_alerts;
-            MaterialCardView busWithoutAlertsCard = (MaterialCardView) e4.a_2.a(rootView, id);
+            id = R.id.cv_bus_without_alerts;
+            MaterialCardView busWithoutAlertsCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (busWithoutAlertsCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_info_line;
-            MaterialCardView infoLineCard = (MaterialCardView) e4.a_2.a(rootView, id);
+            id = R.id.cv_info_line;
+            MaterialCardView infoLineCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (infoLineCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_metro_with_alert;
-            MaterialCardView metroWithAlertCard = (MaterialCardView) e4.a_2.a(rootView, id);
+            id = R.id.cv_metro_with_alert;
+            MaterialCardView metroWithAlertCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (metroWithAlertCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_metro_with_line_alert_without_station_alert;
-            MaterialCardView metroWithLineAlertCard = (MaterialCardView) e4.a_2.a(rootView, id);
+            id = R.id.cv_metro_with_line_alert_without_station_alert;
+            MaterialCardView metroWithLineAlertCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (metroWithLineAlertCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_metro_without_alert;
-            MaterialCardView metroWithoutAlertCard = (MaterialCardView) e4.a_2.a(rootView, id);
+            id = R.id.cv_metro_without_alert;
+            MaterialCardView metroWithoutAlertCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (metroWithoutAlertCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_schedule;
-            MaterialCardView scheduleCard = (MaterialCardView) e4.a_2.a(rootView, id);
+            id = R.id.cv_schedule;
+            MaterialCardView scheduleCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (scheduleCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fab_full_screen;
-            FloatingActionButton fullScreenButton = (FloatingActionButton) e4.a_2.a(rootView, id);
+            id = R.id.fab_full_screen;
+            FloatingActionButton fullScreenButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fullScreenButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.include_toolbar;
+            id = R.id.include_toolbar;
             // The include_toolbar view is passed to LineDetailBinding.bind without a cast, so any
             // root type for that include passes this step.
-            View toolbarView = e4.a_2.a(rootView, id);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) {
                 break missingId;
             }
             LineDetailBinding toolbar = LineDetailBinding.bind(toolbarView);
 
-            id = R.ViewIds.iv_transparent;
-            ImageView transparentImage = (ImageView) e4.a_2.a(rootView, id);
+            id = R.id.iv_transparent;
+            ImageView transparentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (transparentImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mcv_alerts_not_available;
-            MaterialCardView alertsNotAvailableCard = (MaterialCardView) e4.a_2.a(rootView, id);
+            id = R.id.mcv_alerts_not_available;
+            MaterialCardView alertsNotAvailableCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (alertsNotAvailableCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mcv_schedule_not_available;
-            MaterialCardView scheduleNotAvailableCard = (MaterialCardView) e4.a_2.a(rootView, id);
+            id = R.id.mcv_schedule_not_available;
+            MaterialCardView scheduleNotAvailableCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (scheduleNotAvailableCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_routes;
-            RecyclerView routesRecyclerView = (RecyclerView) e4.a_2.a(rootView, id);
+            id = R.id.rv_routes;
+            RecyclerView routesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (routesRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scroll;
-            NestedScrollView scrollView = (NestedScrollView) e4.a_2.a(rootView, id);
+            id = R.id.scroll;
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bus_without_alerts_dot;
-            TextView busWithoutAlertsDot = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_bus_without_alerts_dot;
+            TextView busWithoutAlertsDot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (busWithoutAlertsDot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_info_description;
-            TextView infoDescription = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_info_description;
+            TextView infoDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_info_title;
-            TextView infoTitle = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_info_title;
+            TextView infoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_metro_with_alert_dot;
-            TextView metroWithAlertDot = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_metro_with_alert_dot;
+            TextView metroWithAlertDot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (metroWithAlertDot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_metro_with_line_alert_without_station_alert_dot;
-            TextView metroWithLineAlertDot = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_metro_with_line_alert_without_station_alert_dot;
+            TextView metroWithLineAlertDot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (metroWithLineAlertDot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_metro_without_alert_dot;
-            TextView metroWithoutAlertDot = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_metro_without_alert_dot;
+            TextView metroWithoutAlertDot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (metroWithoutAlertDot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_type;
-            TextView typeText = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_type;
+            TextView typeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (typeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_info;
+            id = R.id.v_info;
             // infoSeparator is held as a plain View. It only has to exist.
-            View infoSeparator = e4.a_2.a(rootView, id);
+            View infoSeparator = ViewBindings.findChildViewById(rootView, id);
             if (infoSeparator == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,50 +89,50 @@ public final class PublicLinesDetailsItemBinding {
         missingId: {
             // The Barrier draws nothing but is still required. Removing it from the layout makes
             // bind throw.
-            id = R.ViewIds.barrier;
-            Barrier barrier = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.barrier);
+            id = R.id.barrier;
+            Barrier barrier = ViewBindings.findChildViewById(rootView, R.id.barrier);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_alert;
-            MaterialCardView cvAlert = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.cv_alert);
+            id = R.id.cv_alert;
+            MaterialCardView cvAlert = ViewBindings.findChildViewById(rootView, R.id.cv_alert);
             if (cvAlert == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_line_links;
-            FlexboxLayout flLineLinks = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.fl_line_links);
+            id = R.id.fl_line_links;
+            FlexboxLayout flLineLinks = ViewBindings.findChildViewById(rootView, R.id.fl_line_links);
             if (flLineLinks == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_accessible_route;
-            ImageView ivAccessibleRoute = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.iv_accessible_route);
+            id = R.id.iv_accessible_route;
+            ImageView ivAccessibleRoute = ViewBindings.findChildViewById(rootView, R.id.iv_accessible_route);
             if (ivAccessibleRoute == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_elipse_12;
-            ImageView ivElipse12 = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.iv_elipse_12);
+            id = R.id.iv_elipse_12;
+            ImageView ivElipse12 = ViewBindings.findChildViewById(rootView, R.id.iv_elipse_12);
             if (ivElipse12 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_elipse_16;
-            ImageView ivElipse16 = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.iv_elipse_16);
+            id = R.id.iv_elipse_16;
+            ImageView ivElipse16 = ViewBindings.findChildViewById(rootView, R.id.iv_elipse_16);
             if (ivElipse16 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_elipse_8;
-            ImageView ivElipse8 = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.iv_elipse_8);
+            id = R.id.iv_elipse_8;
+            ImageView ivElipse8 = ViewBindings.findChildViewById(rootView, R.id.iv_elipse_8);
             if (ivElipse8 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_top_elipse;
-            ImageView ivTopElipse = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.iv_top_elipse);
+            id = R.id.iv_top_elipse;
+            ImageView ivTopElipse = ViewBindings.findChildViewById(rootView, R.id.iv_top_elipse);
             if (ivTopElipse == null) {
                 break missingId;
             }
@@ -139,8 +140,8 @@ public final class PublicLinesDetailsItemBinding {
             // Only the declaration moves ahead of the id update. id is still set before the
             // lookup, so a failure names line_view.
             View lineView;
-            id = R.ViewIds.line_view;
-            lineView = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.line_view);
+            id = R.id.line_view;
+            lineView = ViewBindings.findChildViewById(rootView, R.id.line_view);
             if (lineView == null) {
                 break missingId;
             }
@@ -150,8 +151,8 @@ public final class PublicLinesDetailsItemBinding {
             TransportLinesBinding binding_lineView = TransportLinesBinding.bind(lineView);
 
             View lineViewTransfersBottom;
-            id = R.ViewIds.line_view_transfers_bottom;
-            lineViewTransfersBottom = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.line_view_transfers_bottom);
+            id = R.id.line_view_transfers_bottom;
+            lineViewTransfersBottom = ViewBindings.findChildViewById(rootView, R.id.line_view_transfers_bottom);
             if (lineViewTransfersBottom == null) {
                 break missingId;
             }
@@ -160,41 +161,41 @@ public final class PublicLinesDetailsItemBinding {
             TransportLinesBinding binding_lineViewTransfersBottom = TransportLinesBinding.bind(lineViewTransfersBottom);
 
             View lineViewTransfersBottomTop;
-            id = R.ViewIds.line_view_transfers_bottom_top;
-            lineViewTransfersBottomTop = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.line_view_transfers_bottom_top);
+            id = R.id.line_view_transfers_bottom_top;
+            lineViewTransfersBottomTop = ViewBindings.findChildViewById(rootView, R.id.line_view_transfers_bottom_top);
             if (lineViewTransfersBottomTop == null) {
                 break missingId;
             }
             TransportLinesBinding binding_lineViewTransfersBottomTop = TransportLinesBinding.bind(lineViewTransfersBottomTop);
 
             View lineViewTransfersTop;
-            id = R.ViewIds.line_view_transfers_top;
-            lineViewTransfersTop = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.line_view_transfers_top);
+            id = R.id.line_view_transfers_top;
+            lineViewTransfersTop = ViewBindings.findChildViewById(rootView, R.id.line_view_transfers_top);
             if (lineViewTransfersTop == null) {
                 break missingId;
             }
             TransportLinesBinding binding_lineViewTransfersTop = TransportLinesBinding.bind(lineViewTransfersTop);
 
-            id = R.ViewIds.ll_alert;
-            LinearLayout llAlert = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_alert);
+            id = R.id.ll_alert;
+            LinearLayout llAlert = ViewBindings.findChildViewById(rootView, R.id.ll_alert);
             if (llAlert == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_links_icons;
-            FlexboxLayout llLinksIcons = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_links_icons);
+            id = R.id.ll_links_icons;
+            FlexboxLayout llLinksIcons = ViewBindings.findChildViewById(rootView, R.id.ll_links_icons);
             if (llLinksIcons == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_alert;
-            TextView tvAlert = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_alert);
+            id = R.id.tv_alert;
+            TextView tvAlert = ViewBindings.findChildViewById(rootView, R.id.tv_alert);
             if (tvAlert == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_route_name;
-            TextView tvRouteName = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_route_name);
+            id = R.id.tv_route_name;
+            TextView tvRouteName = ViewBindings.findChildViewById(rootView, R.id.tv_route_name);
             if (tvRouteName == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,13 +76,13 @@ public final class PublicLinesMapBinding {
         // Any missing child view leaves this block with its id set.
         missingId: {
             id = R.id.ab_top;
-            AppBarLayout abTop = (AppBarLayout) e4.a_2.a(rootView, id);
+            AppBarLayout abTop = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (abTop == null) {
                 break missingId;
             }
 
             id = R.id.actv_direction;
-            MaterialAutoCompleteTextView actvDirection = (MaterialAutoCompleteTextView) e4.a_2.a(rootView, id);
+            MaterialAutoCompleteTextView actvDirection = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (actvDirection == null) {
                 break missingId;
             }
@@ -89,26 +90,26 @@ public final class PublicLinesMapBinding {
             id = R.id.custom_tabs;
             // custom_tabs is taken as a plain View and handed to TabSwitcherBinding.bind. Any
             // exception there propagates before fab_exit_full_screen and later ids are checked.
-            View customTabs = e4.a_2.a(rootView, id);
+            View customTabs = ViewBindings.findChildViewById(rootView, id);
             if (customTabs == null) {
                 break missingId;
             }
             TabSwitcherBinding binding_customTabs = TabSwitcherBinding.bind(customTabs);
 
             id = R.id.fab_exit_full_screen;
-            FloatingActionButton fabExitFullScreen = (FloatingActionButton) e4.a_2.a(rootView, id);
+            FloatingActionButton fabExitFullScreen = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fabExitFullScreen == null) {
                 break missingId;
             }
 
             id = R.id.iv_lines_details_on_demand_back;
-            ImageView ivLinesDetailsOnDemandBack = (ImageView) e4.a_2.a(rootView, id);
+            ImageView ivLinesDetailsOnDemandBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLinesDetailsOnDemandBack == null) {
                 break missingId;
             }
 
             id = R.id.til_direction;
-            TextInputLayout tilDirection = (TextInputLayout) e4.a_2.a(rootView, id);
+            TextInputLayout tilDirection = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (tilDirection == null) {
                 break missingId;
             }

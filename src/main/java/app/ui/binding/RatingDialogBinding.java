@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,19 +61,19 @@ public final class RatingDialogBinding {
         // Any missing child view leaves this block with its id set.
         missingId: {
             id = R.id.btn_rating_cancel;
-            Button btnRatingCancel = (Button) e4.a_2.a(rootView, id);
+            Button btnRatingCancel = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnRatingCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_rating_remember;
-            Button btnRatingRemember = (Button) e4.a_2.a(rootView, id);
+            Button btnRatingRemember = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnRatingRemember == null) {
                 break missingId;
             }
 
             id = R.id.btn_rating_store;
-            Button btnRatingStore = (Button) e4.a_2.a(rootView, id);
+            Button btnRatingStore = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnRatingStore == null) {
                 break missingId;
             }

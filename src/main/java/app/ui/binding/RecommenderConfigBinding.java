@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for activity_recommender_config: a pager, four page indicators, bottom buttons and an
@@ -109,7 +109,7 @@ public final class RecommenderConfigBinding {
     int id;
     missingId: {
       id = R.id.back_button;
-      MaterialButton backButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class RecommenderConfigBinding {
       id = R.id.includeToolbar;
       // The include is fetched as a plain View and passed to ToolbarBinding, so the views inside
       // it are checked there rather than here.
-      View includeToolbar = ViewFinder.findChildViewById(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -128,55 +128,55 @@ public final class RecommenderConfigBinding {
       // The indicators are checked one by one in order. If only the second is missing, the message
       // names iv_indicator_2 and the later ones are never looked up.
       id = R.id.iv_indicator_1;
-      ImageView indicator1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView indicator1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
 
       id = R.id.iv_indicator_2;
-      ImageView indicator2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView indicator2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
 
       id = R.id.iv_indicator_3;
-      ImageView indicator3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView indicator3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator3 == null) {
         break missingId;
       }
 
       id = R.id.iv_indicator_4;
-      ImageView indicator4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView indicator4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator4 == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_buttons;
-      LinearLayout llBottomButtons = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBottomButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomButtons == null) {
         break missingId;
       }
 
       id = R.id.next_button;
-      MaterialButton nextButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.page_indicators;
-      LinearLayout pageIndicators = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout pageIndicators = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicators == null) {
         break missingId;
       }
 
       id = R.id.start_button;
-      MaterialButton startButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton startButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
 import com.holabarcelona.R;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Binding for fragment_recommender_config_step1, with only two required children below the root.
@@ -53,14 +52,14 @@ public final class RecommenderConfigStep1Binding {
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
-      id = ViewIds.bottom_view;
+      id = R.id.bottom_view;
       // bottomView is typed as plain View, so any widget class with this id satisfies the lookup.
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = ViewIds.img_logo;
+      id = R.id.img_logo;
       ImageView imgLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;

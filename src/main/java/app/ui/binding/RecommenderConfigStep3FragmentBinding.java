@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,62 +84,62 @@ public final class RecommenderConfigStep3FragmentBinding {
     int id;
     missingId: {
       // Setting id before each lookup is what lets the code after the block name the missing view.
-      id = R.ViewIds.iv_step3_option_1_day;
-      ImageView ivStep3Option1Day = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.iv_step3_option_1_day;
+      ImageView ivStep3Option1Day = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep3Option1Day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step3_option_5_days;
-      ImageView ivStep3Option5Days = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.iv_step3_option_5_days;
+      ImageView ivStep3Option5Days = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep3Option5Days == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step3_option_more_5_days;
-      ImageView ivStep3OptionMore5Days = (ImageView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.iv_step3_option_more_5_days;
+      ImageView ivStep3OptionMore5Days = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStep3OptionMore5Days == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_step3_option_1_day;
-      RelativeLayout rlStep3Option1Day = (RelativeLayout) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.rl_step3_option_1_day;
+      RelativeLayout rlStep3Option1Day = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStep3Option1Day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_step3_option_5_days;
-      RelativeLayout rlStep3Option5Days = (RelativeLayout) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.rl_step3_option_5_days;
+      RelativeLayout rlStep3Option5Days = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStep3Option5Days == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_step3_option_more_5_days;
-      RelativeLayout rlStep3OptionMore5Days = (RelativeLayout) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.rl_step3_option_more_5_days;
+      RelativeLayout rlStep3OptionMore5Days = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStep3OptionMore5Days == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step3_option_1_day;
-      TextView tvStep3Option1Day = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_step3_option_1_day;
+      TextView tvStep3Option1Day = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep3Option1Day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step3_option_5_days;
-      TextView tvStep3Option5Days = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_step3_option_5_days;
+      TextView tvStep3Option5Days = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep3Option5Days == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step3_option_more_5_days;
-      TextView tvStep3OptionMore5Days = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_step3_option_more_5_days;
+      TextView tvStep3OptionMore5Days = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep3OptionMore5Days == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step4_title;
-      TextView tvStep4Title = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_step4_title;
+      TextView tvStep4Title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStep4Title == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,104 +137,104 @@ public final class RecommenderConfigStep4Binding {
     // a missing title.
     missingId: {
       // id is set before each lookup, so the throw names exactly the view that failed.
-      id = R.ViewIds.iv_step4_option_bcn_cat_check;
-      ImageView bcnCatCheckIcon = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.iv_step4_option_bcn_cat_check;
+      ImageView bcnCatCheckIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bcnCatCheckIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step4_option_bcn_cat_logo;
-      ImageView bcnCatLogo = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.iv_step4_option_bcn_cat_logo;
+      ImageView bcnCatLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bcnCatLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step4_option_bcn_check;
-      ImageView bcnCheckIcon = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.iv_step4_option_bcn_check;
+      ImageView bcnCheckIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bcnCheckIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step4_option_bcn_logo;
-      ImageView bcnLogo = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.iv_step4_option_bcn_logo;
+      ImageView bcnLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bcnLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step4_option_explorer_check;
-      ImageView explorerCheckIcon = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.iv_step4_option_explorer_check;
+      ImageView explorerCheckIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (explorerCheckIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step4_option_explorer_logo;
-      ImageView explorerLogo = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.iv_step4_option_explorer_logo;
+      ImageView explorerLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (explorerLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step4_option_places_check;
-      ImageView placesCheckIcon = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.iv_step4_option_places_check;
+      ImageView placesCheckIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placesCheckIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step4_option_places_logo;
-      ImageView placesLogo = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.iv_step4_option_places_logo;
+      ImageView placesLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (placesLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_step4_option_bcn;
-      RelativeLayout bcnOption = (RelativeLayout) e4.a_2.a(rootView, id);
+      id = R.id.rl_step4_option_bcn;
+      RelativeLayout bcnOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bcnOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_step4_option_bcn_cat;
-      RelativeLayout bcnCatOption = (RelativeLayout) e4.a_2.a(rootView, id);
+      id = R.id.rl_step4_option_bcn_cat;
+      RelativeLayout bcnCatOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bcnCatOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_step4_option_explorer;
-      RelativeLayout explorerOption = (RelativeLayout) e4.a_2.a(rootView, id);
+      id = R.id.rl_step4_option_explorer;
+      RelativeLayout explorerOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (explorerOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_step4_option_places;
-      RelativeLayout placesOption = (RelativeLayout) e4.a_2.a(rootView, id);
+      id = R.id.rl_step4_option_places;
+      RelativeLayout placesOption = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (placesOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step4_option_bcn;
-      TextView bcnText = (TextView) e4.a_2.a(rootView, id);
+      id = R.id.tv_step4_option_bcn;
+      TextView bcnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bcnText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step4_option_bcn_cat;
-      TextView bcnCatText = (TextView) e4.a_2.a(rootView, id);
+      id = R.id.tv_step4_option_bcn_cat;
+      TextView bcnCatText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bcnCatText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step4_option_explorer;
-      TextView explorerText = (TextView) e4.a_2.a(rootView, id);
+      id = R.id.tv_step4_option_explorer;
+      TextView explorerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (explorerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step4_option_places;
-      TextView placesText = (TextView) e4.a_2.a(rootView, id);
+      id = R.id.tv_step4_option_places;
+      TextView placesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placesText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step4_title;
-      TextView titleText = (TextView) e4.a_2.a(rootView, id);
+      id = R.id.tv_step4_title;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for item_list_recommender_poi, whose root is a MaterialCardView.
@@ -68,25 +68,25 @@ public final class RecommenderPoiItemBinding {
     // A break skips the constructor, and id then still names the view that was missing.
     missingId: {
       id = R.id.iv_location;
-      ImageView ivLocation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_poi_image;
-      ImageView ivPoiImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPoiImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoiImage == null) {
         break missingId;
       }
 
       id = R.id.tv_poi_distance;
-      TextView tvPoiDistance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPoiDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoiDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_poi_title;
-      TextView tvPoiTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPoiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoiTitle == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -77,89 +78,89 @@ public final class RefundOrderBinding {
         // Tracks the id being looked up so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.bt_refund_action;
-            MaterialButton refundButton = (MaterialButton) e4.a_2.a(view, id);
+            id = R.id.bt_refund_action;
+            MaterialButton refundButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (refundButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_import;
-            MaterialCardView importCard = (MaterialCardView) e4.a_2.a(view, id);
+            id = R.id.cv_import;
+            MaterialCardView importCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (importCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_main;
-            MaterialCardView mainCard = (MaterialCardView) e4.a_2.a(view, id);
+            id = R.id.cv_main;
+            MaterialCardView mainCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (mainCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_total;
-            MaterialCardView totalCard = (MaterialCardView) e4.a_2.a(view, id);
+            id = R.id.cv_total;
+            MaterialCardView totalCard = (MaterialCardView) ViewBindings.findChildViewById(view, id);
             if (totalCard == null) {
                 break missingId;
             }
 
             // The view with id iv_import_title must be a TextView. Any other type fails the cast
             // with ClassCastException instead of the missing-view error.
-            id = R.ViewIds.iv_import_title;
-            TextView importTitle = (TextView) e4.a_2.a(view, id);
+            id = R.id.iv_import_title;
+            TextView importTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (importTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_refund;
-            ImageView refundIcon = (ImageView) e4.a_2.a(view, id);
+            id = R.id.iv_refund;
+            ImageView refundIcon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (refundIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_order_items;
-            RecyclerView orderItemsList = (RecyclerView) e4.a_2.a(view, id);
+            id = R.id.rv_order_items;
+            RecyclerView orderItemsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (orderItemsList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.scroll_view;
-            ScrollView scrollView = (ScrollView) e4.a_2.a(view, id);
+            id = R.id.scroll_view;
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             // textView12 is exposed as caption, and that pairing exists only here.
-            id = R.ViewIds.textView12;
-            TextView caption = (TextView) e4.a_2.a(view, id);
+            id = R.id.textView12;
+            TextView caption = (TextView) ViewBindings.findChildViewById(view, id);
             if (caption == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_import;
-            TextView importText = (TextView) e4.a_2.a(view, id);
+            id = R.id.tv_import;
+            TextView importText = (TextView) ViewBindings.findChildViewById(view, id);
             if (importText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_date;
-            TextView orderDate = (TextView) e4.a_2.a(view, id);
+            id = R.id.tv_order_date;
+            TextView orderDate = (TextView) ViewBindings.findChildViewById(view, id);
             if (orderDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_number;
-            TextView orderNumber = (TextView) e4.a_2.a(view, id);
+            id = R.id.tv_order_number;
+            TextView orderNumber = (TextView) ViewBindings.findChildViewById(view, id);
             if (orderNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_total;
-            TextView totalText = (TextView) e4.a_2.a(view, id);
+            id = R.id.tv_total;
+            TextView totalText = (TextView) ViewBindings.findChildViewById(view, id);
             if (totalText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_total_title;
-            TextView totalTitle = (TextView) e4.a_2.a(view, id);
+            id = R.id.tv_total_title;
+            TextView totalTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (totalTitle == null) {
                 break missingId;
             }

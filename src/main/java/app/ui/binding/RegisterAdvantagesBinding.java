@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.holabarcelona.R;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Binding for register_advantages_activity, rooted in a ScrollView.
@@ -60,7 +59,7 @@ public final class RegisterAdvantagesBinding {
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
-      id = ViewIds.btn_register_login;
+      id = R.id.btn_register_login;
       MaterialButton btnRegisterLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnRegisterLogin == null) {
         break missingId;
@@ -68,7 +67,7 @@ public final class RegisterAdvantagesBinding {
 
       // The field closeButton is bound to iv_close, not to a matching id. The layout must keep
       // iv_close for this lookup to succeed.
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;

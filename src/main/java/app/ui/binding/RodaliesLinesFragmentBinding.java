@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +44,8 @@ public final class RodaliesLinesFragmentBinding {
   public static RodaliesLinesFragmentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv_rodalies;
-      RecyclerView rvRodalies = (RecyclerView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.rv_rodalies;
+      RecyclerView rvRodalies = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRodalies == null) {
         break missingId;
       }

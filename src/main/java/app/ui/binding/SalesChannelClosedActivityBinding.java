@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,8 +71,8 @@ public final class SalesChannelClosedActivityBinding {
 
       // This looks up the id includeToolbar in camel case, a different id from include_toolbar in
       // SettingsActivityBinding.
-      id = R.ViewIds.includeToolbar;
-      View includeToolbar = e4.a_2.a(rootView, R.ViewIds.includeToolbar);
+      id = R.id.includeToolbar;
+      View includeToolbar = ViewBindings.findChildViewById(rootView, R.id.includeToolbar);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -79,8 +80,8 @@ public final class SalesChannelClosedActivityBinding {
       // ToolbarBinding.
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
-      id = R.ViewIds.sales_channel_closed_fragment;
-      FragmentContainerView salesChannelClosedFragment = e4.a_2.a(rootView, R.ViewIds.sales_channel_closed_fragment);
+      id = R.id.sales_channel_closed_fragment;
+      FragmentContainerView salesChannelClosedFragment = ViewBindings.findChildViewById(rootView, R.id.sales_channel_closed_fragment);
       if (salesChannelClosedFragment == null) {
         break missingId;
       }

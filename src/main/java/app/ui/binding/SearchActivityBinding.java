@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Typed view references for the search_activity layout. Every field is non-null once an instance
@@ -44,7 +44,7 @@ public final class SearchActivityBinding {
   public final TextInputEditText etDirection;
 
   @NonNull
-  public final NoResultLayoutBinding layoutNoResult;
+  public final RootLinearLayoutBinding layoutNoResult;
 
   @NonNull
   public final LinearLayout llSearchOptions;
@@ -100,7 +100,7 @@ public final class SearchActivityBinding {
   private SearchActivityBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull RelativeLayout cvGoogleSuggestions, @NonNull RelativeLayout cvRecentSearches,
       @NonNull RelativeLayout cvUserSubscriptions, @NonNull TextInputEditText etDirection,
-      @NonNull NoResultLayoutBinding layoutNoResult, @NonNull LinearLayout llSearchOptions,
+      @NonNull RootLinearLayoutBinding layoutNoResult, @NonNull LinearLayout llSearchOptions,
       @NonNull LinearLayout mainResultsLayout,
       @NonNull NestedScrollView nestedscrollviewSearches,
       @NonNull RecyclerView rvGoogleSuggestions, @NonNull RecyclerView rvPois,
@@ -171,33 +171,33 @@ public final class SearchActivityBinding {
       id = R.id.ab_top;
       // Each cast assumes the layout declares that widget type there. A different type throws
       // ClassCastException instead of reaching the null check.
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.cv_google_suggestions;
       RelativeLayout cvGoogleSuggestions =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvGoogleSuggestions == null) {
         break missingId;
       }
 
       id = R.id.cv_recent_searches;
-      RelativeLayout cvRecentSearches = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout cvRecentSearches = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvRecentSearches == null) {
         break missingId;
       }
 
       id = R.id.cv_user_subscriptions;
       RelativeLayout cvUserSubscriptions =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvUserSubscriptions == null) {
         break missingId;
       }
 
       id = R.id.et_direction;
-      TextInputEditText etDirection = (TextInputEditText) ViewFinder.findChildViewById(rootView, id);
+      TextInputEditText etDirection = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etDirection == null) {
         break missingId;
       }
@@ -205,114 +205,114 @@ public final class SearchActivityBinding {
       id = R.id.layout_no_result;
       // This is an included layout, so it is fetched as a plain View and handed to its own
       // binding.
-      View layoutNoResult = ViewFinder.findChildViewById(rootView, id);
+      View layoutNoResult = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoResult == null) {
         break missingId;
       }
-      // Any exception from NoResultLayoutBinding.bind propagates out of this bind before the
+      // Any exception from RootLinearLayoutBinding.bind propagates out of this bind before the
       // remaining lookups run.
-      NoResultLayoutBinding binding_layoutNoResult = NoResultLayoutBinding.bind(layoutNoResult);
+      RootLinearLayoutBinding binding_layoutNoResult = RootLinearLayoutBinding.bind(layoutNoResult);
 
       id = R.id.ll_search_options;
-      LinearLayout llSearchOptions = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSearchOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSearchOptions == null) {
         break missingId;
       }
 
       id = R.id.main_results_layout;
-      LinearLayout mainResultsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainResultsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainResultsLayout == null) {
         break missingId;
       }
 
       id = R.id.nestedscrollview_searches;
       NestedScrollView nestedscrollviewSearches =
-          (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedscrollviewSearches == null) {
         break missingId;
       }
 
       id = R.id.rv_google_suggestions;
-      RecyclerView rvGoogleSuggestions = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvGoogleSuggestions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvGoogleSuggestions == null) {
         break missingId;
       }
 
       id = R.id.rv_pois;
-      RecyclerView rvPois = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvPois = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPois == null) {
         break missingId;
       }
 
       id = R.id.rv_recent_searches;
-      RecyclerView rvRecentSearches = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvRecentSearches = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecentSearches == null) {
         break missingId;
       }
 
       id = R.id.rv_user_subscriptions;
-      RecyclerView rvUserSubscriptions = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvUserSubscriptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUserSubscriptions == null) {
         break missingId;
       }
 
       id = R.id.tb_search_place;
-      MaterialToolbar searchToolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar searchToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (searchToolbar == null) {
         break missingId;
       }
 
       id = R.id.til_direction;
-      TextInputLayout tilDirection = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+      TextInputLayout tilDirection = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilDirection == null) {
         break missingId;
       }
 
       id = R.id.tv_current_location;
-      TextView tvCurrentLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCurrentLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_google_suggestions;
-      TextView tvGoogleSuggestions = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGoogleSuggestions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoogleSuggestions == null) {
         break missingId;
       }
 
       id = R.id.tv_locate_in_map;
-      TextView tvLocateInMap = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLocateInMap = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocateInMap == null) {
         break missingId;
       }
 
       id = R.id.tv_recent_searches;
-      TextView tvRecentSearches = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRecentSearches = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecentSearches == null) {
         break missingId;
       }
 
       id = R.id.tv_user_subscriptions;
-      TextView tvUserSubscriptions = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserSubscriptions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserSubscriptions == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // Typed only as View, so no cast can fail here; any view carrying this id qualifies.
-      View view1 = ViewFinder.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewFinder.findChildViewById(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.holabarcelona.R;
 
-import viewlookup.ChildViewFinder;
 
 /**
  * Item binding for R.layout.search_place_google_places_item. Only the three-argument inflate
@@ -54,29 +54,29 @@ public final class SearchPlaceItemBinding {
     // Looks up each required child in turn and reports the first one that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_list_item_avatar;
+      id = R.id.iv_list_item_avatar;
       // Stored as a LinearLayout despite the avatar id. The view under that id must be a
       // LinearLayout or this cast throws ClassCastException.
-      LinearLayout avatarLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      LinearLayout avatarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_list_item_subtitle;
-      TextView subtitleText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_list_item_subtitle;
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_list_place_item_title;
-      TextView titleText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_list_place_item_title;
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_divider_g_searches;
+      id = R.id.v_divider_g_searches;
       // No cast here, so the divider may be any View subclass.
-      View divider = ChildViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

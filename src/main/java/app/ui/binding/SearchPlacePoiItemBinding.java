@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,20 +60,20 @@ public final class SearchPlacePoiItemBinding {
     int id;
     missingId: {
       id = R.id.iv_poi_icon;
-      ImageView poiIcon = (ImageView) e4.a_2.a(rootView, id);
+      ImageView poiIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (poiIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_poi_name;
-      TextView poiName = (TextView) e4.a_2.a(rootView, id);
+      TextView poiName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (poiName == null) {
         break missingId;
       }
 
       id = R.id.v_divider_poi;
       // Held as a plain View, so any view type under v_divider_poi is accepted.
-      View dividerPoi = e4.a_2.a(rootView, id);
+      View dividerPoi = ViewBindings.findChildViewById(rootView, id);
       if (dividerPoi == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -35,8 +36,8 @@ public final class SellClosedMessageBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tv_sell_closed_message;
-      TextView sellClosedMessage = e4.a_2.a(rootView, R.ViewIds.tv_sell_closed_message);
+      id = R.id.tv_sell_closed_message;
+      TextView sellClosedMessage = ViewBindings.findChildViewById(rootView, R.id.tv_sell_closed_message);
       if (sellClosedMessage == null) {
         break missingId;
       }

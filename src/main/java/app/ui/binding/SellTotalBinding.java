@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,44 +50,44 @@ public final class SellTotalBinding {
         // id is reassigned before each lookup, so after a break it identifies the failing view.
         // Reordering these blocks changes which ID is reported when several are missing.
         missingId: {
-            id = R.ViewIds.bt_finish_sell;
-            MaterialButton finishSellButton = (MaterialButton) e4.a_2.a(rootView, id);
+            id = R.id.bt_finish_sell;
+            MaterialButton finishSellButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (finishSellButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.flexbox_total_layout;
-            FlexboxLayout totalLayout = (FlexboxLayout) e4.a_2.a(rootView, id);
+            id = R.id.flexbox_total_layout;
+            FlexboxLayout totalLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (totalLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_total_amount;
-            LinearLayout totalAmountLayout = (LinearLayout) e4.a_2.a(rootView, id);
+            id = R.id.layout_total_amount;
+            LinearLayout totalAmountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (totalAmountLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_discount_includes;
-            TextView discountIncludes = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_discount_includes;
+            TextView discountIncludes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discountIncludes == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_discount;
-            TextView orderDiscount = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_order_discount;
+            TextView orderDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderDiscount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_total;
-            TextView orderTotal = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_order_total;
+            TextView orderTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_total_text;
-            TextView orderTotalText = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_order_total_text;
+            TextView orderTotalText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderTotalText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for settings_account_activity. The root must be a LinearLayout, and both children are
@@ -68,14 +68,14 @@ public final class SettingsAccountBinding {
       // The toolbar field is bound from the view with ID include_toolbar. Its nested bind may
       // throw its own missing-view error.
       id = R.id.include_toolbar;
-      View include_toolbar = ViewFinder.findViewById(rootView, id);
+      View include_toolbar = ViewBindings.findChildViewById(rootView, id);
       if (include_toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(include_toolbar);
 
       id = R.id.rv_account_options;
-      RecyclerView rvAccountOptions = (RecyclerView) ViewFinder.findViewById(rootView, id);
+      RecyclerView rvAccountOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAccountOptions == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +90,7 @@ public final class SettingsAccountPasswordBinding {
     int id;
     missingId: {
       id = R.id.btn_save_password;
-      CustomMaterialButton btnSavePassword = (CustomMaterialButton) e4.a_2.a(rootView, id);
+      CustomMaterialButton btnSavePassword = (CustomMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSavePassword == null) {
         break missingId;
       }
@@ -97,7 +98,7 @@ public final class SettingsAccountPasswordBinding {
       // include_toolbar is the same id used by the other screens' toolbar includes. Each binding
       // looks it up under its own root, so they do not collide.
       id = R.id.include_toolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -106,25 +107,25 @@ public final class SettingsAccountPasswordBinding {
       // Edit texts and their TextInputLayouts are looked up separately. A layout that has only one
       // of a pair still fails with that missing id.
       id = R.id.tie_confirm_password;
-      TextInputEditText tieConfirmPassword = (TextInputEditText) e4.a_2.a(rootView, id);
+      TextInputEditText tieConfirmPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tieConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.tie_new_password;
-      TextInputEditText tieNewPassword = (TextInputEditText) e4.a_2.a(rootView, id);
+      TextInputEditText tieNewPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (tieNewPassword == null) {
         break missingId;
       }
 
       id = R.id.til_confirm_password;
-      TextInputLayout tilConfirmPassword = (TextInputLayout) e4.a_2.a(rootView, id);
+      TextInputLayout tilConfirmPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.til_new_password;
-      TextInputLayout tilNewPassword = (TextInputLayout) e4.a_2.a(rootView, id);
+      TextInputLayout tilNewPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilNewPassword == null) {
         break missingId;
       }
@@ -133,7 +134,7 @@ public final class SettingsAccountPasswordBinding {
       // requires the custom class, so a plain view under this id throws ClassCastException.
       id = R.id.view_strong_password_validation;
       StrongPasswordValidationView strongPasswordView =
-          (StrongPasswordValidationView) e4.a_2.a(rootView, id);
+          (StrongPasswordValidationView) ViewBindings.findChildViewById(rootView, id);
       if (strongPasswordView == null) {
         break missingId;
       }

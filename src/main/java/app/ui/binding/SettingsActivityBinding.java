@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,23 +68,23 @@ public final class SettingsActivityBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.constraintLayout2;
-      ConstraintLayout layout = e4.a_2.a(rootView, R.ViewIds.constraintLayout2);
+      id = R.id.constraintLayout2;
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, R.id.constraintLayout2);
       if (layout == null) {
         break missingId;
       }
 
       // The id here has an underscore, unlike the includeToolbar id used by the two other activity
       // bindings.
-      id = R.ViewIds.include_toolbar;
-      View includeToolbar = e4.a_2.a(rootView, R.ViewIds.include_toolbar);
+      id = R.id.include_toolbar;
+      View includeToolbar = ViewBindings.findChildViewById(rootView, R.id.include_toolbar);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
-      id = R.ViewIds.rv_settings_options;
-      RecyclerView rvSettingsOptions = e4.a_2.a(rootView, R.ViewIds.rv_settings_options);
+      id = R.id.rv_settings_options;
+      RecyclerView rvSettingsOptions = ViewBindings.findChildViewById(rootView, R.id.rv_settings_options);
       if (rvSettingsOptions == null) {
         break missingId;
       }

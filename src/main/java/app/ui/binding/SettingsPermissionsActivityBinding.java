@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class SettingsPermissionsActivityBinding {
       // This is looked up first, so a missing constraintLayout2 is reported before the toolbar or
       // the list.
       id = R.id.constraintLayout2;
-      ConstraintLayout contentLayout = e4.a_2.a(rootView, id);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -51,14 +52,14 @@ public final class SettingsPermissionsActivityBinding {
       // This layout uses the id include_toolbar, and the included layout's root must carry exactly
       // that id.
       id = R.id.include_toolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.rv_settings_permissions_options;
-      RecyclerView rvSettingsPermissionsOptions = e4.a_2.a(rootView, id);
+      RecyclerView rvSettingsPermissionsOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvSettingsPermissionsOptions == null) {
         break missingId;
       }

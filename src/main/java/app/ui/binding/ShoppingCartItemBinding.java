@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,134 +118,134 @@ public final class ShoppingCartItemBinding {
         missingId: {
             // id always holds the view currently being sought, so after a break it is the one that
             // came back null.
-            id = R.ViewIds.flexbox_total_layout;
-            FlexboxLayout flexboxTotalLayout = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.flexbox_total_layout);
+            id = R.id.flexbox_total_layout;
+            FlexboxLayout flexboxTotalLayout = ViewBindings.findChildViewById(rootView, R.id.flexbox_total_layout);
             if (flexboxTotalLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.info_product_card;
-            MaterialCardView infoProductCard = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.info_product_card);
+            id = R.id.info_product_card;
+            MaterialCardView infoProductCard = ViewBindings.findChildViewById(rootView, R.id.info_product_card);
             if (infoProductCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_delete_action;
-            ImageView ivDeleteAction = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.iv_delete_action);
+            id = R.id.iv_delete_action;
+            ImageView ivDeleteAction = ViewBindings.findChildViewById(rootView, R.id.iv_delete_action);
             if (ivDeleteAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_edit_action;
-            ImageView ivEditAction = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.iv_edit_action);
+            id = R.id.iv_edit_action;
+            ImageView ivEditAction = ViewBindings.findChildViewById(rootView, R.id.iv_edit_action);
             if (ivEditAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_product;
-            ImageView ivProduct = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.iv_product);
+            id = R.id.iv_product;
+            ImageView ivProduct = ViewBindings.findChildViewById(rootView, R.id.iv_product);
             if (ivProduct == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_product_fields;
-            LinearLayout layoutProductFields = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.layout_product_fields);
+            id = R.id.layout_product_fields;
+            LinearLayout layoutProductFields = ViewBindings.findChildViewById(rootView, R.id.layout_product_fields);
             if (layoutProductFields == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_reservation_info;
-            LinearLayout layoutReservationInfo = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.layout_reservation_info);
+            id = R.id.layout_reservation_info;
+            LinearLayout layoutReservationInfo = ViewBindings.findChildViewById(rootView, R.id.layout_reservation_info);
             if (layoutReservationInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_reservation_arrival_time;
-            LinearLayout llReservationArrivalTime = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.ll_reservation_arrival_time);
+            id = R.id.ll_reservation_arrival_time;
+            LinearLayout llReservationArrivalTime = ViewBindings.findChildViewById(rootView, R.id.ll_reservation_arrival_time);
             if (llReservationArrivalTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_product_order;
-            RecyclerView rvProductOrder = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.rv_product_order);
+            id = R.id.rv_product_order;
+            RecyclerView rvProductOrder = ViewBindings.findChildViewById(rootView, R.id.rv_product_order);
             if (rvProductOrder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_expand_reservation_info;
-            TextView tvExpandReservationInfo = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_expand_reservation_info);
+            id = R.id.tv_expand_reservation_info;
+            TextView tvExpandReservationInfo = ViewBindings.findChildViewById(rootView, R.id.tv_expand_reservation_info);
             if (tvExpandReservationInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_global_discount;
-            TextView tvOrderGlobalDiscount = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_order_global_discount);
+            id = R.id.tv_order_global_discount;
+            TextView tvOrderGlobalDiscount = ViewBindings.findChildViewById(rootView, R.id.tv_order_global_discount);
             if (tvOrderGlobalDiscount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_global_total;
-            TextView tvOrderGlobalTotal = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_order_global_total);
+            id = R.id.tv_order_global_total;
+            TextView tvOrderGlobalTotal = ViewBindings.findChildViewById(rootView, R.id.tv_order_global_total);
             if (tvOrderGlobalTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_product_description;
-            TextView tvProductDescription = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_product_description);
+            id = R.id.tv_product_description;
+            TextView tvProductDescription = ViewBindings.findChildViewById(rootView, R.id.tv_product_description);
             if (tvProductDescription == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_product_info;
-            TextView tvProductInfo = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_product_info);
+            id = R.id.tv_product_info;
+            TextView tvProductInfo = ViewBindings.findChildViewById(rootView, R.id.tv_product_info);
             if (tvProductInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_product_name;
-            TextView tvProductName = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_product_name);
+            id = R.id.tv_product_name;
+            TextView tvProductName = ViewBindings.findChildViewById(rootView, R.id.tv_product_name);
             if (tvProductName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_reservation_arrival_time_value;
-            TextView tvReservationArrivalTimeValue = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_reservation_arrival_time_value);
+            id = R.id.tv_reservation_arrival_time_value;
+            TextView tvReservationArrivalTimeValue = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_arrival_time_value);
             if (tvReservationArrivalTimeValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_reservation_day;
-            TextView tvReservationDay = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_reservation_day);
+            id = R.id.tv_reservation_day;
+            TextView tvReservationDay = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_day);
             if (tvReservationDay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_reservation_day_value;
-            TextView tvReservationDayValue = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_reservation_day_value);
+            id = R.id.tv_reservation_day_value;
+            TextView tvReservationDayValue = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_day_value);
             if (tvReservationDayValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_reservation_hour;
-            TextView tvReservationHour = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_reservation_hour);
+            id = R.id.tv_reservation_hour;
+            TextView tvReservationHour = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_hour);
             if (tvReservationHour == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_reservation_hour_value;
-            TextView tvReservationHourValue = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_reservation_hour_value);
+            id = R.id.tv_reservation_hour_value;
+            TextView tvReservationHourValue = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_hour_value);
             if (tvReservationHourValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_reservation_language;
-            TextView tvReservationLanguage = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_reservation_language);
+            id = R.id.tv_reservation_language;
+            TextView tvReservationLanguage = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_language);
             if (tvReservationLanguage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_reservation_language_value;
-            TextView tvReservationLanguageValue = ViewFinder.ViewBindings.findChildViewById(rootView, R.ViewIds.tv_reservation_language_value);
+            id = R.id.tv_reservation_language_value;
+            TextView tvReservationLanguageValue = ViewBindings.findChildViewById(rootView, R.id.tv_reservation_language_value);
             if (tvReservationLanguageValue == null) {
                 break missingId;
             }

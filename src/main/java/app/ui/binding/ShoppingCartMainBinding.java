@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +50,7 @@ public final class ShoppingCartMainBinding {
         // Any missing child view leaves this block with its id set.
         missingId: {
             id = R.id.shopping_cart_main_fragment;
-            FragmentContainerView shoppingCartMainFragment = (FragmentContainerView) e4.a_2.a(rootView, id);
+            FragmentContainerView shoppingCartMainFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (shoppingCartMainFragment == null) {
                 break missingId;
             }

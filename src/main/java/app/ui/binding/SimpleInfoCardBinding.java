@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.annotation.NonNull;
 
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for custom_layout_card_simple_info, whose views are inflated straight into a given
@@ -66,31 +66,31 @@ public final class SimpleInfoCardBinding {
     int id;
     missingId: {
       id = R.id.card_root;
-      LinearLayout cardRoot = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cardRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardRoot == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.iv_right_icon;
-      ImageView rightIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView rightIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_card;
-      LinearLayout cardLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout cardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView labelText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +40,8 @@ public final class StopEquipmentItemBinding {
     public static StopEquipmentItemBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.tv_equipment;
-            TextView equipmentText = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_equipment;
+            TextView equipmentText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (equipmentText == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,25 +83,25 @@ public final class StopLineItemBinding {
         // Any missing child view leaves this block with its id set.
         missingId: {
             id = R.id.fl_line_links;
-            FlexboxLayout flLineLinks = (FlexboxLayout) e4.a_2.a(rootView, id);
+            FlexboxLayout flLineLinks = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLineLinks == null) {
                 break missingId;
             }
 
             id = R.id.iv_elipse_12;
-            ImageView ivElipse12 = (ImageView) e4.a_2.a(rootView, id);
+            ImageView ivElipse12 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivElipse12 == null) {
                 break missingId;
             }
 
             id = R.id.iv_elipse_16;
-            ImageView ivElipse16 = (ImageView) e4.a_2.a(rootView, id);
+            ImageView ivElipse16 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivElipse16 == null) {
                 break missingId;
             }
 
             id = R.id.iv_top_elipse;
-            ImageView ivTopElipse = (ImageView) e4.a_2.a(rootView, id);
+            ImageView ivTopElipse = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTopElipse == null) {
                 break missingId;
             }
@@ -108,7 +109,7 @@ public final class StopLineItemBinding {
             id = R.id.line_view;
             // Included layouts are taken as plain View and wrapped by TransportLinesBinding.bind.
             // Any exception it throws propagates from here, ahead of the checks on later ids.
-            View lineView = e4.a_2.a(rootView, id);
+            View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
@@ -117,14 +118,14 @@ public final class StopLineItemBinding {
             TransportLinesBinding binding_lineView = TransportLinesBinding.bind(lineView);
 
             id = R.id.line_view_transfers_bottom;
-            View lineViewTransfersBottom = e4.a_2.a(rootView, id);
+            View lineViewTransfersBottom = ViewBindings.findChildViewById(rootView, id);
             if (lineViewTransfersBottom == null) {
                 break missingId;
             }
             TransportLinesBinding binding_lineViewTransfersBottom = TransportLinesBinding.bind(lineViewTransfersBottom);
 
             id = R.id.line_view_transfers_bottom_top;
-            View lineViewTransfersBottomTop = e4.a_2.a(rootView, id);
+            View lineViewTransfersBottomTop = ViewBindings.findChildViewById(rootView, id);
             if (lineViewTransfersBottomTop == null) {
                 break missingId;
             }
@@ -132,20 +133,20 @@ public final class StopLineItemBinding {
                     .bind(lineViewTransfersBottomTop);
 
             id = R.id.line_view_transfers_top;
-            View lineViewTransfersTop = e4.a_2.a(rootView, id);
+            View lineViewTransfersTop = ViewBindings.findChildViewById(rootView, id);
             if (lineViewTransfersTop == null) {
                 break missingId;
             }
             TransportLinesBinding binding_lineViewTransfersTop = TransportLinesBinding.bind(lineViewTransfersTop);
 
             id = R.id.ll_links_icons;
-            FlexboxLayout llLinksIcons = (FlexboxLayout) e4.a_2.a(rootView, id);
+            FlexboxLayout llLinksIcons = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLinksIcons == null) {
                 break missingId;
             }
 
             id = R.id.tv_route_name;
-            TextView tvRouteName = (TextView) e4.a_2.a(rootView, id);
+            TextView tvRouteName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRouteName == null) {
                 break missingId;
             }

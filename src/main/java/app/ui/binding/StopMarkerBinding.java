@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for the stops_details_custom_marker layout, which has a single required child.
@@ -56,7 +56,7 @@ public final class StopMarkerBinding {
     int id;
     missingId: {
       id = R.id.iv_icon_type_transport;
-      ImageView transportIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView transportIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (transportIcon == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,19 +102,19 @@ public final class StopScheduleBinding {
         // Any missing child view leaves this block with its id set.
         missingId: {
             id = R.id.iv_reload;
-            ImageView ivReload = (ImageView) e4.a_2.a(rootView, id);
+            ImageView ivReload = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReload == null) {
                 break missingId;
             }
 
             id = R.id.ll_links;
-            LinearLayout llLinks = (LinearLayout) e4.a_2.a(rootView, id);
+            LinearLayout llLinks = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLinks == null) {
                 break missingId;
             }
 
             id = R.id.ll_next_departures;
-            LinearLayout llNextDepartures = (LinearLayout) e4.a_2.a(rootView, id);
+            LinearLayout llNextDepartures = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNextDepartures == null) {
                 break missingId;
             }
@@ -121,7 +122,7 @@ public final class StopScheduleBinding {
             id = R.id.no_results_schedule;
             // The included layout is wrapped by RootLinearLayoutBinding.bind. Exceptions from it
             // propagate ahead of the checks on later ids.
-            View noResultsSchedule = e4.a_2.a(rootView, id);
+            View noResultsSchedule = ViewBindings.findChildViewById(rootView, id);
             if (noResultsSchedule == null) {
                 break missingId;
             }
@@ -131,7 +132,7 @@ public final class StopScheduleBinding {
             // Both no-results includes use the same binding type. Each gets a separate instance
             // over its own subtree, so the two ids must stay distinct.
             id = R.id.no_results_waiting_real_time;
-            View noResultsWaitingRealTime = e4.a_2.a(rootView, id);
+            View noResultsWaitingRealTime = ViewBindings.findChildViewById(rootView, id);
             if (noResultsWaitingRealTime == null) {
                 break missingId;
             }
@@ -139,31 +140,31 @@ public final class StopScheduleBinding {
                     .bind(noResultsWaitingRealTime);
 
             id = R.id.rv_links;
-            RecyclerView rvLinks = (RecyclerView) e4.a_2.a(rootView, id);
+            RecyclerView rvLinks = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLinks == null) {
                 break missingId;
             }
 
             id = R.id.rv_schedule;
-            RecyclerView rvSchedule = (RecyclerView) e4.a_2.a(rootView, id);
+            RecyclerView rvSchedule = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSchedule == null) {
                 break missingId;
             }
 
             id = R.id.rv_waiting_real_time;
-            RecyclerView rvWaitingRealTime = (RecyclerView) e4.a_2.a(rootView, id);
+            RecyclerView rvWaitingRealTime = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvWaitingRealTime == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) e4.a_2.a(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.textView2;
-            TextView textView2 = (TextView) e4.a_2.a(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
@@ -171,25 +172,25 @@ public final class StopScheduleBinding {
             // The toolbar id must hold a MaterialToolbar. A plain Toolbar there throws
             // ClassCastException, not the missing-view message.
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) e4.a_2.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_base_hour;
-            TextView tvBaseHour = (TextView) e4.a_2.a(rootView, id);
+            TextView tvBaseHour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBaseHour == null) {
                 break missingId;
             }
 
             id = R.id.tv_next_trains;
-            TextView tvNextTrains = (TextView) e4.a_2.a(rootView, id);
+            TextView tvNextTrains = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNextTrains == null) {
                 break missingId;
             }
 
             id = R.id.tv_real_time_subtitle;
-            TextView tvRealTimeSubtitle = (TextView) e4.a_2.a(rootView, id);
+            TextView tvRealTimeSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRealTimeSubtitle == null) {
                 break missingId;
             }

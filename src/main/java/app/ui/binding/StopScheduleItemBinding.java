@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,27 +61,27 @@ public final class StopScheduleItemBinding {
   public static StopScheduleItemBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.liv_line_icon;
-      LineIconView livLineIcon = (LineIconView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.liv_line_icon;
+      LineIconView livLineIcon = (LineIconView) ViewBindings.findChildViewById(rootView, id);
       if (livLineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_direction;
-      TextView tvDirection = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_direction;
+      TextView tvDirection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDirection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_schedule;
-      TextView tvSchedule = (TextView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.tv_schedule;
+      TextView tvSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchedule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_separator;
+      id = R.id.view_separator;
       // Uncast, so any view type is accepted as the separator.
-      View viewSeparator = ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      View viewSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.holabarcelona.R;
 
 import mobile.noresidents.tmb.cat.ui.custom.CustomTransfersTabsLayout;
-import views.ViewLookup;
 
 /**
  * Binding class for {@link R.layout#stops_details_activity}.
@@ -268,49 +268,49 @@ public final class StopsDetailsActivityBinding {
             // id is set before each lookup so that a break leaves it naming the view that was not
             // found.
             id = R.id.bottom_sheet;
-            MaterialCardView bottomSheet = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView bottomSheet = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheet == null) {
                 break missingId;
             }
 
             id = R.id.cv_bus_with_alerts;
-            MaterialCardView cvBusWithAlerts = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView cvBusWithAlerts = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvBusWithAlerts == null) {
                 break missingId;
             }
 
             id = R.id.cv_bus_without_alerts;
-            MaterialCardView cvBusWithoutAlerts = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView cvBusWithoutAlerts = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvBusWithoutAlerts == null) {
                 break missingId;
             }
 
             id = R.id.cv_metro_with_alert;
-            MaterialCardView cvMetroWithAlert = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView cvMetroWithAlert = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvMetroWithAlert == null) {
                 break missingId;
             }
 
             id = R.id.cv_metro_with_line_alert_without_station_alert;
-            MaterialCardView cvMetroWithLineAlertWithoutStationAlert = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView cvMetroWithLineAlertWithoutStationAlert = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvMetroWithLineAlertWithoutStationAlert == null) {
                 break missingId;
             }
 
             id = R.id.cv_metro_without_alert;
-            MaterialCardView cvMetroWithoutAlert = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView cvMetroWithoutAlert = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cvMetroWithoutAlert == null) {
                 break missingId;
             }
 
             id = R.id.fab_full_screen;
-            FloatingActionButton fabFullScreen = (FloatingActionButton) ViewLookup.findChildViewById(rootView, id);
+            FloatingActionButton fabFullScreen = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fabFullScreen == null) {
                 break missingId;
             }
 
             id = R.id.fab_planner;
-            FloatingActionButton fabPlanner = (FloatingActionButton) ViewLookup.findChildViewById(rootView, id);
+            FloatingActionButton fabPlanner = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (fabPlanner == null) {
                 break missingId;
             }
@@ -318,7 +318,7 @@ public final class StopsDetailsActivityBinding {
             // The include root is looked up as a plain View and checked before
             // LineDetailToolbarBinding.bind receives it, so that call is never given null.
             id = R.id.include_toolbar;
-            View includeToolbar2 = ViewLookup.findChildViewById(rootView, id);
+            View includeToolbar2 = ViewBindings.findChildViewById(rootView, id);
             if (includeToolbar2 == null) {
                 break missingId;
             }
@@ -326,19 +326,19 @@ public final class StopsDetailsActivityBinding {
             LineDetailToolbarBinding includeToolbar = LineDetailToolbarBinding.bind(includeToolbar2);
 
             id = R.id.iv_bus_stop_accessibility;
-            ImageView ivBusStopAccessibility = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivBusStopAccessibility = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBusStopAccessibility == null) {
                 break missingId;
             }
 
             id = R.id.iv_transparent;
-            ImageView ivTransparent = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView ivTransparent = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTransparent == null) {
                 break missingId;
             }
 
             id = R.id.ll_access;
-            LinearLayout llAccess = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llAccess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAccess == null) {
                 break missingId;
             }
@@ -346,67 +346,67 @@ public final class StopsDetailsActivityBinding {
             id = R.id.ll_accessibility;
             // The local is named llAccessibility2 but fills the llAccessibility field. Only its
             // position in the constructor call pairs the two.
-            LinearLayout llAccessibility2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llAccessibility2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAccessibility2 == null) {
                 break missingId;
             }
 
             id = R.id.ll_bus_stop_accessibility;
-            LinearLayout llBusStopAccessibility = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llBusStopAccessibility = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBusStopAccessibility == null) {
                 break missingId;
             }
 
             id = R.id.ll_schedule;
-            LinearLayout llSchedule = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llSchedule = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSchedule == null) {
                 break missingId;
             }
 
             id = R.id.ll_station_services;
-            LinearLayout llStationServices = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout llStationServices = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llStationServices == null) {
                 break missingId;
             }
 
             id = R.id.mcv_access_not_available;
-            MaterialCardView mcvAccessNotAvailable = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView mcvAccessNotAvailable = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvAccessNotAvailable == null) {
                 break missingId;
             }
 
             id = R.id.mcv_alerts_not_available;
-            MaterialCardView mcvAlertsNotAvailable = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView mcvAlertsNotAvailable = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvAlertsNotAvailable == null) {
                 break missingId;
             }
 
             id = R.id.mcv_schedule_not_available;
-            MaterialCardView mcvScheduleNotAvailable = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView mcvScheduleNotAvailable = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvScheduleNotAvailable == null) {
                 break missingId;
             }
 
             id = R.id.mcv_waiting_times_not_available;
-            MaterialCardView mcvWaitingTimesNotAvailable = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+            MaterialCardView mcvWaitingTimesNotAvailable = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (mcvWaitingTimesNotAvailable == null) {
                 break missingId;
             }
 
             id = R.id.rv_stops_equipment;
-            RecyclerView rvStopsEquipment = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView rvStopsEquipment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvStopsEquipment == null) {
                 break missingId;
             }
 
             id = R.id.rv_waiting_times;
-            RecyclerView rvWaitingTimes = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView rvWaitingTimes = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvWaitingTimes == null) {
                 break missingId;
             }
 
             id = R.id.scroll;
-            NestedScrollView scroll = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+            NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scroll == null) {
                 break missingId;
             }
@@ -414,85 +414,85 @@ public final class StopsDetailsActivityBinding {
             // Both transfer layouts have the same type. Mixing up transfer_line_layout and
             // transfer_stop_layout still compiles and binds the wrong instance.
             id = R.id.transfer_line_layout;
-            CustomTransfersTabsLayout transferLineLayout = (CustomTransfersTabsLayout) ViewLookup.findChildViewById(rootView, id);
+            CustomTransfersTabsLayout transferLineLayout = (CustomTransfersTabsLayout) ViewBindings.findChildViewById(rootView, id);
             if (transferLineLayout == null) {
                 break missingId;
             }
 
             id = R.id.transfer_stop_layout;
-            CustomTransfersTabsLayout transferStopLayout = (CustomTransfersTabsLayout) ViewLookup.findChildViewById(rootView, id);
+            CustomTransfersTabsLayout transferStopLayout = (CustomTransfersTabsLayout) ViewBindings.findChildViewById(rootView, id);
             if (transferStopLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_accesibility_title;
-            TextView tvAccesibilityTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvAccesibilityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccesibilityTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_access;
-            TextView tvAccess = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvAccess = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccess == null) {
                 break missingId;
             }
 
             id = R.id.tv_bus_acces_title;
-            TextView tvBusAccesTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvBusAccesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBusAccesTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_bus_without_alerts_dot;
-            TextView tvBusWithoutAlertsDot = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvBusWithoutAlertsDot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBusWithoutAlertsDot == null) {
                 break missingId;
             }
 
             id = R.id.tv_elevators;
-            TextView tvElevators = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvElevators = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvElevators == null) {
                 break missingId;
             }
 
             id = R.id.tv_equipment;
-            TextView tvEquipment = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvEquipment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEquipment == null) {
                 break missingId;
             }
 
             id = R.id.tv_metro_with_alert_dot;
-            TextView tvMetroWithAlertDot = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvMetroWithAlertDot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMetroWithAlertDot == null) {
                 break missingId;
             }
 
             id = R.id.tv_metro_with_line_alert_without_station_alert_dot;
-            TextView tvMetroWithLineAlertWithoutStationAlertDot = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvMetroWithLineAlertWithoutStationAlertDot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMetroWithLineAlertWithoutStationAlertDot == null) {
                 break missingId;
             }
 
             id = R.id.tv_metro_without_alert_dot;
-            TextView tvMetroWithoutAlertDot = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvMetroWithoutAlertDot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMetroWithoutAlertDot == null) {
                 break missingId;
             }
 
             id = R.id.tv_schedule;
-            TextView tvSchedule = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSchedule == null) {
                 break missingId;
             }
 
             id = R.id.tv_service_station_title;
-            TextView tvServiceStationTitle = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvServiceStationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvServiceStationTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_waiting_time_header;
-            TextView tvWaitingTimeHeader = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView tvWaitingTimeHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWaitingTimeHeader == null) {
                 break missingId;
             }
@@ -500,25 +500,25 @@ public final class StopsDetailsActivityBinding {
             // No cast here, so any view class under these IDs passes as long as the lookup is
             // non-null.
             id = R.id.v_accessibility_divider;
-            View vAccessibilityDivider = ViewLookup.findChildViewById(rootView, id);
+            View vAccessibilityDivider = ViewBindings.findChildViewById(rootView, id);
             if (vAccessibilityDivider == null) {
                 break missingId;
             }
 
             id = R.id.v_divider;
-            View vDivider = ViewLookup.findChildViewById(rootView, id);
+            View vDivider = ViewBindings.findChildViewById(rootView, id);
             if (vDivider == null) {
                 break missingId;
             }
 
             id = R.id.v_service_station_divider;
-            View vServiceStationDivider = ViewLookup.findChildViewById(rootView, id);
+            View vServiceStationDivider = ViewBindings.findChildViewById(rootView, id);
             if (vServiceStationDivider == null) {
                 break missingId;
             }
 
             id = R.id.v_services_divider;
-            View vServicesDivider = ViewLookup.findChildViewById(rootView, id);
+            View vServicesDivider = ViewBindings.findChildViewById(rootView, id);
             if (vServicesDivider == null) {
                 break missingId;
             }

@@ -1,12 +1,12 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.holabarcelona.R;
 
-import viewlookup.ChildViewFinder;
 
 public final class ToolbarBinding {
   private final AppBarLayout rootView;
@@ -27,8 +27,8 @@ public final class ToolbarBinding {
    * directly. The root must be an AppBarLayout, which the cast checks after the child is found.
    */
   public static ToolbarBinding bind(View rootView) {
-    int id = R.ViewIds.toolbar;
-    MaterialToolbar toolbar = (MaterialToolbar) ChildViewFinder.findChildViewById(rootView, id);
+    int id = R.id.toolbar;
+    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
     if (toolbar == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,20 +53,20 @@ public final class TramLinesItemBinding {
         // id is reassigned before each check, so after a break it names the first missing view in
         // the order listed.
         missingId: {
-            id = R.ViewIds.liv_line;
-            LineIconView lineIcon = (LineIconView) e4.a_2.a(rootView, id);
+            id = R.id.liv_line;
+            LineIconView lineIcon = (LineIconView) ViewBindings.findChildViewById(rootView, id);
             if (lineIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_route;
-            TextView routeName = (TextView) e4.a_2.a(rootView, id);
+            id = R.id.tv_route;
+            TextView routeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (routeName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_divider;
-            View divider = e4.a_2.a(rootView, id);
+            id = R.id.v_divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class TransportAlertMapBinding {
     int id;
     missingId: {
       id = R.id.include_toolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -67,7 +68,7 @@ public final class TransportAlertMapBinding {
       id = R.id.iv_map;
       // ivMap must be declared as a PhotoView in the layout. A plain ImageView under iv_map fails
       // this cast.
-      PhotoView ivMap = (PhotoView) e4.a_2.a(rootView, id);
+      PhotoView ivMap = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (ivMap == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,8 +70,8 @@ public final class TransportInfoActivityBinding {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       // This looks up the camel-case id includeToolbar, not include_toolbar.
-      id = R.ViewIds.includeToolbar;
-      View includeToolbar = e4.a_2.a(rootView, R.ViewIds.includeToolbar);
+      id = R.id.includeToolbar;
+      View includeToolbar = ViewBindings.findChildViewById(rootView, R.id.includeToolbar);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -78,8 +79,8 @@ public final class TransportInfoActivityBinding {
       // ToolbarBinding.
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
-      id = R.ViewIds.transport_info_fragment;
-      FragmentContainerView transportInfoFragment = e4.a_2.a(rootView, R.ViewIds.transport_info_fragment);
+      id = R.id.transport_info_fragment;
+      FragmentContainerView transportInfoFragment = ViewBindings.findChildViewById(rootView, R.id.transport_info_fragment);
       if (transportInfoFragment == null) {
         break missingId;
       }

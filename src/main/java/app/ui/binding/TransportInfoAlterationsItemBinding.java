@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,13 +50,13 @@ public final class TransportInfoAlterationsItemBinding {
     // Breaks out with the id of the first required view that is missing.
     missingId: {
       id = R.id.iv_alert_map;
-      ImageView ivAlertMap = e4.a_2.a(rootView, id);
+      ImageView ivAlertMap = ViewBindings.findChildViewById(rootView, id);
       if (ivAlertMap == null) {
         break missingId;
       }
 
       id = R.id.iv_tia_icon;
-      ImageView ivTiaIcon = e4.a_2.a(rootView, id);
+      ImageView ivTiaIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTiaIcon == null) {
         break missingId;
       }
@@ -65,19 +66,19 @@ public final class TransportInfoAlterationsItemBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.tv_tia_content;
-      TextView tvTiaContent = e4.a_2.a(rootView, id);
+      TextView tvTiaContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTiaContent == null) {
         break missingId;
       }
 
       id = R.id.tv_tia_title;
-      TextView tvTiaTitle = e4.a_2.a(rootView, id);
+      TextView tvTiaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTiaTitle == null) {
         break missingId;
       }
 
       id = R.id.v_tia_divider;
-      View tiaDivider = e4.a_2.a(rootView, id);
+      View tiaDivider = ViewBindings.findChildViewById(rootView, id);
       if (tiaDivider == null) {
         break missingId;
       }

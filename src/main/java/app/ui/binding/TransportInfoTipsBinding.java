@@ -16,7 +16,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.holabarcelona.R;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Holds the views of transport_info_tips_activity, each looked up once at bind time. Every field
@@ -89,13 +88,13 @@ public final class TransportInfoTipsBinding {
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
-      id = ViewIds.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = ViewIds.bt_buy_tickets;
+      id = R.id.bt_buy_tickets;
       MaterialButton btBuyTickets = ViewBindings.findChildViewById(rootView, id);
       if (btBuyTickets == null) {
         break missingId;
@@ -105,25 +104,25 @@ public final class TransportInfoTipsBinding {
       // root is cast rather than searched, and coordinator and getRoot() are the same object.
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
-      id = ViewIds.cta_button_card;
+      id = R.id.cta_button_card;
       MaterialCardView ctaButtonCard = ViewBindings.findChildViewById(rootView, id);
       if (ctaButtonCard == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_tips_expanded;
+      id = R.id.rv_tips_expanded;
       RecyclerView rvTipsExpanded = ViewBindings.findChildViewById(rootView, id);
       if (rvTipsExpanded == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tips_desc;
+      id = R.id.tv_tips_desc;
       TextView tvTipsDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsDesc == null) {
         break missingId;

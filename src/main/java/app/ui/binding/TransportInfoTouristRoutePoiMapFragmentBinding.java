@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,8 +43,8 @@ public final class TransportInfoTouristRoutePoiMapFragmentBinding {
   public static TransportInfoTouristRoutePoiMapFragmentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.map_view;
-      FragmentContainerView mapView = (FragmentContainerView) ViewFinder.ChildViewLookup.findChildView(rootView, id);
+      id = R.id.map_view;
+      FragmentContainerView mapView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -8,7 +9,6 @@ import androidx.annotation.NonNull;
 
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Binding whose root must be a LinearLayout. There is no inflate method, so it only wraps a view
@@ -62,13 +62,13 @@ public final class TransportLinesBinding {
     // even if several are absent.
     missingId: {
       id = R.id.layout_line_down;
-      RelativeLayout layoutLineDown = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout layoutLineDown = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLineDown == null) {
         break missingId;
       }
 
       id = R.id.layout_line_up;
-      RelativeLayout layoutLineUp = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout layoutLineUp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLineUp == null) {
         break missingId;
       }
@@ -76,25 +76,25 @@ public final class TransportLinesBinding {
       id = R.id.view_transport_line_down;
       // These plain View lookups need no cast, so only a missing view, not a wrong type, can fail
       // them.
-      View viewTransportLineDown = ViewFinder.findViewById(rootView, id);
+      View viewTransportLineDown = ViewBindings.findChildViewById(rootView, id);
       if (viewTransportLineDown == null) {
         break missingId;
       }
 
       id = R.id.view_transport_line_up;
-      View viewTransportLineUp = ViewFinder.findViewById(rootView, id);
+      View viewTransportLineUp = ViewBindings.findChildViewById(rootView, id);
       if (viewTransportLineUp == null) {
         break missingId;
       }
 
       id = R.id.view_walk_line_down;
-      View viewWalkLineDown = ViewFinder.findViewById(rootView, id);
+      View viewWalkLineDown = ViewBindings.findChildViewById(rootView, id);
       if (viewWalkLineDown == null) {
         break missingId;
       }
 
       id = R.id.view_walk_line_up;
-      View viewWalkLineUp = ViewFinder.findViewById(rootView, id);
+      View viewWalkLineUp = ViewBindings.findChildViewById(rootView, id);
       if (viewWalkLineUp == null) {
         break missingId;
       }

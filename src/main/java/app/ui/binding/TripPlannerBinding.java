@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,94 +138,94 @@ public final class TripPlannerBinding {
     // are missing, only the first in that order is reported.
     missingId: {
       // id is assigned before each lookup, so the throw below names the view whose check failed.
-      id = R.ViewIds.bbt_card;
-      View bbtCard = e4.a_2.a(rootView, id);
+      id = R.id.bbt_card;
+      View bbtCard = ViewBindings.findChildViewById(rootView, id);
       if (bbtCard == null) {
         break missingId;
       }
       // The banner is wrapped in its own binding before the remaining IDs are checked.
       DowngradeBannerBinding binding_bbtCard = DowngradeBannerBinding.bind(bbtCard);
 
-      id = R.ViewIds.csc_destination;
-      CustomSearchCardTextView destinationText = (CustomSearchCardTextView) e4.a_2.a(rootView, id);
+      id = R.id.csc_destination;
+      CustomSearchCardTextView destinationText = (CustomSearchCardTextView) ViewBindings.findChildViewById(rootView, id);
       if (destinationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.csc_from;
-      CustomSearchCardTextView originText = (CustomSearchCardTextView) e4.a_2.a(rootView, id);
+      id = R.id.csc_from;
+      CustomSearchCardTextView originText = (CustomSearchCardTextView) ViewBindings.findChildViewById(rootView, id);
       if (originText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_switch_origin_and_destination;
-      MaterialCardView switchOriginCard = (MaterialCardView) e4.a_2.a(rootView, id);
+      id = R.id.cv_switch_origin_and_destination;
+      MaterialCardView switchOriginCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (switchOriginCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filters;
-      ImageView filtersIcon = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.iv_filters;
+      ImageView filtersIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filtersIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_switch_origin_destination;
-      ImageView switchIcon = (ImageView) e4.a_2.a(rootView, id);
+      id = R.id.iv_switch_origin_destination;
+      ImageView switchIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (switchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time_btns;
-      FlexboxLayout timeButtons = (FlexboxLayout) e4.a_2.a(rootView, id);
+      id = R.id.ll_time_btns;
+      FlexboxLayout timeButtons = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_trip_planner_fragment;
-      FragmentContainerView plannerFragment = (FragmentContainerView) e4.a_2.a(rootView, id);
+      id = R.id.nav_trip_planner_fragment;
+      FragmentContainerView plannerFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (plannerFragment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_filters_ball;
-      RelativeLayout filtersBall = (RelativeLayout) e4.a_2.a(rootView, id);
+      id = R.id.rl_filters_ball;
+      RelativeLayout filtersBall = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (filtersBall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_filters;
-      RecyclerView filtersList = (RecyclerView) e4.a_2.a(rootView, id);
+      id = R.id.rv_filters;
+      RecyclerView filtersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filtersList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_trip_planner;
-      MaterialToolbar toolbar = (MaterialToolbar) e4.a_2.a(rootView, id);
+      id = R.id.tb_trip_planner;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_decrease_time;
-      TextView decreaseTimeText = (TextView) e4.a_2.a(rootView, id);
+      id = R.id.tv_decrease_time;
+      TextView decreaseTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (decreaseTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filters_ball_value;
-      TextView filtersBallValue = (TextView) e4.a_2.a(rootView, id);
+      id = R.id.tv_filters_ball_value;
+      TextView filtersBallValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filtersBallValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_increase_time;
-      TextView increaseTimeText = (TextView) e4.a_2.a(rootView, id);
+      id = R.id.tv_increase_time;
+      TextView increaseTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (increaseTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_leaving_time;
-      TextView leavingTimeText = (TextView) e4.a_2.a(rootView, id);
+      id = R.id.tv_leaving_time;
+      TextView leavingTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leavingTimeText == null) {
         break missingId;
       }

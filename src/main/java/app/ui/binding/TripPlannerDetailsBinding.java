@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -56,48 +57,48 @@ public final class TripPlannerDetailsBinding {
             // non-LinearLayout root fails here ahead of any missing-view check.
             LinearLayout container = (LinearLayout) view;
 
-            id = R.ViewIds.btn_tpd_buy_tickets;
-            MaterialButton buyTicketsButton = (MaterialButton) e4.a_2.a(view, id);
+            id = R.id.btn_tpd_buy_tickets;
+            MaterialButton buyTicketsButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
             if (buyTicketsButton == null) {
                 break missingId;
             }
 
             // This id must stay spelled as in the layout. Its tdp part differs from the tpd prefix
             // of its neighbours.
-            id = R.ViewIds.ll_tdp_route_info_container;
-            LinearLayout routeInfoContainer = (LinearLayout) e4.a_2.a(view, id);
+            id = R.id.ll_tdp_route_info_container;
+            LinearLayout routeInfoContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (routeInfoContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tpd_buy_tickets;
-            LinearLayout buyTicketsContainer = (LinearLayout) e4.a_2.a(view, id);
+            id = R.id.ll_tpd_buy_tickets;
+            LinearLayout buyTicketsContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (buyTicketsContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tpd_icons_container;
+            id = R.id.ll_tpd_icons_container;
             // The layout must declare this view as a flexbox FlexboxLayout for the cast to
             // succeed.
-            FlexboxLayout iconsContainer = (FlexboxLayout) e4.a_2.a(view, id);
+            FlexboxLayout iconsContainer = (FlexboxLayout) ViewBindings.findChildViewById(view, id);
             if (iconsContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_tripplanner_details;
-            RecyclerView detailsList = (RecyclerView) e4.a_2.a(view, id);
+            id = R.id.rv_tripplanner_details;
+            RecyclerView detailsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (detailsList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tpd_arrival_time;
-            TextView arrivalTime = (TextView) e4.a_2.a(view, id);
+            id = R.id.tv_tpd_arrival_time;
+            TextView arrivalTime = (TextView) ViewBindings.findChildViewById(view, id);
             if (arrivalTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tpd_total_trip_time;
-            TextView totalTripTime = (TextView) e4.a_2.a(view, id);
+            id = R.id.tv_tpd_total_trip_time;
+            TextView totalTripTime = (TextView) ViewBindings.findChildViewById(view, id);
             if (totalTripTime == null) {
                 break missingId;
             }

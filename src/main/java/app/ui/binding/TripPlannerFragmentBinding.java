@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,8 +35,8 @@ public final class TripPlannerFragmentBinding {
         // Tracks the id being looked up so a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.rv_places;
-            RecyclerView placesList = (RecyclerView) e4.a_2.a(view, id);
+            id = R.id.rv_places;
+            RecyclerView placesList = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (placesList == null) {
                 break missingId;
             }

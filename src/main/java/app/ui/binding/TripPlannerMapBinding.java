@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for trip_planner_custom_map_fragment. Only the three-argument inflate exists, so callers
@@ -78,26 +78,26 @@ public final class TripPlannerMapBinding {
     missingId: {
       id = R.id.btn_map_list;
       FloatingActionButton btnMapList =
-          (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMapList == null) {
         break missingId;
       }
 
       id = R.id.btn_map_location;
       FloatingActionButton btnMapLocation =
-          (FloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+          (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMapLocation == null) {
         break missingId;
       }
 
       id = R.id.img_base_map_annotation;
-      ImageView imgBaseMapAnnotation = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgBaseMapAnnotation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBaseMapAnnotation == null) {
         break missingId;
       }
 
       id = R.id.map_view;
-      MapView mapView = (MapView) ViewFinder.findChildViewById(rootView, id);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class TripPlannerMapBinding {
       // The outer view must be a CoordinatorLayout and this one a RelativeLayout. So whenever bind
       // succeeds, they are different objects.
       id = R.id.root_view;
-      RelativeLayout rootView_ = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rootView_ = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.holabarcelona.R;
 
 import mobile.noresidents.tmb.cat.ui.custom.CustomMaterialButton;
-import viewlookup.ChildViewFinder;
 
 /**
  * Binding for R.layout.user_profile_account_activity with a NestedScrollView root. All eight
@@ -77,54 +77,54 @@ public final class UserProfileAccountBinding {
     // Looks up each required child in turn and reports the first one that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bt_save;
+      id = R.id.bt_save;
       // A view of another class under bt_save fails this cast with ClassCastException rather than
       // reporting a missing view.
       CustomMaterialButton saveButton =
-          (CustomMaterialButton) ChildViewFinder.findChildViewById(rootView, id);
+          (CustomMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
-      TextInputEditText nameInput = (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.et_name;
+      TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_surname;
+      id = R.id.et_surname;
       TextInputEditText surnameInput =
-          (TextInputEditText) ChildViewFinder.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (surnameInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_layout;
-      LinearLayout headerLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.header_layout;
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
-      ImageView backImage = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.iv_back;
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_top_controls;
-      LinearLayout topControlsLayout = (LinearLayout) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.layout_top_controls;
+      LinearLayout topControlsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topControlsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_initials;
-      TextView userInitialsText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_user_initials;
+      TextView userInitialsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userInitialsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_user_name;
-      TextView userNameText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      id = R.id.tv_user_name;
+      TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,43 +91,43 @@ public final class UserProfileBinding {
     int id;
     missingId: {
       id = R.id.header_layout;
-      LinearLayout headerLayout = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView backButton = (ImageView) e4.a_2.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.iv_config;
-      ImageView configButton = (ImageView) e4.a_2.a(rootView, id);
+      ImageView configButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (configButton == null) {
         break missingId;
       }
 
       id = R.id.layout_top_controls;
-      LinearLayout topControlsLayout = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout topControlsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topControlsLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_profile_options;
-      RecyclerView profileOptions = (RecyclerView) e4.a_2.a(rootView, id);
+      RecyclerView profileOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (profileOptions == null) {
         break missingId;
       }
 
       id = R.id.tv_user_initials;
-      TextView userInitials = (TextView) e4.a_2.a(rootView, id);
+      TextView userInitials = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userInitials == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView userName = (TextView) e4.a_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }

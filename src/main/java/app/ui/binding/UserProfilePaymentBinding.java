@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,20 +58,20 @@ public final class UserProfilePaymentBinding {
     // id tracks the lookup in progress; a break reports the first missing view and skips the rest.
     missingId: {
       id = R.id.include_toolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.rv_payments;
-      RecyclerView rvPayments = (RecyclerView) e4.a_2.a(rootView, id);
+      RecyclerView rvPayments = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPayments == null) {
         break missingId;
       }
 
       id = R.id.tv_cards_empty;
-      TextView tvCardsEmpty = (TextView) e4.a_2.a(rootView, id);
+      TextView tvCardsEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardsEmpty == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.holabarcelona.R;
 
-import views.ViewFinder;
 
 /**
  * Binding for one user_profile_payment_item whose root is a MaterialCardView. Only the
@@ -74,31 +74,31 @@ public final class UserProfilePaymentItemBinding {
     // instead of the missing-view error.
     missingId: {
       id = R.id.iv_card;
-      ImageView ivCard = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_card_description;
-      TextView tvCardDescription = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvCardDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_card_owner;
-      TextView tvCardOwner = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvCardOwner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardOwner == null) {
         break missingId;
       }
 
       id = R.id.tv_expired_date;
-      TextView tvExpiredDate = (TextView) ViewFinder.findViewById(rootView, id);
+      TextView tvExpiredDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredDate == null) {
         break missingId;
       }

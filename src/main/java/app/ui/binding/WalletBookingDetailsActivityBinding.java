@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,19 +128,19 @@ public final class WalletBookingDetailsActivityBinding {
     // Breaks out with the id of the first required view that is missing.
     missingId: {
       id = R.id.cl_arrival_date;
-      ConstraintLayout arrivalDateLayout = e4.a_2.a(rootView, id);
+      ConstraintLayout arrivalDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (arrivalDateLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_arrival_place;
-      ConstraintLayout arrivalPlaceLayout = e4.a_2.a(rootView, id);
+      ConstraintLayout arrivalPlaceLayout = ViewBindings.findChildViewById(rootView, id);
       if (arrivalPlaceLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_departure_date;
-      ConstraintLayout departureDateLayout = e4.a_2.a(rootView, id);
+      ConstraintLayout departureDateLayout = ViewBindings.findChildViewById(rootView, id);
       if (departureDateLayout == null) {
         break missingId;
       }
@@ -150,7 +151,7 @@ public final class WalletBookingDetailsActivityBinding {
 
       // This layout uses the camel-case id includeToolbar for the included toolbar.
       id = R.id.includeToolbar;
-      View includeToolbar = e4.a_2.a(rootView, id);
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
       if (includeToolbar == null) {
         break missingId;
       }
@@ -159,121 +160,121 @@ public final class WalletBookingDetailsActivityBinding {
       ToolbarBinding binding_includeToolbar = ToolbarBinding.bind(includeToolbar);
 
       id = R.id.iv_product_image;
-      ImageView ivProductImage = e4.a_2.a(rootView, id);
+      ImageView ivProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      ImageView ivQrcode = e4.a_2.a(rootView, id);
+      ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.layout_header_info;
-      LinearLayout layoutHeaderInfo = e4.a_2.a(rootView, id);
+      LinearLayout layoutHeaderInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderInfo == null) {
         break missingId;
       }
 
       id = R.id.main_catalog_item_layout;
-      LinearLayout mainCatalogItemLayout = e4.a_2.a(rootView, id);
+      LinearLayout mainCatalogItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainCatalogItemLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival_date;
-      TextView tvArrivalDate = e4.a_2.a(rootView, id);
+      TextView tvArrivalDate = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalDate == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival_date_title;
-      TextView tvArrivalDateTitle = e4.a_2.a(rootView, id);
+      TextView tvArrivalDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalDateTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival_place;
-      TextView tvArrivalPlace = e4.a_2.a(rootView, id);
+      TextView tvArrivalPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalPlace == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival_place_title;
-      TextView tvArrivalPlaceTitle = e4.a_2.a(rootView, id);
+      TextView tvArrivalPlaceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvArrivalPlaceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_code;
-      TextView tvBookingCode = e4.a_2.a(rootView, id);
+      TextView tvBookingCode = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingCode == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_departure_date;
-      TextView tvBookingDepartureDate = e4.a_2.a(rootView, id);
+      TextView tvBookingDepartureDate = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingDepartureDate == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_departure_hour;
-      TextView tvBookingDepartureHour = e4.a_2.a(rootView, id);
+      TextView tvBookingDepartureHour = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingDepartureHour == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_description;
-      TextView tvBookingDescription = e4.a_2.a(rootView, id);
+      TextView tvBookingDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvBookingDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_departure_hour_title;
-      TextView tvDepartureHourTitle = e4.a_2.a(rootView, id);
+      TextView tvDepartureHourTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDepartureHourTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_info_link;
-      TextView tvInfoLink = e4.a_2.a(rootView, id);
+      TextView tvInfoLink = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoLink == null) {
         break missingId;
       }
 
       id = R.id.tv_order_number;
-      TextView tvOrderNumber = e4.a_2.a(rootView, id);
+      TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_order_number_title;
-      TextView tvOrderNumberTitle = e4.a_2.a(rootView, id);
+      TextView tvOrderNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_order_purchase_date_title;
-      TextView tvOrderPurchaseDateTitle = e4.a_2.a(rootView, id);
+      TextView tvOrderPurchaseDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPurchaseDateTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_product_variant;
-      TextView tvProductVariant = e4.a_2.a(rootView, id);
+      TextView tvProductVariant = ViewBindings.findChildViewById(rootView, id);
       if (tvProductVariant == null) {
         break missingId;
       }
 
       id = R.id.tv_superproduct_name;
-      TextView tvSuperproductName = e4.a_2.a(rootView, id);
+      TextView tvSuperproductName = ViewBindings.findChildViewById(rootView, id);
       if (tvSuperproductName == null) {
         break missingId;
       }
 
       id = R.id.tv_voucher_status_description;
-      TextView tvVoucherStatusDescription = e4.a_2.a(rootView, id);
+      TextView tvVoucherStatusDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvVoucherStatusDescription == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,7 +176,7 @@ public final class WalletBookingListItemBinding {
       // Every break must follow an assignment to id. The compiler needs id definitely assigned at
       // the throw, and the message must name the view that was actually missing.
       id = R.id.blank_separator;
-      View blankSeparator = e4.a_2.a(rootView, id);
+      View blankSeparator = ViewBindings.findChildViewById(rootView, id);
       if (blankSeparator == null) {
         break missingId;
       }
@@ -183,25 +184,25 @@ public final class WalletBookingListItemBinding {
       id = R.id.custom_image;
       // If a view of another type is found under this id, the cast throws ClassCastException
       // before the null check, not the missing-view error.
-      DeliverablesCustomImage customImage = (DeliverablesCustomImage) e4.a_2.a(rootView, id);
+      DeliverablesCustomImage customImage = (DeliverablesCustomImage) ViewBindings.findChildViewById(rootView, id);
       if (customImage == null) {
         break missingId;
       }
 
       id = R.id.divider_card;
-      MaterialCardView dividerCard = (MaterialCardView) e4.a_2.a(rootView, id);
+      MaterialCardView dividerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (dividerCard == null) {
         break missingId;
       }
 
       id = R.id.header_card;
-      MaterialCardView headerCard = (MaterialCardView) e4.a_2.a(rootView, id);
+      MaterialCardView headerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (headerCard == null) {
         break missingId;
       }
 
       id = R.id.header_dotted_separator;
-      ImageView headerDottedSeparator = (ImageView) e4.a_2.a(rootView, id);
+      ImageView headerDottedSeparator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerDottedSeparator == null) {
         break missingId;
       }
@@ -212,103 +213,103 @@ public final class WalletBookingListItemBinding {
       LinearLayout contentLayout = (LinearLayout) rootView;
 
       id = R.id.iv_blue_logo;
-      ImageView blueLogo = (ImageView) e4.a_2.a(rootView, id);
+      ImageView blueLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (blueLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_info;
-      ImageView infoIcon = (ImageView) e4.a_2.a(rootView, id);
+      ImageView infoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      ImageView qrCodeIcon = (ImageView) e4.a_2.a(rootView, id);
+      ImageView qrCodeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (qrCodeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_text_logo;
-      ImageView textLogo = (ImageView) e4.a_2.a(rootView, id);
+      ImageView textLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (textLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_header_info;
-      LinearLayout headerInfoLayout = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout headerInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.layout_header_logo;
-      ConstraintLayout headerLogoLayout = (ConstraintLayout) e4.a_2.a(rootView, id);
+      ConstraintLayout headerLogoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLogoLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_date_with_arrival;
-      LinearLayout dateWithArrivalLayout = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout dateWithArrivalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateWithArrivalLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_normal_date;
-      LinearLayout normalDateLayout = (LinearLayout) e4.a_2.a(rootView, id);
+      LinearLayout normalDateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (normalDateLayout == null) {
         break missingId;
       }
 
       id = R.id.main_card;
-      MaterialCardView mainCard = (MaterialCardView) e4.a_2.a(rootView, id);
+      MaterialCardView mainCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (mainCard == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll_view_info;
-      NestedScrollView infoScrollView = (NestedScrollView) e4.a_2.a(rootView, id);
+      NestedScrollView infoScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (infoScrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_arrival_time;
-      TextView bookingArrivalTime = (TextView) e4.a_2.a(rootView, id);
+      TextView bookingArrivalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingArrivalTime == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_code;
-      TextView bookingCode = (TextView) e4.a_2.a(rootView, id);
+      TextView bookingCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingCode == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_date;
-      TextView bookingDate = (TextView) e4.a_2.a(rootView, id);
+      TextView bookingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingDate == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_start_time;
-      TextView bookingStartTime = (TextView) e4.a_2.a(rootView, id);
+      TextView bookingStartTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_status_description;
-      TextView bookingStatusDescription = (TextView) e4.a_2.a(rootView, id);
+      TextView bookingStatusDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingStatusDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_time;
-      TextView bookingTime = (TextView) e4.a_2.a(rootView, id);
+      TextView bookingTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingTime == null) {
         break missingId;
       }
 
       id = R.id.tv_booking_type;
-      TextView bookingType = (TextView) e4.a_2.a(rootView, id);
+      TextView bookingType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookingType == null) {
         break missingId;
       }

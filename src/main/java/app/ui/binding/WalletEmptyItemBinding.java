@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.holabarcelona.R;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Binding for the empty wallet card layout. All seven child views are required and held as public
@@ -47,25 +46,25 @@ public final class WalletEmptyItemBinding {
         // i is reassigned before each lookup, so on the first null the thrown message names
         // exactly that id. Lookups stop at the first missing view, so each call reports only one
         // problem.
-        int i = ViewIds.btn_action;
+        int i = R.id.btn_action;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (materialButton != null) {
-            i = ViewIds.card_info;
+            i = R.id.card_info;
             MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, i);
             if (materialCardView != null) {
-                i = ViewIds.card_logo;
+                i = R.id.card_logo;
                 MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(view, i);
                 if (materialCardView2 != null) {
-                    i = ViewIds.iv_logo;
+                    i = R.id.iv_logo;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
-                        i = ViewIds.iv_separator;
+                        i = R.id.iv_separator;
                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
-                            i = ViewIds.tv_subtitle;
+                            i = R.id.tv_subtitle;
                             TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
-                                i = ViewIds.tv_title;
+                                i = R.id.tv_title;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     // Constructor arguments are positional and come in same-typed

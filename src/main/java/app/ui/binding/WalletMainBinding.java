@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,8 +60,8 @@ public final class WalletMainBinding {
             // CoordinatorLayout throws ClassCastException, never the missing-view error.
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-            id = R.ViewIds.includeToolbar;
-            View includeToolbarView = e4.a_2.a(rootView, id);
+            id = R.id.includeToolbar;
+            View includeToolbarView = ViewBindings.findChildViewById(rootView, id);
             if (includeToolbarView == null) {
                 break missingId;
             }
@@ -68,8 +69,8 @@ public final class WalletMainBinding {
             // ToolbarBinding.bind.
             ToolbarBinding includeToolbar = ToolbarBinding.bind(includeToolbarView);
 
-            id = R.ViewIds.voucher_list_fragment;
-            FragmentContainerView voucherListFragment = (FragmentContainerView) e4.a_2.a(rootView, id);
+            id = R.id.voucher_list_fragment;
+            FragmentContainerView voucherListFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (voucherListFragment == null) {
                 break missingId;
             }

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.holabarcelona.R;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Binding for wallet_voucher_list_fragment. Only the three-argument inflate exists, so callers
@@ -75,31 +74,31 @@ public final class WalletVoucherListBinding {
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
-      id = ViewIds.bt_buy_tickets;
+      id = R.id.bt_buy_tickets;
       MaterialButton btBuyTickets = ViewBindings.findChildViewById(rootView, id);
       if (btBuyTickets == null) {
         break missingId;
       }
 
-      id = ViewIds.cta_button_card;
+      id = R.id.cta_button_card;
       MaterialCardView ctaButtonCard = ViewBindings.findChildViewById(rootView, id);
       if (ctaButtonCard == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_vouchers;
+      id = R.id.rv_vouchers;
       RecyclerView rvVouchers = ViewBindings.findChildViewById(rootView, id);
       if (rvVouchers == null) {
         break missingId;
       }
 
-      id = ViewIds.sv_main;
+      id = R.id.sv_main;
       ScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_error_message;
+      id = R.id.tv_error_message;
       TextView tvErrorMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMessage == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -48,25 +49,25 @@ public final class WarningItemBinding {
     // Breaks out with the id of the first required view that is missing.
     missingId: {
       id = R.id.imageView11;
-      ImageView ivWarningIcon = e4.a_2.a(rootView, id);
+      ImageView ivWarningIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivWarningIcon == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView tvWarningTitle = e4.a_2.a(rootView, id);
+      TextView tvWarningTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWarningTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_warning_description;
-      TextView tvWarningDescription = e4.a_2.a(rootView, id);
+      TextView tvWarningDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvWarningDescription == null) {
         break missingId;
       }
 
       id = R.id.v_orange_warning;
-      View orangeWarningView = e4.a_2.a(rootView, id);
+      View orangeWarningView = ViewBindings.findChildViewById(rootView, id);
       if (orangeWarningView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.holabarcelona.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.holabarcelona.R.ViewIds;
 
 /**
  * Binding built only from an existing view. There is no inflate or getRoot, so the caller supplies
@@ -51,13 +51,13 @@ public final class WrongCodeMessageBinding {
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
-      id = ViewIds.content_card;
+      id = R.id.content_card;
       MaterialCardView contentCard = ViewBindings.findChildViewById(rootView, id);
       if (contentCard == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close_wrong_code_message;
+      id = R.id.iv_close_wrong_code_message;
       ImageView ivCloseWrongCodeMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseWrongCodeMessage == null) {
         break missingId;
@@ -68,13 +68,13 @@ public final class WrongCodeMessageBinding {
       // the wrong type, and messageLayout and rootView are one object.
       ConstraintLayout messageLayout = (ConstraintLayout) rootView;
 
-      id = ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.view_triangle;
+      id = R.id.view_triangle;
       View viewTriangle = ViewBindings.findChildViewById(rootView, id);
       if (viewTriangle == null) {
         break missingId;
