@@ -8,7 +8,7 @@ import app.payment.port.BusTransitRepository
 import app.payment.port.MetroRepository
 import app.payment.port.TransitRepository
 import app.transit.BusAlert
-import app.transit.BusData
+import app.transit.BusDataBO
 import app.transit.OpeningHours
 import app.transit.ServiceGroup
 import app.transit.TransitArrival
@@ -81,7 +81,7 @@ class BusUseCase(
         }
     }
 
-    override suspend fun getAllBusAlterations(): Result<BusData> {
+    override suspend fun getAllBusAlterations(): Result<BusDataBO> {
         return when (val e = alterationsRepository.getBusAlerts()) {
             is ApiResult.ApiResultSuccess -> {
                 // The alert payload sits one level down, in e.data.data.

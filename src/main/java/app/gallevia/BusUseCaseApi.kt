@@ -2,7 +2,7 @@ package app.gallevia
 
 import app.config3.Result
 import app.transit.BusAlert
-import app.transit.BusData
+import app.transit.BusDataBO
 import app.transit.OpeningHours
 import app.transit.ServiceGroup
 import app.transit.TransitArrival
@@ -17,7 +17,7 @@ interface BusUseCaseApi {
 
     suspend fun getBusStops(id: Int): Result<List<TransitArrival>>
 
-    suspend fun getAllBusAlterations(): Result<BusData>
+    suspend fun getAllBusAlterations(): Result<BusDataBO>
 
     suspend fun getBusAlterationsForStop(stopId: Int): Result<List<BusAlert>>
 }

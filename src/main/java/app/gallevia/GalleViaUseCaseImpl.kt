@@ -5,9 +5,9 @@ import app.ecommerce.api.ApiResult
 import app.payment.port.SessionStore
 import app.payment.port.GalleViaRepository
 import app.payment.port.TransitRepository
-import app.transit.ItineraryBO
-import app.transit.LineBO
-import app.transit.OperatorIconType
+import app.transit.TransportEntry
+import app.transit.GalleViaInfo
+import app.transit.VehicleKind
 import app.transit.PoiItem
 import app.transit.ServiceGroup
 import app.transit.busCode
@@ -29,9 +29,9 @@ class GalleViaUseCaseImpl(
      * In-memory results. Red and blue routes are reused only once they have stops; the funicular
      * is reused as soon as it is set.
      */
-    private var redBusRoute: ItineraryBO? = null
-    private var blueBusRoute: ItineraryBO? = null
-    private var funicularInfo: LineBO? = null
+    private var redBusRoute: TransportEntry? = null
+    private var blueBusRoute: TransportEntry? = null
+    private var funicularInfo: GalleViaInfo? = null
 
     /**
      * The three route fields above are not reset here, so cached routes outlive this call.
@@ -40,7 +40,7 @@ class GalleViaUseCaseImpl(
         galleViaRepository.clearTouristCache()
     }
 
-    override suspend fun getGalleViaBusRoute(type: OperatorIconType): Result<LineBO> {
+    override suspend fun getGalleViaBusRoute(type: VehicleKind): Result<GalleViaInfo> {
         // Throws if there is no session token. The same applies to every call below that reads the
         // token.
         val token = languageRepository.getSessionToken()!!
@@ -59,7 +59,7 @@ class GalleViaUseCaseImpl(
         }
     }
 
-    override suspend fun getBlueBusRoute(): Result<ItineraryBO> {
+    override suspend fun getBlueBusRoute(): Result<TransportEntry> {
         // A stored itinerary without stops counts as missing, so the fetch and the stop lookup run
         // again.
         blueBusRoute?.let {
@@ -70,18 +70,18 @@ class GalleViaUseCaseImpl(
 
         val result = galleViaRepository.getTouristTransportsByRoute(
             token,
-            busTypeKey(OperatorIconType.BUS_BLUE)
+            busTypeKey(VehicleKind.BUS_BLUE)
         )
 
         if (result !is ApiResult.Success) return Result.GenericError()
         val data = result.data.firstOrNull() ?: return Result.GenericError()
 
         val line = GalleViaMapper.toGalleVia(data).apply {
-            this.type = OperatorIconType.BUS_BLUE
+            this.type = VehicleKind.BUS_BLUE
         }
-        val itinerary = ItineraryBO(
+        val itinerary = TransportEntry(
             line,
-            OperatorIconType.BUS_BLUE
+            VehicleKind.BUS_BLUE
         )
         // Stored before the stops are fetched. If that lookup fails, the stored itinerary has no
         // stops and the next call fetches again.
@@ -89,7 +89,7 @@ class GalleViaUseCaseImpl(
 
         // Failing to load stops does not fail this call; the itinerary is returned with stops
         // unset.
-        val routes = getBusRoutes(busCode(line), OperatorIconType.BUS_BLUE)
+        val routes = getBusRoutes(busCode(line), VehicleKind.BUS_BLUE)
         if (routes is Result.Success) {
             itinerary.stops = routes.data
         }
@@ -130,7 +130,7 @@ class GalleViaUseCaseImpl(
         }
     }
 
-    override suspend fun getRedBusRoute(): Result<ItineraryBO> {
+    override suspend fun getRedBusRoute(): Result<TransportEntry> {
         redBusRoute?.let {
             if (!it.stops.isNullOrEmpty()) return Result.Success(it)
         }
@@ -139,22 +139,22 @@ class GalleViaUseCaseImpl(
 
         val result = galleViaRepository.getTouristTransportsByRoute(
             token,
-            busTypeKey(OperatorIconType.BUS_RED)
+            busTypeKey(VehicleKind.BUS_RED)
         )
 
         if (result !is ApiResult.Success) return Result.GenericError()
         val data = result.data.firstOrNull() ?: return Result.GenericError()
 
         val line = GalleViaMapper.toGalleVia(data).apply {
-            this.type = OperatorIconType.BUS_RED
+            this.type = VehicleKind.BUS_RED
         }
-        val itinerary = ItineraryBO(
+        val itinerary = TransportEntry(
             line,
-            OperatorIconType.BUS_RED
+            VehicleKind.BUS_RED
         )
         redBusRoute = itinerary
 
-        val routes = getBusRoutes(busCode(line), OperatorIconType.BUS_RED)
+        val routes = getBusRoutes(busCode(line), VehicleKind.BUS_RED)
         if (routes is Result.Success) {
             itinerary.stops = routes.data
         }
@@ -162,7 +162,7 @@ class GalleViaUseCaseImpl(
         return Result.Success(itinerary)
     }
 
-    override suspend fun getFunicularInfo(): Result<LineBO> {
+    override suspend fun getFunicularInfo(): Result<GalleViaInfo> {
         funicularInfo?.let { return Result.Success(it) }
 
         val token = languageRepository.getSessionToken()!!
@@ -174,7 +174,7 @@ class GalleViaUseCaseImpl(
                 // The same object is stored and returned, so setting the type on the next line
                 // also changes the stored copy.
                 funicularInfo = it
-                it.type = OperatorIconType.FUNICULAR
+                it.type = VehicleKind.FUNICULAR
             })
         } else {
             Result.GenericError()
@@ -209,7 +209,7 @@ class GalleViaUseCaseImpl(
      */
     suspend fun getBusRoutes(
         code: Int,
-        type: OperatorIconType
+        type: VehicleKind
     ): Result<List<ServiceGroup>> {
 
         val result = transitBusRepository.getTransitRoutes(code)

@@ -4,8 +4,8 @@ import com.melnenex.domain.usecase.models.transportInfo.BrimeLiaBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationElevatorsStationBO
 import app.config3.Result
-import app.transit.MetroData
-import app.transit.MetroEquipmentItem
+import app.transit.MetroDataBO
+import app.transit.MetroEquipmentsStationEquipmentsBO
 
 interface MetroApi {
     /**
@@ -18,11 +18,11 @@ interface MetroApi {
 
     suspend fun getMetroStations(lineId: Int): Result<List<MetroStationBO>>
 
-    suspend fun getMetroStationRoutes(stationId: String, lineFgcCode: String): Result<List<MetroEquipmentItem>>
+    suspend fun getMetroStationRoutes(stationId: String, lineFgcCode: String): Result<List<MetroEquipmentsStationEquipmentsBO>>
 
     suspend fun getMetroStationsByZone(zoneId: Int): Result<List<MetroStationBO>>
 
-    suspend fun getMetroNetworkInfo(): Result<MetroData>
+    suspend fun getMetroNetworkInfo(): Result<MetroDataBO>
 
     /**
      * The name is wrapped in Result, so a failed lookup yields no name at all.

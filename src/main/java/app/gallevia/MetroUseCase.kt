@@ -9,8 +9,8 @@ import app.payment.port.AlertRepository
 import app.payment.port.MetroRepository
 import app.payment.port.TransitRepository
 
-import app.transit.MetroData
-import app.transit.MetroEquipmentItem
+import app.transit.MetroDataBO
+import app.transit.MetroEquipmentsStationEquipmentsBO
 import app.transit.TransportMode
 import app.transit.isNotAscending
 
@@ -122,7 +122,7 @@ class MetroUseCase(
     override suspend fun getMetroStationEquipments(
         lineId: String,
         stationId: String
-    ): Result<List<MetroEquipmentItem>> {
+    ): Result<List<MetroEquipmentsStationEquipmentsBO>> {
         when (val routes = transitMetroRepository.getMetroEquipments(lineId, stationId)) {
             !is ApiResult.ApiResultSuccess -> return Result.GenericError()
             else -> routes.data.toEquipments().lines?.let {
@@ -152,7 +152,7 @@ class MetroUseCase(
         }
     }
 
-    override suspend fun getAllMetroAlterations(): Result<MetroData> {
+    override suspend fun getAllMetroAlterations(): Result<MetroDataBO> {
         when (val response = alterationsRepository.getMetroAlterations()) {
             !is ApiResult.ApiResultSuccess -> return Result.GenericError()
             else -> return Result.Success(response.data.data.toMetroData())

@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.setPadding
 import app.mapcommon.getRouteColorInt
 import app.mapcommon.toLatLng
-import app.transit.ItineraryBO
-import app.transit.OperatorIconType
+import app.transit.TransportEntry
+import app.transit.VehicleKind
 import app.transit.StopBO
 import app.transit.TransitLeg
 import app.transit.TransitType
@@ -502,7 +502,7 @@ fun distanceMeters(
 
 fun showLineDialog(
     map: GoogleMap, lineStop: StopBO, activity: Activity,
-    line: ItineraryBO, marker: Marker, onDetailCLickListener: () -> Unit,
+    line: TransportEntry, marker: Marker, onDetailCLickListener: () -> Unit,
 ): View {
     // The camera starts animating toward the marker before the dialog is built and shown. The
     // returned view belongs to a dialog that is already showing.
@@ -521,7 +521,7 @@ fun showLineDialog(
     lineIcon.setOperatorIcon(line.type)
     binding.lineIcon.addView(lineIcon)
     binding.ivIconTypeTransport.setImageResource(
-        if (line.type == OperatorIconType.BUS_RED) {
+        if (line.type == VehicleKind.BUS_RED) {
             R.drawable.ic_bus_line_detail_red
         } else {
             2131231112

@@ -1,7 +1,7 @@
 package app.mapcommon
 
 import android.content.Context
-import app.itinerary.ItineraryModel
+import itinerary.ItineraryModel
 import com.holabarcelona.R
 
 fun List<ItineraryModel>.anyHotelPlace(context: Context) =

@@ -1,6 +1,6 @@
 package app.places2
 
-import app.itinerary.ItineraryModel
+import itinerary.ItineraryModel
 
 /**
  * Stores and reads itinerary models kept as saved places.

@@ -1,6 +1,6 @@
 package app.places2
 
-import app.itinerary.ItineraryModel
+import itinerary.ItineraryModel
 import app.mappers.toDtoList
 import app.mappers.toModelList
 import app.payment.port.TripPlanRepository

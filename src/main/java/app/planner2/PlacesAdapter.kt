@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PlaceItemBinding
-import app.itinerary.ItineraryModel
-import app.itinerary.PlaceType
+import itinerary.ItineraryModel
+import itinerary.PlaceType
 import app.util.DimensionUtils
 import com.holabarcelona.R
 

@@ -1,8 +1,8 @@
 package app.planner3
 
 import app.config3.Result
-import app.planner3.model.ItineraryModel
-import app.planner3.model.PlaceItem
+import itinerary.ItineraryModel
+import itinerary.PlaceItem
 import com.melnenex.domain.usecase.models.tripPlanner.PlacesOrderBO
 
 public interface TransportDataSource {

@@ -11,8 +11,8 @@ import placemapper.toListOfItineraryModels
 import placemapper.toListOfPlaceItems
 import placemapper.toPlaceEntity
 import placemapper.toPlacesOrderBO
-import placemodel.ItineraryModel
-import placemodel.PlaceItem
+import itinerary.ItineraryModel
+import itinerary.PlaceItem
 
 /**
  * Implementation for [TransportDataSource].

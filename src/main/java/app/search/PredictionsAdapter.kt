@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SearchPlaceItemBinding
-import places.PlaceItem
+import itinerary.PlaceItem
 
 class PredictionsAdapter(
     private val onGooglePredictionClick: (PlaceItem) -> Unit

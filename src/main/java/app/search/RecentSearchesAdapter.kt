@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.RecentSearchItemBinding
 import com.melnenex.domain.usecase.models.tripPlanner.PlacesOrderBO
 import tracking.TrackedAdapter
-import places.ItineraryModel
+import itinerary.ItineraryModel
 
 class RecentSearchesAdapter(
     private val mPlacesOrderList: List<PlacesOrderBO>,

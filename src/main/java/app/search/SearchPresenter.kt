@@ -9,10 +9,10 @@ import app.nearby.mapping.NearbyPoiMapper
 import app.planner3.TransportDataSource
 import app.gallevia.TransportInfoApi
 import app.ui.BaseViewModel
-import detail.DetailSubscription
+import subscription.DetailSubscription
 import geo.ReverseLookup
-import place.ItineraryModel
-import place.PlaceItem
+import itinerary.ItineraryModel
+import itinerary.PlaceItem
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlacesOrderBO
 import kotlinx.coroutines.Deferred

@@ -6,8 +6,8 @@ import app.ui.UiStateProvider
 import subscription.DetailSubscription
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlacesOrderBO
-import places.ItineraryModel
-import places.PlaceItem
+import itinerary.ItineraryModel
+import itinerary.PlaceItem
 import mobile.noresidents.tmb.cat.ui.search.main.SearchGrupVO
 import mobile.noresidents.tmb.cat.ui.search.main.SearchModeVO
 

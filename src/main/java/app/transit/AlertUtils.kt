@@ -15,7 +15,7 @@ fun Publication?.isActive(): Boolean {
 }
 
 /** Returns the highest (most severe) alert level among matching alerts. */
-fun MetroData.getSeverityForLine(lineCode: String, isFunicular: Boolean): AlertLevel {
+fun MetroDataBO.getSeverityForLine(lineCode: String, isFunicular: Boolean): AlertLevel {
     // With no alerts the result is GREEN; only a strictly higher code replaces it, so ties keep
     // the earlier level.
     var level = AlertLevel.GREEN
@@ -30,7 +30,7 @@ fun MetroData.getSeverityForLine(lineCode: String, isFunicular: Boolean): AlertL
  * Returns matching alerts sorted by their first publication's start, newest first,
  * keeping only those whose publications are all active.
  */
-fun MetroData.getAlertsForLine(lineCode: String, isFunicular: Boolean): List<MetroAlert> {
+fun MetroDataBO.getAlertsForLine(lineCode: String, isFunicular: Boolean): List<MetroAlert> {
     return alerts?.filter { alert ->
         alert.getSeverity(lineCode.toInt(), isFunicular) != AlertLevel.NONE
     }?.sortedByDescending {
@@ -42,13 +42,13 @@ fun MetroData.getAlertsForLine(lineCode: String, isFunicular: Boolean): List<Met
 }
 
 /** Returns the non-planned alerts matching either the stationCode or the lineId+"ALL" station. */
-fun MetroData.getAlertsMatching(stationCode: Int, lineId: Int): List<MetroAlert> {
+fun MetroDataBO.getAlertsMatching(stationCode: Int, lineId: Int): List<MetroAlert> {
     return alerts?.filter {
         it.affectsEntityOrAll(stationCode, lineId) && !it.isPlanned
     }?.sortedByDescending { it.publications?.firstOrNull()?.beginMillis } ?: emptyList()
 }
 
-fun MetroData.getAlertsForEntity(stationCode: Int): List<MetroAlert> {
+fun MetroDataBO.getAlertsForEntity(stationCode: Int): List<MetroAlert> {
     return alerts?.filter {
         it.affectsEntity(stationCode) && !it.isPlanned
     } ?: emptyList()

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.transit.MetroEquipmentItem
+import app.transit.MetroEquipmentsStationEquipmentsBO
 import app.ui.binding.StopEquipmentItemBinding
 import com.holabarcelona.R
 
-class EquipmentAdapter(private val equipmentsList: List<MetroEquipmentItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class EquipmentAdapter(private val equipmentsList: List<MetroEquipmentsStationEquipmentsBO>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val views = mutableListOf<View>()
 
@@ -29,7 +29,7 @@ class EquipmentAdapter(private val equipmentsList: List<MetroEquipmentItem>) : R
 
     inner class EquipmentViewHolder(private val itemBinding: StopEquipmentItemBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 
-        fun bind(metroEquipments: MetroEquipmentItem) {
+        fun bind(metroEquipments: MetroEquipmentsStationEquipmentsBO) {
             itemBinding.equipmentText.text = metroEquipments.equipmentName
 
             val icon = getEquipmentIcon(metroEquipments)
@@ -43,7 +43,7 @@ class EquipmentAdapter(private val equipmentsList: List<MetroEquipmentItem>) : R
     /**
      * Unknown codes fall back to the photo booth icon, so every row gets an icon.
      */
-    fun getEquipmentIcon(metroEquipments: MetroEquipmentItem): Int {
+    fun getEquipmentIcon(metroEquipments: MetroEquipmentsStationEquipmentsBO): Int {
         return when (metroEquipments.equipmentCode) {
             "MIC_ALIM" -> R.drawable.ic_station_services_bakery_dining
             "MIC_BANC" -> R.drawable.ic_station_services_payments

@@ -6,13 +6,13 @@ import app.config3.Result
 import app.dates.currentDateString
 import app.transit.AlertLevel
 import app.transit.BusAlert
-import app.transit.BusData
+import app.transit.BusDataBO
 import app.transit.BusTimeResponse
 import app.transit.LineLabelType
 import app.transit.LineVO
 import app.transit.MetroAlert
-import app.transit.MetroData
-import app.transit.MetroEquipmentItem
+import app.transit.MetroDataBO
+import app.transit.MetroEquipmentsStationEquipmentsBO
 import app.transit.MetroLine
 import app.transit.TransitType
 import app.transit.getAlertsForEntity
@@ -85,7 +85,7 @@ class StopsDetailsPresenter(
         return job
     }
 
-    private val stopLinesLiveData: MutableLiveData<List<MetroEquipmentItem>> = MutableLiveData()
+    private val stopLinesLiveData: MutableLiveData<List<MetroEquipmentsStationEquipmentsBO>> = MutableLiveData()
 
     private fun loadStopInfo(lineStop: LineStopBO, lineDetailCode: String) {
         // Every request and the collector below are children of this job. As a SupervisorJob, one
@@ -184,8 +184,8 @@ class StopsDetailsPresenter(
 
             // All requests were started above and run concurrently. Awaiting them one after
             // another waits about as long as the slowest call, not their sum.
-            val busAlertResponse: Result<BusData>? = busAlertCall?.await()
-            val metroAlertResponse: Result<MetroData>? = metroAlertCall?.await()
+            val busAlertResponse: Result<BusDataBO>? = busAlertCall?.await()
+            val metroAlertResponse: Result<MetroDataBO>? = metroAlertCall?.await()
             val metroWaitingTimesResponse: Result<List<MetroTimeLineBO>>? =
                 metroWaitingTimesCall?.await()
             val busWaitingTimesResponse: Result<BusTimeResponse>? = busWaitingTimesCall?.await()
@@ -203,20 +203,20 @@ class StopsDetailsPresenter(
                 stopScheduleCall.await()
 
             // A call that was not made gives a null response, which falls to else and leaves
-            // alerts null. Idle and GenericError give an empty BusData, so the alert lists end up
+            // alerts null. Idle and GenericError give an empty BusDataBO, so the alert lists end up
             // empty instead.
-            val busAlerts: BusData? =
+            val busAlerts: BusDataBO? =
                 when (busAlertResponse) {
                     is Result.Success -> busAlertResponse.data
                     is Result.GenericError,
-                    is Result.Idle -> BusData(emptyList(), 0)
+                    is Result.Idle -> BusDataBO(emptyList(), 0)
                     else -> null
                 }
-            val metroAlerts: MetroData? =
+            val metroAlerts: MetroDataBO? =
                 when (metroAlertResponse) {
                     is Result.Success -> metroAlertResponse.data
                     is Result.GenericError,
-                    is Result.Idle -> MetroData(emptyList())
+                    is Result.Idle -> MetroDataBO(emptyList())
                     else -> null
                 }
 
@@ -544,6 +544,6 @@ class StopsDetailsPresenter(
 
     override fun getLineStop(): LineStopBO? = stop
 
-    override fun getEquipmentsLiveData(): MutableLiveData<List<MetroEquipmentItem>> =
+    override fun getEquipmentsLiveData(): MutableLiveData<List<MetroEquipmentsStationEquipmentsBO>> =
         stopLinesLiveData
 }

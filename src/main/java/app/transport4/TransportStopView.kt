@@ -1,7 +1,7 @@
 package app.transport4
 
 import androidx.lifecycle.LiveData
-import app.transit.MetroEquipmentItem
+import app.transit.MetroEquipmentsStationEquipmentsBO
 import app.ui.UiStateProvider
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import mobile.noresidents.tmb.cat.models.transportInfo.StopDetailVO
@@ -20,5 +20,5 @@ interface TransportStopView : UiStateProvider {
 	fun getLineStopLiveData(): LiveData<LineStopBO>
 	fun getLineStop(): LineStopBO
 
-	fun getEquipmentsLiveData(): LiveData<List<MetroEquipmentItem>>
+	fun getEquipmentsLiveData(): LiveData<List<MetroEquipmentsStationEquipmentsBO>>
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.places2.PlacesUseCase
 import app.ui.BaseViewModel
 import geo.ReverseLookup
-import model.ItineraryModel
+import itinerary.ItineraryModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 

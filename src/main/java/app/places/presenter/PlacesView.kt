@@ -2,7 +2,7 @@ package app.places.presenter
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.UiStateProvider
-import model.ItineraryModel
+import itinerary.ItineraryModel
 
 /**
  * State is exposed as LiveData, so new observers get the latest value.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mapcommon.isHotelPlace
 import app.ui.binding.HomeMainFragmentPlacesItemBinding
 import com.holabarcelona.R
-import model.ItineraryModel
+import itinerary.ItineraryModel
 
 class PlacesAdapter(private val places: List<ItineraryModel>,
                     private val onPlaceClick:(ItineraryModel) -> Unit,

@@ -4,7 +4,7 @@ import app.transit.AffectedLine
 import app.transit.AffectedLineWay
 import app.transit.AffectedStop
 import app.transit.BusAlert
-import app.transit.BusData
+import app.transit.BusDataBO
 import app.transit.ChannelInfo
 import com.melnenex.domain.repositories.models.transit.BusAlertDTO
 import com.melnenex.domain.repositories.models.transit.BusDataDTO
@@ -69,8 +69,8 @@ object BusAlertMapper {
     /**
      * Only the alerts and the version are copied from the DTO.
      */
-    fun toBusData(busData: BusDataDTO): BusData {
-        return BusData(
+    fun toBusData(busData: BusDataDTO): BusDataBO {
+        return BusDataBO(
             alerts = toBusAlerts(busData.alerts),
             version = busData.version
         )

@@ -13,7 +13,7 @@ import app.transit.DisruptionDate
 import app.transit.EffectBO
 import app.transit.EntityBO
 import app.transit.MetroAlert
-import app.transit.MetroData
+import app.transit.MetroDataBO
 import app.transit.Publication
 
 fun CauseDTO.toCause() = DisruptionCause(code)
@@ -47,7 +47,7 @@ fun List<MetroAlertDTO>.toAlerts(): List<MetroAlert> {
 /**
  * Null alerts stay null, so callers see "no list" separately from an empty one.
  */
-fun MetroDataDTO.toMetroData() = MetroData(alerts?.toAlerts())
+fun MetroDataDTO.toMetroData() = MetroDataBO(alerts?.toAlerts())
 
 fun PublicationDTO.toPublication() = Publication(begin_date, end_date, headerCa, headerEn, headerEs, textCa, textEn, textEs)
 fun List<PublicationDTO>.toPublications(): List<Publication>{

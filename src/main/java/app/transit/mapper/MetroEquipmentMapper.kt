@@ -5,7 +5,7 @@ import com.melnenex.domain.repositories.models.transit.MetroEquipmentsLinesDTO
 import com.melnenex.domain.repositories.models.transit.MetroEquipmentsStationDTO
 import com.melnenex.domain.repositories.models.transit.MetroEquipmentsStationEquipmentsDTO
 
-import app.transit.MetroEquipmentItem
+import app.transit.MetroEquipmentsStationEquipmentsBO
 import app.transit.MetroEquipments
 import app.transit.MetroLineEquipment
 import app.transit.MetroStation
@@ -50,8 +50,8 @@ fun MetroEquipmentsStationDTO.toStationEquipments(): MetroStation{
 /**
  * Quantity is copied as received, with no range check.
  */
-fun MetroEquipmentsStationEquipmentsDTO.toEquipment(): MetroEquipmentItem{
-    return MetroEquipmentItem(
+fun MetroEquipmentsStationEquipmentsDTO.toEquipment(): MetroEquipmentsStationEquipmentsBO{
+    return MetroEquipmentsStationEquipmentsBO(
         equipmentCode = equipmentCode,
         equipmentName = equipmentName,
         quantity = quantity

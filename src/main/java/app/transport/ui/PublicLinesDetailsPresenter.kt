@@ -13,7 +13,7 @@ import app.transit.BusAlert
 import app.transit.InfoLineBO
 import app.transit.LineLabelType
 import app.transit.MetroAlert
-import app.transit.MetroData
+import app.transit.MetroDataBO
 import app.transit.TransitLeg
 import app.transit.TransitLine2
 import app.transit.TransitType
@@ -125,14 +125,14 @@ class PublicLinesDetailsPresenter(
                 }
                 val busAlertData = (busAlertResponse as? Result.Success)?.data
                 // A null response means the line is not metro, and it falls to the else branch, so
-                // non-metro lines get an empty MetroData and a non-null, empty metroAlertsMap.
+                // non-metro lines get an empty MetroDataBO and a non-null, empty metroAlertsMap.
                 // Idle and GenericError leave metroAlertData null, so metroAlertsMap stays null
                 // and no severity is computed.
                 val metroAlertData = when (metroAlertResponse) {
                     is Result.Success -> metroAlertResponse.data
                     is Result.Idle -> null
                     is Result.GenericError -> null
-                    else -> MetroData(emptyList())
+                    else -> MetroDataBO(emptyList())
                 }
                 val busStopAlerts = arrayListOf<BusAlert>()
                 val metroStationAlerts = arrayListOf<MetroAlert>()

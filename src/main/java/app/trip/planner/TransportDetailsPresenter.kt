@@ -12,8 +12,8 @@ import app.gallevia.BusUseCaseApi
 import app.gallevia.MetroApi
 import app.gallevia.TransportInfoApi
 import app.transit.AlertUtils
-import app.transit.BusData
-import app.transit.MetroData
+import app.transit.BusDataBO
+import app.transit.MetroDataBO
 import app.transit.ServiceGroup
 import app.transit.TransitArrival
 import app.transit.TransitType
@@ -51,8 +51,8 @@ class TransportDetailsPresenter(
      */
     private val routeDetails = mutableListOf<RouteDetailsVO>()
     private val routeListLive = MutableLiveData<List<RouteDetailsVO>>()
-    private var busAlerts: BusData? = null
-    private var metroAlerts: MetroData? = null
+    private var busAlerts: BusDataBO? = null
+    private var metroAlerts: MetroDataBO? = null
 
     override fun showItinerary(mItinerary: PlanItinararyVO, context: Context) {
 

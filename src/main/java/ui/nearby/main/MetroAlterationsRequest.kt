@@ -1,11 +1,11 @@
 package ui.nearby.main
 
 import app.config3.Result
-import app.transit.MetroData
+import app.transit.MetroDataBO
 
 // Requests the metro alterations.
 
-suspend fun NearbyPresenter.metroAlterationsRequest(): Result<MetroData> {
+suspend fun NearbyPresenter.metroAlterationsRequest(): Result<MetroDataBO> {
   // The use case result is returned unchanged for the caller to handle.
   return getMetroUseCase().getMetroNetworkInfo();
 }

@@ -1,7 +1,7 @@
 package ui.nearby.main
 
 import app.config3.Result
-import app.transit.LineBO
+import app.transit.GalleViaInfo
 import app.transit.StopBO
 import app.transit.journeysOfTrackOneAndTwo
 import app.transit.stationsByCode
@@ -111,7 +111,7 @@ internal class StationTimesLoader(
 internal class FunicularStationFetcher(
     private val presenter: NearbyPresenter
 ) {
-  suspend fun fetch(): Result<LineBO> =
+  suspend fun fetch(): Result<GalleViaInfo> =
       presenter.galleViaUseCase.getFunicularInfo()
 }
 

@@ -22,7 +22,7 @@ import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import mobile.noresidents.tmb.cat.ui.search.main.SearchActivity
 import mobile.noresidents.tmb.cat.ui.search.main.SearchScreenVO
-import model.ItineraryModel
+import itinerary.ItineraryModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.places.presenter.PlacesPresenter
 import presenter.PlacesViewModel

@@ -6,7 +6,7 @@ import com.melnenex.domain.usecase.models.blog.BlogItemBO
 import com.melnenex.domain.usecase.models.vouchers.DeliverableBO
 import app.catalog2.SuperproductDetails
 import app.ui.UiStateProvider
-import app.itinerary.ItineraryModel
+import itinerary.ItineraryModel
 
 /**
  * Contrato de la vista.

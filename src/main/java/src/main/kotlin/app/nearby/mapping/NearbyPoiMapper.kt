@@ -2,7 +2,7 @@ package app.nearby.mapping
 
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
-import app.itinerary.ItineraryModel
+import itinerary.ItineraryModel
 
 /**
  * Mapea [NearbyPoiBO] (domain) a [ItineraryModel].

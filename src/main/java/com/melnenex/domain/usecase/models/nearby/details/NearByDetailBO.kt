@@ -6,7 +6,7 @@ import android.text.SpannableString
 
 import androidx.annotation.Keep
 
-import app.subscription.DetailSubscription
+import subscription.DetailSubscription
 
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 

@@ -2,7 +2,7 @@ package com.melnenex.domain.usecase.models.nearby.details
 
 import androidx.annotation.Keep
 
-import app.subscription.DetailSubscription
+import subscription.DetailSubscription
 import app.text.toNumericCode
 import app.transit.BusAlert
 import app.transit.TransitArrival

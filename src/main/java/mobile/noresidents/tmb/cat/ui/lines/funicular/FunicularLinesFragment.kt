@@ -11,7 +11,7 @@ import maps.showStationDialog
 import extensions.setFabTints
 import extensions.startActivityWithSlide
 import extensions.startFragmentActivityWithSlide
-import transit.OperatorIconType
+import app.transit.VehicleKind
 import app.transit.StopBO
 import app.transit.GalleViaInfo
 import transport.colorOf
@@ -121,7 +121,7 @@ class FunicularLinesFragment : BaseScreenFragment(), BaseMapFragment.MapReadyLis
         if (stop != null && lastDetails?.iconOf(requireContext())  != null) {
             googleMap?.also {
                 it.showStationDialog(stop, requireActivity(), marker) {
-                    val detailsActivity = BrasalioStopsDetailsActivity.createIntent(stop, OperatorIconType.FUNICULAR, requireActivity())
+                    val detailsActivity = BrasalioStopsDetailsActivity.createIntent(stop, VehicleKind.FUNICULAR, requireActivity())
                     startFragmentActivityWithSlide(detailsActivity)
                 }
             }

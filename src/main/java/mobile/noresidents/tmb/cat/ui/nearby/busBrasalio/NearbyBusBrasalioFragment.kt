@@ -20,7 +20,7 @@ import navigation.startFragmentActivityWithSlide
 import ui.nearby.main.NearbyPresenter
 import ui.nearby.main.NearbyView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import transit.OperatorIconType
+import app.transit.VehicleKind
 import util.HtmlUtils
 
 /**
@@ -83,7 +83,7 @@ class NearbyBusBrasalioFragment : BaseScreenFragment() {
             // Only a title equal to the localized red-route string gets the red icon. Any other
             // title, including an empty one, falls back to blue. The header badge uses the same
             // rule.
-            val type = if (it.routeTitle == getString(R.string.transport_info_bus_turistic_route_vermella)) OperatorIconType.BUS_RED else OperatorIconType.BUS_BLUE
+            val type = if (it.routeTitle == getString(R.string.transport_info_bus_turistic_route_vermella)) VehicleKind.BUS_RED else VehicleKind.BUS_BLUE
             startFragmentActivityWithSlide(BrasalioStopsDetailsActivity.createIntent(
                     it.bbtStopSelected, type, requireActivity()))
         }

@@ -19,7 +19,7 @@ import navigation.startFragmentActivityWithSlide
 import ui.nearby.main.NearbyPresenter
 import ui.nearby.main.NearbyView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import transit.OperatorIconType
+import app.transit.VehicleKind
 import util.HtmlUtils
 
 class NearbyFunicularStationFragment : BaseScreenFragment() {
@@ -78,7 +78,7 @@ class NearbyFunicularStationFragment : BaseScreenFragment() {
         stopDetail?.let {
             // The operator type is always FUNICULAR, unlike the tourist bus screen, which picks it
             // from the route title.
-            startFragmentActivityWithSlide(BrasalioStopsDetailsActivity.createIntent(it.funicularStopSelected, OperatorIconType.FUNICULAR, requireActivity()))
+            startFragmentActivityWithSlide(BrasalioStopsDetailsActivity.createIntent(it.funicularStopSelected, VehicleKind.FUNICULAR, requireActivity()))
         }
     }
     //</editor-fold>

@@ -32,7 +32,7 @@ import mobile.noresidents.tmb.cat.ui.planner.filter.PlanerFilterActivity
 import mobile.noresidents.tmb.cat.ui.search.main.SearchActivity
 import mobile.noresidents.tmb.cat.ui.search.main.SearchScreenVO
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import places.ItineraryModel
+import itinerary.ItineraryModel
 import places.LocationListener
 import app.planner.PlannerPresenter
 import app.planner.PlannerView

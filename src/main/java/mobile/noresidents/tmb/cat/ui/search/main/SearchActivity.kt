@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.itinerary.LocationListener
-import app.itinerary.PlaceItem
+import itinerary.PlaceItem
 import app.location.getUserLocation
 import app.places.presenter.PlacesPresenter
 import app.places.presenter.PlacesViewModel
