@@ -1,6 +1,6 @@
 package session.store
 
-import net.openid.appauth.c_2
+import net.openid.appauth.AuthState
 
 interface SessionStore {
     val sessionLabel: String
@@ -9,8 +9,8 @@ interface SessionStore {
     val appVersion: String?
     fun setSessionUuid(value: String?)
     val sessionUuid: String?
-    fun getAuthState(): c_2?
-    fun setAuthState(authState: c_2?)
+    fun getAuthState(): AuthState?
+    fun setAuthState(authState: AuthState?)
     /**
      * Ends the session; the implementation keeps the stored app version.
      */

@@ -2,7 +2,7 @@ package session.store
 
 import android.text.TextUtils
 import app.prefs.SecurePrefs
-import net.openid.appauth.c_2
+import net.openid.appauth.AuthState
 import org.json.JSONException
 
 class SessionStoreImpl(private val prefs: SecurePrefs) : SessionStore {
@@ -12,7 +12,7 @@ class SessionStoreImpl(private val prefs: SecurePrefs) : SessionStore {
             val authState = readAuthState()
             val tok = getString(OPENID_TOKEN_TYPE)
 
-            val accessToken = authState?.c()
+            val accessToken = authState?.accessToken
             if (accessToken != null) {
                 // With type Bearer and token abc this gives "Bearer abc"; an unset type prints as
                 // "null".
@@ -40,12 +40,12 @@ class SessionStoreImpl(private val prefs: SecurePrefs) : SessionStore {
     override val sessionUuid: String?
         get() = getString(SESSION_UUID)
 
-    override fun getAuthState(): c_2? {
+    override fun getAuthState(): AuthState? {
         return readAuthState()
     }
 
-    override fun setAuthState(authState: c_2?) {
-        prefs.putString(AUTH_STATE, authState!!.l())
+    override fun setAuthState(authState: AuthState?) {
+        prefs.putString(AUTH_STATE, authState!!.jsonSerializeString())
     }
 
     /**
@@ -64,24 +64,24 @@ class SessionStoreImpl(private val prefs: SecurePrefs) : SessionStore {
     override val isAuthorized: Boolean
         get() {
             val stateManager = readAuthState()
-            return stateManager?.f() == true
+            return stateManager?.isAuthorized == true
         }
 
     override val isSessionValid: Boolean
         get() {
             val stateManager = readAuthState()
-            return stateManager?.h() == true
+            return stateManager?.isAuthorized == true
         }
 
     /**
      * Empty or malformed stored JSON reads as no auth state instead of throwing; only
      * JSONException is caught.
      */
-    private fun readAuthState(): c_2? {
+    private fun readAuthState(): AuthState? {
         val currentState = prefs.getSerializedValue(AUTH_STATE)
         if (!TextUtils.isEmpty(currentState)) {
             try {
-                return c_2.i(currentState!!)
+                return AuthState.jsonDeserialize(currentState!!)
             } catch (ignore: JSONException) {
                 return null
             }

@@ -1,7 +1,7 @@
 package app.payment.port
 
 import android.content.Intent
-import androidx.activity.result.c_2
+import androidx.activity.result.ActivityResultLauncher
 import app.result.OperationResult
 import app.result.Outcome
 
@@ -19,11 +19,11 @@ interface TokenManager {
     // -----------------------------
     // Lifecycle
     // -----------------------------
-    fun launchLogin(launcher: c_2<Intent>)
+    fun launchLogin(launcher: ActivityResultLauncher<Intent>)
     /**
      * Both launchers take an Intent launcher supplied by the caller.
      */
-    fun launchRegister(launcher: c_2<Intent>)
+    fun launchRegister(launcher: ActivityResultLauncher<Intent>)
     /**
      * Suspends, unlike parseLoginResult below, which reads the intent synchronously.
      */
