@@ -2,15 +2,15 @@ package userprofile
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import customer.CustomerUseCase
-import result.Result
+import app.customer.CustomerUseCase2
+import app.config3.Result
 import app.ui.BaseViewModel
 import auth.usecase.AuthUseCase
 import com.melnenex.domain.usecase.models.customer.UserBO
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class UserProfilePresenter(private val customerUseCase: CustomerUseCase, private val authUseCase: AuthUseCase) : BaseViewModel(), UserProfileContract {
+class UserProfilePresenter(private val customerUseCase: CustomerUseCase2, private val authUseCase: AuthUseCase) : BaseViewModel(), UserProfileContract {
 
     override val user = MutableLiveData<UserBO>()
 
@@ -20,7 +20,7 @@ class UserProfilePresenter(private val customerUseCase: CustomerUseCase, private
             showLoading()
             viewModelScope.launch {
                 val response = withContext(dispatcher) {
-                    customerUseCase.fetchUser(isRefresh)
+                    customerUseCase.getUser(isRefresh)
                 }
                 // Only a Success updates user. Any other result keeps the previous value.
                 if (response is Result.Success) {

@@ -34,13 +34,13 @@ class SettingsAccountPresenter(
         return profileUpdated
     }
 
-    override fun getUserEmail() {
+    override fun clearSession() {
         showLoading()
         viewModelScope.launch {
 
             // Passing true always forces a fresh fetch. Any non-Success result only hides loading
             // and keeps the previous email value.
-            when (val result = withContext(dispatcher) { customerUseCase.fetchUser(true) }) {
+            when (val result = withContext(dispatcher) { customerUseCase.getUser(true) }) {
 
                 is Result.Success -> {
                     email.value = result.data.email
@@ -52,15 +52,14 @@ class SettingsAccountPresenter(
         }
     }
 
-    override fun deleteAccount() {
+    override fun refresh() {
         showLoading()
         viewModelScope.launch {
             val result = withContext(dispatcher) { customerUseCase.deleteAccount() }
 
             hideLoading()
-            // Only Result.NoContent counts as success here. A Success carrying data also yields
-            // false.
-            accountDeleted.value = result is Result.NoContent
+            // Only Result.Idle counts as success here. A Success carrying data also yields false.
+            accountDeleted.value = result is Result.Idle
         }
     }
 
@@ -68,13 +67,13 @@ class SettingsAccountPresenter(
         return user
     }
 
-    override fun loadUser(forceRefresh: Boolean) {
+    override fun setNotificationsEnabled(forceRefresh: Boolean) {
         // When not authenticated, nothing is emitted and loading is never shown.
         if (authUseCase.isAuthenticated()) {
             viewModelScope.launch {
                 showLoading()
 
-                val result = withContext(dispatcher) { customerUseCase.fetchUser(forceRefresh) }
+                val result = withContext(dispatcher) { customerUseCase.getUser(forceRefresh) }
                 hideLoading()
 
                 // Non-Success results leave user holding its previous value, so observers see no
@@ -92,16 +91,16 @@ class SettingsAccountPresenter(
         return email
     }
 
-    override fun updateUser(name: String, surname: String) {
+    override fun changePassword(name: String, surname: String) {
         if (authUseCase.isAuthenticated()) {
             viewModelScope.launch {
                 showLoading()
 
-                // Any result other than Success, including NoContent, publishes false.
+                // Any result other than Success, including Idle, publishes false.
                 when (withContext(dispatcher) { customerUseCase.updateUser(name, surname) }) {
                     is Result.Success -> {
                         // Refresh the cached user after a successful update
-                        customerUseCase.fetchUser(true)
+                        customerUseCase.getUser(true)
                         profileUpdated.value = true
                     }
                     else -> profileUpdated.value = false
@@ -120,25 +119,25 @@ class SettingsAccountPresenter(
         return accountDeleted
     }
 
-    override fun changeEmail(email: String) {
+    override fun openPage(email: String) {
         showLoading()
         viewModelScope.launch {
             val result = withContext(dispatcher) { customerUseCase.changeEmail(email) }
 
             hideLoading()
-            // Only Result.NoContent sets true.
-            emailChanged.value = result is Result.NoContent
+            // Only Result.Idle sets true.
+            emailChanged.value = result is Result.Idle
         }
     }
 
-    override fun changePassword(password: String) {
+    override fun logEvent(password: String) {
         showLoading()
         viewModelScope.launch {
             val result = withContext(dispatcher) { customerUseCase.changePassword(password) }
 
             hideLoading()
-            // Only Result.NoContent sets true.
-            passwordChanged.value = result is Result.NoContent
+            // Only Result.Idle sets true.
+            passwordChanged.value = result is Result.Idle
         }
     }
 }

@@ -109,7 +109,7 @@ class CustomerUseCase(
         }
     }
 
-    override suspend fun changeEmailAccount(newPassword: String): Result<Void> {
+    override suspend fun changeEmail(newPassword: String): Result<Void> {
         return when (customerRepository.changePassword(newPassword)) {
             is ApiResult.ApiResultSuccess,
             ApiResult.ApiResultLoading -> {
@@ -155,7 +155,7 @@ class CustomerUseCase(
         }
     }
 
-    override suspend fun loadCommunications(): Result<List<CommunicationBO>> {
+    override suspend fun getUserConsents(): Result<List<CommunicationBO>> {
         return when (val res = customerRepository.getCommunications()) {
             is ApiResult.ApiResultSuccess -> {
                 Result.Success(
@@ -175,7 +175,7 @@ class CustomerUseCase(
         }
     }
 
-    override suspend fun setBillingData(billingData: BillingdataBO): Result<BillingdataBO> {
+    override suspend fun saveBillingData(billingData: BillingdataBO): Result<BillingdataBO> {
         // The BO is mapped before the call, so a mapping failure throws before any request is
         // sent.
         val dto = BillingMapper.toBillingDataDTO(billingData)
@@ -193,13 +193,13 @@ class CustomerUseCase(
         }
     }
 
-    override fun setAccountActive(active: Boolean) {
+    override fun setSaveBillingData(active: Boolean) {
         customerRepository.setRememberMe(active)
     }
 
-    override fun isAccountActive(): Boolean = customerRepository.isLoggedIn()
+    override fun isSaveBillingData(): Boolean = customerRepository.isLoggedIn()
 
-    override suspend fun changePasswordAccount(email: String): Result<Void> {
+    override suspend fun changePassword(email: String): Result<Void> {
         val body = ChangePasswordRequest(email)
         return when (customerRepository.updateProfile(body)) {
             is ApiResult.ApiResultSuccess,

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.config3.Resource
 import app.configuration.ConfigurationUseCase
-import app.customer.CustomerUseCase
+import app.customer.CustomerUseCase2
 import app.interactor.EcommerceLogsSource
 import app.ui.BaseViewModel
 import auth.usecase.AuthUseCase
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class HomePresenter(
     private val configurationUseCase: ConfigurationUseCase,
-    private val customerUseCase: CustomerUseCase,
+    private val customerUseCase: CustomerUseCase2,
     private val authUseCase: AuthUseCase,
     private val logsUseCase: EcommerceLogsSource
 ) : BaseViewModel(), HomeContract {
@@ -83,7 +83,7 @@ class HomePresenter(
             // The fetch runs on the injected dispatcher. The result is handled back on
             // viewModelScope's main dispatcher, so setting value below is allowed.
             val response = withContext(dispatcher) {
-                customerUseCase.fetchUser(false)
+                customerUseCase.getUser(false)
             }
             // On any non-Success result, user stays null and the LiveData keeps its current value.
             when (response) {

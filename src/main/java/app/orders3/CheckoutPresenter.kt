@@ -121,7 +121,7 @@ class CheckoutPresenter(
         viewModelScope.launch {
             if (saveBilling) withContext(dispatcher) { customerUseCase.saveBillingData(billingData) } else {
                 withContext(dispatcher) {
-                    customerUseCase.confirmBilling()
+                    customerUseCase.deleteBillingData()
                 }
             }
         }
@@ -289,7 +289,7 @@ class CheckoutPresenter(
     }
 
     override fun isPaymentEnabled(): Boolean {
-        return customerUseCase.isLoggedIn()
+        return customerUseCase.isSaveBillingData()
     }
 
     override fun showConfirmation(

@@ -29,7 +29,7 @@ class InvoicePresenterImpl (private val customerUseCase: CustomerUseCase2) : Bas
             val documentTypes =context.resources.getStringArray(R.array.customer_document_types)
 
             val billingDataCall = viewModelScope.async(dispatcher) {
-                customerUseCase.fetchBillingData()
+                customerUseCase.getBillingData()
             }
             viewModelScope.launch {
                 val result = billingDataCall.await()

@@ -6,7 +6,6 @@ import android.os.Bundle
 import app.auth.presenter.AuthPresenter
 import app.auth.presenter.AuthPresenterContract
 import app.auth.SettingsAccountPresenter
-import accountsettings.SettingsAccountViewModel
 import utils.openHomeActivity
 import utils.showConfirmDialog
 import utils.showUnableToLoadInfoDialog
@@ -29,7 +28,7 @@ class SettingsAccountDeleteActivity : BaseActivity() {
     private lateinit var binding: DeleteAccountBinding
 
     // ViewModels
-    private val deleteViewModel: SettingsAccountPresenter by viewModel<SettingsAccountViewModel>()
+    private val deleteViewModel: SettingsAccountPresenter by viewModel<SettingsAccountPresenter>()
     /**
      * Used only to cancel authorization once deletion succeeds.
      */

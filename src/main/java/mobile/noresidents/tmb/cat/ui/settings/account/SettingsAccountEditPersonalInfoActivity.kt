@@ -1,7 +1,6 @@
 package mobile.noresidents.tmb.cat.ui.settings.account
 
 import app.auth.SettingsAccountPresenter
-import accountsettings.SettingsAccountViewModel
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +27,7 @@ class SettingsAccountEditPersonalInfoActivity : BaseActivity() {
         }
     }
 
-    private val viewModel: SettingsAccountPresenter by viewModel<SettingsAccountViewModel>()
+    private val viewModel: SettingsAccountPresenter by viewModel<SettingsAccountPresenter>()
 
 
     private lateinit var binding: UserProfileAccountBinding
@@ -93,7 +92,7 @@ class SettingsAccountEditPersonalInfoActivity : BaseActivity() {
     }
 
     fun observeViewModel() {
-        viewModel.user.observe(this, {
+        viewModel.getUser().observe(this, {
             binding.userInitialsText.text = UserInitials.getInitials(it)
             binding.userNameText.text = "${it.name} ${it.surname}"
             binding.etName.setText(it.name)
