@@ -77,7 +77,7 @@ fun SuperproductDetailsBO.getSellableProducts(): ArrayList<IProductBO> {
         when {
             product is ProductBO && product.withPermissionToSell() -> sellableProducts.add(product)
             product is ProductParentVariantBO -> {
-                val filteredProducts = product.getProductsList()
+                val filteredProducts = product.productsList
                     .filter { it.withPermissionToSell() }
                 if (filteredProducts.isNotEmpty()) {
                     // The variant's products are replaced with only the sellable ones, which
@@ -122,7 +122,7 @@ fun SuperproductDetailsBO.findProductInSuperproduct(productCode: String): Produc
     for (productItem in products) {
         // getProductsList is used for every item, so plain products and variant members are both
         // matched by code.
-        for (product in productItem.getProductsList()) {
+        for (product in productItem.productsList) {
             if (product.code == productCode) {
                 return product
             }

@@ -9,6 +9,8 @@ import java.io.Serializable
 /**
  * Details of a superproduct: its category, code, texts, analytics data and products.
  */
+typealias SuperproductDetails = SuperproductDetailsBO
+
 class SuperproductDetailsBO : Serializable {
 
     companion object
@@ -23,12 +25,15 @@ class SuperproductDetailsBO : Serializable {
      */
     val products: ArrayList<IProductBO> = ArrayList()
 
+    /**
+     * Until it is set the getters below return empty strings.
+     */
     var text: CatalogTextBO? = null
-        /**
-         * Set only through setCatalogText; until then it is null, and the getters below return
-         * empty strings.
-         */
-        private set
+
+    /**
+     * The image address of the superproduct.
+     */
+    var slug: String = ""
 
     var analytic: SuperproductAnalyticBO = SuperproductAnalyticBO("", "", "")
 
@@ -76,7 +81,7 @@ class SuperproductDetailsBO : Serializable {
      */
     fun getBestOffer(): ProductBO? {
         // Extract all products and filter out those without price (invalid products)
-        val allProducts = products.flatMap { it.getProductsList() }.filter { it.finalPrice > 0.0 }
+        val allProducts = products.flatMap { it.productsList }.filter { it.finalPrice > 0.0 }
 
         // Check if any product has a discount
         val hasAnyDiscount = allProducts.any { it.hasDiscount() }

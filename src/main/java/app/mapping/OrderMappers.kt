@@ -15,7 +15,7 @@ import com.melnenex.domain.usecase.models.orders.OrderInvoiceBO
 
 /**
  * Only bookings falls back to an empty list. Items, vouchers and invoice stay null when the DTO
- * field is null, and links is always null here. A null productsDescription reaches each item as
+ * field is null, and orderProduct is always null here. A null productsDescription reaches each item as
  * "".
  */
 fun ProductOrderDTO.toHistoryOrder(): HistoryOrderBO =
@@ -23,22 +23,22 @@ fun ProductOrderDTO.toHistoryOrder(): HistoryOrderBO =
         orderCode = orderCode,
         originalOrderCode = originalOrderCode,
         productsDescription = productsDescription,
-        orderDateTime = orderDatetime,
+        orderDatetime = orderDatetime,
         accountingDate = accountingDate,
         productAmount = productAmount,
         discountAmount = discountAmount,
         finalAmount = finalAmount,
         items = items?.toHistoryOrderItems(productsDescription ?: ""),
         vouchers = vouchers?.let { mapVoucherDataList(it) },
-        invoice = customerInvoices?.toOrderInvoices(),
+        customerInvoices = customerInvoices?.toOrderInvoices(),
         paymentModeCode = paymentModeCode,
         orderType = orderType,
-        links = null,
+        orderProduct = null,
         bookings = bookings?.map { mapBooking(it) } ?: emptyList()
     ).apply {
         // Inside apply, this is the new HistoryOrderBO, so the labelled this@toHistoryOrder is
         // needed to read the DTO's values.
-        setTMobilitat(this@toHistoryOrder.isTMobilitat)
+        isTMobilitat = this@toHistoryOrder.isTMobilitat
         refunded = this@toHistoryOrder.refunded
         this.digitalVoucherDataList = this@toHistoryOrder.digitalVoucherDataList?.let { mapDigitalVoucherDataList(it) }
     }
@@ -47,16 +47,16 @@ fun List<ProductOrderDTO>.toHistoryOrders(): List<HistoryOrderBO> =
     map { it.toHistoryOrder() }
 
 /**
- * A null productCode becomes "" and a null quantity becomes 0. Both detail ticket mode fields are
- * always null.
+ * A null productCode becomes "" and a null quantity becomes 0. The product and its order status
+ * are always null here.
  */
 fun TicketsOrderItemDTO.toHistoryOrderItem(parentDescription: String): HistoryOrderItemBO =
     HistoryOrderItemBO(
         productCode = productCode.orEmpty(),
         productDescription = productDescription,
         parentDescription = parentDescription,
-        detailTicketMode = null,
-        detailTicketModeCode = null,
+        product = null,
+        orderStatus = null,
         quantity = quantity ?: 0,
         productAmount = productAmount,
         finalAmount = finalAmount,
@@ -68,7 +68,7 @@ fun TicketsOrderItemDTO.toHistoryOrderItem(parentDescription: String): HistoryOr
         productPrice = productPrice,
         itemDiscounts = itemDiscounts?.let { mapTicketOrderItemDiscounts(it) }
     ).apply {
-        this.itemDetails = this@toHistoryOrderItem.itemDetails?.let { mapTicketsOrderItemDetails(it) }
+        this.itemDetails = this@toHistoryOrderItem.itemDetails?.let { ArrayList(mapTicketsOrderItemDetails(it)) }
         this.returnDeadLine = this@toHistoryOrderItem.returnDeadLine
     }
 
@@ -88,23 +88,23 @@ fun LinkDTO.toHistoryOrderLink(): HistoryOrderLinkBO =
  */
 fun TicketsInvoiceDTO.toOrderInvoice(): OrderInvoiceBO =
     OrderInvoiceBO(
-        invoiceGenerated = invoiceDocumentGenerated ?: false,
+        invoiceDocumentGenerated = invoiceDocumentGenerated ?: false,
         invoiceNumber = invoiceNumber.orEmpty(),
-        invoiceType = mainTicketInvoiceType.toInvoiceType()
+        invoiceType = getMainTicketInvoiceType().toInvoiceType()
     )
 
 fun List<TicketsInvoiceDTO>.toOrderInvoices(): List<OrderInvoiceBO> =
     map { it.toOrderInvoice() }
 
 /**
- * totalRows copies size. Links and orders stay null when absent.
+ * Links and orders stay null when absent.
  */
 fun OrderListDTO.toOrderList(): HistoryOrderList =
     HistoryOrderList(
         links = links?.toHistoryOrderLink(),
         limit = limit,
         start = start,
-        totalRows = size,
+        size = size,
         orders = orders?.toHistoryOrders()
     )
 

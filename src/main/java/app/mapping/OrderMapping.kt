@@ -3,11 +3,11 @@ package app.mapping
 import app.catalog.mapper.toProduct
 import app.ecommerce.api.ApiResult
 import app.orders.CustomerInformationBO
-import app.orders.DigitalVoucherData as OrdersDigitalVoucherData
+import app.orders.DigitalVoucherDataBO as OrdersDigitalVoucherData
 import app.orders.PaymentMethod
 import app.orders.RechargeRequest as OrdersRechargeRequest
-import app.orders.TicketsOrderPaymentTransaction
-import app.orders.TicketsOrderVouchersItem as OrdersTicketsOrderVouchersItem
+import app.orders.TicketsOrderPaymentTransactionBO as TicketsOrderPaymentTransaction
+import app.orders.TicketsOrderVouchersItemBO as OrdersTicketsOrderVouchersItem
 import app.orders.buildTitleSummary
 import com.melnenex.domain.repositories.models.ecommerce.BookingDTO
 import com.melnenex.domain.repositories.models.ecommerce.BookingInfoDTO
@@ -37,9 +37,9 @@ import com.melnenex.domain.usecase.models.orders.TicketsInvoiceBO
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemDetailBO
 import com.melnenex.domain.usecase.models.orders.VoucherDataBO
-import ecommerce.tickets.DigitalVoucherData
-import ecommerce.tickets.RechargeRequest
-import ecommerce.tickets.TicketsOrderVouchersItem
+import ecommerce.tickets.DigitalVoucherDataDTO as DigitalVoucherData
+import ecommerce.tickets.RechargeRequestDTO as RechargeRequest
+import ecommerce.tickets.TicketsOrderVouchersItemDTO as TicketsOrderVouchersItem
 
 /**
  * Copies a ProductOrderDTO into a new ProductOrderBO. Most nested parts stay null when the DTO has
@@ -99,7 +99,7 @@ fun mapProductOrder(dto: ProductOrderDTO, discountCoupons: List<String>?): Produ
  */
 fun serializeProductOrder(result: ApiResult<ProductOrderDTO>): String {
     return if (result is ApiResult.ApiResultSuccess) {
-        buildTitleSummary(mapProductOrder(result.data, null))
+        mapProductOrder(result.data, null).buildTitleSummary()
     } else {
         ""
     }
@@ -202,7 +202,7 @@ fun mapDigitalVoucherData(voucher: DigitalVoucherData): OrdersDigitalVoucherData
         voucher.turnCode,
         voucher.codeQR,
         voucher.validityEndDatetime,
-        voucher.product?.toProduct()
+        voucher.product?.let { toProduct(it) }
     )
 
 fun mapDigitalVoucherDataList(list: List<DigitalVoucherData>): List<OrdersDigitalVoucherData> =
@@ -212,7 +212,7 @@ fun mapRechargeRequest(rechargeRequest: RechargeRequest): OrdersRechargeRequest 
     OrdersRechargeRequest(
         rechargeRequest.productCode,
         rechargeRequest.itemNumber,
-        rechargeRequest.isMobile,
+        rechargeRequest.mobile,
         mapRechargeRequestedType(rechargeRequest.rechargeRequested)
     )
 
@@ -292,7 +292,7 @@ fun mapTicketsOrderItem(dto: TicketsOrderItemDTO): TicketsOrderItemBO = TicketsO
     // mapTicketsOrderItemDetails building its list with List.map, which yields an ArrayList; any
     // other List type would throw ClassCastException here.
     itemDetails = dto.itemDetails?.let { mapTicketsOrderItemDetails(it) } as ArrayList<TicketsOrderItemDetailBO>?
-    product = dto.product?.toProduct()
+    product = dto.product?.let { toProduct(it) }
     rechargeRequest = dto.rechargeRequest?.let { mapRechargeRequest(it) }
     susOperationId = dto.susOperationId
     // A null isSupport is read as false.
@@ -354,7 +354,7 @@ fun mapVoucherItem(voucherItem: TicketsOrderVouchersItem): OrdersTicketsOrderVou
         voucherItem.productZoneNumber,
         voucherItem.ticketCode,
         voucherItem.quantity,
-        voucherItem.catalogProduct?.toProduct()
+        voucherItem.catalogProduct?.let { toProduct(it) }
     )
 
 fun mapVoucherItems(list: List<TicketsOrderVouchersItem>): List<OrdersTicketsOrderVouchersItem> =

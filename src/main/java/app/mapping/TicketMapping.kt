@@ -1,6 +1,6 @@
 package app.mapping
 
-import catalog.toProductDto
+import app.catalog.mapper.toProductDto
 import com.melnenex.domain.repositories.models.ecommerce.BookingDTO
 import com.melnenex.domain.repositories.models.ecommerce.BookingTicketCodeDTO
 import com.melnenex.domain.repositories.models.ecommerce.CustomerInformationDTO
@@ -28,14 +28,14 @@ import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemDetailBO
 import com.melnenex.domain.usecase.models.orders.VoucherDataBO
 import com.melnenex.domain.usecase.models.tmobilitat.customer.UserProfileBO
-import ecommerce.DigitalVoucherDataDTO
-import ecommerce.RechargeRequestDTO
-import ecommerce.TicketsOrderVouchersItemDTO
+import ecommerce.tickets.DigitalVoucherDataDTO
+import ecommerce.tickets.RechargeRequestDTO
+import ecommerce.tickets.TicketsOrderVouchersItemDTO
 import app.orders.CustomerInformationBO
-import orders.DigitalVoucherData
-import orders.RechargeRequest
-import app.orders.TicketsOrderPaymentTransaction
-import orders.TicketsOrderVouchersItem
+import app.orders.DigitalVoucherDataBO as DigitalVoucherData
+import app.orders.RechargeRequest
+import app.orders.TicketsOrderPaymentTransactionBO as TicketsOrderPaymentTransaction
+import app.orders.TicketsOrderVouchersItemBO as TicketsOrderVouchersItem
 
 /**
  * A missing catalogProduct stays null instead of being converted.
@@ -60,7 +60,7 @@ internal fun List<TicketsOrderVouchersItem>.toVoucherItemDTOList() = map(Tickets
  */
 internal fun VoucherDataBO.toVoucherDataDTO() = VoucherDataDTO(
     electronicCode = electronicCode,
-    status = voucherStatus?.toProductOrderStatusDTO(),
+    voucherStatus = voucherStatus?.toProductOrderStatusDTO(),
     productName = productName,
     orderCode = orderCode,
     validityEndDatetime = validityEndDatetime,
@@ -238,8 +238,7 @@ internal fun TicketsOrderItemBO.toTicketsOrderItemDTO() = TicketsOrderItemDTO().
     itemDetails = this@toTicketsOrderItemDTO.itemDetails?.toTicketsOrderItemDetailDTOList()
     product = this@toTicketsOrderItemDTO.product?.toProductDto()
     rechargeRequest = this@toTicketsOrderItemDTO.rechargeRequest?.toRechargeRequestDTO()
-    // The source flag isSupport is stored in the DTO field support.
-    support = this@toTicketsOrderItemDTO.isSupport
+    isSupport = this@toTicketsOrderItemDTO.isSupport
 }
 
 internal fun List<TicketsOrderItemBO>.toTicketsOrderItemDTOList() =
@@ -250,8 +249,8 @@ internal fun BookingTicketCodeBO.toBookingTicketCodeDTO() = BookingTicketCodeDTO
     ticketCode = ticketCode,
     ticketReservation = ticketReservation,
     urlDocument = urlDocument,
-    departureDateTime = departureDateTime,
-    returnDateTime = returnDateTime
+    departureDatetime = departureDateTime,
+    returnDatetime = returnDateTime
 )
 
 /**
@@ -273,7 +272,7 @@ internal fun BookingBO.toBookingDTO() = BookingDTO(
 internal fun RechargeRequest.toRechargeRequestDTO() = RechargeRequestDTO(
     productCode = productCode,
     itemNumber = itemNumber,
-    isMobile = isMobile,
+    mobile = mobile,
     rechargeRequested = rechargeRequested.toRechargeRequestedTypeDTO()
 )
 

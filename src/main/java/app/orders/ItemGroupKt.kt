@@ -33,7 +33,7 @@ fun List<ItemGroup>.collectDiscounts(): List<FinalDiscountBO> {
         this@collectDiscounts.forEach {
             // Groups without a product add no discounts.
             it.product?.let { product ->
-                addAll(getFinalDiscounts(it.items, product))
+                addAll(it.items.getFinalDiscounts(product))
             }
         }
     }

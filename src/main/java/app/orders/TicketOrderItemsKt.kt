@@ -32,10 +32,10 @@ fun TicketsOrderItemBO.getItemDiscountConcepts(parentProduct: IProductBO): Mutab
       DiscountConceptBO(
         discountCode = it.discountCode ?: "",
         discountValue = it.discountValue ?: 0.0,
-        discountName = parentProduct.productName,
+        productParentName = parentProduct.productName,
         productName = this.product?.productName ?: "",
-        quantity = this.quantity ?: 0,
-        amount = it.finalAmount ?: 0.0,
+        productQuantity = this.quantity ?: 0,
+        finalAmount = it.finalAmount ?: 0.0,
         parentProductCode = parentProduct.productCode,
       )
     )
@@ -66,7 +66,7 @@ fun List<TicketsOrderItemBO>.getFinalDiscounts(parentProduct: IProductBO): List<
         discountCode = it.value[0].discountCode ?: "",
         discountName = it.value[0].discountName,
         discountValue = it.value[0].discountValue,
-        finalAmount = it.value.fold(0.0) { total, item -> total + (item.finalAmount ?: 0.0) },
+        totalAmount = it.value.fold(0.0) { total, item -> total + (item.finalAmount ?: 0.0) },
         discountCouponsElectronicCodes = it.value[0].discountCouponsElectronicCodes,
       )
     }.sortedBy { it.discountCode }
@@ -169,14 +169,14 @@ fun TicketsOrderItemBO.applyAvailableBooking(availableBooking: TripsAvailableBO?
 
     this.itemDetails!!.add(
       TicketsOrderItemDetailBO(
-        required = null,
+        itemNumber = null,
         type = "BOOKING_DATE",
         value = formatUtcDateTime(availableBooking.startDatetime)
       )
     )
     this.itemDetails!!.add(
       TicketsOrderItemDetailBO(
-        required = null,
+        itemNumber = null,
         type = "BOOKING_TAG",
         value = availableBooking.tagCode ?: ""
       )
@@ -185,7 +185,7 @@ fun TicketsOrderItemBO.applyAvailableBooking(availableBooking: TripsAvailableBO?
     availableBooking.arrivalDatetime?.let { rdate ->
       this.itemDetails!!.add(
         TicketsOrderItemDetailBO(
-          required = null,
+          itemNumber = null,
           type = "RETURN_BOOKING_DATE",
           value = formatUtcDateTime(rdate)
         )

@@ -1,56 +1,56 @@
 package app.ui
 
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.w_2
-import fl.g0_2
-import fl.z0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * La clase que usamos como base para integrar las funcionalidades de loading, error, empty de los UIs.
  */
 abstract class BaseViewModel(
-    val dispatcher: g0_2 = z0_2.b(),
-) : m0_2(), UiStateProvider {
-    override val loading = w_2<Boolean>()
-    override val error = w_2<Boolean>()
-    override val empty = w_2<Boolean>()
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : ViewModel(), UiStateProvider {
+    override val loading = MutableLiveData<Boolean>()
+    override val error = MutableLiveData<Boolean>()
+    override val empty = MutableLiveData<Boolean>()
     /**
      * count has no show/hide helper here; subclasses set it directly.
      */
-    override val count = w_2<Int>()
+    override val count = MutableLiveData<Int>()
 
     /**
-     * Only loading has j-based variants; pair each show with the hide of the same kind.
+     * Only loading has postValue variants; pair each show with the hide of the same kind.
      */
     protected fun showLoadingAsync() {
-        loading.j(true)
+        loading.postValue(true)
     }
 
     protected fun hideLoadingAsync() {
-        loading.j(false)
+        loading.postValue(false)
     }
 
     protected fun showLoading() {
-        loading.m(true)
+        loading.value = true
     }
 
     protected fun hideLoading() {
-        loading.m(false)
+        loading.value = false
     }
 
     protected fun showError() {
-        error.m(true)
+        error.value = true
     }
 
     protected fun hideError() {
-        error.m(false)
+        error.value = false
     }
 
     protected fun showEmpty() {
-        empty.m(true)
+        empty.value = true
     }
 
     protected fun hideEmpty() {
-        empty.m(false)
+        empty.value = false
     }
 }

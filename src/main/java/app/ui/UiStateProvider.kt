@@ -1,16 +1,16 @@
 package app.ui
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * El Provider de los estados de las Activity
  */
 interface UiStateProvider {
-    val loading: w_2<Boolean>
-    val empty: w_2<Boolean>
+    val loading: MutableLiveData<Boolean>
+    val empty: MutableLiveData<Boolean>
     /**
      * count is the only non-Boolean state; the others are on/off flags.
      */
-    val count: w_2<Int>
-    val error: w_2<Boolean>
+    val count: MutableLiveData<Int>
+    val error: MutableLiveData<Boolean>
 }

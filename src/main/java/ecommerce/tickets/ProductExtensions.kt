@@ -10,20 +10,20 @@ import java.util.Date
  */
 fun ProductDTO.getActivePrice(): Double {
     val actual = Date()
-    for (productPrices in getPrices()) {
+    for (productPrices in prices) {
         var enable = false
-        productPrices.getActivationDatetime()?.let {
+        productPrices.activationDatetime?.let {
             if (it.before(actual)) {
                 enable = true
             }
         }
         if (enable) {
-            if (productPrices.getEndActivationDatetime() == null) {
-                return productPrices.getPrice()
+            if (productPrices.endActivationDatetime == null) {
+                return productPrices.price
             } else {
-                productPrices.getEndActivationDatetime()?.let {
+                productPrices.endActivationDatetime?.let {
                     if (it.after(actual)) {
-                        return productPrices.getPrice()
+                        return productPrices.price
                     }
                 }
             }
@@ -37,18 +37,18 @@ fun ProductDTO.getActivePrice(): Double {
  */
 fun ProductDTO.getActiveTax(): TaxDTO? {
     val actual = Date()
-    for (productTaxes in getTaxes()) {
+    for (productTaxes in taxes) {
         var enable = false
-        productTaxes.getActivationDateTime()?.let {
+        productTaxes.activationDateTime?.let {
             if (it.before(actual)) {
                 enable = true
             }
         }
         if (enable) {
-            if (productTaxes.getEndActivationDatetime() == null) {
+            if (productTaxes.endActivationDatetime == null) {
                 return productTaxes
             } else {
-                productTaxes.getEndActivationDatetime()?.let {
+                productTaxes.endActivationDatetime?.let {
                     if (it.after(actual)) {
                         return productTaxes
                     }

@@ -148,7 +148,7 @@ fun RequiredProductParameterBO.toRequiredProductParameterDto(): RequiredProductP
         code = code,
         description = description,
         type = type.toTypeDto(),
-        activationDateTime = activationDateTime,
+        activationDatetime = activationDateTime,
     )
 
 fun List<RequiredProductParameterBO>.toRequiredProductParameterDtos(): List<RequiredProductParameterDTO> =

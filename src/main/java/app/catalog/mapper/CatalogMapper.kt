@@ -81,7 +81,7 @@ fun toProduct(dto: ProductDTO): ProductBO {
         originalName = dto.originalName,
         sellActivationDatetime = dto.sellActivationDatetime,
         sellEndActivationDatetime = dto.sellEndActivationDatetime,
-        productType = dto.productType?.let { toProductType(it) } ?: ProductTypeBO.UNKNOWN,
+        productTypeBO = dto.productType?.let { toProductType(it) } ?: ProductTypeBO.UNKNOWN,
         subproductType = dto.subproductType?.let { toSubproductType(it) },
         numberOfZones = dto.numberOfZones,
         numberOfDays = dto.numberOfDays,
@@ -105,7 +105,7 @@ fun toProduct(dto: ProductDTO): ProductBO {
         requiredAdultCompanion = dto.requiredAdultCompanion ?: false,
         allowedByTMobilitat = dto.allowedByTMobilitat ?: false,
         transportTicketProductsAllowed = dto.transportTicketProductsAllowed?.map { toTransportTicketProductAllowed(it) } ?: listOf(),
-        profiles = dto.profiles?.map { toProductProfile(it) }?: listOf()
+        productProfiles = dto.profiles?.map { toProductProfile(it) }?: listOf()
     ).also {
         // Set after construction because these three are not constructor parameters; a null
         // tMobilitatProductCode becomes an empty string, while the agency code and readOnly are
@@ -166,12 +166,9 @@ fun toProductParameterValueList(list: List<ProductParameterValueDTO>): List<Prod
         toProductParameterValue(it)
     }
 
-/**
- * The DTO field price is exposed as value on the business object.
- */
 fun toProductPrice(dto: ProductPriceDTO): ProductPriceBO {
     return ProductPriceBO(
-        value = dto.price,
+        price = dto.price,
         activationDatetime = dto.activationDatetime,
         endActivationDatetime = dto.endActivationDatetime
     )
@@ -240,7 +237,7 @@ fun toTax(dto: TaxDTO): TaxBO {
         value = dto.value,
         applicationType = toApplicationType(dto.applicationType),
         activationDateTime = dto.activationDateTime,
-        endActivationDateTime = dto.endActivationDatetime,
+        endActivationDatetime = dto.endActivationDatetime,
     )
 }
 

@@ -25,7 +25,7 @@ fun toLanguageProductBO(dto: LanguageProductDTO): LanguageProductBO {
         name = dto.name,
         shortName = dto.shortName,
         description = dto.description,
-        fieldBasedDescription = dto.fieldBasedDescriptions?.map { toFieldBasedDescriptionBO(it) },
+        fieldBasedDescriptions = dto.fieldBasedDescriptions?.map { toFieldBasedDescriptionBO(it) },
         orderOfAppearance = dto.orderOfAppearance,
         valuesTranslateProductLanguage = dto.valuesTranslateProductLanguage?.map { toValueTranslateProductLanguageBO(it) }
     )

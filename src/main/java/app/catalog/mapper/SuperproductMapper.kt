@@ -29,7 +29,7 @@ fun IProductBO.createDraftWithProductId(productId: String): SuperproductDetails 
 fun List<SuperproductDetails>.expandSelectedDrafts(): List<SuperproductDetails> = buildList {
     // Only the first draft with isExcursion is expanded, and each new draft takes that draft's
     // category as its label. With no such draft the result is empty.
-    this@expandSelectedDrafts.firstOrNull { it.isExcursion }?.let { superproductDetails ->
+    this@expandSelectedDrafts.firstOrNull { it.isExcursion() }?.let { superproductDetails ->
         superproductDetails.products.forEach { productBO ->
             add(productBO.createDraftWithProductId(superproductDetails.category))
         }

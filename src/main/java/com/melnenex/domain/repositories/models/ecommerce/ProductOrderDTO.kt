@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.ecommerce
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import ecommerce.tickets.DigitalVoucherData
+import ecommerce.tickets.DigitalVoucherDataDTO
 import ecommerce.tickets.getActivePrice
 import ecommerce.tickets.getActiveTax
 import java.io.Serializable
@@ -27,7 +27,7 @@ class ProductOrderDTO : Serializable {
      * The wire field is "tickets"; renaming this property leaves the JSON key unchanged.
      */
     @SerializedName("tickets")
-    var digitalVoucherDataList: List<DigitalVoucherData>? = null
+    var digitalVoucherDataList: List<DigitalVoucherDataDTO>? = null
     var equipmentCode: String? = null
     var invoiceRequest: TicketsInvoiceDTO? = null
     var isTMobilitat: Boolean = false

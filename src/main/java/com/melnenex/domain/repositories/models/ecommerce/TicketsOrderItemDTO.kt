@@ -8,7 +8,7 @@ import java.io.Serializable
 import java.math.BigDecimal
 import java.util.Date
 
-import ecommerce.tickets.RechargeRequest
+import ecommerce.tickets.RechargeRequestDTO
 
 @Keep
 class TicketsOrderItemDTO : Serializable {
@@ -28,7 +28,7 @@ class TicketsOrderItemDTO : Serializable {
      * Read from the JSON key rechargeStatus, although the property is named rechargeRequest.
      */
     @field:SerializedName("rechargeStatus")
-    var rechargeRequest: RechargeRequest? = null
+    var rechargeRequest: RechargeRequestDTO? = null
     var productPrice: Double? = null
     var numOfZones: Int? = null
     var product: ProductDTO? = null

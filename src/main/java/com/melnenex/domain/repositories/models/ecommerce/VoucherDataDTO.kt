@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.ecommerce
 
 import androidx.annotation.Keep
-import ecommerce.tickets.TicketsOrderVouchersItem
+import ecommerce.tickets.TicketsOrderVouchersItemDTO
 import java.io.Serializable
 import java.util.Date
 
@@ -12,7 +12,7 @@ data class VoucherDataDTO(
     val productName: String? = null,
     val orderCode: String? = null,
     val validityEndDatetime: Date? = null,
-    val voucherItems: List<TicketsOrderVouchersItem>? = null
+    val voucherItems: List<TicketsOrderVouchersItemDTO>? = null
 ): Serializable {
     /**
      * Sums the quantity of every voucher item, e.g. quantities 2 and 3 give 5; throws

@@ -28,7 +28,7 @@ abstract val originalProductName: String
 /**
  * Mutable, so the catalog text can be replaced after construction.
  */
-abstract var catalogText: CatalogTextBO
+abstract var catalogText: CatalogTextBO?
 
 abstract val discount: Double?
 
@@ -36,10 +36,7 @@ abstract val discountPercentage: Double?
 
 abstract fun withPermissionToSell(): Boolean
 
-/**
- * Returns a non-null product. Implementations must produce one for any code.
- */
-abstract fun getParentProduct(code: String): IProductBO
+abstract fun getParentProduct(code: String): IProductBO?
 
 abstract fun hasDiscount(): Boolean
 
@@ -73,7 +70,7 @@ abstract val productCodeForReservations: String
 
 abstract val isProductWithVariants: Boolean
 
-abstract val tax: TaxBO
+abstract val tax: TaxBO?
 
 /**
  * Overrides inherit the null default and cannot declare their own.
@@ -82,11 +79,11 @@ abstract fun getCatalogProduct(code: Int? = null): ProductBO?
 
 abstract fun orderOfAppearance(): Int
 
-abstract fun getCatalogProductByCode(code: String): ProductBO
+abstract fun getCatalogProductByCode(code: String): ProductBO?
 
 abstract val validityDate: String
 
- abstract val productAnalytics: SuperproductAnalyticBO
+abstract val productAnalytics: SuperproductAnalyticBO?
 
 abstract val profiles: List<ProductProfileBO>
 

@@ -56,7 +56,7 @@ data class ProductBO(
     fun allowTwoInstances(): Boolean {
         // Returns true for an empty parameter list, and false once any parameter marks single
         // support.
-        return productParameterValues.none { (it.isSingleTitolSupport) }
+        return productParameterValues.none { it.isSingleTitolSupport() }
     }
 
     /**
@@ -70,12 +70,11 @@ data class ProductBO(
         return if (this.code == c) this else null
     }
 
-    override fun setCatalogText(catalogTextBO: CatalogTextBO) {
-        this.catalogTextBO = catalogTextBO
-    }
-
-    override val catalogText: CatalogTextBO?
+    override var catalogText: CatalogTextBO?
         get() = this.catalogTextBO
+        set(value) {
+            this.catalogTextBO = value
+        }
 
     override val description: String
         get() = if (catalogText != null && catalogText!!.description != null) {

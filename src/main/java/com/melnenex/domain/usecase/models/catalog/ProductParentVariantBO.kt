@@ -17,7 +17,7 @@ data class ProductParentVariantBO (
      * Set on the parent separately. Name and short description read it, while mode, restrictions,
      * validity and trips read the first variant's text instead.
      */
-    private var catalogText: CatalogTextBO? = null
+    override var catalogText: CatalogTextBO? = null
 
     override fun setBaseUrlForProductImage(url: String) {
         products.forEach { product ->
@@ -25,7 +25,7 @@ data class ProductParentVariantBO (
         }
     }
 
-    override fun getTMobilitatAgencyCode(): Int {
+    override val tMobilitatAgencyCode: Int get() {
         return if (products.isEmpty()) {
             0
         } else {
@@ -48,7 +48,7 @@ data class ProductParentVariantBO (
         return products.firstOrNull { it.code == c }
     }
 
-    override fun getDiscount(): Double? {
+    override val discount: Double? get() {
         // Smallest non-null discount across variants, or null if none has one; for example 10,
         // null and 5 give 5.
         var minDiscount: Double? = null
@@ -65,18 +65,18 @@ data class ProductParentVariantBO (
         return minDiscount
     }
 
-    override fun getProductType(): ProductTypeBO {
+    override val productType: ProductTypeBO get() {
         return if (products.isEmpty()) ProductTypeBO.TITOL_TRANSPORT else products[0].productType
     }
 
-    override fun getDiscountPercentage(): Double? {
+    override val discountPercentage: Double? get() {
         // Only the first non-null percentage is used, so null, 0.0, 15.0 picks 0.0, which takeIf
         // then turns into null.
         return products.firstNotNullOfOrNull { it.discountPercentage }?.takeIf { it > 0 }
     }
 
     // Lowest non-zero final price among the variants
-    override fun getFinalPrice(): Double {
+    override val finalPrice: Double get() {
         // 0.0 means no price found yet, so an empty list or all-zero prices return 0.0; for
         // example 0, 12 and 8 give 8.
         var price = 0.0
@@ -91,7 +91,7 @@ data class ProductParentVariantBO (
         return price
     }
 
-    override fun getImageUrl(): String {
+    override val imageUrl: String get() {
         return if (products.isEmpty()) {
             ""
         } else {
@@ -99,46 +99,38 @@ data class ProductParentVariantBO (
         }
     }
 
-    override fun getTax(): TaxBO {
+    override val tax: TaxBO? get() {
         // Unlike the other getters this has no empty-list guard and throws when there are no
         // variants.
         return products[0].tax
     }
 
-    override fun getMode(): String {
+    override val mode: String get() {
         return products.firstOrNull()?.catalogText?.mode?: ""
     }
 
-    override fun getCatalogText(): CatalogTextBO? {
-       return catalogText
-    }
-
-    override fun setCatalogText(catalogTextBO: CatalogTextBO) {
-        this.catalogText = catalogTextBO
-    }
-
-    override fun isReadOnly(): Boolean {
-        return products.isNotEmpty() && products[0].isReadOnly()
+    override val isReadOnly: Boolean get() {
+        return products.isNotEmpty() && products[0].isReadOnly
     }
 
     override fun withPermissionToSell(): Boolean {
         return products.isNotEmpty() && products[0].withPermissionToSell
     }
 
-    override fun isProductWithProfiles(): Boolean {
-      return products.any{it.isProductWithProfiles()}
+    override val isProductWithProfiles: Boolean get() {
+      return products.any{it.isProductWithProfiles}
     }
 
-    override fun isProductWithoutProfiles(): Boolean {
+    override val isProductWithoutProfiles: Boolean get() {
         // all() is true for an empty list, whereas any() in the method above is false.
-        return products.all { it.isProductWithoutProfiles() }
+        return products.all { it.isProductWithoutProfiles }
     }
 
-    override fun isAllowedForTMobilitat(): Boolean {
+    override val isAllowedForTMobilitat: Boolean get() {
         return products.isNotEmpty() && products.any { it.allowedByTMobilitat }
     }
 
-    override fun getTmobilitatTicketCode(): String {
+    override val tmobilitatTicketCode: String get() {
         return if (products.isEmpty()) {
             ""
         } else {
@@ -146,7 +138,7 @@ data class ProductParentVariantBO (
         }
     }
 
-    override fun getTotalTravels(): Int {
+    override val totalTravels: Int get() {
         return if (products.isEmpty()) {
             0
         } else {
@@ -154,19 +146,19 @@ data class ProductParentVariantBO (
         }
     }
 
-    override fun isProductWithVariants(): Boolean {
+    override val isProductWithVariants: Boolean get() {
         return true
     }
 
-    override fun getRestrictions(): String {
+    override val restrictions: String get() {
         return products.firstOrNull()?.catalogText?.restrictions ?: ""
     }
 
-    override fun getValidityDate(): String {
+    override val validityDate: String get() {
         return products.firstOrNull()?.catalogText?.validityDate ?: ""
     }
 
-    override fun getTrips(): String {
+    override val trips: String get() {
         return products.firstOrNull()?.catalogText?.trips ?: ""
     }
 
@@ -191,9 +183,9 @@ data class ProductParentVariantBO (
         return products.minOfOrNull { it.orderOfAppearance() } ?: Int.MAX_VALUE
     }
 
-    override fun getProductCode(): String = variantFieldGroupingValue
+    override val productCode: String get() = variantFieldGroupingValue
 
-    override fun getProductCodeForReservations(): String {
+    override val productCodeForReservations: String get() {
        return if(products.isNotEmpty()){
            products.first().productCodeForReservations
        }else{
@@ -201,21 +193,21 @@ data class ProductParentVariantBO (
        }
     }
 
-    override fun getProductName(): String = catalogText?.title ?: ""
+    override val productName: String get() = catalogText?.title ?: ""
 
-    override fun getProductShortDescription(): String = catalogText?.shortDescription ?: ""
+    override val productShortDescription: String get() = catalogText?.shortDescription ?: ""
 
-    override fun getOriginalProductName(): String {
+    override val originalProductName: String get() {
         return if (products.isEmpty()) ""
         else products[0].originalName
     }
 
-    override fun getDescription(): String {
+    override val description: String get() {
         return if (products.isEmpty()) ""
         else products[0].description
     }
 
-    override fun getProductAnalytics(): SuperproductAnalyticBO? {
+    override val productAnalytics: SuperproductAnalyticBO? get() {
         return if (products.isEmpty()) null
         else products[0].productAnalytics
     }
@@ -230,9 +222,9 @@ data class ProductParentVariantBO (
         return null
     }
 
-    override fun getProductsList(): List<ProductBO> = products
+    override val productsList: List<ProductBO> get() = products
 
-    override fun getProfiles(): List<ProductProfileBO> {
+    override val profiles: List<ProductProfileBO> get() {
         return if (products.isEmpty()) emptyList() else products[0].productProfiles
     }
 }

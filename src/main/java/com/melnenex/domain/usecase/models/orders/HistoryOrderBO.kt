@@ -1,7 +1,7 @@
 package com.melnenex.domain.usecase.models.orders
 
 import androidx.annotation.Keep
-import app.orders.DigitalVoucherData
+import app.orders.DigitalVoucherDataBO
 import com.melnenex.domain.usecase.models.catalog.IProductBO
 import java.io.Serializable
 import java.math.BigDecimal
@@ -32,7 +32,7 @@ data class HistoryOrderBO(
      * Body properties are left out of equals, hashCode, toString and copy, so copy() resets them
      * to these defaults.
      */
-    var digitalVoucherDataList: List<DigitalVoucherData>? = null
+    var digitalVoucherDataList: List<DigitalVoucherDataBO>? = null
     var isTMobilitat: Boolean = false
     var refunded: String? = null
 

@@ -3,10 +3,10 @@ package com.melnenex.domain.usecase.models.orders
 import androidx.annotation.Keep
 
 import app.orders.CustomerInformationBO
-import app.orders.DigitalVoucherData
+import app.orders.DigitalVoucherDataBO
 import app.orders.PaymentMethod
-import app.orders.TicketsOrderPaymentTransaction
-import orders.isSameBooking
+import app.orders.TicketsOrderPaymentTransactionBO
+import app.orders.isSameBooking
 
 import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.catalog.ProductBO
@@ -101,7 +101,7 @@ class ProductOrderBO : Serializable {
     var discountCoupons: List<String> = emptyList()
     var paymentStatus: String? = null
     var paymentGatewayType: PaymentMethod = PaymentMethod.ADDON_PAYMENTS
-    var paymentTransactions: List<TicketsOrderPaymentTransaction>? = null
+    var paymentTransactions: List<TicketsOrderPaymentTransactionBO>? = null
     var isTMobilitat: Boolean = false
     var invoiceRequest: TicketsInvoiceBO? = null
     var customerInvoices: List<TicketsInvoiceBO>? = null
@@ -111,7 +111,7 @@ class ProductOrderBO : Serializable {
     var refunded: String? = null
     var tmobilitatSupport: Boolean = false
     var equipmentCode: String? = null
-    var digitalVoucherDataList: List<DigitalVoucherData>? = null
+    var digitalVoucherDataList: List<DigitalVoucherDataBO>? = null
 
     /**
      * An incoming item is added only when no item has the same product code and booking. Otherwise
@@ -122,7 +122,7 @@ class ProductOrderBO : Serializable {
     fun addTicketsOrderItems(ticketsOrderItems: ArrayList<TicketsOrderItemBO>) {
         for (ticketsOrderItem in ticketsOrderItems) {
             val existingOrderItems = items?.filter {
-                it.productCode == ticketsOrderItem.productCode && isSameBooking(it, ticketsOrderItem)
+                it.productCode == ticketsOrderItem.productCode && it.isSameBooking(ticketsOrderItem)
             }
             if (existingOrderItems.isNullOrEmpty()) {
                 items?.add(ticketsOrderItem)

@@ -92,7 +92,7 @@ class TicketsOrderItemBO : Serializable {
             item.physicalTitleSupportCode = "5"
             item.fabricationTitleDeviceCode = "A"
             item.productPrice = item.product?.finalPrice
-            applyAvailableBooking(item, availableToBook)
+            item.applyAvailableBooking(availableToBook)
             return item
         }
     }

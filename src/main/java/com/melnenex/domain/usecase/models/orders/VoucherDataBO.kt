@@ -1,7 +1,7 @@
 package com.melnenex.domain.usecase.models.orders
 
 import androidx.annotation.Keep
-import app.orders.TicketsOrderVouchersItem
+import app.orders.TicketsOrderVouchersItemBO
 import java.io.Serializable
 import java.util.Date
 
@@ -12,7 +12,7 @@ data class VoucherDataBO(
         val productName: String? = null,
         val orderCode: String? = null,
         val validityEndDatetime: Date? = null,
-        val voucherItems: List<TicketsOrderVouchersItem>? = null
+        val voucherItems: List<TicketsOrderVouchersItemBO>? = null
 ): Serializable {
 
     /**
