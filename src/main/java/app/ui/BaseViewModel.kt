@@ -20,7 +20,7 @@ abstract class BaseViewModel(
     override val count = MutableLiveData<Int>()
 
     /**
-     * Only loading has postValue variants; pair each show with the hide of the same kind.
+     * Only loading has postValue-based variants; pair each show with the hide of the same kind.
      */
     protected fun showLoadingAsync() {
         loading.postValue(true)
