@@ -1,8 +1,8 @@
 package com.melnenex.domain.repositories.models.ecommerce
 
 import androidx.annotation.Keep
-import bc.JsonKey
-import ecommerce.tickets.DigitalVoucherData
+import com.google.gson.annotations.SerializedName
+import ecommerce.tickets.DigitalVoucherDataDTO
 import ecommerce.tickets.getActivePrice
 import ecommerce.tickets.getActiveTax
 import java.io.Serializable
@@ -26,8 +26,8 @@ class ProductOrderDTO : Serializable {
     /**
      * The wire field is "tickets"; renaming this property leaves the JSON key unchanged.
      */
-    @JsonKey("tickets")
-    var digitalVoucherDataList: List<DigitalVoucherData>? = null
+    @SerializedName("tickets")
+    var digitalVoucherDataList: List<DigitalVoucherDataDTO>? = null
     var equipmentCode: String? = null
     var invoiceRequest: TicketsInvoiceDTO? = null
     var isTMobilitat: Boolean = false
