@@ -49,11 +49,19 @@ abstract class BaseActivity : AppCompatActivity() {
     private var permissionListener: PermissionListener? = null
     private var inAppMessageListener: FirebaseInAppMessagingClickListener? = null
     protected val viewModel: AnalyticsTracker by viewModel<AnalyticsTrackerPresenter>()
+    /** The screens' name for [viewModel]. */
+    protected val analyticsTracker: AnalyticsTracker
+        get() = viewModel
     protected val dependencies: LanguageContract by inject()
 
     abstract fun getViewModels(): List<UiStateProvider?>
 
     abstract fun getScreenAnalytics(): ScreenAnalyticsVO?
+
+    /**
+     * Whether the screen's toolbar shows a back button; screens without one override this.
+     */
+    open fun isToolbarBackEnabled(): Boolean = true
 
     private lateinit var lifecycleObserver: LifecycleEventObserver
 

@@ -95,13 +95,12 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     /**
-     * Reading this property logs home_screen_view each time, not once per screen.
+     * Each call logs home_screen_view, not once per screen.
      */
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() {
-            analyticsTracker.trackEvent("home_screen_view", "", "")
-            return ScreenAnalyticsVO(getString(R.string.analytic_home_view), this.localClassName, ScreenGroupContentVO.HOME)
-        }
+    override fun getScreenAnalytics(): ScreenAnalyticsVO {
+        analyticsTracker.trackEvent("home_screen_view", "", "")
+        return ScreenAnalyticsVO(getString(R.string.analytic_home_view), this.localClassName, ScreenGroupContentVO.HOME)
+    }
 
     fun openDrawer() {
         if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {

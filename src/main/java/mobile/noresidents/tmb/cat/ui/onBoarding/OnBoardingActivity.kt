@@ -165,7 +165,7 @@ class OnBoardingActivity :
     }
 
     private fun goToHome() {
-        startActivityWithSlide(this, HomeActivity.launcher.createIntent(this))
+        startActivityWithSlide(this, HomeActivity.createIntent(this))
         finish()
     }
 

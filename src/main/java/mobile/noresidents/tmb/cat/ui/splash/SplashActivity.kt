@@ -10,21 +10,20 @@ import app.auth.presenter.AuthPresenter
 import app.auth.presenter.AuthPresenterContract
 import app.ui.binding.SplashActivityBinding
 import com.holabarcelona.R
-import extensions.showUpdateDialog
-import extensions.startActivityWithSlide
+import app.sharing.showUpdateDialog
+import app.sharing.startActivityWithSlide
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import mobile.noresidents.tmb.cat.ui.home.HomeActivity
 import mobile.noresidents.tmb.cat.ui.onBoarding.OnBoardingActivity
-import notification.NotificationData
+import app.externallink.ExternalLink
 import app.orders.view.OrdersView
 import app.orders.view.OrdersViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import service.Service
 import app.splash.SplashPresenter
-import splash.SplashViewModel
 import app.update.UpdateStatus
 import app.ui.BaseViewModel
 
@@ -37,7 +36,7 @@ class SplashActivity : BaseActivity() {
     private lateinit var viewBinding: SplashActivityBinding
     private val sessionViewModel: AuthPresenterContract by viewModel<AuthPresenter>()
     private val ticketsViewModel: OrdersView by viewModel<OrdersViewModel>()
-    private val splashViewModel: SplashPresenter by viewModel<SplashViewModel>()
+    private val splashViewModel: SplashPresenter by viewModel<SplashPresenter>()
     private lateinit var resultLogoutLauncher: ActivityResultLauncher<Intent>
 
     override fun getViewModels(): List<BaseViewModel?> = emptyList()
@@ -102,15 +101,15 @@ class SplashActivity : BaseActivity() {
     private fun openHome() {
         // Extras are checked in this order, so notification data takes precedence over scope, web
         // view and browser links, and the intent's URI is used only when none of them is present.
-        val notificationData: NotificationData? = when {
+        val notificationData: ExternalLink? = when {
             intent.hasExtra("arg_notification_data") -> intent.getParcelableExtra("arg_notification_data")
-            intent.hasExtra("scope") -> NotificationData.fromScope(intent)
-            intent.hasExtra("link_webview") -> NotificationData.fromWebViewLink(intent)
-            intent.hasExtra("link_browser") -> NotificationData.fromBrowserLink(intent)
-            intent != null && intent.data != null -> NotificationData.fromUri(intent.data!!)
+            intent.hasExtra("scope") -> ExternalLink.CREATOR.fromTransportIntent(intent)
+            intent.hasExtra("link_webview") -> ExternalLink.CREATOR.fromWebviewIntent(intent)
+            intent.hasExtra("link_browser") -> ExternalLink.CREATOR.fromBrowserIntent(intent)
+            intent != null && intent.data != null -> ExternalLink.CREATOR.fromDeeplink(intent.data!!)
             else -> null
         }
-        startActivityWithSlide(HomeActivity.launcher(this, notificationData))
+        startActivityWithSlide(HomeActivity.createIntent(this, notificationData))
         finish()
     }
 
@@ -120,7 +119,7 @@ class SplashActivity : BaseActivity() {
     private fun openOnBoarding() {
         // The configuration is reset before onboarding is shown.
         splashViewModel.resetConfiguration()
-        startActivityWithSlide(OnBoardingActivity.launcher(this, false))
+        startActivityWithSlide(OnBoardingActivity.createIntent(this, false))
         finish()
     }
 
@@ -128,7 +127,7 @@ class SplashActivity : BaseActivity() {
      * Set up navigation.
      */
     private fun setUpNavigation() {
-        navigator.setupUserProperties()
+        viewModel.setupUserProperties()
     }
 
     /**
@@ -210,7 +209,7 @@ class SplashActivity : BaseActivity() {
         // logged in.
         sessionViewModel.authorizationSuccess.observe(this) {
             if (it) {
-                navigator.setLoggedInProperty()
+                viewModel.setLoggedInProperty()
             }
             sessionViewModel.onResume()
             continueToApp()
