@@ -2,13 +2,13 @@ package com.melnenex.domain.repositories.models.ecommerce
 
 import androidx.annotation.Keep
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.math.BigDecimal
 import java.util.Date
 
-import ecommerce.tickets.RechargeRequest
+import ecommerce.tickets.RechargeRequestDTO
 
 @Keep
 class TicketsOrderItemDTO : Serializable {
@@ -27,8 +27,8 @@ class TicketsOrderItemDTO : Serializable {
     /**
      * Read from the JSON key rechargeStatus, although the property is named rechargeRequest.
      */
-    @field:JsonKey("rechargeStatus")
-    var rechargeRequest: RechargeRequest? = null
+    @field:SerializedName("rechargeStatus")
+    var rechargeRequest: RechargeRequestDTO? = null
     var productPrice: Double? = null
     var numOfZones: Int? = null
     var product: ProductDTO? = null
@@ -38,8 +38,8 @@ class TicketsOrderItemDTO : Serializable {
     /**
      * Mapped from returnDeadline; the annotation sets the key, not the property's casing.
      */
-    @field:JsonKey("returnDeadline")
+    @field:SerializedName("returnDeadline")
     var returnDeadLine: Date? = null
-    @field:JsonKey("susOperationId")
+    @field:SerializedName("susOperationId")
     var susOperationId: String? = null
 }
