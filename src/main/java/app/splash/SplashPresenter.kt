@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import app.appversion.AppVersionInteractor
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 import app.config3.ConfigBo
-import config.Result
+import app.config3.Result
 import configuration.ConfigurationUseCase
-import g4.d_2
-import g4.u_2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import kotlinx.coroutines.launch
 import app.language.LanguageManager
 import mobile.noresidents.tmb.cat.backgroundDataWorker.CatalogDataWorker
@@ -128,38 +128,38 @@ class SplashPresenter(
     }
 
     override fun scheduleWorkers(activity: Activity) {
-        val instance = u_2.e(activity.applicationContext)
+        val instance = WorkManager.getInstance(activity.applicationContext)
 
-        // The same fixed names and d_2.KEEP are passed on every call, so repeated launches reuse
+        // The same fixed names and ExistingWorkPolicy.KEEP are passed on every call, so repeated launches reuse
         // these five names.
-        instance.c(
+        instance.enqueueUniqueWork(
             "catalog_worker",
-            d_2.KEEP,
-            CatalogDataWorker.createWorkRequest()
+            ExistingWorkPolicy.KEEP,
+            CatalogDataWorker.buildRequest()
         )
 
-        instance.c(
+        instance.enqueueUniqueWork(
             "catalog_text_background_worker",
-            d_2.KEEP,
-            CatalogTextDataWorker.createWorkRequest()
+            ExistingWorkPolicy.KEEP,
+            CatalogTextDataWorker.buildRequest()
         )
 
-        instance.c(
+        instance.enqueueUniqueWork(
             "discounts_worker",
-            d_2.KEEP,
-            DiscountsWorker.createWorkRequest()
+            ExistingWorkPolicy.KEEP,
+            DiscountsWorker.buildRequest()
         )
 
-        instance.c(
+        instance.enqueueUniqueWork(
             "smart_guide_worker",
-            d_2.KEEP,
-            GarvoVexDataWorker.createWorkRequest()
+            ExistingWorkPolicy.KEEP,
+            GarvoVexDataWorker.buildRequest()
         )
 
-        instance.c(
+        instance.enqueueUniqueWork(
             "lines_worker",
-            d_2.KEEP,
-            LinesDataWorker.createWorkRequest()
+            ExistingWorkPolicy.KEEP,
+            LinesDataWorker.buildRequest()
         )
     }
 }

@@ -2,8 +2,10 @@ package app.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 
 /**
  * La clase que usamos como base para integrar las funcionalidades de loading, error, empty de los UIs.
@@ -52,5 +54,12 @@ abstract class BaseViewModel(
 
     protected fun hideEmpty() {
         empty.value = false
+    }
+
+    /**
+     * Cancels the coroutines that this view model started; subclasses cancel their own jobs too.
+     */
+    open fun cancelJobs() {
+        viewModelScope.coroutineContext.cancelChildren()
     }
 }

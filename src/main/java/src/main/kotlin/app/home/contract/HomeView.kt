@@ -16,28 +16,28 @@ import itinerary.ItineraryModel
  */
 interface HomeView : UiStateProvider {
     // --- Estado de la lista de puntos cercanos ---
-    val nearbyState: LiveData<SuperproductDetails>
+    val nearbyState: LiveData<SuperproductDetails?>
     /**
-     * Exposed as a mutable ArrayList, unlike vouchers and blogItems, which are read-only lists.
+     * Exposed as a mutable ArrayList, unlike vouchers and blogItemsResponse, which are read-only lists.
      */
     val nearbyPois: LiveData<ArrayList<ItineraryModel>>
 
-    val syncState: LiveData<SuperproductDetails>
+    val syncState: LiveData<SuperproductDetails?>
     fun refreshData()
 
-    val requestState: LiveData<SuperproductDetails>
+    val requestState: LiveData<SuperproductDetails?>
 
     val visibilityState: LiveData<Boolean>
 
     // --- Título de la pantalla ---
-    val title: LiveData<String>
+    val title: LiveData<String?>
 
     // --- Estado de habilitación/deshabilitación de la pantalla ---
     val isEnabled: LiveData<Boolean>
     fun setLoading(isLoading: Boolean)
 
     val vouchers: LiveData<List<DeliverableBO>>
-    val blogItems: LiveData<List<BlogItemBO>>
+    val blogItemsResponse: LiveData<List<BlogItemBO>>
 
     fun openDetail(context: Context, poi: ItineraryModel)
 
