@@ -20,7 +20,7 @@ class SpacingItemDecoration(context: Context, dimension: Int) : RecyclerView.Ite
     ) {
         // First and last items get no outer gap, so each inner gap is spacingPx from both sides, 2
         // × spacingPx in total.
-        val position = recyclerView.e0(view)
+        val position = recyclerView.getChildAdapterPosition(view)
         val lastItem = state.itemCount - 1
         outRect.right = if (position < lastItem) {
             spacingPx

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SearchPlacePoiItemBinding
-import image.loadImage
+import app.image.loadImage
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 

@@ -174,10 +174,10 @@ fun Activity.showTwoButtonDialog(
         .setView(binding.root)
         .setCancelable(false)
         .create()
-    binding.btnLeft.setOnClickListener { view ->
+    binding.btLeft.setOnClickListener { view ->
         onFirstButtonClick(alertDialog, firstAction, view)
     }
-    binding.btnRight.setOnClickListener { view ->
+    binding.btRight.setOnClickListener { view ->
         onSecondButtonClick(alertDialog, secondAction, view)
     }
     alertDialog.show()
@@ -243,7 +243,7 @@ fun Activity.createProgressDialog(): AlertDialog {
 }
 
 fun Fragment.createFragmentProgressDialog(): AlertDialog {
-    val builder = MaterialAlertDialogBuilder(J1(), R.style.TransparentDialog)
+    val builder = MaterialAlertDialogBuilder(requireContext(), R.style.TransparentDialog)
     builder.setView(R.layout.progress_circle_view).setCancelable(false)
     val dialog = builder.create()
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -32,8 +32,7 @@ fun Activity.openNotificationSettings() {
 
 fun Activity.showNotificationPermissionDialog() {
     val myContext = this
-    AppHelper.showConfirmDialog(
-        myContext,
+    myContext.showConfirmDialog(
         myContext.getString(R.string.settings_notifications_enable_disable_dialog_title),
         myContext.getString(R.string.settings_notifications_enable_disable_dialog_desc),
         R.string.settings_notifications_enable,

@@ -223,8 +223,7 @@ fun Activity.openAppSettings() {
  */
 fun Activity.showLocationDeniedDialog(finishOnConfirm: Boolean) {
     val myContext = this
-    AppHelper.showConfirmDialog(
-        myContext,
+    myContext.showConfirmDialog(
         myContext.getString(R.string.location_permission_rejected_alert_title),
         myContext.getString(R.string.location_permission_rejected_alert_description),
         R.string.actions_understood,

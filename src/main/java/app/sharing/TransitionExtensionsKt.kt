@@ -11,7 +11,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import map.MapMarker
+import com.google.android.gms.maps.model.Marker
 import com.holabarcelona.R
 import map.animation.BounceAnimator
 
@@ -19,7 +19,7 @@ internal fun View.startBounceAnimation() {
     this.startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.bounce))
 }
 
-internal fun MapMarker.runMarkerAnimation(markerAnimation: BounceAnimator, handler: Handler) {
+internal fun Marker.runMarkerAnimation(markerAnimation: BounceAnimator, handler: Handler) {
     // Drops a pending run first, so restarting never leaves two animation loops posting at once.
     handler.removeCallbacks(markerAnimation)
     // Uses uptimeMillis, the same clock Handler scheduling uses.

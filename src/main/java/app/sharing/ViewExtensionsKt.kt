@@ -170,7 +170,7 @@ fun ViewPager2.applyPageTransformer() {
     setPageTransformer(pageTransformer)
     // The decoration spacing reuses dimen_42dp, which is also part of the offset above.
     val itemDecoration = SpacingItemDecoration(context, R.dimen.dimen_42dp)
-    a(itemDecoration)
+    addItemDecoration(itemDecoration)
 }
 
 
@@ -191,7 +191,7 @@ fun dpToPx(
 fun ViewPager2.getInternalRecyclerView(): RecyclerView? {
     try {
         // ViewPager2 keeps its RecyclerView in a private field
-        val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("j")
+        val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("mRecyclerView")
         // Without this, reading the private field throws IllegalAccessException.
         recyclerViewField.isAccessible = true
         return recyclerViewField.get(this) as RecyclerView
@@ -208,8 +208,8 @@ fun View.applyTopCornersBackground() {
     // Corner sizes in a ShapeAppearanceModel are pixels, so 24 is not scaled by screen density.
     val model = ShapeAppearanceModel()
         .toBuilder()
-        .q(CornerFamily.ROUNDED, 24f)
-        .v(CornerFamily.ROUNDED, 24f)
+        .setTopLeftCorner(CornerFamily.ROUNDED, 24f)
+        .setTopRightCorner(CornerFamily.ROUNDED, 24f)
         .build()
 
     val shapeDrawable = MaterialShapeDrawable(model)
@@ -229,11 +229,11 @@ fun View.applyNotchedBackground() {
         8f,
         0f,
         0f
-    ).apply { n(32f) }
+    ).apply { fabDiameter = 32f }
 
     val shapeAppearance = ShapeAppearanceModel().toBuilder()
-        .A(edgeTreatment)
-        .B(edgeTreatment)
+        .setTopEdge(edgeTreatment)
+        .setBottomEdge(edgeTreatment)
         .build()
 
     val shapeDrawable = MaterialShapeDrawable(shapeAppearance).apply {
@@ -312,8 +312,8 @@ fun View.applyBottomCornersBackground() {
     // As with the top corners, 24 is a pixel size.
     val model = ShapeAppearanceModel()
         .toBuilder()
-        .C(CornerFamily.ROUNDED, 24f)
-        .H(CornerFamily.ROUNDED, 24f)
+        .setBottomLeftCorner(CornerFamily.ROUNDED, 24f)
+        .setBottomRightCorner(CornerFamily.ROUNDED, 24f)
         .build()
 
     val shapeDrawable = MaterialShapeDrawable(model)

@@ -12,7 +12,7 @@ import app.ui.binding.PlannerWalkItemBinding
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
 import app.util2.DateFormatter
-import extensions.applyDotsBackgroundFromResource
+import app.sharing.applyDotsBackgroundFromResource
 import tripplanner2.ItineraryUtils
 import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
 import plannertext.legDistanceText

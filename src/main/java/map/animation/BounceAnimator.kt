@@ -4,16 +4,16 @@ import android.os.Handler
 import android.os.SystemClock
 import android.view.animation.BounceInterpolator
 import android.view.animation.Interpolator
-import b8.i_2
+import com.google.android.gms.maps.model.Marker
 import kotlin.math.max
 
 class BounceAnimator(private val duration: Long, private val handler: Handler) :
     Runnable {
     private var startTime: Long = 0
-    private lateinit var marker: i_2
+    private lateinit var marker: Marker
     private val interpolator: Interpolator = BounceInterpolator()
 
-    fun setMarker(marker: i_2) {
+    fun setMarker(marker: Marker) {
         this.marker = marker
     }
 
@@ -27,7 +27,7 @@ class BounceAnimator(private val duration: Long, private val handler: Handler) :
             0.0.toFloat()
         )
         // The second value goes from 2.2 at t=1 to 1.6 at t=0.5, and to 1 at t=0.
-        marker.e(
+        marker.setAnchor(
             0.5f,
             1f + 1.2f * t
         )

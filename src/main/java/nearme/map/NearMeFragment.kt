@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.holabarcelona.R
 import app.ui.binding.NearMeListBinding
-import extensions.setSlideFromRightLayoutAnimation
-import extensions.setupGridRecyclerFallDownForFragment
-import extensions.startFragmentActivityWithSlide
+import app.sharing.setSlideFromRightLayoutAnimation
+import app.sharing.setupGridRecyclerFallDownForFragment
+import app.sharing.startFragmentActivityWithSlide
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO

@@ -7,7 +7,7 @@ import app.transit.BusAlert
 import app.ui.UiStateProvider
 import app.ui.binding.TransportAlertMapBinding
 import com.holabarcelona.R
-import extras.getSerializableExtraCompat
+import app.sharing.getSerializableExtraCompat
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 

@@ -14,8 +14,8 @@ import com.google.android.flexbox.FlexboxLayout
 import com.holabarcelona.R
 import dimens.DimensionUtils
 import mobile.noresidents.tmb.cat.ui.custom.LineIconView
-import sharing.applyMatchedMaxWidth
-import sharing.withTrailingImage
+import app.sharing.applyMatchedMaxWidth
+import app.sharing.withTrailingImage
 import transit.BusLine
 import app.ui.binding.BusLinesItemBinding
 

@@ -11,13 +11,13 @@ import com.google.android.flexbox.FlexboxLayout
 import com.holabarcelona.R
 import dimens.DimensionUtils
 import app.transport5.BusFilterType
-import filters.activeFilters
+import app.transport3.activeFilters
 import filters.findAllFilter
-import filters.setFilterActive
+import app.transport3.setFilterActive
 import mobile.noresidents.tmb.cat.models.transportInfo.BusOperatorFilterVO
-import sharing.setButtonStyle
-import sharing.setButtonTextColor
-import sharing.setButtonTintByState
+import app.sharing.setButtonStyle
+import app.sharing.setButtonTextColor
+import app.sharing.setButtonTintByState
 import app.ui.binding.BusLineFilterDialogBinding
 
 private fun styleButton(button: Button, isSelected: Boolean, context: Context) {

@@ -12,7 +12,7 @@ import app.transport5.formatArrivalTime
 import app.transport5.formatWaitingTime
 import app.transport5.lineDestinationOrDash
 import app.ui.binding.BusScheduleWaitingTimesItemBinding
-import app.ui.dimen.dpToPx
+import app.sharing.dpToPx
 import app.ui.util.LineIconStyler
 import com.holabarcelona.R
 import mobile.noresidents.tmb.cat.models.transportInfo.TransportTimeVO

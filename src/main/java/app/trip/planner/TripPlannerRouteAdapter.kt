@@ -16,11 +16,11 @@ import app.ui.binding.PlannerDetailsEndItemBinding
 import app.ui.binding.PlannerDetailsStartItemBinding
 import app.ui.binding.PlannerDetailsWalkItemBinding
 import app.ui.binding.PlannerMetroItemBinding
-import extensions.applyDotsBackground
-import extensions.applyDotsBackgroundFromResource
-import extensions.applyMatchedMaxWidth
-import extensions.setupLinearRecyclerFallDownForAdapter
-import extensions.toStringOrEmpty
+import app.sharing.applyDotsBackground
+import app.sharing.applyDotsBackgroundFromResource
+import app.sharing.applyMatchedMaxWidth
+import app.sharing.setupLinearRecyclerFallDownForAdapter
+import app.sharing.toStringOrEmpty
 import formatters.HtmlUtils
 import formatters.formatTime
 import legutils.firstWaitingTime

@@ -35,7 +35,7 @@ public final class OrdersHistoryRefundDialogBinding {
     this.titleText = titleText;
   }
 
-  public MaterialCardView getRootView() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -30,7 +30,7 @@ public final class RatingDialogBinding {
         this.btnRatingStore = btnRatingStore;
     }
 
-    public ScrollView getRootView() {
+    public ScrollView getRoot() {
         return rootView;
     }
 

@@ -10,8 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import extensions.makeGone
-import extensions.makeVisible
+import app.view.makeGone
+import app.view.makeVisible
 
 import databinding.CustomSearchCardBinding
 

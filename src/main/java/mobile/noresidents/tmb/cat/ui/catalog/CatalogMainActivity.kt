@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.holabarcelona.R
 import app.ui.binding.CatalogMainActivityBinding
-import extensions.startActivityWithSlide
+import app.sharing.startActivityWithSlide
 import extras.getSerializableFromIntent
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.CatalogTypeVO

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.holabarcelona.R
 import app.ui.binding.CatalogMainFragmentBinding
-import extensions.adjustTabLayoutForLargeFont
-import extensions.showConfirmDialog
+import app.sharing.adjustTabLayoutForLargeFont
+import app.sharing.showConfirmDialog
 import extras.getSerializableFromBundle
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
 import mobile.noresidents.tmb.cat.models.CatalogTypeVO

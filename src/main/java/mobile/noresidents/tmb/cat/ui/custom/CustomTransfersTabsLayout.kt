@@ -7,18 +7,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import sharing.applyMatchedMaxWidth
-import sharing.startActivityWithSlide
+import app.sharing.applyMatchedMaxWidth
+import app.sharing.startActivityWithSlide
 import transport.toLineDetail
-import visibility.makeGone
-import visibility.makeInvisible
-import visibility.makeVisible
+import app.view.makeGone
+import app.view.makeInvisible
+import app.view.makeVisible
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
 import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferIconTypeBO
 import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
 import tabs.CustomTabsBinding
-import dimens.dpToPx
+import app.sharing.dpToPx
 import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.PublicLinesDetailsActivity
 
 /**

@@ -18,12 +18,12 @@ import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
 import app.ui.binding.LineIconBinding
 import dimension.toPx
-import imageloading.loadImageWithPlaceholder
+import app.image.loadImageWithPlaceholder
 import transit.BusLine
 import app.transit.TransitLeg
 import transit.TransitLine
 import app.transit.VehicleKind
-import viewext.makeVisible
+import app.view.makeVisible
 
 /**
  * Circular line badge for buses, square line badges for other modes, transfer badges and operator

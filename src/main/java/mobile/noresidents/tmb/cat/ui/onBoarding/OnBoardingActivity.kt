@@ -20,8 +20,8 @@ import onboarding.OnboardingAdapter
 import app.orders.view.OrdersView
 import app.orders.view.OrdersViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sharing.openHomeActivity
-import sharing.startActivityWithSlide
+import app.sharing.openHomeActivity
+import app.sharing.startActivityWithSlide
 import app.ui.UiStateProvider
 import ui.PageTransformer
 

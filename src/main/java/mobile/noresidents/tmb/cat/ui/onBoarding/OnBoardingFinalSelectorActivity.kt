@@ -9,10 +9,10 @@ import app.auth.presenter.AuthPresenter
 import app.auth.presenter.AuthPresenterContract
 import com.holabarcelona.R
 import app.ui.binding.OnBoardingFinalSelectorBinding
-import extensions.openHomeActivity
-import extensions.showUnableToLoadInfoDialog
-import extensions.startActivityWithSharedElements
-import extensions.startActivityWithSlide
+import app.sharing.openHomeActivity
+import app.sharing.showUnableToLoadInfoDialog
+import app.sharing.startActivityWithSharedElements
+import app.sharing.startActivityWithSlide
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO

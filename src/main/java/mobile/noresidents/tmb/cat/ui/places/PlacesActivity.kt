@@ -14,7 +14,7 @@ import com.holabarcelona.R
 import app.ui.binding.PlaceActivityBinding
 import extras.getSerializableFromBundle
 import extras.getSerializableFromIntent
-import location.toLatLng
+import app.location.toLatLng
 import mapcommon.isHotelPlace
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment

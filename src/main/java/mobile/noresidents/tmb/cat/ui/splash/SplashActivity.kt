@@ -10,8 +10,8 @@ import app.auth.presenter.AuthPresenter
 import app.auth.presenter.AuthPresenterContract
 import app.ui.binding.SplashActivityBinding
 import com.holabarcelona.R
-import extensions.showUpdateDialog
-import extensions.startActivityWithSlide
+import app.sharing.showUpdateDialog
+import app.sharing.startActivityWithSlide
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO

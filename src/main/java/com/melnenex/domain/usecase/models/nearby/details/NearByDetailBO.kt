@@ -11,7 +11,7 @@ import subscription.DetailSubscription
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 
 import nearby.util.cardIconUrl
-import nearby.util.dpToPx
+import app.sharing.dpToPx
 import nearby.util.highlightText
 
 /**

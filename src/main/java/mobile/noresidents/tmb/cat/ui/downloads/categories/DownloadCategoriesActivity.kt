@@ -10,8 +10,8 @@ import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import mobile.noresidents.tmb.cat.ui.downloads.options.DownloadOptionActivity
-import sharing.setupLinearRecyclerFallDown
-import sharing.startActivityWithSlide
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.startActivityWithSlide
 import app.ui.UiStateProvider
 
 class DownloadCategoriesActivity : BaseActivity() {

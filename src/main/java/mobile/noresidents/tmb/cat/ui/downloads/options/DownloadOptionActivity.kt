@@ -31,11 +31,11 @@ import app.downloads.DownloadOptionsAdapter
 import app.downloads.DownloadViewContract
 import app.downloads.DownloadViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sharing.ensureStoragePermission
-import sharing.isNetworkConnected
-import sharing.openPdf
-import sharing.setupLinearRecyclerFallDown
-import sharing.showUnableToLoadInfoDialog
+import app.sharing.ensureStoragePermission
+import app.sharing.isNetworkConnected
+import app.sharing.openPdf
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.showUnableToLoadInfoDialog
 import app.ui.UiStateProvider
 
 class DownloadOptionActivity : BaseActivity() {

@@ -10,11 +10,11 @@ import android.os.Looper
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import app.poi.PoiListAdapter
-import geolocation.getUserLocation
-import extensions.setupGridRecyclerFallDown
-import extensions.showLocationDeniedDialog
-import extensions.showUnableToLoadInfoAndFinishDialog
-import extensions.startActivityWithSlide
+import app.location.getUserLocation
+import app.sharing.setupGridRecyclerFallDown
+import app.sharing.showLocationDeniedDialog
+import app.sharing.showUnableToLoadInfoAndFinishDialog
+import app.sharing.startActivityWithSlide
 import app.garvovex.search.SearchPoiContract
 import app.garvovex.search.SearchPoiPresenter
 import app.transit.PoiItem

@@ -18,14 +18,14 @@ import mobile.noresidents.tmb.cat.models.transportInfo.BusGroupVO
 import mobile.noresidents.tmb.cat.models.transportInfo.BusOperatorFilterVO
 import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.PublicLinesDetailsActivity
 import scope.getScope
-import sharing.setupWrappingLinearRecycler
-import sharing.startFragmentActivityWithSlide
+import app.sharing.setupWrappingLinearRecycler
+import app.sharing.startFragmentActivityWithSlide
 import app.transport5.BusFilterType
 import transport.filterBusGroups
 import transport.operatorNames
 import transport.serviceNames
-import view.makeGone
-import view.makeVisible
+import app.view.makeGone
+import app.view.makeVisible
 import viewmodel.createViewModelFactory
 
 class BusLinesFragment : BaseScreenFragment() {

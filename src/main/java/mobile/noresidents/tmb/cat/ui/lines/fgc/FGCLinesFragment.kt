@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import extensions.setupLinearRecyclerFallDown
-import extensions.startFragmentActivityWithSlide
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.startFragmentActivityWithSlide
 import app.ui.binding.FgcLinesFragmentBinding
 
 import lines.LineAdapter

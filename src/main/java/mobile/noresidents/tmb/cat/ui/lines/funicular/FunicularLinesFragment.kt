@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import maps.drawStopsRoute
-import maps.moveCameraToLatLng
-import maps.showStationDialog
-import extensions.setFabTints
-import extensions.startActivityWithSlide
-import extensions.startFragmentActivityWithSlide
+import app.location.drawStopsRoute
+import app.location.moveCameraToLatLng
+import app.location.showStationDialog
+import app.sharing.setFabTints
+import app.sharing.startActivityWithSlide
+import app.sharing.startFragmentActivityWithSlide
 import app.transit.VehicleKind
 import app.transit.StopBO
 import app.transit.GalleViaInfo

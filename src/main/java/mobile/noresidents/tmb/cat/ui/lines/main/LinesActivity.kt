@@ -7,8 +7,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.holabarcelona.R
 import app.ui.binding.LinesActivityBinding
-import extensions.setupHorizontalRecyclerFallDown
-import extensions.startActivityWithSlide
+import app.sharing.setupHorizontalRecyclerFallDown
+import app.sharing.startActivityWithSlide
 import extras.getSerializableFromIntent
 import lines.FilterAdapter
 import lines.LinesPresenter

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import com.holabarcelona.R
 import app.ui.binding.TransportInfoFragmentBinding
-import extensions.startFragmentActivityWithSlide
+import app.sharing.startFragmentActivityWithSlide
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.metro.ui.MetroAdapter
 import app.ui.binding.MetroLinesFragmentBinding
-import extensions.setupLinearRecyclerFallDown
-import extensions.startFragmentActivityWithSlide
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.startFragmentActivityWithSlide
 import lines.LinesPresenter
 import lines.LinesViewModel
 import mobile.noresidents.tmb.cat.base.views.BaseActivity

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.TramLinesBinding
-import extensions.setupLinearRecyclerFallDown
-import extensions.startFragmentActivityWithSlide
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.startFragmentActivityWithSlide
 import lines.LineAdapter
 import lines.LinesPresenter
 import lines.LinesViewModel

@@ -15,11 +15,11 @@ import java.util.ArrayList
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.ui.planner.main.PlannerActivity
-import utils.startActivityWithSlide
-import utils.openCustomTab
-import utils.dpToPx
-import extensions.makeGone
-import extensions.makeVisible
+import app.sharing.startActivityWithSlide
+import app.sharing.openCustomTab
+import app.sharing.dpToPx
+import app.view.makeGone
+import app.view.makeVisible
 import app.ui.binding.NearbyTouristPlaceFragmentBinding
 import ui.nearby.main.NearbyPresenter
 import nearby.NearbyViewModel

@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import image.loadImage
+import app.image.loadImage
 import itinerary.ItineraryModel
-import extensions.setupLinearRecyclerFallDown
-import extensions.startActivityWithSlide
-import extensions.startFragmentActivityWithSlide
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.startActivityWithSlide
+import app.sharing.startFragmentActivityWithSlide
 import app.transit.TransitType
 import app.transport.adapter.BusLineAdapter
 import busstop.alertsText
@@ -19,8 +19,8 @@ import busstop.hasBusStopWaitingTimes
 import app.transport5.TransportAlertUtils
 import transport.openStopDetails
 import app.ui.binding.NearbyBusStopFragmentBinding
-import views.makeGone
-import views.makeVisible
+import app.view.makeGone
+import app.view.makeVisible
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import mobile.noresidents.tmb.cat.base.views.BaseActivity

@@ -8,14 +8,14 @@ import androidx.lifecycle.Observer
 import com.melnenex.domain.usecase.models.nearby.details.NearbyFunicularStationDetailBO
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import app.ui.binding.NearbyFunicularStationBinding
-import image.loadImageWithPlaceholder
+import app.image.loadImageWithPlaceholder
 import itinerary.StopVO
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.ui.lines.details.brasalioLines.stops.details.BrasalioStopsDetailsActivity
 import mobile.noresidents.tmb.cat.ui.planner.main.PlannerActivity
-import navigation.startActivityWithSlide
-import navigation.startFragmentActivityWithSlide
+import app.sharing.startActivityWithSlide
+import app.sharing.startFragmentActivityWithSlide
 import ui.nearby.main.NearbyPresenter
 import ui.nearby.main.NearbyView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

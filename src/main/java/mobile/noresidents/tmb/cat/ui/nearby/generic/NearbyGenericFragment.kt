@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import app.ui.binding.NearbyGenericFragmentBinding
-import extensions.startActivityWithSlide
-import imageloading.loadImage
+import app.sharing.startActivityWithSlide
+import app.image.loadImage
 import itinerary.ItineraryModel
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
@@ -17,7 +17,7 @@ import ui.nearby.main.NearbyPresenter
 import ui.nearby.main.NearbyView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import poiutils.cardIconUrl
-import poiutils.dpToPx
+import app.sharing.dpToPx
 import poiutils.highlightText
 
 class NearbyGenericFragment(

@@ -9,10 +9,10 @@ import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroTimeJourneyBO
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import app.ui.binding.NearbyMetroStationBinding
-import extensions.setupLinearRecyclerFallDown
-import extensions.startActivityWithSlide
-import extensions.startFragmentActivityWithSlide
-import imageloading.loadImageWithPlaceholder
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.startActivityWithSlide
+import app.sharing.startFragmentActivityWithSlide
+import app.image.loadImageWithPlaceholder
 import itinerary.ItineraryModel
 import metrostation.hasMetroStationAlerts
 import metrostation.hasMetroStationWaitingTimes
@@ -29,8 +29,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.transit.TransitType
 import transportinfo.groupMetroAlerts
 import transportinfo.openStopDetails
-import viewextensions.makeGone
-import viewextensions.makeVisible
+import app.view.makeGone
+import app.view.makeVisible
 
 class NearbyMetroStationFragment(
 ) : BaseScreenFragment() {

@@ -24,11 +24,11 @@ import com.melnenex.domain.usecase.models.orders.BillingDataCustomerTypeBO
 import com.melnenex.domain.usecase.models.orders.BillingdataBO
 import com.melnenex.domain.usecase.models.orders.DocumentTypeBO
 import app.ui.binding.OrdersCheckoutActivityBinding
-import extensions.openCustomTab
-import extensions.showMessageDialogFinishing
-import extensions.showUnableToLoadInfoAndFinishDialog
-import extensions.showUnableToLoadInfoDialog
-import extensions.startActivityWithSlide
+import app.sharing.openCustomTab
+import app.sharing.showMessageDialogFinishing
+import app.sharing.showUnableToLoadInfoAndFinishDialog
+import app.sharing.showUnableToLoadInfoDialog
+import app.sharing.startActivityWithSlide
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 import app.ui.binding.OrdersConfigIproductItemBinding
-import extensions.setFallDownLayoutAnimation
+import app.sharing.setFallDownLayoutAnimation
 
 /**
  * Outer list with one card per parent product, each holding a nested ConfigProductAdapter for that

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import com.holabarcelona.R
 import app.ui.binding.OrdersErrorActivityBinding
-import extensions.openCustomTab
+import app.sharing.openCustomTab
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO

@@ -12,10 +12,10 @@ import app.orders.payment.SaveCardAdapter
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.customer.PaymentMethodBO
 import app.ui.binding.OrdersPaymentBinding
-import extensions.setupLinearRecyclerFallDown
-import extensions.showResourceMessageAndFinish
-import extensions.showSimpleMessage
-import extensions.startActivityWithSlide
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.showResourceMessageAndFinish
+import app.sharing.showSimpleMessage
+import app.sharing.startActivityWithSlide
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.payment.PaymentVO

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import com.holabarcelona.R
 import app.ui.binding.PaymentSuccessBinding
-import extensions.openHomeActivity
-import extensions.openLinkWithChooser
-import extensions.showRatingDialog
-import extensions.startActivityWithSlide
+import app.sharing.openHomeActivity
+import app.sharing.openLinkWithChooser
+import app.sharing.showRatingDialog
+import app.sharing.startActivityWithSlide
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO

@@ -12,7 +12,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.BannedOperatorsBO
 import com.melnenex.domain.usecase.models.tripPlanner.OptimizationModeBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlannerSearchFilterBO
 import app.ui.binding.TripPlannerFilterBinding
-import extensions.registerBackAction
+import app.sharing.registerBackAction
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.ui.custom.SwitchView

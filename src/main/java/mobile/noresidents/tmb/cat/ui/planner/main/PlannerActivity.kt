@@ -17,10 +17,10 @@ import com.holabarcelona.R
 import app.ui.binding.TripPlannerBinding
 import dates.formatTime
 import app.timepicker.TripTimePickerDialog
-import extensions.getSerializableExtraCompat
-import extensions.startActivityWithSlide
+import app.sharing.getSerializableExtraCompat
+import app.sharing.startActivityWithSlide
 import app.planner.filter.TransportFilterAdapter
-import location.getUserLocation
+import app.location.getUserLocation
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
@@ -39,8 +39,8 @@ import app.planner.PlannerView
 import tripplanner.TimeType
 import tripplanner2.TransportMode
 import tripplanner.hasItineraries
-import views.makeGone
-import views.makeVisible
+import app.view.makeGone
+import app.view.makeVisible
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.holabarcelona.R
 import app.ui.binding.PlannerResultsFragmentBinding
-import extensions.setupLinearRecyclerFallDown
-import extensions.startActivityWithSlide
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.startActivityWithSlide
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO

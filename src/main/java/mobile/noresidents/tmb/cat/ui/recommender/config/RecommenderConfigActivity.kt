@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.holabarcelona.R
 import app.ui.binding.RecommenderConfigBinding
-import extensions.fadeOut
-import extensions.fadeTo
-import extensions.startActivityWithSlide
+import app.sharing.fadeOut
+import app.sharing.fadeTo
+import app.sharing.startActivityWithSlide
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO

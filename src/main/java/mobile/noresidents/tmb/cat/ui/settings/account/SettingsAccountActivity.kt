@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import app.options.ui.OptionsAdapter
-import utils.setupLinearRecyclerFallDown
-import utils.startActivityWithSlide
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.startActivityWithSlide
 import app.ui.UiStateProvider
 import app.ui.binding.SettingsAccountBinding
 import com.holabarcelona.R

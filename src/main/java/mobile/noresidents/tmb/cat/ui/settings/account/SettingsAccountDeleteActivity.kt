@@ -6,9 +6,9 @@ import android.os.Bundle
 import app.auth.presenter.AuthPresenter
 import app.auth.presenter.AuthPresenterContract
 import app.auth.SettingsAccountPresenter
-import utils.openHomeActivity
-import utils.showConfirmDialog
-import utils.showUnableToLoadInfoDialog
+import app.sharing.openHomeActivity
+import app.sharing.showConfirmDialog
+import app.sharing.showUnableToLoadInfoDialog
 import app.ui.UiStateProvider
 import app.ui.binding.DeleteAccountBinding
 import com.holabarcelona.R

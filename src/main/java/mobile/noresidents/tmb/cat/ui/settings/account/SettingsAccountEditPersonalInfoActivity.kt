@@ -10,8 +10,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.holabarcelona.R
 import app.ui.binding.UserProfileAccountBinding
-import extensions.showResourceMessageAndFinish
-import extensions.showSimpleMessage
+import app.sharing.showResourceMessageAndFinish
+import app.sharing.showSimpleMessage
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO

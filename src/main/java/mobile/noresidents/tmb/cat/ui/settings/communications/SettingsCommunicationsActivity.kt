@@ -13,10 +13,10 @@ import com.holabarcelona.R
 import settings.communications.CommunicationsPresenter
 import communicationsettings.CommunicationsViewModel
 import app.ui.binding.CommunicationsSettingsBinding
-import extensions.openCustomTab
-import extensions.showActivityMessage
-import extensions.showResourceMessageAndFinish
-import extensions.showUnableToLoadInfoAndFinishDialog
+import app.sharing.openCustomTab
+import app.sharing.showActivityMessage
+import app.sharing.showResourceMessageAndFinish
+import app.sharing.showUnableToLoadInfoAndFinishDialog
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO

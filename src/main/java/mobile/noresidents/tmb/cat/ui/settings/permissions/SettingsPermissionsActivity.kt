@@ -14,17 +14,17 @@ import permissions.FeatureFlags
 import permissions.PermissionType
 import permissions.PermissionsAdapter
 import permissions.PermissionsViewModel
-import sharing.hasCameraPermission
-import sharing.hasLocationPermission
-import sharing.hasNotificationPermission
-import sharing.hasStoragePermission
-import sharing.isNotificationEnabled
-import sharing.openAppSettings
-import sharing.requestCameraWithRationale
-import sharing.requestLocationWithRationale
-import sharing.requestNotificationWithRationale
-import sharing.requestStorageWithRationale
-import sharing.setupLinearRecyclerFallDown
+import app.sharing.hasCameraPermission
+import app.sharing.hasLocationPermission
+import app.sharing.hasNotificationPermission
+import app.sharing.hasStoragePermission
+import app.sharing.isNotificationEnabled
+import app.sharing.openAppSettings
+import app.sharing.requestCameraWithRationale
+import app.sharing.requestLocationWithRationale
+import app.sharing.requestNotificationWithRationale
+import app.sharing.requestStorageWithRationale
+import app.sharing.setupLinearRecyclerFallDown
 import app.ui.UiStateProvider
 
 /**

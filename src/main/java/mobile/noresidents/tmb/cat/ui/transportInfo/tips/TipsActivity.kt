@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.holabarcelona.R
 import ui.SpacingDecoration
 import app.ui.binding.TransportInfoTipsBinding
-import extensions.setupLinearRecyclerFallDown
-import extensions.startActivityWithSlide
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.startActivityWithSlide
 import formatting.toHtml
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO

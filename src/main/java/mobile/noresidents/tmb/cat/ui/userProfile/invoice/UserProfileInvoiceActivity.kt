@@ -2,8 +2,8 @@ package mobile.noresidents.tmb.cat.ui.userProfile.invoice
 
 import android.content.Intent
 import android.os.Bundle
-import sharing.showResourceMessageAndFinish
-import sharing.showUnableToLoadInfoAndFinishDialog
+import app.sharing.showResourceMessageAndFinish
+import app.sharing.showUnableToLoadInfoAndFinishDialog
 import app.ui.UiStateProvider
 import app.userprofile.invoice.InvoicePresenter
 import app.userprofile.invoice.InvoicePresenterImpl

@@ -1,8 +1,8 @@
 package mobile.noresidents.tmb.cat.ui.userProfile.main
 
 import android.os.Bundle
-import sharing.setupLinearRecyclerFallDown
-import sharing.startActivityWithSlide
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.startActivityWithSlide
 import app.ui.UiStateProvider
 import app.ui.binding.UserProfileBinding
 import com.holabarcelona.R

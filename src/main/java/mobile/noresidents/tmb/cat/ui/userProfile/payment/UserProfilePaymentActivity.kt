@@ -9,10 +9,10 @@ import app.payment3.CreditCardsAdapter
 import app.payment3.UserProfilePaymentPresenter
 import creditcards.UserProfilePaymentViewModel
 import app.ui.binding.UserProfilePaymentBinding
-import extensions.setupLinearRecyclerFallDown
-import extensions.showActivityMessage
-import extensions.showConfirmDialog
-import extensions.showUnableToLoadInfoAndFinishDialog
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.showActivityMessage
+import app.sharing.showConfirmDialog
+import app.sharing.showUnableToLoadInfoAndFinishDialog
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO

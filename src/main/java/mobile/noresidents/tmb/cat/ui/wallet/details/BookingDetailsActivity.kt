@@ -13,14 +13,14 @@ import bookings.getSuperProductDescriptionOrEmpty
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.orders.WalletBookingBO
 import app.ui.binding.WalletBookingDetailsActivityBinding
-import extensions.openCustomTab
-import images.loadImageWithPlaceholder
+import app.sharing.openCustomTab
+import app.image.loadImageWithPlaceholder
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import tickets.buildTicketBarcode
 import app.ui.UiStateProvider
-import utils.dpToPx
+import app.sharing.dpToPx
 import utils.formatDate
 import utils.formatHour
 import utils.fromHtml

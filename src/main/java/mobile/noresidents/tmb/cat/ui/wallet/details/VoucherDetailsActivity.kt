@@ -11,12 +11,12 @@ import com.melnenex.domain.usecase.models.vouchers.VoucherCodeTypeBO
 import com.melnenex.domain.usecase.models.vouchers.VoucherStatusBO
 import app.ui.binding.WalletVoucherDetailsBinding
 import extras.getSerializableFromIntent
-import image.loadImageWithPlaceholder
+import app.image.loadImageWithPlaceholder
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import productimages.ProductImageUrls
-import sharing.openCustomTab
+import app.sharing.openCustomTab
 import app.ui.UiStateProvider
 import app.util2.DateFormatter
 import app.util2.DimensionUtils

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.lifecycle.Observer
 import app.ui.binding.WalletMainBinding
 import com.holabarcelona.R
-import extensions.startActivityWithSlide
+import app.sharing.startActivityWithSlide
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.ui.orders.history.main.HistoryMainActivity

@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import extensions.setSlideFromRightLayoutAnimation
-import extensions.setupLinearRecyclerFallDown
+import app.sharing.setSlideFromRightLayoutAnimation
+import app.sharing.setupLinearRecyclerFallDown
 import app.transport.TransportCategoryAdapter
 import app.ui.UiStateProvider
 import app.ui.binding.CategoryPoiFilterBinding
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.transportInfo.GalleViaInfoPoiCategoryBO
-import compat.getSerializableFromIntent
+import extras.getSerializableFromIntent
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO

@@ -10,14 +10,14 @@ import app.ui.binding.BusBrasalioLinesMapActivityBinding
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import extras.getSerializableFromIntent
-import location.drawStopsRoute
+import app.location.drawStopsRoute
 import location.showStopMarkerInfo
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.ui.lines.details.brasalioLines.stops.details.BrasalioStopsDetailsActivity
-import sharing.setFabTints
-import sharing.startActivityWithSlide
+import app.sharing.setFabTints
+import app.sharing.startActivityWithSlide
 import app.transit.StopBO
 import app.transit.TransportEntry
 import app.transit.VehicleKind

@@ -7,9 +7,9 @@ import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import app.ui.binding.BrasalioLinesDetailsBinding
 import extras.getSerializableFromIntent
-import location.drawStopsRoute
+import app.location.drawStopsRoute
 import location.showRouteStationDialog
-import location.showStationDialog
+import app.location.showStationDialog
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
@@ -17,10 +17,10 @@ import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.map.PublicLinesMa
 import mobile.noresidents.tmb.cat.ui.lines.details.brasalioLines.schedule.BrasalioLinesScheduleActivity
 import mobile.noresidents.tmb.cat.ui.lines.details.brasalioLines.stops.details.BrasalioStopsDetailsActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sharing.setFabTints
-import sharing.setupLinearRecyclerFallDown
-import sharing.showUnableToLoadInfoAndFinishDialog
-import sharing.startActivityWithSlide
+import app.sharing.setFabTints
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.showUnableToLoadInfoAndFinishDialog
+import app.sharing.startActivityWithSlide
 import brasalio.BrasalioLinesDetailsPresenter
 import brasalio.BrasalioStopsAdapter
 import brasalio.BrasalioStopsViewModel
@@ -31,8 +31,8 @@ import app.transit.VehicleKind
 import transport.colorOf
 import transport.routeColorOf
 import app.ui.UiStateProvider
-import view.makeGone
-import view.makeVisible
+import app.view.makeGone
+import app.view.makeVisible
 
 class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyListener, z7.c_2.f_2 {
 

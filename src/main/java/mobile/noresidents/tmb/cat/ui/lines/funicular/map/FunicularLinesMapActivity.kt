@@ -10,12 +10,12 @@ import com.google.android.gms.maps.model.Marker
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import app.ui.binding.FunicularLinesMapBinding
-import extensions.setFabTints
-import extensions.startActivityWithSlide
+import app.sharing.setFabTints
+import app.sharing.startActivityWithSlide
 import extras.getSerializableFromIntent
-import maputils.drawStopsRoute
-import maputils.moveCameraToLatLng
-import maputils.showStationDialog
+import app.location.drawStopsRoute
+import app.location.moveCameraToLatLng
+import app.location.showStationDialog
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO

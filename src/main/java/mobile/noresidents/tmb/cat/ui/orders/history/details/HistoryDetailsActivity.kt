@@ -13,11 +13,11 @@ import app.billing.InvoicePresenter
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.orders.HistoryOrderBO
 import app.ui.binding.OrdersHistoryDetailsActivityBinding
-import extensions.ensureStoragePermission
-import extensions.openPdf
-import extensions.showUnableToLoadInfoAndFinishDialog
-import extensions.showUnableToLoadInfoDialog
-import extensions.startActivityWithSlide
+import app.sharing.ensureStoragePermission
+import app.sharing.openPdf
+import app.sharing.showUnableToLoadInfoAndFinishDialog
+import app.sharing.showUnableToLoadInfoDialog
+import app.sharing.startActivityWithSlide
 import app.orders4.HistoryPresenter
 import app.orders4.HistoryView
 import app.orders4.OrderActionsPopup

@@ -16,12 +16,12 @@ import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import app.orders.view.OrdersView
 import app.orders.view.OrdersViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sharing.setFallDownLayoutAnimation
-import sharing.showAcceptDialog
-import sharing.showMessageDialogFinishing
-import sharing.showUnableToLoadInfoAndFinishDialog
-import sharing.showUnableToLoadInfoDialog
-import sharing.startActivityWithSlide
+import app.sharing.setFallDownLayoutAnimation
+import app.sharing.showAcceptDialog
+import app.sharing.showMessageDialogFinishing
+import app.sharing.showUnableToLoadInfoAndFinishDialog
+import app.sharing.showUnableToLoadInfoDialog
+import app.sharing.startActivityWithSlide
 import app.ui.UiStateProvider
 
 class RefundActivity : BaseActivity () {

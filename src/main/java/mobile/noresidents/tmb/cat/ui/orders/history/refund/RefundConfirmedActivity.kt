@@ -10,8 +10,8 @@ import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import mobile.noresidents.tmb.cat.ui.catalog.CatalogMainActivity
 import mobile.noresidents.tmb.cat.ui.orders.history.main.HistoryMainActivity
-import sharing.openHomeActivity
-import sharing.startActivityWithSlide
+import app.sharing.openHomeActivity
+import app.sharing.startActivityWithSlide
 import app.ui.UiStateProvider
 
 class RefundConfirmedActivity : BaseActivity() {

@@ -9,12 +9,12 @@ import com.google.android.gms.maps.model.LatLng
 import com.holabarcelona.R
 import app.ui.binding.PlannerWalkingResultsBinding
 import dates.DateFormatter
-import extensions.setupLinearRecyclerFallDown
-import extensions.startActivityWithSlide
-import extensions.startFragmentActivityWithSlide
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.startActivityWithSlide
+import app.sharing.startFragmentActivityWithSlide
 import formatting.durationText
 import formatting.legDistanceText
-import maps.drawItinerary
+import app.location.drawItinerary
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment

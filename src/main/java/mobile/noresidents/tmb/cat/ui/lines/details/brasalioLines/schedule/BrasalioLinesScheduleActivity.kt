@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
-import extensions.showUnableToLoadInfoAndFinishDialog
+import app.sharing.showUnableToLoadInfoAndFinishDialog
 import app.ui.UiStateProvider
 import app.ui.binding.BrasalioLinesScheduleBinding
 

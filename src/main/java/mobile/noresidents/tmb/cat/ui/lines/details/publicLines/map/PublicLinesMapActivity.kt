@@ -17,7 +17,7 @@ import app.sharing.registerBackAction
 import app.sharing.setFabTints
 import app.sharing.showUnableToLoadInfoAndFinishDialog
 import app.sharing.startActivityWithSlide
-import app.extras.getSerializableFromIntent
+import extras.getSerializableFromIntent
 import app.transit.StopBO
 import app.transit.BrasalioTransportInfo
 import app.transit.TransitType

@@ -16,7 +16,7 @@ import extras.getSerializableFromIntent
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recyclers.setupLinearRecyclerFallDown
+import app.sharing.setupLinearRecyclerFallDown
 import app.ui.UiStateProvider
 
 class ElevatorsActivity : BaseActivity() {

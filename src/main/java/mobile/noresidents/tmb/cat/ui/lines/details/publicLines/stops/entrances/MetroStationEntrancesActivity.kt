@@ -10,14 +10,14 @@ import com.google.android.gms.maps.model.Marker
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.transportInfo.BrimeLiaBO
 import extras.getSerializableFromIntent
-import maps.drawMetroEntrances
+import app.location.drawMetroEntrances
 import metro.groupMetroEntrances
 import metro.screenPosition
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.transportInfo.BrimeLiaGroupedByAccessVO
-import recyclers.setupLinearRecyclerFallDown
+import app.sharing.setupLinearRecyclerFallDown
 import app.ui.UiStateProvider
 
 class MetroStationEntrancesActivity : BaseActivity(),

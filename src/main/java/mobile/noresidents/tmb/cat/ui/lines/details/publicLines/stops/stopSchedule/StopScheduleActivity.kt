@@ -15,16 +15,16 @@ import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.timepicker.TimePickerDialog
-import recycler.setupHorizontalRecyclerFallDown
-import recycler.setupWrappingLinearRecycler
+import app.sharing.setupHorizontalRecyclerFallDown
+import app.sharing.setupWrappingLinearRecycler
 import app.transport.adapter2.ScheduleGroupAdapter
 import app.transport.adapter2.StopSchedulePresenter
 import schedule.StopScheduleViewModel
 import app.transport.adapter2.TimeFilterAdapter
 import app.transport.adapter2.TransportTimeAdapter
 import app.ui.UiStateProvider
-import views.makeGone
-import views.makeVisible
+import app.view.makeGone
+import app.view.makeVisible
 
 class StopScheduleActivity : BaseActivity() {
     companion object {
