@@ -1,0 +1,52 @@
+package app.ui.binding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.viewbinding.ViewBinding
+import com.holabarcelona.R
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Inflates every view binding of app.ui.binding through its own inflate(), so that a layout that
+ * lacks a view the binding looks up, or holds it under another type, fails here.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BindingsInflateTest {
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val inflater = LayoutInflater.from(context)
+        val names = File("target/classes/app/ui/binding").list()!!
+            .filter { it.endsWith("Binding.class") || it.matches(Regex(".*Binding\\d\\.class")) }
+            .map { "app.ui.binding." + it.removeSuffix(".class") }
+        val failures = mutableListOf<String>()
+        var inflated = 0
+        for (name in names.sorted()) {
+            val type = Class.forName(name)
+            val methods = type.methods.filter { it.name == "inflate" }
+            // Layouts with a <merge> root take the parent they are inflated into.
+            val inflate = methods.firstOrNull { it.parameterTypes.size == 3 } ?: methods.firstOrNull { it.parameterTypes.size == 2 } ?: continue
+            val args: Array<Any?> = if (inflate.parameterTypes.size == 3) arrayOf(inflater, FrameLayout(context), false)
+            else arrayOf(inflater, FrameLayout(context) as ViewGroup)
+            try {
+                val binding = inflate.invoke(null, *args)
+                if (binding is ViewBinding) binding.root
+                inflated++
+            } catch (e: InvocationTargetException) {
+                failures += "$name: ${e.targetException}"
+            }
+        }
+        assertEquals(failures.joinToString("\n"), emptyList<String>(), failures)
+        println("inflated $inflated bindings")
+    }
+}
