@@ -13,8 +13,8 @@ data class BusDataBO(
         val filteredAlerts = affectingAlerts
             .sortedByDescending { it.startTimestamp }
             .toMutableList()
-            .filter { userAlert -> alerts?.any { it.alertLabel == userAlert.alertLabel } == true }
-            .filter { it.channelInfo?.hasChannelStarted() == true }
+            .filter { userAlert -> alerts?.any { it.alertCode == userAlert.alertCode } == true }
+            .filter { it.channelInfo?.hasStarted() == true }
         return filteredAlerts
     }
 

@@ -23,15 +23,15 @@ data class EffectBO(
      * Severity does not follow the two lists: PP1 is an alert code yet rates WARNING; null gives
      * INFORMATION.
      */
-    fun getSeverity(): Severity {
+    fun getSeverity(): AlertLevel {
         return when (code) {
             "CC",
             "NP3", "NP4", "NP5", "NP6", "NP7", "NP8", "NP12",
-            "PP1", "PP2", "PP3", "PP4", "PP6", "PP7", "PP8", "PP9", "PP11" -> Severity.WARNING
-            "MANUAL", "DM", "MC", "ME" -> Severity.TMBINFO
-            "NP1", "NP2", "NP9", "PP5", "PP10" -> Severity.ALERT
-            "PP99" -> Severity.GRAY
-            else -> Severity.INFORMATION
+            "PP1", "PP2", "PP3", "PP4", "PP6", "PP7", "PP8", "PP9", "PP11" -> AlertLevel.WARNING
+            "MANUAL", "DM", "MC", "ME" -> AlertLevel.TMBINFO
+            "NP1", "NP2", "NP9", "PP5", "PP10" -> AlertLevel.ALERT
+            "PP99" -> AlertLevel.GRAY
+            else -> AlertLevel.INFORMATION
         }
     }
 

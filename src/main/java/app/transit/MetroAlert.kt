@@ -16,26 +16,26 @@ data class MetroAlert(
 ) : Serializable {
 
     /** true if the alert's effect has its alert flag set. */
-    val isPlanned: Boolean get() = effect?.isAlertCode == true
+    val isPlanned: Boolean get() = effect?.isAlertCode() == true
 
     fun affectsEntity(stationCode: Int): Boolean {
         // Caution-coded effects never count as affecting any station.
-        if (effect?.isCautionCode == true) return false
+        if (effect?.isCautionCode() == true) return false
         return try {
             // Any exception while converting a code makes the whole check false, even if another
             // entity would have matched.
-            entities?.any { it.stationCode?.toInt() == stationCode } == true
+            entities?.any { it.station_code?.toInt() == stationCode } == true
         } catch (ex: Exception) {
             false
         }
     }
 
     fun affectsEntityOrAll(stationCode: Int, lineId: Int): Boolean {
-        if (effect?.isCautionCode == true) return false
+        if (effect?.isCautionCode() == true) return false
         return try {
             entities?.any {
-                (it.lineCode?.toInt() == lineId && it.stationName == "ALL") ||
-                    it.stationCode?.toInt() == stationCode
+                (it.line_code?.toInt() == lineId && it.station_name == "ALL") ||
+                    it.station_code?.toInt() == stationCode
             } == true
         } catch (ex: Exception) {
             false
@@ -43,16 +43,16 @@ data class MetroAlert(
     }
 
     fun getSeverity(lineId: Int, isFunicular: Boolean): AlertLevel {
-        if (effect?.isCautionCode == true) return AlertLevel.NONE
+        if (effect?.isCautionCode() == true) return AlertLevel.NONE
         // Funicular lines only show alerts whose effect has the alert flag.
-        if (isFunicular && effect?.isAlertCode != true) return AlertLevel.NONE
+        if (isFunicular && effect?.isAlertCode() != true) return AlertLevel.NONE
 
         // Here "ALL" is matched on the line name, unlike the station-name check in
         // affectsEntityOrAll.
-        val entity = entities?.find { it.lineName == "ALL" || it.lineCode?.toInt() == lineId }
+        val entity = entities?.find { it.line_name == "ALL" || it.line_code?.toInt() == lineId }
         // The entity only gates the result; the level always comes from the effect. Conversion
         // errors are not caught here.
-        return entity?.let { effect?.severity } ?: AlertLevel.NONE
+        return entity?.let { effect?.getSeverity() } ?: AlertLevel.NONE
     }
 
     override fun toString(): String {

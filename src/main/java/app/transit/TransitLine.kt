@@ -16,7 +16,7 @@ open class TransitLine : Serializable {
     var familyOrder: Int? = 0
 
     open val operator: TransportMode
-        get() = TransportMode.lookup.fromCode(operatorCode)
+        get() = TransportMode.findByCode(operatorCode) ?: TransportMode.OTHER
 
     open fun isTMBTransfer(): Boolean {
         return operator in listOf(TransportMode.METRO, TransportMode.BUS)

@@ -8,7 +8,7 @@ class TransportEntry(val info: GalleViaInfo, val type: VehicleKind): Serializabl
     /**
      * busCode is run once, at construction, from info.
      */
-    private val count = busCode(info)
+    private val count = info.busCode()
 
     /** Stops for the service */
     var stops: List<ServiceGroup> = emptyList()

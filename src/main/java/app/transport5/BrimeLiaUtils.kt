@@ -42,6 +42,6 @@ fun List<BrimeLiaBO>.groupMetroEntrances(): List<BrimeLiaGroupedByAccessVO> =
             liftsNumber = entrances.map { it.liftsNumber ?: 0 },
             lineDescription = entrances.map { it.lineDescription },
             lineColor = entrances.map { it.lineColor ?: 0 },
-            lineTextColor = entrances.map { it.textColor ?: 0 }
+            textColor = entrances.map { it.textColor ?: 0 }
         )
     }.values.toList()

@@ -23,9 +23,9 @@ fun List<LineStopBO>.toScheduleList(
                     LineStopScheduleVO(
                         transitNameSpaceElement = lineData.transitNameSpaceElement,
                         destination = lineData.destination,
-                        lineCode = lineData.lineName,
-                        lineColor = lineData.color ?: 0,
-                        lineTextColor = lineData.textColor,
+                        lineName = lineData.lineName,
+                        color = lineData.color ?: 0,
+                        textColor = lineData.textColor,
                         timeApproach = "$date $time:00",
                         textApproach = time.substring(0, time.length - 3)
                     )
@@ -49,10 +49,10 @@ fun List<LineStopBO>.toScheduleListByLine(
                 LineStopScheduleVO(
                     transitNameSpaceElement = lineData.transitNameSpaceElement,
                     destination = lineData.destination,
-                    lineCode = lineData.lineName,
+                    lineName = lineData.lineName,
                     lineColor = lineColor,
                     lineTextColor = lineTextColor,
-                    timeApproach = "$date $schedule:00",
+                    schedule = "$date $schedule:00",
                     textApproach = schedule.substring(0, schedule.length - 3)
                 )
             )

@@ -18,8 +18,8 @@ fun Activity.openStopDetails(
     // lineCode and routeId default to empty strings, so callers that know only the stop can still
     // build a request.
     val stopDetailVO = StopDetailVO(
-        transport = transitNameSpace,
-        code = stopCode,
+        transitNameSpace = transitNameSpace,
+        stopCode = stopCode,
         lineCode = lineCode,
         routeId = routeId
     )

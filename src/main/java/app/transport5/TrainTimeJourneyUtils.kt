@@ -78,7 +78,7 @@ fun List<LineStopBO>.buildLineFiltersFromStops(): List<TimeFilterVO> {
         val lineName = lineStop.lineName
         if (lineRows[lineName] == null) {
             lineRows[lineName] = TimeFilterVO(
-                transport = lineStop.transitNamespaceType,
+                transitNamespaceType = lineStop.transitNamespaceType,
                 lineName = lineName,
                 lineCode = lineStop.lineCode.toIntOrNull() ?: 0,
                 color = lineStop.color ?: 0,
@@ -124,7 +124,7 @@ fun List<TrainTimeBO>.toTransportTimes(selectedFilter: TimeFilterVO?): List<Tran
 /** Maps a single train time to a [TransportTimeVO] departing now. */
 fun TrainTimeBO.toTransportTime() = TransportTimeVO(
     transport = TransitType.fgc,
-    lineCode = lineName,
+    lineName = lineName,
     journeyDestiny = journeyDestiny,
     arrivalTime = Date(timeApproach),
     departureTime = Date(),

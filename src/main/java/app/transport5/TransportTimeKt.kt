@@ -50,7 +50,7 @@ fun List<BusTimeBusLineBO>.buildTimeFilters(selectFirstFilter: Boolean): List<Ti
             TimeFilterVO(
                 type = TransitType.bus,
                 lineName = entry.key,
-                code = busTimeBusLine.lineCode.toIntOrNull() ?: 0,
+                lineCode = busTimeBusLine.lineCode.toIntOrNull() ?: 0,
                 color = busTimeBusLine.color ?: 0,
                 textColor = busTimeBusLine.textColor ?: 0,
                 isSelected = false

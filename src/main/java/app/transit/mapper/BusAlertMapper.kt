@@ -52,13 +52,13 @@ object BusAlertMapper {
      */
     fun toBusAlert(busAlertDTO: BusAlertDTO): BusAlert {
         return BusAlert(
-            code = busAlertDTO.code,
-            begin = busAlertDTO.begin,
-            end = busAlertDTO.end,
+            alertCode = busAlertDTO.code,
+            startTimestamp = busAlertDTO.begin,
+            endTimestamp = busAlertDTO.end,
             typeId = busAlertDTO.typeId,
             typeName = busAlertDTO.typeName,
             channelInfo = toChannelInfo(busAlertDTO.channelInfoTO),
-            linesAffected = toLinesAffected(busAlertDTO.linesAffected)
+            affectedLines = toLinesAffected(busAlertDTO.linesAffected)
         )
     }
 
@@ -85,8 +85,8 @@ object BusAlertMapper {
             textCa = channelInfo.textCa,
             textEs = channelInfo.textEs,
             textEn = channelInfo.textEn,
-            begin = channelInfo.begin,
-            end = channelInfo.end
+            beginMillis = channelInfo.begin,
+            endMillis = channelInfo.end
         )
     }
 

@@ -17,8 +17,8 @@ object BusTimeMapper {
      */
     fun toBusTime(busTime: BusTimeDTO): BusTimeBO {
         return BusTimeBO(
-            value = busTime.arrivalTime,
-            withGPS = busTime.teoricTime ?: false
+            arrivalTime = busTime.arrivalTime,
+            teoricTime = busTime.teoricTime ?: false
         )
     }
 
@@ -27,10 +27,10 @@ object BusTimeMapper {
      */
     fun toBusLine(busLine: BusTimeBusLineDTO, globalTime: Date): BusTimeBusLineBO {
         return BusTimeBusLineBO(
-            lineOperatorCode = busLine.idOperator,
+            idOperator = busLine.idOperator,
             lineCode = busLine.lineCode,
-            destination = busLine.lineDestination,
-            color = busLine.lineName,
+            lineDestination = busLine.lineDestination,
+            lineName = busLine.lineName,
             times = busLine.times.map { toBusTime(it) },
             globalTime = globalTime
         )
@@ -38,8 +38,8 @@ object BusTimeMapper {
 
     fun toBusStop(busStop: BusTimeBusStopDTO, globalTime: Date): BusTimeBusStopBO {
         return BusTimeBusStopBO(
-            busStopCode = busStop.stopCode,
-            busLines = busStop.lines.map { toBusLine(it, globalTime) }
+            stopCode = busStop.stopCode,
+            lines = busStop.lines.map { toBusLine(it, globalTime) }
         )
     }
 

@@ -43,7 +43,7 @@ internal fun MetroStationElevatorsStationDTO.toElevatorsStation(): MetroStationE
         tracks = tracks.map {
             it.toElevatorsTrack()
         },
-        elevatorsStations = elevatorsState
+        elevatorsState = elevatorsState
     )
 }
 internal fun MetroStationElevatorsTrackDTO.toElevatorsTrack(): MetroStationElevatorsTrackBO {
@@ -59,7 +59,7 @@ internal fun MetroStationElevatorsTrackDTO.toElevatorsTrack(): MetroStationEleva
  */
 internal fun MetroStationElevatorsItineraryDTO.toElevatorsItinerary(): MetroStationElevatorsItineraryBO {
     return MetroStationElevatorsItineraryBO(
-        itineraryDescription = name,
+        name = name,
         blocks = blocks.map {
             it.toElevatorsBlock()
         }
@@ -70,7 +70,7 @@ internal fun MetroStationElevatorsItineraryDTO.toElevatorsItinerary(): MetroStat
  */
 internal fun MetroStationElevatorsBlockDTO.toElevatorsBlock(): MetroStationElevatorsBlockBO {
     return MetroStationElevatorsBlockBO(
-        blockDescription = name,
+        name = name,
         elevators = elevators.map {
             it.toElevator()
         }
@@ -81,8 +81,8 @@ internal fun MetroStationElevatorsBlockDTO.toElevatorsBlock(): MetroStationEleva
  */
 internal fun MetroStationElevatorDTO.toElevator(): MetroStationElevatorBO {
     return MetroStationElevatorBO(
-        elevatorNumber = number,
-        elevatorStatus = status?.toElevatorStatus()
+        number = number,
+        status = status?.toElevatorStatus()
     )
 }
 

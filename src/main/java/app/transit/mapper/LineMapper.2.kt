@@ -2,7 +2,7 @@ package app.transit.mapper
 
 import android.graphics.Color
 
-import app.geo.GeoPointConverter
+import app.geojson.GeoPointConverter
 import app.transit.TransitLine2
 import app.transit2.Line
 import app.transit2.LineSummary
@@ -23,7 +23,7 @@ fun Line.toLine(): TransitLine2 {
         familyOrder = familyOrder,
         origin = origin,
         destination = destination,
-        stops = stops?.let { GeoPointConverter.toGeoPoints(it) },
+        stops = stops?.let { GeoPointConverter.toLocations(it) },
         lineColor = Color.parseColor("#$color"),
         textColor = Color.parseColor("#$textColorHex"),
         familyName = familyName,
@@ -50,7 +50,7 @@ fun LineSummary.toLineSummary() = TransitLine2(
     familyOrder = familyOrder,
     origin = origin,
     destination = lineName,
-    stops = stops?.let { GeoPointConverter.toGeoPoints(it) }
+    stops = stops?.let { GeoPointConverter.toLocations(it) }
 )
 fun List<LineSummary>.toLineSummaries(): List<TransitLine2>{
     return this.map { it.toLineSummary() }

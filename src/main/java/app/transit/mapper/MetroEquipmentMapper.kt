@@ -6,16 +6,16 @@ import com.melnenex.domain.repositories.models.transit.MetroEquipmentsStationDTO
 import com.melnenex.domain.repositories.models.transit.MetroEquipmentsStationEquipmentsDTO
 
 import app.transit.MetroEquipmentsStationEquipmentsBO
-import app.transit.MetroEquipments
-import app.transit.MetroLineEquipment
-import app.transit.MetroStation
+import app.transit.MetroEquipmentsBO
+import app.transit.MetroEquipmentsLinesBO
+import app.transit.MetroEquipmentsStationBO
 
 /**
  * Maps the equipment tree one to one. Lines, stations and equipment keep their order and count,
  * and nothing is filtered.
  */
-fun MetroEquipmentsDTO.toEquipments(): MetroEquipments{
-    return MetroEquipments(
+fun MetroEquipmentsDTO.toEquipments(): MetroEquipmentsBO{
+    return MetroEquipmentsBO(
         timestamp = timestamp,
         lines = lines.map {
             it.toLineEquipments()
@@ -23,8 +23,8 @@ fun MetroEquipmentsDTO.toEquipments(): MetroEquipments{
     )
 }
 
-fun MetroEquipmentsLinesDTO.toLineEquipments(): MetroLineEquipment{
-    return MetroLineEquipment(
+fun MetroEquipmentsLinesDTO.toLineEquipments(): MetroEquipmentsLinesBO{
+    return MetroEquipmentsLinesBO(
         lineCode = lineCode,
         lineName = lineName,
         stations = stations.map {
@@ -34,11 +34,11 @@ fun MetroEquipmentsLinesDTO.toLineEquipments(): MetroLineEquipment{
 }
 
 /**
- * A null station name becomes "" so every MetroStation has a non-null name. An empty equipment
+ * A null station name becomes "" so every MetroEquipmentsStationBO has a non-null name. An empty equipment
  * list stays empty.
  */
-fun MetroEquipmentsStationDTO.toStationEquipments(): MetroStation{
-    return MetroStation(
+fun MetroEquipmentsStationDTO.toStationEquipments(): MetroEquipmentsStationBO{
+    return MetroEquipmentsStationBO(
         stationCode = stationCode,
         stationName = stationName ?: "",
         equipment = equipment.map {

@@ -16,11 +16,11 @@ internal fun StationInfo.toMetroStation(): MetroStationBO {
     return MetroStationBO(
         stationCode = this.stationCode,
         stationName = this.stationName,
-        stationOrder = this.order,
+        order = this.order,
         elementPointGeometry = this.point?.toElementPointGeometry(),
-        groupStationCode = this.groupCode,
-        codLine = this.lineCode,
-        line = this.lineName,
+        groupCode = this.groupCode,
+        lineCode = this.lineCode,
+        lineName = this.lineName,
         accessibilityType = this.accessibilityType
     )
 }

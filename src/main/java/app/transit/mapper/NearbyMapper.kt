@@ -37,7 +37,7 @@ internal fun ElementInfo2.toNearbyPoi(iconBaseUrl: String): NearbyPoiBO {
         transportModeBO = transportModeBO,
         elements = this.elements,
         details = this.details,
-        elementTypeBO = findElementType(this.elementType, NearbyElementTypeBO.NONE),
+        elementType = findElementType(this.elementType, NearbyElementTypeBO.NONE),
         address = this.address ?: "",
         docksAvailable = this.docksAvailable,
         bikesAvailable = this.bikesAvailable,

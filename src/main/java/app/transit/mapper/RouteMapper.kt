@@ -15,13 +15,13 @@ object RouteMapper {
         val geometry = route.geometry?.line?.let { GeoPointConverter.toLocations(it) }
 
         return ServiceGroup(
-            stops = stops,
-            id = route.routeId,
-            type = route.routeType,
-            directionId = route.directionId,
-            source = route.source,
-            destination = route.destination,
-            geometry = geometry
+            entries = stops,
+            code = route.routeId,
+            description = route.routeType,
+            priority = route.directionId,
+            title = route.source,
+            subtitle = route.destination,
+            locations = geometry
         )
     }
 

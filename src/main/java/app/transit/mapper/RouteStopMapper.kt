@@ -11,13 +11,13 @@ object RouteStopMapper {
      */
     fun toRouteStop(stop: Stop): TransitArrival {
         return TransitArrival(
-            routeId = stop.routeId,
-            stopCode = stop.stopCode,
-            stopName = stop.stopName,
+            lineNumber = stop.routeId?.toIntOrNull(),
+            stopCode = stop.stopCode?.toString(),
+            name = stop.stopName,
             order = stop.order,
             location = stop.location?.let { GeoPointConverter.toLocation(it) },
-            destination = stop.lineName,
-            stopPoints = stop.stopPoints
+            label = stop.lineName,
+            rank = stop.stopPoints
         )
     }
 

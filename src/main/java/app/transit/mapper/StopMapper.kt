@@ -10,10 +10,10 @@ object StopMapper {
      */
     fun toStop(serviceDay: ServiceDay): OpeningHours {
         return OpeningHours(
-            idDayType = serviceDay.dayTypeId,
-            directionId = serviceDay.directionId,
-            firstDeparture = serviceDay.firstDeparture,
-            lastDeparture = serviceDay.lastDeparture
+            fromDay = serviceDay.dayTypeId,
+            toDay = serviceDay.directionId,
+            openHour = serviceDay.firstDeparture,
+            closeHour = serviceDay.lastDeparture
         )
     }
 

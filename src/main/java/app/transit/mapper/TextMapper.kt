@@ -10,9 +10,9 @@ object TextMapper {
      */
     fun toText(text: InfoLineDto): InfoLineBO {
         return InfoLineBO(
-            html = text.tooltip ?: "",
+            html = text.html ?: "",
             lineName = text.lineName ?: "",
-            text = text.html ?: "",
+            tooltip = text.tooltip ?: "",
             title = text.title ?: ""
         )
     }

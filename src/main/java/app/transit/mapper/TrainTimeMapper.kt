@@ -24,11 +24,11 @@ internal fun TransitTimeResponseDTO.toTrainTimes(namespaceBO: NearbyTransitNames
                         journeyDestiny = line.trainInfo?.trainService?.destinationStationName
                             ?: line.journeyDestiny
                             ?: "",
-                        waitingTime = 0,
-                        realTimeGapCode = 0,
-                        calendarCode = track.code,
+                        lineColor = null,
+                        lineTextColor = null,
+                        lineName = track.lineName ?: "",
                         direction = track.direction,
-                        namespaceBO = namespaceBO
+                        transitNamespace = namespaceBO
                     )
                     add(trainTimeBO)
                 }

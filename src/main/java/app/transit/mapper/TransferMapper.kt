@@ -22,7 +22,7 @@ internal fun CoreLineTransfersResponseDTO.toLineTransfers(iconBaseUrl: String): 
                             stopCode = stop.code,
                             stopName = icon.detail.description,
                             lineCode = it.lineCode,
-                            lineOperator = line.idOperator,
+                            idOperator = line.idOperator,
                             transitNamespace = line.transitNamespace.findTransitNamespace(
                                 NearbyTransitNamespaceBO.NONE
                             ),
@@ -39,7 +39,7 @@ internal fun CoreLineTransfersResponseDTO.toLineTransfers(iconBaseUrl: String): 
                             iconName = icon.text,
                             iconBackgroundColor = icon.background,
                             iconTextColor = icon.colorText,
-                            iconColor = icon.color,
+                            color = icon.color,
                             lineCodeIcon = icon.lineCode ?: "",
                             direction = it.direction,
                             routeCode = it.code,
@@ -66,10 +66,10 @@ internal fun CoreStopTransfersResponseDTO.toStopTransfers(iconBaseUrl: String): 
                 lineTransfers.lineCode?.let { lineCode ->
                     result.add(
                         CoreStopTransferBO(
-                            stopCode = lineCode,
+                            lineCode = lineCode,
                             stopName = lineTransfers.detail.description,
-                            direction = stop.debugLineTransfer,
-                            lineOperator = it.idOperator,
+                            debugLineTransfer = stop.debugLineTransfer,
+                            idOperator = it.idOperator,
                             transitNamespace = it.transitNamespace.findTransitNamespace(
                                 NearbyTransitNamespaceBO.NONE
                             ),
@@ -86,7 +86,7 @@ internal fun CoreStopTransfersResponseDTO.toStopTransfers(iconBaseUrl: String): 
                             iconName = lineTransfers.text,
                             iconBackgroundColor = lineTransfers.background,
                             iconTextColor = lineTransfers.colorText,
-                            iconColor = lineTransfers.color,
+                            color = lineTransfers.color,
                             lineCodeIcon = lineTransfers.lineCode,
                             isBelowTheAppMinDistance = lineTransfers.detail.distance?.any { it == 0 } ?: false
                         )

@@ -55,26 +55,26 @@ object TransitMapper {
 
     /**
      * Generic mapping for modes without a dedicated mapper. lineCode is kept as is, unlike
-     * LineMapper. Colors are hex without "#", and a malformed one throws.
+     * LineMapper.
      */
     fun toTransitLine(line: Line): TransitLeg {
         return TransitLeg(
-            lineCode = line.lineCode,
-            lineName = line.lineName,
-            lineDescription = line.lineDescription,
-            familyName = line.familyName,
-            familyCode = line.familyCode,
-            operatorCode = line.operatorCode,
-            operatorName = line.operatorName,
-            operatorType = line.operatorType,
-            transitNamespace = toTransitType(line.transitNamespace),
-            color = Color.parseColor("#" + line.lineColor),
-            textColor = Color.parseColor("#" + line.textColor),
+            id = line.lineCode,
+            name = line.lineName,
+            description = line.lineDescription,
+            summary = line.familyName,
+            count = line.familyCode,
+            code = line.operatorCode,
+            longitude = null,
+            latitude = null,
+            transitType = toTransitType(line.transitNamespace),
+            duration = null,
+            distance = null,
             order = line.order,
-            familyOrder = line.familyOrder,
-            origin = line.origin,
-            destination = line.destination,
-            stops = line.stops?.let { GeoPointConverter.toLocations(it) }
+            subOrder = line.familyOrder,
+            originName = line.origin,
+            destinationName = line.destination,
+            locations = line.stops?.let { GeoPointConverter.toLocations(it) }
         )
     }
 
@@ -107,16 +107,16 @@ object TransitMapper {
      */
     fun toLineRoute(lineRoute: RouteDirection): LineRouteBO {
         return LineRouteBO(
-            transitType = toTransitNameSpace(lineRoute.transitNameSpace),
-            lineId = lineRoute.routeId,
-            lineIdType = lineRoute.routeType,
+            transitNamespaceType = toTransitNameSpace(lineRoute.transitNameSpace),
+            routeId = lineRoute.routeId,
+            routeType = lineRoute.routeType,
             directionId = lineRoute.directionId,
-            directionTo = lineRoute.source,
-            directionFrom = lineRoute.destination,
+            source = lineRoute.source,
+            destination = lineRoute.destination,
             directionName = lineRoute.directionName,
-            lineIdIdDayType = lineRoute.idDayType ?: 0,
-            lineIdIdDayRepresentedType = lineRoute.idDayRepresentedType ?: 0,
-            geometry = lineRoute.geometry?.line?.let { GeoPointConverter.toLocations(it) }
+            idDayType = lineRoute.idDayType ?: 0,
+            idDayRepresentedType = lineRoute.idDayRepresentedType ?: 0,
+            shape = lineRoute.geometry?.line?.let { GeoPointConverter.toLocations(it) }
         )
     }
 
@@ -128,22 +128,22 @@ object TransitMapper {
      */
     fun toLineStop(lineStop: ElementInfo): LineStopBO {
         return LineStopBO(
-            transitType = toTransitNameSpace(lineStop.transitNameSpace),
+            transitNamespaceType = toTransitNameSpace(lineStop.transitNameSpace),
             lineName = lineStop.lineName ?: "",
-            directionNameTo = lineStop.destination ?: "",
+            destination = lineStop.destination ?: "",
             lineRouteId = lineStop.lineRouteId ?: "",
-            busStopCodeFrom = lineStop.elementCode ?: "",
-            directionIdFrom = lineStop.directionId ?: 0L,
-            busStopNameFrom = lineStop.elementName ?: "",
-            image = lineStop.picture ?: "",
+            code = lineStop.elementCode ?: "",
+            directionId = lineStop.directionId ?: 0L,
+            elementName = lineStop.elementName ?: "",
+            picture = lineStop.picture ?: "",
             order = lineStop.order ?: 0,
-            lineIdIdDayType = lineStop.idDayType ?: 0,
-            lineIdIdDayRepresentedType = lineStop.idDayRepresentedType ?: 0,
-            accessibility = lineStop.accessibility ?: 0,
+            idDayType = lineStop.idDayType ?: 0,
+            idDayRepresentedType = lineStop.idDayRepresentedType ?: 0,
+            accesibility = lineStop.accessibility ?: 0,
             color = Color.parseColor("#" + (lineStop.routeColor ?: "000000")),
             location = lineStop.geometry?.point?.let { GeoPointConverter.toLocation(it) },
             lineCode = lineStop.lineCode ?: "",
-            timetable = (lineStop.passHours?.split(",")) ?: listOf(),
+            schedules = (lineStop.passHours?.split(",")) ?: listOf(),
             transitNameSpaceElement = toTransitNameSpace(lineStop.transitNamespaceElement),
             routeId = lineStop.routeId ?: ""
         )

@@ -152,7 +152,7 @@ class TransportInfoAlterationsActivity : BaseActivity() {
         }
 
         binding.rvGroup.adapter = AlertsAdapter(
-                dataLocale = getViewModelState().locale,
+                locale = getViewModelState().locale,
                 metroAlerts = metroAlerts,
                 busAlerts = preparedBusAlerts,
                 onBusAlertClick = { busAlert -> startActivityWithSlide(BusAlertActivity.createIntent(this, busAlert)) }
