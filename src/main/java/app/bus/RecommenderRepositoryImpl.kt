@@ -5,7 +5,7 @@ import app.ecommerce.LineInfoSource
 import app.ecommerce.MetroScheduleSource
 import app.payment.port.WalletPreferences
 import app.prefs.SecurePrefs
-import app.travel2.TravelPreferences
+import app.travel.TravelPreferences
 
 /**
  * Keeps state in two places: local SecurePrefs keys, which this class writes, and remote config

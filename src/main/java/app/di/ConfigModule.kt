@@ -16,8 +16,8 @@ import com.melnenex.domain.repositories.config.ConfigDTO
 import com.melnenex.domain.usecase.interactors.invoices.InvoicesUseCase
 import com.melnenex.domain.usecase.interactors.orders.OrdersUseCase
 import app.config3.ConfigBo
-import configuration.ConfigurationUseCase
-import configuration.ConfigurationUseCaseImpl
+import app.configuration.ConfigurationUseCase
+import app.configuration.ConfigurationUseCaseImpl
 import app.customer.CustomerUseCase
 import app.customer.CustomerUseCase2
 import extra.ExtraUseCase

@@ -3,7 +3,7 @@ package app.duration
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.travel.TravelPreferences
-import configuration.ConfigurationUseCase
+import app.configuration.ConfigurationUseCase
 import tracking.TrackedAdapter
 
 class TravelViewModel(

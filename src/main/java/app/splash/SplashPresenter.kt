@@ -9,7 +9,7 @@ import app.appversion.AppVersionInteractor
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 import app.config3.ConfigBo
 import app.config3.Result
-import configuration.ConfigurationUseCase
+import app.configuration.ConfigurationUseCase
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.payment.port
 
-import app.travel2.TravelPreferences
+import app.travel.TravelPreferences
 
 interface WalletPreferences {
 
