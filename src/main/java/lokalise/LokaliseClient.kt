@@ -1,7 +1,7 @@
 package lokalise
 
 import android.os.Build
-import sdk.AppInfo
+import com.lokalise.sdk.AppInfo
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -46,10 +46,10 @@ class LokaliseClient {
 
             // SDK headers are added only when the encoded path starts with "android/"; any other
             // request passes through unchanged.
-            if (originalRequest.url().encodedPath().startsWith("android/")) {
+            if (originalRequest.url.encodedPath.startsWith("android/")) {
                 // add() appends, so a header already on the request is sent twice; User-Agent
                 // below uses set and replaces any existing value.
-                val requestBuilder = originalRequest.headers().newBuilder()
+                val requestBuilder = originalRequest.headers.newBuilder()
                 requestBuilder.add("X-Lokalise-Api-Key", AppInfo.apiKey())
                 requestBuilder.add("X-Lokalise-Project-Id", AppInfo.projectId())
                 requestBuilder.add("X-Lokalise-Prerelease", if (AppInfo.isPrerelease()) "1" else "0")

@@ -1,6 +1,6 @@
 package app.analytics2
 
-import analytics.AnalyticsUseCase
+import analytics.AnalyticsTracker as AnalyticsUseCase
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import auth.usecase.AuthUseCase
@@ -10,8 +10,8 @@ import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 import app.language.LanguageManager
 import mobile.noresidents.tmb.cat.models.CatalogTypeVO
 import navigation.NavigationType
-import orders.totalTax
-import utils.HtmlUtils
+import app.orders.totalTax
+import app.util2.HtmlUtils
 
 class AnalyticsTrackerPresenter(
     private val analyticsUseCase: AnalyticsUseCase,

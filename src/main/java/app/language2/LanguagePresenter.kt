@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import app.catalog.CatalogRepository
-import app.info.AppInfo
+import com.lokalise.sdk.AppInfo
 import app.language.LanguageManager
 import app.gallevia.GalleViaUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -69,12 +69,12 @@ class LanguagePresenter(
         workManager.enqueueUniqueWork(
             "catalog_text_background_worker",
             ExistingWorkPolicy.KEEP,
-            CatalogTextDataWorker.createRequest()
+            CatalogTextDataWorker.buildRequest()
         )
         workManager.enqueueUniqueWork(
             "smart_guide_worker",
             ExistingWorkPolicy.KEEP,
-            GarvoVexDataWorker.createRequest()
+            GarvoVexDataWorker.buildRequest()
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.lokalise
 
 import android.util.Log
-import rd.g_2
+import com.lokalise.sdk.Lokalise
 
 object LokaliseLogger{
     fun trace(type : LokaliseSource, msg : String){
@@ -9,8 +9,8 @@ object LokaliseLogger{
     }
 
     fun logInfo(type: LokaliseSource, msg : String){
-        // Writes to logcat only while g_2.D is true; trace never writes anything.
-        if (g_2.D)
+        // Writes to logcat only while Lokalise.isLogsEnabled is true; trace never writes anything.
+        if (Lokalise.isLogsEnabled)
             Log.i("LokaliseLogs", "${type.name}   |   $msg")
     }
 }

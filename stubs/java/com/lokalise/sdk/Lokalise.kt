@@ -23,6 +23,7 @@ object Lokalise {
     fun init(context: Context, sdkToken: String, projectId: String) {
         this.sdkToken = sdkToken
         this.projectId = projectId
+        AppInfo.init(context)
     }
 
     /** Asks for newer translations; there is no translation server here, so the bundle stays. */
