@@ -1,21 +1,21 @@
 package app.dto
 
-import app.serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are nullable, so each may arrive unset.
  */
 data class InfoLineDto(
 
-    @JsonKey(value = "tooltip")
+    @SerializedName(value = "tooltip")
     val tooltip: String?,
 
-    @JsonKey(value = "lineName")
+    @SerializedName(value = "lineName")
     val lineName: String?,
 
-    @JsonKey(value = "html")
+    @SerializedName(value = "html")
     val html: String?,
 
-    @JsonKey(value = "title")
+    @SerializedName(value = "title")
     val title: String?
 )

@@ -1,6 +1,6 @@
 package app.geojson
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * features is nullable, so callers must handle a missing list.

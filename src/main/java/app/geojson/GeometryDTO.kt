@@ -1,6 +1,6 @@
 package app.geojson
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both coordinates and each entry may be null, so callers must check both.

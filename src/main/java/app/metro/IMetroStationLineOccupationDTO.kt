@@ -1,6 +1,6 @@
 package app.metro
 
-import app.serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,6 +8,6 @@ import java.io.Serializable
  * Holds the line occupation percentage, read from the JSON key percentatge_ocupacio.
  */
 data class IMetroStationLineOccupationDTO(
-    @JsonKey("percentatge_ocupacio")
+    @SerializedName("percentatge_ocupacio")
     val percentageOccupation: Int
 ) : Serializable

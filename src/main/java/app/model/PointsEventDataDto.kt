@@ -1,19 +1,19 @@
 package app.model
 
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * uuid is annotated with "sub" rather than its own name. equals compares all four fields, and two
  * nulls count as equal.
  */
 class PointsEventDataDto {
-    @c_2("eventCode")
+    @SerializedName("eventCode")
     private var eventCode: String? = null
 
-    @c_2("sub")
+    @SerializedName("sub")
     private var uuid: String? = null
 
-    @c_2("producerCode")
+    @SerializedName("producerCode")
     private var producerCode: String? = null
 
     private var timestamp: String? = null

@@ -1,6 +1,6 @@
 package app.places
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /***

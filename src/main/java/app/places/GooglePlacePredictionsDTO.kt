@@ -1,6 +1,6 @@
 package app.places
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /***
  * Class to define class items needed to parse json data from google places API

@@ -1,6 +1,6 @@
 package app.transit2
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,10 +9,10 @@ import java.io.Serializable
  */
 open class DepartureTimes : Serializable {
 
-    @JsonKey("PRIMERA_SORTIDA")
+    @SerializedName("PRIMERA_SORTIDA")
     private var firstDeparture: String? = null
 
-    @JsonKey("ULTIMA_SORTIDA")
+    @SerializedName("ULTIMA_SORTIDA")
     private var lastDeparture: String? = null
 
     fun getLastDeparture(): String? {

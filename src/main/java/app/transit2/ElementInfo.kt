@@ -1,6 +1,6 @@
 package app.transit2
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.model.Feature
 import java.io.Serializable
 
@@ -52,112 +52,112 @@ class ElementInfo : Feature<ElementInfo.ElementProperties>() {
      */
     inner class ElementProperties : Serializable {
 
-        @JsonKey("ORIGEN_TRAJECTE")
+        @SerializedName("ORIGEN_TRAJECTE")
         private val origin: String? = null
 
-        @JsonKey("DESTI_TRAJECTE")
+        @SerializedName("DESTI_TRAJECTE")
         val destination: String? = null
 
-        @JsonKey("TIPUS_TRANSPORT")
+        @SerializedName("TIPUS_TRANSPORT")
         private val transportType: Int = 0
 
-        @JsonKey("NOM_TIPUS_TRANSPORT")
+        @SerializedName("NOM_TIPUS_TRANSPORT")
         private val transportTypeName: String? = null
 
-        @JsonKey("ID_OPERADOR")
+        @SerializedName("ID_OPERADOR")
         private val operatorId: Int = 0
 
-        @JsonKey("CODI_OPERADOR")
+        @SerializedName("CODI_OPERADOR")
         private val operatorCode: String? = null
 
-        @JsonKey("NOM_OPERADOR")
+        @SerializedName("NOM_OPERADOR")
         private val operatorName: String? = null
 
-        @JsonKey("TRANSIT_GRUP")
+        @SerializedName("TRANSIT_GRUP")
         private val transitGroup: String? = null
 
-        @JsonKey("CODI_FAMILIA")
+        @SerializedName("CODI_FAMILIA")
         private val familyCode: Int = 0
 
-        @JsonKey("NOM_FAMILIA")
+        @SerializedName("NOM_FAMILIA")
         private val familyName: String? = null
 
-        @JsonKey("ORDRE_FAMILIA")
+        @SerializedName("ORDRE_FAMILIA")
         private val familyOrder: Int = 0
 
-        @JsonKey("ORDRE_LINIA")
+        @SerializedName("ORDRE_LINIA")
         private val lineOrder: Int = 0
 
-        @JsonKey("ID_SENTIT")
+        @SerializedName("ID_SENTIT")
         val directionId: Int = 0
 
-        @JsonKey("SENTIT")
+        @SerializedName("SENTIT")
         private val direction: String? = null
 
-        @JsonKey("DESC_SENTIT")
+        @SerializedName("DESC_SENTIT")
         private val directionDescription: String? = null
 
-        @JsonKey("COLOR_REC")
+        @SerializedName("COLOR_REC")
         val routeColor: String? = null
 
-        @JsonKey("PICTO")
+        @SerializedName("PICTO")
         val picto: String? = null
 
-        @JsonKey("DATA")
+        @SerializedName("DATA")
         private val date: String? = null
 
-        @JsonKey("ID_RECORREGUT")
+        @SerializedName("ID_RECORREGUT")
         val routeId: String? = null
 
-        @JsonKey("ID_TIPUS_DIA")
+        @SerializedName("ID_TIPUS_DIA")
         val dayTypeId : Int = 0
 
-        @JsonKey("ID_TIPUS_DIA_REPRESENTATIU")
+        @SerializedName("ID_TIPUS_DIA_REPRESENTATIU")
         val representedDayTypeId: Int = 0
 
-        @JsonKey("TRANSIT_NAMESPACE_ELEMENT")
+        @SerializedName("TRANSIT_NAMESPACE_ELEMENT")
         val transitNamespaceElement: String? = null
 
-        @JsonKey("ACCESSIBILITAT")
+        @SerializedName("ACCESSIBILITAT")
         val accessibility: Int = 0
 
-        @JsonKey("ID_ELEMENT")
+        @SerializedName("ID_ELEMENT")
         private val elementId: String? = null
 
-        @JsonKey("HORES_PAS")
+        @SerializedName("HORES_PAS")
         val passHours: String? = null
 
-        @JsonKey("CODI_ELEMENT")
+        @SerializedName("CODI_ELEMENT")
         val elementCode: String? = null
 
-        @JsonKey("NOM_ELEMENT")
+        @SerializedName("NOM_ELEMENT")
         val elementName: String? = null
 
-        @JsonKey("ID_LINIA")
+        @SerializedName("ID_LINIA")
         private val lineId: String? = null
 
-        @JsonKey("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         val lineCode: String? = null
 
-        @JsonKey("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         val lineName: String? = null
 
-        @JsonKey("CODI_TRAJECTE")
+        @SerializedName("CODI_TRAJECTE")
         val tripCode: String? = null
 
-        @JsonKey("TIPUS_PAQUET")
+        @SerializedName("TIPUS_PAQUET")
         private val packageType: String? = null
 
-        @JsonKey("ORDRE")
+        @SerializedName("ORDRE")
         val order: Int = 0
 
-        @JsonKey("CODI_PAQUET")
+        @SerializedName("CODI_PAQUET")
         private val packageCode: String? = null
 
-        @JsonKey("DESC_PAQUET")
+        @SerializedName("DESC_PAQUET")
         private val packageDescription: String? = null
 
-        @JsonKey("TRANSIT_NAMESPACE")
+        @SerializedName("TRANSIT_NAMESPACE")
         val transitNamespace: String? = null
     }
 }

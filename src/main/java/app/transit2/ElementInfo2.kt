@@ -2,7 +2,7 @@ package app.transit2
 
 import app.geojson.FeatureGeometry
 import app.model.Feature
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class ElementInfo2 : Feature<ElementInfo2.ElementData>() {
@@ -104,65 +104,65 @@ class ElementInfo2 : Feature<ElementInfo2.ElementData>() {
      * details stay null rather than empty when unset.
      */
     inner class ElementData : Serializable {
-        @c_2("NUM_DOCKS_AVAILABLE")
+        @SerializedName("NUM_DOCKS_AVAILABLE")
         var docksAvailable: Int? = null
             private set
-        @c_2("NUM_BIKES_AVAILABLE")
+        @SerializedName("NUM_BIKES_AVAILABLE")
         var bikesAvailable: Int? = null
             private set
-        @c_2("NUM_MBIKES_AVAILABLE")
+        @SerializedName("NUM_MBIKES_AVAILABLE")
         var mbikesAvailable: Int? = null
             private set
-        @c_2("NUM_EBIKES_AVAILABLE")
+        @SerializedName("NUM_EBIKES_AVAILABLE")
         var ebikesAvailable: Int? = null
             private set
-        @c_2("PICTO_SCALE")
+        @SerializedName("PICTO_SCALE")
         var pictoScale: Double? = null
             private set
-        @c_2("COLOR")
+        @SerializedName("COLOR")
         var color: String? = null
             private set
-        @c_2("COLOR_TEXT")
+        @SerializedName("COLOR_TEXT")
         var colorText: String? = null
             private set
-        @c_2("DESC_ELEMENT")
+        @SerializedName("DESC_ELEMENT")
         var description: String? = null
             private set
-        @c_2("ID_ELEMENT")
+        @SerializedName("ID_ELEMENT")
         var elementId: String? = null
             private set
-        @c_2("CODI_ELEMENT")
+        @SerializedName("CODI_ELEMENT")
         var elementCode: String? = null
             private set
-        @c_2("NOM_ELEMENT")
+        @SerializedName("NOM_ELEMENT")
         var elementName: String? = null
             private set
-        @c_2("TRANSIT_NAMESPACE")
+        @SerializedName("TRANSIT_NAMESPACE")
         var transitNamespace: String? = null
             private set
-        @c_2("MODE_TRANSPORT")
+        @SerializedName("MODE_TRANSPORT")
         var transportMode: String? = null
             private set
-        @c_2("TIPUS_ELEMENT")
+        @SerializedName("TIPUS_ELEMENT")
         var elementType: String? = null
             private set
-        @c_2("SUBTIPUS_ELEMENT")
+        @SerializedName("SUBTIPUS_ELEMENT")
         private var elementSubtype: String? = null
-        @c_2("ELEMENTS_FILL")
+        @SerializedName("ELEMENTS_FILL")
         var elements: List<String>? = null
             private set
-        @c_2("DETALL_FILLS")
+        @SerializedName("DETALL_FILLS")
         var details: List<String>? = null
             private set
-        @c_2("PICTO")
+        @SerializedName("PICTO")
         var picto: String? = null
             private set
-        @c_2("ESTAT")
+        @SerializedName("ESTAT")
         private var status: String? = null
-        @c_2("ACCESSIBILITAT")
+        @SerializedName("ACCESSIBILITAT")
         var accessibility: Int = 0
             private set
-        @c_2("ADRECA")
+        @SerializedName("ADRECA")
         var address: String? = null
             private set
     }

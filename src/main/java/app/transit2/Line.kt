@@ -1,7 +1,7 @@
 package app.transit2
 
 import app.geojson.Position
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.model.Feature
 import java.io.Serializable
 
@@ -38,53 +38,53 @@ class Line : Feature<Line.LineDetailProperties>() {
     val transitNamespace: TransportMode get() = properties?.transitNamespace ?: TransportMode.other
 
     class LineDetailProperties : Serializable {
-        @JsonKey("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         val lineCode: String? = null
 
-        @JsonKey("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         val lineName: String? = null
 
-        @JsonKey("DESC_LINIA")
+        @SerializedName("DESC_LINIA")
         val lineDescription: String? = null
 
-        @JsonKey("CODI_FAMILIA")
+        @SerializedName("CODI_FAMILIA")
         val familyCode: Int = 0
 
-        @JsonKey("NOM_FAMILIA")
+        @SerializedName("NOM_FAMILIA")
         val familyName: String? = null
 
-        @JsonKey("CODI_OPERADOR")
+        @SerializedName("CODI_OPERADOR")
         val operatorCode: String? = null
 
-        @JsonKey("NOM_OPERADOR")
+        @SerializedName("NOM_OPERADOR")
         val operatorName: String? = null
 
-        @JsonKey("TIPUS_OPERADOR")
+        @SerializedName("TIPUS_OPERADOR")
         val operatorType: String? = null
 
-        @JsonKey("ORDRE_LINIA")
+        @SerializedName("ORDRE_LINIA")
         val lineOrder: Int = 0
 
-        @JsonKey("ORDRE_FAMILIA")
+        @SerializedName("ORDRE_FAMILIA")
         val familyOrder: Int = 0
 
-        @JsonKey("ORIGEN_LINIA")
+        @SerializedName("ORIGEN_LINIA")
         val origin: String? = null
 
-        @JsonKey("DESTI_LINIA")
+        @SerializedName("DESTI_LINIA")
         val destination: String? = null
 
-        @JsonKey("COLOR_LINIA")
+        @SerializedName("COLOR_LINIA")
         val lineColor: String? = null
 
-        @JsonKey("COLOR_TEXT_LINIA")
+        @SerializedName("COLOR_TEXT_LINIA")
         val textColor: String? = null
 
         /**
          * Typed as TransportMode here, while RouteDirection and ElementInfo keep TRANSIT_NAMESPACE
          * as a String.
          */
-        @JsonKey("TRANSIT_NAMESPACE")
+        @SerializedName("TRANSIT_NAMESPACE")
         val transitNamespace: TransportMode? = null
     }
 }

@@ -1,7 +1,7 @@
 package app.transit2
 
 import app.model.LineFeature
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 class LineStationInfo : LineFeature<LineStationInfo.LineStationData>() {
 
@@ -33,7 +33,7 @@ class LineStationInfo : LineFeature<LineStationInfo.LineStationData>() {
     }
 
     class LineStationData : LineFeature.LineProperties() {
-        @c_2("CODI_ESTACIO")
+        @SerializedName("CODI_ESTACIO")
         var stationCode = 0
             private set
     }

@@ -1,7 +1,7 @@
 package app.transit2
 
 import app.geojson.Position
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.model.Feature
 import java.io.Serializable
 
@@ -27,36 +27,36 @@ class LineSummary : Feature<LineSummary.LineSummaryProperties>() {
     val stops: List<Position> get() = geometry?.line ?: ArrayList()
 
     class LineSummaryProperties : Serializable {
-        @JsonKey("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         val lineCode: Int = 0
 
-        @JsonKey("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         val lineName: String? = null
 
-        @JsonKey("DESC_LINIA")
+        @SerializedName("DESC_LINIA")
         val lineDescription: String? = null
 
-        @JsonKey("CODI_OPERADOR")
+        @SerializedName("CODI_OPERADOR")
         private val operatorCode: String? = null
 
-        @JsonKey("ORDRE_LINIA")
+        @SerializedName("ORDRE_LINIA")
         val lineOrder: Int = 0
 
-        @JsonKey("ORDRE_FAMILIA")
+        @SerializedName("ORDRE_FAMILIA")
         val familyOrder: Int = 0
 
-        @JsonKey("ORIGEN_LINIA")
+        @SerializedName("ORIGEN_LINIA")
         val origin:String? = null
 
-        @JsonKey("DESTI_LINIA")
+        @SerializedName("DESTI_LINIA")
         val destination:String? = null
 
         // Colours are read but kept private, unlike in Line, which exposes lineColor and
         // textColor.
-        @JsonKey("COLOR_LINIA")
+        @SerializedName("COLOR_LINIA")
         private val lineColor: String? = null
 
-        @JsonKey("COLOR_TEXT_LINIA")
+        @SerializedName("COLOR_TEXT_LINIA")
         private val textColor: String? = null
     }
 }

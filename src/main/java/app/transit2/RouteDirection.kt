@@ -1,6 +1,6 @@
 package app.transit2
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.model.Feature
 import java.io.Serializable
 
@@ -37,94 +37,94 @@ class RouteDirection : Feature<RouteDirection.RouteDirectionProperties>() {
      */
     inner class RouteDirectionProperties : Serializable {
 
-        @JsonKey("ID_OPERADOR")
+        @SerializedName("ID_OPERADOR")
         private val operatorId: Int = 0
 
-        @JsonKey("CODI_OPERADOR")
+        @SerializedName("CODI_OPERADOR")
         private val operatorCode: String? = null
 
-        @JsonKey("NOM_OPERADOR")
+        @SerializedName("NOM_OPERADOR")
         private val operatorName: String? = null
 
-        @JsonKey("TRANSIT_GRUP")
+        @SerializedName("TRANSIT_GRUP")
         private val transitGroup: String? = null
 
-        @JsonKey("CODI_FAMILIA")
+        @SerializedName("CODI_FAMILIA")
         private val familyCode: Int = 0
 
-        @JsonKey("NOM_FAMILIA")
+        @SerializedName("NOM_FAMILIA")
         private val familyName: String? = null
 
-        @JsonKey("ORDRE_FAMILIA")
+        @SerializedName("ORDRE_FAMILIA")
         private val familyOrder: Int = 0
 
-        @JsonKey("ORDRE_LINIA")
+        @SerializedName("ORDRE_LINIA")
         private val lineOrder: Int = 0
 
-        @JsonKey("ID_SENTIT")
+        @SerializedName("ID_SENTIT")
         val directionId: Int = 0
 
-        @JsonKey("SENTIT")
+        @SerializedName("SENTIT")
         val direction: String? = null
 
-        @JsonKey("DESC_SENTIT")
+        @SerializedName("DESC_SENTIT")
         private val directionDescription: String? = null
 
-        @JsonKey("COLOR_REC")
+        @SerializedName("COLOR_REC")
         private val routeColor: String? = null
 
-        @JsonKey("DATA")
+        @SerializedName("DATA")
         private val date: String? = null
 
-        @JsonKey("ID_TIPUS_DIA")
+        @SerializedName("ID_TIPUS_DIA")
         val dayTypeId: Int = 0
 
-        @JsonKey("ID_TIPUS_DIA_REPRESENTATIU")
+        @SerializedName("ID_TIPUS_DIA_REPRESENTATIU")
         val representedDayTypeId : Int = 0
 
-        @JsonKey("LONGITUD")
+        @SerializedName("LONGITUD")
         private val length: Int = 0
 
         /**
          * ID_RECORREGUT is a different key from CODI_TRAJECTE, which backs the public routeId.
          */
-        @JsonKey("ID_RECORREGUT")
+        @SerializedName("ID_RECORREGUT")
         private val routeId: String? = null
 
-        @JsonKey("TRANSIT_NAMESPACE")
+        @SerializedName("TRANSIT_NAMESPACE")
         val transitNamespace: String? = null
 
-        @JsonKey("ID_LINIA")
+        @SerializedName("ID_LINIA")
         private val lineId: String? = null
 
-        @JsonKey("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         private val lineCode: String? = null
 
-        @JsonKey("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         private val lineName: String? = null
 
-        @JsonKey("CODI_TRAJECTE")
+        @SerializedName("CODI_TRAJECTE")
         val tripCode: String? = null
 
-        @JsonKey("TIPUS_PAQUET")
+        @SerializedName("TIPUS_PAQUET")
         val packageType: String? = null
 
-        @JsonKey("CODI_PAQUET")
+        @SerializedName("CODI_PAQUET")
         private val packageCode: String? = null
 
-        @JsonKey("DESC_PAQUET")
+        @SerializedName("DESC_PAQUET")
         private val packageDescription: String? = null
 
-        @JsonKey("ORIGEN_TRAJECTE")
+        @SerializedName("ORIGEN_TRAJECTE")
         val origin:String? = null
 
-        @JsonKey("DESTI_TRAJECTE")
+        @SerializedName("DESTI_TRAJECTE")
         val destination:String? = null
 
-        @JsonKey("TIPUS_TRANSPORT")
+        @SerializedName("TIPUS_TRANSPORT")
         private val transportType: Int = 0
 
-        @JsonKey("NOM_TIPUS_TRANSPORT")
+        @SerializedName("NOM_TIPUS_TRANSPORT")
         private val transportTypeName: String? = null
     }
 }

@@ -1,6 +1,6 @@
 package app.transit2
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.model.Feature
 
 class ServiceDay : Feature<ServiceDay.ServiceDayProperties>() {
@@ -19,10 +19,10 @@ class ServiceDay : Feature<ServiceDay.ServiceDayProperties>() {
 
     class ServiceDayProperties : DepartureTimes() {
 
-        @JsonKey("ID_TIPUS_DIA")
+        @SerializedName("ID_TIPUS_DIA")
         val dayTypeId: Int = 0
 
-        @JsonKey("ID_SENTIT")
+        @SerializedName("ID_SENTIT")
         val directionId: Int = 0
     }
 }

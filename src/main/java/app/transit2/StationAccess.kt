@@ -1,7 +1,7 @@
 package app.transit2
 
 import app.geojson.Position
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.model.Feature
 import java.io.Serializable
 
@@ -30,25 +30,25 @@ class StationAccess : Feature<StationAccess.StationAccessProperties>() {
         /**
          * The station code is private and not exposed by any getter.
          */
-        @JsonKey("CODI_ESTACIO")
+        @SerializedName("CODI_ESTACIO")
         private val stationCode: Int = 0
 
-        @JsonKey("ID_ACCES")
+        @SerializedName("ID_ACCES")
         val accessId: String? = null
 
-        @JsonKey("NOM_ACCES")
+        @SerializedName("NOM_ACCES")
         val accessName: String? = null
 
-        @JsonKey("ID_TIPUS_ACCESSIBILITAT")
+        @SerializedName("ID_TIPUS_ACCESSIBILITAT")
         val accessibilityType: String? = null
 
-        @JsonKey("NUM_ASCENSORS")
+        @SerializedName("NUM_ASCENSORS")
         val elevatorCount: Int = 0
 
-        @JsonKey("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         val lineCode: Int = 0
 
-        @JsonKey("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         val lineName: String? = null
     }
 }

@@ -2,7 +2,7 @@ package app.transit2
 
 import app.geojson.Position
 import app.model.Feature
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class StationInfo : Feature<StationInfo.StationData>() {
@@ -56,32 +56,32 @@ class StationInfo : Feature<StationInfo.StationData>() {
      * only when properties itself is null.
      */
     inner class StationData : Serializable {
-        @c_2("CODI_ESTACIO")
+        @SerializedName("CODI_ESTACIO")
         var stationCode = 0
             private set
-        @c_2("NOM_ESTACIO")
+        @SerializedName("NOM_ESTACIO")
         var stationName: String? = null
             private set
-        @c_2("ORDRE_ESTACIO")
+        @SerializedName("ORDRE_ESTACIO")
         var order = 0
             private set
-        @c_2("ID_ESTACIO_LINIA")
+        @SerializedName("ID_ESTACIO_LINIA")
         private var lineId = 0
-        @c_2("CODI_GRUP_ESTACIO")
+        @SerializedName("CODI_GRUP_ESTACIO")
         var groupCode = 0
             private set
-        @c_2("ID_TIPUS_ACCESSIBILITAT")
+        @SerializedName("ID_TIPUS_ACCESSIBILITAT")
         var accessibilityType: String? = null
             private set
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         var lineCode = 0
             private set
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         var lineName: String? = null
             private set
-        @c_2("COLOR_LINIA")
+        @SerializedName("COLOR_LINIA")
         private var lineColor: String? = null
-        @c_2("COLOR_TEXT_LINIA")
+        @SerializedName("COLOR_TEXT_LINIA")
         private var lineTextColor: String? = null
     }
 }

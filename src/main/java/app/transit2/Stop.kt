@@ -1,7 +1,7 @@
 package app.transit2
 
 import app.geojson.Position
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.model.Feature
 import java.io.Serializable
 
@@ -25,25 +25,25 @@ class Stop : Feature<Stop.StopProperties>() {
     val lineName: String? get() = properties?.lineName
 
     inner class StopProperties : Serializable {
-        @JsonKey("CODI_TRAJECTE")
+        @SerializedName("CODI_TRAJECTE")
         val tripCode : String? = null
 
-        @JsonKey("CODI_PARADA")
+        @SerializedName("CODI_PARADA")
         val stopCode: Int = 0
 
-        @JsonKey("NOM_PARADA")
+        @SerializedName("NOM_PARADA")
         val stopName: String? = null
 
-        @JsonKey("ORDRE")
+        @SerializedName("ORDRE")
         val order: Int = 0
 
-        @JsonKey("DESTI_TRAJECTE")
+        @SerializedName("DESTI_TRAJECTE")
         private val destination: String? = null
 
-        @JsonKey("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         val lineName: String? = null
 
-        @JsonKey("PUNTS_PARADA")
+        @SerializedName("PUNTS_PARADA")
         val stopPoints: Int = 0
     }
 }

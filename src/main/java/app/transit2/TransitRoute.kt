@@ -1,6 +1,6 @@
 package app.transit2
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.model.Feature
 import java.io.Serializable
 
@@ -22,19 +22,19 @@ class TransitRoute : Feature<TransitRoute.RouteProperties>() {
 
     inner class RouteProperties : Serializable {
 
-        @JsonKey("CODI_TRAJECTE")
+        @SerializedName("CODI_TRAJECTE")
         val tripCode : String? = null
 
-        @JsonKey("ORIGEN_TRAJECTE")
+        @SerializedName("ORIGEN_TRAJECTE")
         val origin : String? = null
 
-        @JsonKey("DESTI_TRAJECTE")
+        @SerializedName("DESTI_TRAJECTE")
         val destination : String? = null
 
-        @JsonKey("TIPUS_PAQUET")
+        @SerializedName("TIPUS_PAQUET")
         val packageType : String? = null
 
-        @JsonKey("ID_SENTIT")
+        @SerializedName("ID_SENTIT")
         val directionId : Int = 0
     }
 }

@@ -1,6 +1,6 @@
 package app.ecommerce.api
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so absent JSON keys stay null.

@@ -1,6 +1,6 @@
 package app.ecommerce.api
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName maps the "default" key and the locale keys onto these properties.

@@ -1,6 +1,6 @@
 package app.ecommerce.api
 
-import bc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps only the "codi" entry of errorParameters; other keys are not mapped.

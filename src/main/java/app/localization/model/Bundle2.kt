@@ -1,7 +1,7 @@
 package app.localization.model
 
-import bc.Expose
-import bc.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read from JSON only; serialize = false leaves both fields out when writing.

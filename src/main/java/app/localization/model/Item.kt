@@ -1,7 +1,7 @@
 package app.localization.model
 
-import bc.Expose
-import bc.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Localized entry that is only deserialized, since every field sets serialize = false.

@@ -1,7 +1,7 @@
 package app.localization.model
 
-import bc.Expose
-import bc.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class Translation(
     @SerializedName("iso") @Expose(serialize = false, deserialize = true) val iso: String,

@@ -1,20 +1,20 @@
 package com.melnenex.domain.repositories.models.blog
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BlogItemDTO(
-    @JsonKey("content_id")
+    @SerializedName("content_id")
     val id: Int,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String?,
-    @JsonKey("url")
+    @SerializedName("url")
     val url: String?,
-    @JsonKey("summary")
+    @SerializedName("summary")
     val summary: String,
-    @JsonKey("created_on")
+    @SerializedName("created_on")
     val createDate: String?,
-    @JsonKey("image")
+    @SerializedName("image")
     val imageUrl: String?,
 )

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.busturistic
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * introText, mapPdf, stops and title are non-nullable; schedule, stopsText and headerImage may be
@@ -9,18 +9,18 @@ import serialization.JsonKey
  */
 @Keep
 data class GalleViaInfoDTO(
-    @JsonKey("intro_text")
+    @SerializedName("intro_text")
     val introText: String,
-    @JsonKey("map_pdf")
+    @SerializedName("map_pdf")
     val mapPdf: String,
-    @JsonKey("schedule")
+    @SerializedName("schedule")
     val schedule: String?,
-    @JsonKey("stops")
+    @SerializedName("stops")
     val galleViaInfoStopDTOS: List<GalleViaInfoStopDTO>,
-    @JsonKey("stops_text")
+    @SerializedName("stops_text")
     val stopsText: String?,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String,
-    @JsonKey("header_image")
+    @SerializedName("header_image")
     val headerImage: String?,
 )

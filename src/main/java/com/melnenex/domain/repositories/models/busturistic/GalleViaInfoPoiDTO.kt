@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.busturistic
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key may be absent. The coordinates are typed as String, not
@@ -10,32 +10,32 @@ import serialization.JsonKey
  */
 @Keep
 data class GalleViaInfoPoiDTO (
-    @JsonKey("poi_id")
+    @SerializedName("poi_id")
     val id: String?,
-    @JsonKey("address")
+    @SerializedName("address")
     val address: String?,
-    @JsonKey("categories")
+    @SerializedName("categories")
     val categories: MutableList<GalleViaInfoPoiCategoryDTO>?,
-    @JsonKey("images")
+    @SerializedName("images")
     val images: MutableList<String>?,
-    @JsonKey("intro_text")
+    @SerializedName("intro_text")
     val introText: String?,
-    @JsonKey("map_coords_lat")
+    @SerializedName("map_coords_lat")
     val mapCoordsLat: String?,
-    @JsonKey("map_coords_long")
+    @SerializedName("map_coords_long")
     val mapCoordsLong: String?,
-    @JsonKey("pois_rel_pois")
+    @SerializedName("pois_rel_pois")
     val poisRelPois: MutableList<String>?,
-    @JsonKey("pois_rel_text")
+    @SerializedName("pois_rel_text")
     val poisRelText: String?,
-    @JsonKey("pois_rel_title")
+    @SerializedName("pois_rel_title")
     val poisRelTitle: String?,
-    @JsonKey("presentation")
+    @SerializedName("presentation")
     val presentation: String?,
-    @JsonKey("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String?,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String?,
-    @JsonKey("web")
+    @SerializedName("web")
     val web: String?,
 )

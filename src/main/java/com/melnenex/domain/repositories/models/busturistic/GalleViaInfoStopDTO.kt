@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.busturistic
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Latitude and longitude are kept as strings and must be parsed before use. Only order and code
@@ -9,30 +9,30 @@ import bc.c_2
  */
 @Keep
 data class GalleViaInfoStopDTO(
-    @c_2("stop_id")
+    @SerializedName("stop_id")
     val id: String,
-    @c_2("address")
+    @SerializedName("address")
     val address: String,
-    @c_2("gallery")
+    @SerializedName("gallery")
     val gallery: List<String>,
-    @c_2("header_image")
+    @SerializedName("header_image")
     val headerImage: String,
-    @c_2("intro_text")
+    @SerializedName("intro_text")
     val introText: String,
-    @c_2("map_coords_lat")
+    @SerializedName("map_coords_lat")
     val mapCoordsLat: String,
-    @c_2("map_coords_long")
+    @SerializedName("map_coords_long")
     val mapCoordsLong: String,
-    @c_2("pois")
+    @SerializedName("pois")
     val pois: List<GalleViaInfoPoiDTO>,
-    @c_2("subtitle")
+    @SerializedName("subtitle")
     val subtitle: String,
-    @c_2("text_block")
+    @SerializedName("text_block")
     val textBlock: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("order")
+    @SerializedName("order")
     val order: String?,
-    @c_2("code")
+    @SerializedName("code")
     val code: String?
 )

@@ -1,10 +1,10 @@
 package com.melnenex.domain.repositories.models.caldatro
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CaldaTroBlockedAccountDTO(
-    @field:JsonKey("active")
+    @field:SerializedName("active")
     var active: Boolean
 )

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.caldatro
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. A null preselected is not the same as false, so callers must decide how
@@ -9,14 +9,14 @@ import serialization.JsonKey
  */
 @Keep
 data class CaldaTroRentalReportIssueDetailDTO(
-    @field:JsonKey("categoryCode")
+    @field:SerializedName("categoryCode")
     val categoryCode: Int?,
-    @field:JsonKey("categoryMain")
+    @field:SerializedName("categoryMain")
     val categoryMain: String?,
-    @field:JsonKey("categorySub")
+    @field:SerializedName("categorySub")
     val categorySub: String?,
-    @field:JsonKey("description")
+    @field:SerializedName("description")
     val description: String?,
-    @field:JsonKey("preselected")
+    @field:SerializedName("preselected")
     val preselected: Boolean?
 )

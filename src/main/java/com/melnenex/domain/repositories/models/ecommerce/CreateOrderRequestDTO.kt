@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.ecommerce
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.util.Date
 
@@ -11,49 +11,49 @@ import java.util.Date
  */
 @Keep
 class CreateOrderRequestDTO(productOrder: ProductOrderDTO) {
-    @c_2("deviceInformation")
+    @SerializedName("deviceInformation")
     var deviceInfoOrder: DeviceInfoOrderDTO? = null
 
-    @c_2("equipmentCode")
+    @SerializedName("equipmentCode")
     var equipmentCode: String? = null
 
-    @c_2("originalOrderCode")
+    @SerializedName("originalOrderCode")
     var originalOrderCode: String? = null
 
-    @c_2("orderDatetime")
+    @SerializedName("orderDatetime")
     var orderDatetime: Date? = null
 
-    @c_2("paymentModeCode")
+    @SerializedName("paymentModeCode")
     var paymentModeCode: String? = null
 
-    @c_2("orderType")
+    @SerializedName("orderType")
     var orderType: String? = null
 
-    @c_2("productAmount")
+    @SerializedName("productAmount")
     var productAmount: BigDecimal? = null
 
-    @c_2("discountAmount")
+    @SerializedName("discountAmount")
     var discountAmount: BigDecimal? = null
 
-    @c_2("finalAmount")
+    @SerializedName("finalAmount")
     var finalAmount: BigDecimal? = null
 
-    @c_2("orderLanguage")
+    @SerializedName("orderLanguage")
     var orderLanguage: String? = null
 
-    @c_2("invoiceRequested")
+    @SerializedName("invoiceRequested")
     var invoiceRequested: String? = null
 
-    @c_2("invoiceRequest")
+    @SerializedName("invoiceRequest")
     var invoiceRequest: TicketsInvoiceDTO? = null
 
-    @c_2("customerInformation")
+    @SerializedName("customerInformation")
     var customerInformation: CustomerInformationDTO? = null
 
-    @c_2("items")
+    @SerializedName("items")
     var items: ArrayList<TicketsOrderItemRequestDTO>? = null
 
-    @c_2("coordinates")
+    @SerializedName("coordinates")
     var coordinates: List<Double>? = null
 
     var deliveryAddress: DeliveryAddressDTO? = null

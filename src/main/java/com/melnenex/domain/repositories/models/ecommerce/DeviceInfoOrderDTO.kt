@@ -1,21 +1,21 @@
 package com.melnenex.domain.repositories.models.ecommerce
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 data class DeviceInfoOrderDTO(
-    @c_2("applicationVersion")
+    @SerializedName("applicationVersion")
     val versionApp: String,
-    @c_2("applicationName")
+    @SerializedName("applicationName")
     val nameApp: String,
-    @c_2("userLocaleCode")
+    @SerializedName("userLocaleCode")
     val userLocaleCode: String,
-    @c_2("osName")
+    @SerializedName("osName")
     val osName: String,
-    @c_2("osVersion")
+    @SerializedName("osVersion")
     val osVersion: String,
-    @c_2("userAgent")
+    @SerializedName("userAgent")
     val userAgent: String,
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.ecommerce
 
 import androidx.annotation.Keep
-import bc.JsonKey
+import com.google.gson.annotations.SerializedName
 import ecommerce.tickets.DigitalVoucherData
 import ecommerce.tickets.getActivePrice
 import ecommerce.tickets.getActiveTax
@@ -26,7 +26,7 @@ class ProductOrderDTO : Serializable {
     /**
      * The wire field is "tickets"; renaming this property leaves the JSON key unchanged.
      */
-    @JsonKey("tickets")
+    @SerializedName("tickets")
     var digitalVoucherDataList: List<DigitalVoucherData>? = null
     var equipmentCode: String? = null
     var invoiceRequest: TicketsInvoiceDTO? = null

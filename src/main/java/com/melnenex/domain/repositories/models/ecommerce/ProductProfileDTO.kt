@@ -1,13 +1,13 @@
 package com.melnenex.domain.repositories.models.ecommerce
 
 import androidx.annotation.Keep
-import bc.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 data class ProductProfileDTO(
-    @JsonKey("profileCode")
+    @SerializedName("profileCode")
     val profileCode: Int? = null,
-    @JsonKey("agency")
+    @SerializedName("agency")
     val agencyId: Int? = null
 ) : Serializable

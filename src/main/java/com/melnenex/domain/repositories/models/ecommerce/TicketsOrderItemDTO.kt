@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.ecommerce
 
 import androidx.annotation.Keep
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.math.BigDecimal
@@ -27,7 +27,7 @@ class TicketsOrderItemDTO : Serializable {
     /**
      * Read from the JSON key rechargeStatus, although the property is named rechargeRequest.
      */
-    @field:JsonKey("rechargeStatus")
+    @field:SerializedName("rechargeStatus")
     var rechargeRequest: RechargeRequest? = null
     var productPrice: Double? = null
     var numOfZones: Int? = null
@@ -38,8 +38,8 @@ class TicketsOrderItemDTO : Serializable {
     /**
      * Mapped from returnDeadline; the annotation sets the key, not the property's casing.
      */
-    @field:JsonKey("returnDeadline")
+    @field:SerializedName("returnDeadline")
     var returnDeadLine: Date? = null
-    @field:JsonKey("susOperationId")
+    @field:SerializedName("susOperationId")
     var susOperationId: String? = null
 }

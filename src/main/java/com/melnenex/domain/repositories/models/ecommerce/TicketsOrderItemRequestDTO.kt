@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.ecommerce
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -14,43 +14,43 @@ class TicketsOrderItemRequestDTO(ticketsOrderItem: TicketsOrderItemDTO) : Serial
     /**
      * Each JsonKey fixes the wire name, so renaming a property keeps the serialized key unchanged.
      */
-    @JsonKey("productCode")
+    @SerializedName("productCode")
     val productCode: String? = ticketsOrderItem.productCode
 
-    @JsonKey("productPrice")
+    @SerializedName("productPrice")
     val productPrice: Double? = ticketsOrderItem.productPrice
 
-    @JsonKey("quantity")
+    @SerializedName("quantity")
     val quantity: Int? = ticketsOrderItem.quantity
 
-    @JsonKey("productAmount")
+    @SerializedName("productAmount")
     val productAmount: BigDecimal? = ticketsOrderItem.productAmount
 
-    @JsonKey("discountAmount")
+    @SerializedName("discountAmount")
     val discountAmount: BigDecimal? = ticketsOrderItem.discountAmount
 
-    @JsonKey("taxAmount")
+    @SerializedName("taxAmount")
     val taxAmount: BigDecimal? = ticketsOrderItem.taxAmount
 
-    @JsonKey("finalAmount")
+    @SerializedName("finalAmount")
     val finalAmount: BigDecimal? = ticketsOrderItem.finalAmount
 
-    @JsonKey("taxTypeCode")
+    @SerializedName("taxTypeCode")
     val taxTypeCode: String? = ticketsOrderItem.taxTypeCode
 
-    @JsonKey("fabricationTitleDeviceCode")
+    @SerializedName("fabricationTitleDeviceCode")
     val fabricationTitleDeviceCode: String? = ticketsOrderItem.fabricationTitleDeviceCode
 
-    @JsonKey("physicalTitleSupportCode")
+    @SerializedName("physicalTitleSupportCode")
     val physicalTitleSupportCode: String? = ticketsOrderItem.physicalTitleSupportCode
 
-    @JsonKey("itemDiscounts")
+    @SerializedName("itemDiscounts")
     val itemDiscounts: List<TicketOrderItemDiscountDTO>? = ticketsOrderItem.itemDiscounts
 
-    @JsonKey("itemParameters")
+    @SerializedName("itemParameters")
     val itemParameters: List<TicketsOrderItemParameterDTO>? = ticketsOrderItem.itemParameters
 
-    @JsonKey("itemDetails")
+    @SerializedName("itemDetails")
     val itemDetails: List<TicketsOrderItemDetailDTO>? = ticketsOrderItem.itemDetails
 
 

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.invoices
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a partly filled record can still be built. customerType is the only
@@ -9,14 +9,14 @@ import json.JsonKey
  */
 @Keep
 data class BillingDataDTO(
-        @JsonKey("companyName") val businessName: String?,
-        @JsonKey("fiscalIdentificationType") val documentType: DocumentTypeDTO?,
-        @JsonKey("fiscalIdentificationNumber") val documentNumber: String?,
+        @SerializedName("companyName") val businessName: String?,
+        @SerializedName("fiscalIdentificationType") val documentType: DocumentTypeDTO?,
+        @SerializedName("fiscalIdentificationNumber") val documentNumber: String?,
         val address: String?,
         val city: String?,
         val province: String?,
-        @JsonKey("country") val countryCode: String?,
+        @SerializedName("country") val countryCode: String?,
         val postalCode: String?,
-        @JsonKey("telephone") val phone: String?,
+        @SerializedName("telephone") val phone: String?,
         var customerType: BillingDataCustomerTypeDTO?
 )

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.jotmbe
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,10 +11,10 @@ import java.io.Serializable
 @Keep
 data class BusOnDemandMetadataDTO(
 
-    @JsonKey("fromInZone")
+    @SerializedName("fromInZone")
     val from: BusOnDemandMetadataDetailsDTO?,
 
-    @JsonKey("toInZone")
+    @SerializedName("toInZone")
     val to: BusOnDemandMetadataDetailsDTO?
 
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.jotmbe
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,13 +11,13 @@ import java.io.Serializable
 @Keep
 data class BusOnDemandMetadataDetailsDTO(
 
-    @JsonKey("codiLinia")
+    @SerializedName("codiLinia")
     val lineCode: Int,
 
-    @JsonKey("nomLinia")
+    @SerializedName("nomLinia")
     val lineName: String,
 
-    @JsonKey("descLinia")
+    @SerializedName("descLinia")
     val lineDescription: String
 
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.jotmbe
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -11,11 +11,11 @@ import java.util.Date
 @Keep
 data class CommunicationDTO(
 
-    @JsonKey("codiVersioId") val versionCodeId: Int,
-    @JsonKey("codiDocument") val documentCode: String,
-    @JsonKey("codiVersio") val versionCode: String,
-    @JsonKey("nomDocument") val documentName: String,
-    @JsonKey("dataAltaAcceptacioDocument") val acceptDocumentDate: Date?,
-    @JsonKey("dataBaixaAcceptacioDocument") val refuseDocumentDate: Date?
+    @SerializedName("codiVersioId") val versionCodeId: Int,
+    @SerializedName("codiDocument") val documentCode: String,
+    @SerializedName("codiVersio") val versionCode: String,
+    @SerializedName("nomDocument") val documentName: String,
+    @SerializedName("dataAltaAcceptacioDocument") val acceptDocumentDate: Date?,
+    @SerializedName("dataBaixaAcceptacioDocument") val refuseDocumentDate: Date?
 
 )

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.jotmbe
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * This carries only the document code. CommunicationUpdateRequestDTO also sends a version.
@@ -9,6 +9,6 @@ import json.JsonKey
 @Keep
 data class CommunicationDeleteRequestDTO(
 
-    @JsonKey("codi") val code: String
+    @SerializedName("codi") val code: String
 
 )

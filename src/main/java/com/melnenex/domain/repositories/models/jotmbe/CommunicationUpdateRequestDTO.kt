@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.jotmbe
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the code and the version are required, unlike the delete request, which sends only the
@@ -10,7 +10,7 @@ import json.JsonKey
 @Keep
 data class CommunicationUpdateRequestDTO(
 
-    @JsonKey("codi") val code: String,
-    @JsonKey("codiVersio") val versionCode: String
+    @SerializedName("codi") val code: String,
+    @SerializedName("codiVersio") val versionCode: String
 
 )

@@ -1,17 +1,17 @@
 package com.melnenex.domain.repositories.models.jotmbe
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All parameters default to null, so Kotlin also generates a no-argument constructor.
  */
 @Keep
 data class CustomerCommunicationsChannelDTO(
-    @field:c_2("type")
+    @field:SerializedName("type")
     var type: String? = null,
-    @field:c_2("status")
+    @field:SerializedName("status")
     var status: String? = null,
-    @field:c_2("channel")
+    @field:SerializedName("channel")
     var channel: String? = null
 )

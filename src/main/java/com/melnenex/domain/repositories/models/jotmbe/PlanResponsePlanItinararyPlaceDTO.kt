@@ -1,55 +1,55 @@
 package com.melnenex.domain.repositories.models.jotmbe
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 class PlanResponsePlanItinararyPlaceDTO : Serializable {
 
-    @JsonKey("bikeShareId")
+    @SerializedName("bikeShareId")
     var bikeShareId: String? = null
         /**
          * Private setters keep every field read-only outside this class.
          */
         private set
 
-    @JsonKey("bikeShareStopCode")
+    @SerializedName("bikeShareStopCode")
     var bikeShareStopCode: String? = null
         private set
 
     /**
      * Defaults to 0.0 when "lat" is missing, which looks the same as a real zero coordinate.
      */
-    @JsonKey("lat")
+    @SerializedName("lat")
     var latitude: Double = 0.toDouble()
         private set
 
-    @JsonKey("lon")
+    @SerializedName("lon")
     var longitude: Double = 0.toDouble()
         private set
 
-    @JsonKey("name")
+    @SerializedName("name")
     var name: String? = null
         private set
 
-    @JsonKey("networks")
+    @SerializedName("networks")
     var networks: List<String>? = null
         private set
 
-    @JsonKey("stopCode")
+    @SerializedName("stopCode")
     var stopCode: String? = null
         private set
 
-    @JsonKey("stopId")
+    @SerializedName("stopId")
     var stopId: String? = null
         private set
 
-    @JsonKey("stopIndex")
+    @SerializedName("stopIndex")
     var stopIndex: Int? = null
         private set
 
-    @JsonKey("transitNamespaceElement")
+    @SerializedName("transitNamespaceElement")
     var transitNamespaceElement: String? = null
         private set
 }

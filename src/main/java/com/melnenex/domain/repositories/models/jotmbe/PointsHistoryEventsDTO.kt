@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.jotmbe
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON "data" array maps to historyEvents, which may be null.
@@ -9,5 +9,5 @@ import json.JsonKey
 @Keep
 data class PointsHistoryEventsDTO(
         val status: String?,
-        @JsonKey("data") val historyEvents: List<PointsHistoryEventDTO>?
+        @SerializedName("data") val historyEvents: List<PointsHistoryEventDTO>?
 )

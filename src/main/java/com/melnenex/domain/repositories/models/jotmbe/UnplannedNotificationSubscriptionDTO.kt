@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.jotmbe
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,8 +10,8 @@ import java.io.Serializable
 @Keep
 data class UnplannedNotificationSubscriptionDTO(
     var status: String,
-    @JsonKey("weekdayStatus")
+    @SerializedName("weekdayStatus")
     var unplannedDayNotificationSubscription: UnplannedDayNotificationSubscriptionDTO,
-    @JsonKey("scheduleFrequency")
+    @SerializedName("scheduleFrequency")
     val unplannedScheduleFrequencyNotificationSubscription: UnplannedScheduleFrequencyNotificationSubscriptionDTO
 ) : Serializable

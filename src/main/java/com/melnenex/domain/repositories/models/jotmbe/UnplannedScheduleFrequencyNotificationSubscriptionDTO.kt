@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.jotmbe
 
 import androidx.annotation.Keep
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import com.melnenex.domain.repositories.models.subscriptions.IntervalDTO
 
@@ -15,5 +15,5 @@ import java.io.Serializable
 @Keep
 data class UnplannedScheduleFrequencyNotificationSubscriptionDTO(
     var scheduleType: String?,
-    @field:JsonKey("intervals") var intervalList: ArrayList<IntervalDTO>?
+    @field:SerializedName("intervals") var intervalList: ArrayList<IntervalDTO>?
 ): Serializable

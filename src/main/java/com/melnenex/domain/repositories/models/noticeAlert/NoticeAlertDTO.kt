@@ -1,20 +1,20 @@
 package com.melnenex.domain.repositories.models.noticeAlert
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 @Keep
 data class NoticeAlertDTO(
-    @c_2("id") val id: String?,
-    @c_2("internal_link") val internalLink: String?,
-    @c_2("external_url") val externalUrl: String?,
-    @c_2("en_titol") val enTitle: String?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("internal_link") val internalLink: String?,
+    @SerializedName("external_url") val externalUrl: String?,
+    @SerializedName("en_titol") val enTitle: String?,
     val expTime: String?,
     val pubTime: String?,
-    @c_2("Aviso") val type: String,
-    @c_2("Texto") val text: String?,
-    @c_2("Titulo") val title: String?,
+    @SerializedName("Aviso") val type: String,
+    @SerializedName("Texto") val text: String?,
+    @SerializedName("Titulo") val title: String?,
     val expDate: Date,
     val pubDate: Date,
     val isExpire: String?

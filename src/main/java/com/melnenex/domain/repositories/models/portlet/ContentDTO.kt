@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.portlet
 
 import androidx.annotation.Keep
-import bc.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One schedule entry's content, held as a single string under "contentData".
@@ -9,7 +9,7 @@ import bc.JsonKey
 @Keep
 data class ContentDTO(
 
-    @JsonKey("contentData")
+    @SerializedName("contentData")
     val contentData: String
 
 )

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.portlet
 
 import androidx.annotation.Keep
-import bc.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload's "data" array maps to metroScheduleList; the Kotlin name differs from the JSON key.
@@ -9,7 +9,7 @@ import bc.JsonKey
 @Keep
 data class MetroScheduleDTO(
 
-    @JsonKey("data")
+    @SerializedName("data")
     val metroScheduleList: List<MetroScheduleDataDTO>
 
 )

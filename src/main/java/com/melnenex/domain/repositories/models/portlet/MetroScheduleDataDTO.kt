@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.portlet
 
 import androidx.annotation.Keep
-import bc.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * One element of the "data" list; the actual string sits at content.contentData.
@@ -9,7 +9,7 @@ import bc.JsonKey
 @Keep
 data class MetroScheduleDataDTO(
 
-    @JsonKey("content")
+    @SerializedName("content")
     val content: ContentDTO
 
 )

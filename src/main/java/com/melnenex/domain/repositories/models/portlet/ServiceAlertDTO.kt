@@ -1,32 +1,32 @@
 package com.melnenex.domain.repositories.models.portlet
 
 import androidx.annotation.Keep
-import bc.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 @Keep
 data class ServiceAlertDTO(
 
-    @JsonKey("TMBApp")
+    @SerializedName("TMBApp")
     var tmbApp : Boolean = false,
 
-    @JsonKey("Titulo")
+    @SerializedName("Titulo")
     val title: String?,
 
-    @JsonKey("Texto")
+    @SerializedName("Texto")
     val message: String?,
 
-    @JsonKey("version")
+    @SerializedName("version")
     val remoteVersion: String?,
 
     val pubDate: Date?,
 
     val expDate: Date?,
 
-    @JsonKey("external_url")
+    @SerializedName("external_url")
     val externalUrl: String?,
 
-    @JsonKey("Aviso")
+    @SerializedName("Aviso")
     var aviso: String?
 
 ) {

@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.subscriptions
 
 import androidx.annotation.Keep
 
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 import com.melnenex.domain.repositories.models.jotmbe.UnplannedNotificationSubscriptionDTO
 
@@ -16,6 +16,6 @@ import java.io.Serializable
 data class TransportNotificationSubscriptionDTO(
     var status: String,
     var channelNotifications: List<ChannelNotificationDTO>,
-    @c_2("unplannedNotification")
+    @SerializedName("unplannedNotification")
     var unplannedNotificationSubscription: UnplannedNotificationSubscriptionDTO?
 ) : Serializable

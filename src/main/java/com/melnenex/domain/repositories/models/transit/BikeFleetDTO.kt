@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only rentalUris is nullable; every other field is declared non-null. JSON keys must match the
@@ -9,13 +9,13 @@ import serialization.JsonKey
  */
 @Keep
 data class BikeFleetDTO(
-    @JsonKey("id_bici") var bikeId: String,
-    @JsonKey("transit_namespace") var transitNamespace: String,
-    @JsonKey("matricula") var bikePlate: String,
-    @JsonKey("model") var bikeModel: BikeModelDTO,
-    @JsonKey("autonomia") var bikeAutonomy: BikeAutonomyDTO,
-    @JsonKey("is_reserved") var isReserved: Boolean,
-    @JsonKey("is_diabled") var isDisabled: Boolean,
-    @JsonKey("ubicacio") var location: BikeLocationDTO,
-    @JsonKey("rental_uris") var rentalUris: BikeRentalUrisDTO?,
+    @SerializedName("id_bici") var bikeId: String,
+    @SerializedName("transit_namespace") var transitNamespace: String,
+    @SerializedName("matricula") var bikePlate: String,
+    @SerializedName("model") var bikeModel: BikeModelDTO,
+    @SerializedName("autonomia") var bikeAutonomy: BikeAutonomyDTO,
+    @SerializedName("is_reserved") var isReserved: Boolean,
+    @SerializedName("is_diabled") var isDisabled: Boolean,
+    @SerializedName("ubicacio") var location: BikeLocationDTO,
+    @SerializedName("rental_uris") var rentalUris: BikeRentalUrisDTO?,
 )

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Float keeps about seven significant digits: near 41 degrees, steps are roughly 4e-6 degrees,
@@ -9,6 +9,6 @@ import serialization.JsonKey
  */
 @Keep
 data class BikeLocationGeometryDTO(
-    @JsonKey("type") var type: String,
-    @JsonKey("coordinates") var coordinates: List<Float>,
+    @SerializedName("type") var type: String,
+    @SerializedName("coordinates") var coordinates: List<Float>,
 )

@@ -1,15 +1,15 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * maxRangeMeters uses metres, the same unit as BikeAutonomyDTO.rangeMeters.
  */
 @Keep
 data class BikeModelDTO(
-    @JsonKey("id") var id: String,
-    @JsonKey("form_factor") var formFactor: String,
-    @JsonKey("propulsion_type") var propulsionType: String,
-    @JsonKey("max_range_meters") var maxRangeMeters: Int,
+    @SerializedName("id") var id: String,
+    @SerializedName("form_factor") var formFactor: String,
+    @SerializedName("propulsion_type") var propulsionType: String,
+    @SerializedName("max_range_meters") var maxRangeMeters: Int,
 )

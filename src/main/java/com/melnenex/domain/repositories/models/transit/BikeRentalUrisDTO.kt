@@ -1,12 +1,12 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the Android rental URI, kept as an unparsed String.
  */
 @Keep
 data class BikeRentalUrisDTO(
-    @JsonKey("android") var androidUri: String,
+    @SerializedName("android") var androidUri: String,
 )

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both station codes and status are non-null, while name, address, town, capacity and altitude may
@@ -9,20 +9,20 @@ import bc.c_2
  */
 @Keep
 data class BikeStationDTO(
-    @c_2("id_estacio")
+    @SerializedName("id_estacio")
     var idEstacion: String,
-    @c_2("codi_estacio")
+    @SerializedName("codi_estacio")
     var codiEstacion: String,
-    @c_2("nom_estacio")
+    @SerializedName("nom_estacio")
     var stationName: String?,
-    @c_2("adreca")
+    @SerializedName("adreca")
     var stationAddress: String?,
-    @c_2("nom_municipi")
+    @SerializedName("nom_municipi")
     var townName: String?,
-    @c_2("capacitat")
+    @SerializedName("capacitat")
     var capacity: Int?,
-    @c_2("altitud")
+    @SerializedName("altitud")
     var altitude: String?,
-    @c_2("status")
+    @SerializedName("status")
     var status: BikeStationStatusDTO,
 )

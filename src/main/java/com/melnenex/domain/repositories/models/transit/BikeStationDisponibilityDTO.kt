@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This feed-level timestamp is separate from each station's status timestamp, and estacions holds
@@ -9,8 +9,8 @@ import bc.c_2
  */
 @Keep
 data class BikeStationDisponibilityDTO(
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     var timestamp: Long,
-    @c_2("estacions")
+    @SerializedName("estacions")
     var estacions: List<BikeStationDTO>,
 )

@@ -1,17 +1,17 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Bike and dock counts are non-null Ints, and timestamp belongs to this status reading.
  */
 @Keep
 data class BikeStationStatusDTO(
-    @c_2("num_bikes_available")
+    @SerializedName("num_bikes_available")
     var numBikesAvailable: Int,
-    @c_2("num_docks_available")
+    @SerializedName("num_docks_available")
     var numDocksAvailable: Int,
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     var timestamp: Long,
 )

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,6 +9,6 @@ import java.util.Date
  */
 @Keep
 data class BusTimeDTO(
-    @c_2("temps_arribada") val arrivalTime: Date,
-    @c_2("temps_teoric") val teoricTime: Boolean?
+    @SerializedName("temps_arribada") val arrivalTime: Date,
+    @SerializedName("temps_teoric") val teoricTime: Boolean?
 )

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -10,5 +10,5 @@ import java.util.Date
 @Keep
 data class BusTimeResponseDTO(
     val timestamp: Date,
-    @c_2("parades") val busStops: List<BusTimeBusStopDTO>
+    @SerializedName("parades") val busStops: List<BusTimeBusStopDTO>
 )

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import app.transit2.TransportMode
 
 /**
@@ -9,7 +9,7 @@ import app.transit2.TransportMode
  */
 @Keep
 data class DDTagStopDTO(
-    @field:c_2("codi_element") val code: String,
-    @field:c_2("codi_etiqueta_proveidor") val ddtagcode: String,
-    @field:c_2("transit_namespace") val transitNamespace: TransportMode,
+    @field:SerializedName("codi_element") val code: String,
+    @field:SerializedName("codi_etiqueta_proveidor") val ddtagcode: String,
+    @field:SerializedName("transit_namespace") val transitNamespace: TransportMode,
 )

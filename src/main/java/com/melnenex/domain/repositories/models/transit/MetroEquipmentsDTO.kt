@@ -1,14 +1,14 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are mutable and non-null, and their annotated keys differ from the property names.
  */
 @Keep
 data class MetroEquipmentsDTO(
-        @c_2("timestamp")
+        @SerializedName("timestamp")
         var timestamp: Long,
-        @c_2("linies")
+        @SerializedName("linies")
         var lines: List<MetroEquipmentsLinesDTO>)

@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
 import app.model.Feature
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
@@ -13,51 +13,51 @@ class MetroStationEstimatedOccupationDTO : Feature<MetroStationEstimatedOccupati
      * until populated.
      */
     inner class Properties : Serializable {
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         private var lineCode: Int = 0
         fun getLineCode2(): Int = lineCode
 
-        @c_2("CODI_ESTACIO")
+        @SerializedName("CODI_ESTACIO")
         private var stationCode: Int = 0
         fun getStationCode2(): Int = stationCode
 
-        @c_2("CODI_ESTACIO_LINIA")
+        @SerializedName("CODI_ESTACIO_LINIA")
         private var stationLineCode: Int = 0
 
-        @c_2("NOM_ESTACIO")
+        @SerializedName("NOM_ESTACIO")
         private var stationName: String? = null
         fun getStationName2(): String? = stationName
 
-        @c_2("ORDRE_ESTACIO")
+        @SerializedName("ORDRE_ESTACIO")
         private var stationOrder: Int = 0
         fun getStationOrder2(): Int = stationOrder
 
-        @c_2("ID_SENTIT")
+        @SerializedName("ID_SENTIT")
         private var directionId: Int = 0
 
-        @c_2("CODI_TRAJECTE")
+        @SerializedName("CODI_TRAJECTE")
         private var journeyCode: String? = null
 
-        @c_2("DESTI_TRAJECTE")
+        @SerializedName("DESTI_TRAJECTE")
         private var journeyDestiny: String? = null
 
-        @c_2("DIA_SETMANA")
+        @SerializedName("DIA_SETMANA")
         private var dayOfWeek: Int = 0
 
-        @c_2("INDEX_HORA")
+        @SerializedName("INDEX_HORA")
         private var hourIndex: Int = 0
 
-        @c_2("HORA")
+        @SerializedName("HORA")
         private var hour: String? = null
 
-        @c_2("PERCENTATGE_OCUPACIO")
+        @SerializedName("PERCENTATGE_OCUPACIO")
         private var occupationPercentage: Double = 0.0
 
-        @c_2("NIVELL_OCUPACIO")
+        @SerializedName("NIVELL_OCUPACIO")
         private var occupationLevel: Int? = null
         fun getOccupation2(): Int? = occupationLevel
 
-        @c_2("PERCENTATGE_PAX_M2")
+        @SerializedName("PERCENTATGE_PAX_M2")
         private var paxPerSquareMeterPercentage: Double = 0.0
 
     }

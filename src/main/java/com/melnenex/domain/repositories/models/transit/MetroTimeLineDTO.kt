@@ -1,13 +1,13 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * lineCode may be null; the stations list may not.
  */
 @Keep
 data class MetroTimeLineDTO(
-        @c_2("codi_linia") val lineCode: Int?,
-        @c_2("nom_linia") val lineName: String?,
-        @c_2("estacions") val stations: List<MetroTimeStationDTO>)
+        @SerializedName("codi_linia") val lineCode: Int?,
+        @SerializedName("nom_linia") val lineName: String?,
+        @SerializedName("estacions") val stations: List<MetroTimeStationDTO>)

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -10,4 +10,4 @@ import java.util.Date
 @Keep
 data class MetroTimeResponseDTO(
         val timestamp: Date,
-        @c_2("linies") val lines: List<MetroTimeLineDTO>?)
+        @SerializedName("linies") val lines: List<MetroTimeLineDTO>?)

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 @Keep
 data class MetroTimeStationDTO(
-        @c_2("codi_linia") val lineCode: Int,
-        @c_2("codi_via") val trackCode: Int,
-        @c_2("codi_estacio") val stationCode: Int,
-        @c_2("linies_trajectes") val metroTimeJourneys: List<MetroTimeJourneyDTO>) : Serializable
+        @SerializedName("codi_linia") val lineCode: Int,
+        @SerializedName("codi_via") val trackCode: Int,
+        @SerializedName("codi_estacio") val stationCode: Int,
+        @SerializedName("linies_trajectes") val metroTimeJourneys: List<MetroTimeJourneyDTO>) : Serializable

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the arrival and remaining times are non-null; the service code, train info and theoretical
@@ -9,14 +9,14 @@ import json.JsonKey
  */
 @Keep
 data class MetroTimeTrainDTO(
-    @JsonKey("codi_servei")
+    @SerializedName("codi_servei")
     val serviceCode: String?,
-    @JsonKey("temps_arribada")
+    @SerializedName("temps_arribada")
     val timeApproach: Long,
-    @JsonKey("temps_restant")
+    @SerializedName("temps_restant")
     val leftTime: Long,
-    @JsonKey("info_tren")
+    @SerializedName("info_tren")
     val metroTimeTrainInfo: MetroTimeTrainInfoDTO?,
-    @JsonKey("temps_teoric")
+    @SerializedName("temps_teoric")
     val teoricTime: Boolean?
 )

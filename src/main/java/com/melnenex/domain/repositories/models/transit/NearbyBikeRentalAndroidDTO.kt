@@ -1,15 +1,15 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both links are nullable, so callers must handle either one being missing.
  */
 @Keep
 data class NearbyBikeRentalAndroidDTO(
-	@JsonKey("store_uri")
+	@SerializedName("store_uri")
 	val storeUri: String?,
-	@JsonKey("discovery_uri")
+	@SerializedName("discovery_uri")
 	val discoveryUri: String?
 )

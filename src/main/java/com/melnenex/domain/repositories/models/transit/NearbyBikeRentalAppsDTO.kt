@@ -1,13 +1,13 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the android entry is mapped, and it is declared non-null.
  */
 @Keep
 data class NearbyBikeRentalAppsDTO(
-	@JsonKey("android")
+	@SerializedName("android")
 	val androidRental: NearbyBikeRentalAndroidDTO,
 )

@@ -1,15 +1,15 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The timestamp and info fields are non-null, but info may be an empty list.
  */
 @Keep
 data class NearbyBikeRentalDTO(
-	@JsonKey("timestamp")
+	@SerializedName("timestamp")
 	val timeStamp: Long,
-	@JsonKey("info")
+	@SerializedName("info")
 	val info: List<NearbyBikeRentalInfoDTO>,
 )

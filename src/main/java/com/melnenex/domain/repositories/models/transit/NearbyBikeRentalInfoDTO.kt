@@ -1,19 +1,19 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * rentalApps is nullable, so a system may come without any app links.
  */
 @Keep
 data class NearbyBikeRentalInfoDTO(
-	@JsonKey("system_id")
+	@SerializedName("system_id")
 	val systemId: String,
-	@JsonKey("language")
+	@SerializedName("language")
 	val language: String,
-	@JsonKey("timezone")
+	@SerializedName("timezone")
 	val timeZone: String,
-	@JsonKey("rental_apps")
+	@SerializedName("rental_apps")
 	val rentalApps: NearbyBikeRentalAppsDTO?
 )

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import app.model.Feature
 import java.io.Serializable
 
@@ -163,116 +163,116 @@ class StopDetailDTO : Feature<StopDetailDTO.Properties>() {
          * String fields start as null, so their getters may return null even when properties is
          * set.
          */
-        @c_2("DESTI_TRAJECTE")
+        @SerializedName("DESTI_TRAJECTE")
         private var destination: String? = null
 
         /**
          * Int fields default to 0, so callers cannot tell a missing value from zero.
          */
-        @c_2("TIPUS_TRANSPORT")
+        @SerializedName("TIPUS_TRANSPORT")
         private var transportType: Int = 0
 
-        @c_2("NOM_TIPUS_TRANSPORT")
+        @SerializedName("NOM_TIPUS_TRANSPORT")
         private var transportTypeDescription: String? = null
 
-        @c_2("ID_OPERADOR")
+        @SerializedName("ID_OPERADOR")
         private var operatorId: Int = 0
 
-        @c_2("CODI_OPERADOR")
+        @SerializedName("CODI_OPERADOR")
         private var operatorCode: String? = null
 
-        @c_2("NOM_OPERADOR")
+        @SerializedName("NOM_OPERADOR")
         private var operatorName: String? = null
 
-        @c_2("TRANSIT_GRUP")
+        @SerializedName("TRANSIT_GRUP")
         private var transitGroup: String? = null
 
-        @c_2("CODI_FAMILIA")
+        @SerializedName("CODI_FAMILIA")
         private var familyCode: Int = 0
 
-        @c_2("NOM_FAMILIA")
+        @SerializedName("NOM_FAMILIA")
         private var familyName: String? = null
 
-        @c_2("ORDRE")
+        @SerializedName("ORDRE")
         private var order: Int = 0
 
-        @c_2("ORDRE_FAMILIA")
+        @SerializedName("ORDRE_FAMILIA")
         private var familyOrder: Int = 0
 
-        @c_2("ORDRE_LINIA")
+        @SerializedName("ORDRE_LINIA")
         private var lineOrder: Int = 0
 
         /**
          * Stored as Int; getDirectionId converts it to Long.
          */
-        @c_2("ID_SENTIT")
+        @SerializedName("ID_SENTIT")
         private var directionId: Int = 0
 
-        @c_2("SENTIT")
+        @SerializedName("SENTIT")
         private var directionName: String? = null
 
-        @c_2("DESC_SENTIT")
+        @SerializedName("DESC_SENTIT")
         private var directionDescription: String? = null
 
-        @c_2("COLOR_REC")
+        @SerializedName("COLOR_REC")
         private var routeColor: String? = null
 
-        @c_2("PICTO")
+        @SerializedName("PICTO")
         private var picture: String? = null
 
         /**
          * Kept as raw text; nothing here parses it.
          */
-        @c_2("DATA")
+        @SerializedName("DATA")
         private var data: String? = null
 
-        @c_2("ID_TIPUS_DIA")
+        @SerializedName("ID_TIPUS_DIA")
         private var idDayType: Int = 0
 
-        @c_2("ID_TIPUS_DIA_REPRESENTATIU")
+        @SerializedName("ID_TIPUS_DIA_REPRESENTATIU")
         private var idDayRepresentedType: Int = 0
 
-        @c_2("ID_RECORREGUT")
+        @SerializedName("ID_RECORREGUT")
         private var lineRouteId: String? = null
 
-        @c_2("TRANSIT_NAMESPACE")
+        @SerializedName("TRANSIT_NAMESPACE")
         private var transitNameSpace: String? = null
 
-        @c_2("ID_ELEMENT")
+        @SerializedName("ID_ELEMENT")
         private var elementId: String? = null
 
-        @c_2("CODI_ELEMENT")
+        @SerializedName("CODI_ELEMENT")
         private var elementCode: String? = null
 
-        @c_2("NOM_ELEMENT")
+        @SerializedName("NOM_ELEMENT")
         private var elementName: String? = null
 
-        @c_2("ID_LINIA")
+        @SerializedName("ID_LINIA")
         private var lineId: String? = null
 
-        @c_2("CODI_LINIA")
+        @SerializedName("CODI_LINIA")
         private var lineCode: String? = null
 
-        @c_2("NOM_LINIA")
+        @SerializedName("NOM_LINIA")
         private var lineName: String? = null
 
         /**
          * routeId is a separate field from lineRouteId above, so getRouteId and getLineRouteId are
          * not interchangeable.
          */
-        @c_2("CODI_TRAJECTE")
+        @SerializedName("CODI_TRAJECTE")
         private var routeId: String? = null
 
-        @c_2("TIPUS_PAQUET")
+        @SerializedName("TIPUS_PAQUET")
         private var routeType: String? = null
 
-        @c_2("CODI_PAQUET")
+        @SerializedName("CODI_PAQUET")
         private var routeCode: String? = null
 
-        @c_2("DESC_PAQUET")
+        @SerializedName("DESC_PAQUET")
         private var routeDescription: String? = null
 
-        @c_2("ORIGEN_TRAJECTE")
+        @SerializedName("ORIGEN_TRAJECTE")
         private var source: String? = null
 
         /**

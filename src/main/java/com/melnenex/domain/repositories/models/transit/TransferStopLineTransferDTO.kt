@@ -1,12 +1,12 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TransferStopLineTransferDTO(
-    @JsonKey("id_operador") val idOperator: Int,
-    @JsonKey("transit_namespace") val transitNamespace: String,
-    @JsonKey("picto_operador") val operatorIcon: String,
-    @JsonKey("pictos") val icons: List<CoreTransferIconDTO>
+    @SerializedName("id_operador") val idOperator: Int,
+    @SerializedName("transit_namespace") val transitNamespace: String,
+    @SerializedName("picto_operador") val operatorIcon: String,
+    @SerializedName("pictos") val icons: List<CoreTransferIconDTO>
 )

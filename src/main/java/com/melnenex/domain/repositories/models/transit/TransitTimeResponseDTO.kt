@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -10,5 +10,5 @@ import java.util.Date
 @Keep
 data class TransitTimeResponseDTO(
         val timestamp: Date,
-        @JsonKey("estacions") val stations: List<TransitTimeStationDTO>
+        @SerializedName("estacions") val stations: List<TransitTimeStationDTO>
 )

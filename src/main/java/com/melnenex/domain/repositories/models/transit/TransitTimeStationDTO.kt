@@ -1,13 +1,13 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * tracks is non-null, but the train list inside each track may be null.
  */
 @Keep
 data class TransitTimeStationDTO(
-        @JsonKey("codi_estacio") val stationCode: String,
-        @JsonKey("linies_trajectes") val tracks: List<TransitTimeTrackDTO>
+        @SerializedName("codi_estacio") val stationCode: String,
+        @SerializedName("linies_trajectes") val tracks: List<TransitTimeTrackDTO>
 )

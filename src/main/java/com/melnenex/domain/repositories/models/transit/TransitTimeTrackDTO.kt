@@ -1,15 +1,15 @@
 package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * lines and lineName are nullable; direction is always present as an Int.
  */
 @Keep
 data class TransitTimeTrackDTO(
-        @JsonKey("codi_linia") val code: String,
-        @JsonKey("propers_trens") val lines: List<TransitTimeTrainDTO>?,
-        @JsonKey("nom_linia") val lineName: String?,
-        @JsonKey("id_sentit") val direction: Int
+        @SerializedName("codi_linia") val code: String,
+        @SerializedName("propers_trens") val lines: List<TransitTimeTrainDTO>?,
+        @SerializedName("nom_linia") val lineName: String?,
+        @SerializedName("id_sentit") val direction: Int
 )

@@ -1,16 +1,16 @@
 package com.melnenex.domain.repositories.models.tripPlanner
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SuggestTransportDTO(
-    @c_2("codi") val code: String,
-    @c_2("entitat") val entity: String,
-    @c_2("etiqueta") val label: String,
-    @c_2("icona") val icon: String,
-    @c_2("nom") val name: String,
-    @c_2("tipus") val type: String
+    @SerializedName("codi") val code: String,
+    @SerializedName("entitat") val entity: String,
+    @SerializedName("etiqueta") val label: String,
+    @SerializedName("icona") val icon: String,
+    @SerializedName("nom") val name: String,
+    @SerializedName("tipus") val type: String
 ) {
     /**
      * The two known values of type; any other string has no named constant.

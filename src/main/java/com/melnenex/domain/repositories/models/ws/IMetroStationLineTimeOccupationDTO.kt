@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.ws
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import app.metro.StationLineOccupation
 import java.io.Serializable
 
@@ -12,9 +12,9 @@ import java.io.Serializable
 @Keep
 data class IMetroStationLineTimeOccupationDTO
     (
-    @c_2("codi_linia") val lineCode: Int,
-    @c_2("codi_via") val trackCode: Int,
-    @c_2("codi_estacio") val stationCode: Int,
-    @c_2("ocupacio_prevista_sortida") val iMetroStationLineOccupation: StationLineOccupation?,
-    @c_2("propers_trens") val approachNextMetroList: List<Any?>?
+    @SerializedName("codi_linia") val lineCode: Int,
+    @SerializedName("codi_via") val trackCode: Int,
+    @SerializedName("codi_estacio") val stationCode: Int,
+    @SerializedName("ocupacio_prevista_sortida") val iMetroStationLineOccupation: StationLineOccupation?,
+    @SerializedName("propers_trens") val approachNextMetroList: List<Any?>?
 ) : Serializable

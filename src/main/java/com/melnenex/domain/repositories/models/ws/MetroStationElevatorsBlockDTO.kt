@@ -1,13 +1,13 @@
 package com.melnenex.domain.repositories.models.ws
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One block groups the elevators; elevators is declared non-null.
  */
 @Keep
 data class MetroStationElevatorsBlockDTO(
-    @c_2("nom_bloc") val name: String,
-    @c_2("ascensors") val elevators: List<MetroStationElevatorDTO>
+    @SerializedName("nom_bloc") val name: String,
+    @SerializedName("ascensors") val elevators: List<MetroStationElevatorDTO>
 )

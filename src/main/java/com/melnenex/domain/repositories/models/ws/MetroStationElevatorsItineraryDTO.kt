@@ -1,13 +1,13 @@
 package com.melnenex.domain.repositories.models.ws
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An itinerary holds blocks, which in turn hold elevators.
  */
 @Keep
 data class MetroStationElevatorsItineraryDTO(
-    @c_2("nom_itinerari") val name: String,
-    @c_2("blocs") val blocks: List<MetroStationElevatorsBlockDTO>
+    @SerializedName("nom_itinerari") val name: String,
+    @SerializedName("blocs") val blocks: List<MetroStationElevatorsBlockDTO>
 )

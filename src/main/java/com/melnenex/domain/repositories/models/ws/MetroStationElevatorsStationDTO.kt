@@ -1,10 +1,10 @@
 package com.melnenex.domain.repositories.models.ws
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MetroStationElevatorsStationDTO(
-    @field:c_2("vies") val tracks: List<MetroStationElevatorsTrackDTO>,
-    @field:c_2("estat_ascensors") val elevatorsState: String,
+    @field:SerializedName("vies") val tracks: List<MetroStationElevatorsTrackDTO>,
+    @field:SerializedName("estat_ascensors") val elevatorsState: String,
 )

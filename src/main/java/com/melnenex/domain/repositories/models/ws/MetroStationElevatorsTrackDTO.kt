@@ -1,10 +1,10 @@
 package com.melnenex.domain.repositories.models.ws
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class MetroStationElevatorsTrackDTO(
-    @field:c_2("desti_sentit") val destination: String,
-    @field:c_2("itineraris") val itineraries: List<MetroStationElevatorsItineraryDTO>,
+    @field:SerializedName("desti_sentit") val destination: String,
+    @field:SerializedName("itineraris") val itineraries: List<MetroStationElevatorsItineraryDTO>,
 )

@@ -1,14 +1,14 @@
 package com.melnenex.domain.usecase.models.catalog
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 data class ProductProfileBO(
-        @c_2("profileCode")
+        @SerializedName("profileCode")
         val profileCode: Int? = null,
-        @c_2("agency")
+        @SerializedName("agency")
         val agencyId: Int? = null
 ): Serializable {
 

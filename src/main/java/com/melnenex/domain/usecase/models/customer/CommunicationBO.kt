@@ -1,7 +1,7 @@
 package com.melnenex.domain.usecase.models.customer
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -10,22 +10,22 @@ import java.util.Date
 @Keep
 data class CommunicationBO(
 
-        @c_2("codiVersioId")
+        @SerializedName("codiVersioId")
         val versionCodeId: Int,
 
-        @c_2("codiDocument")
+        @SerializedName("codiDocument")
         val documentCode: String,
 
-        @c_2("codiVersio")
+        @SerializedName("codiVersio")
         val versionCode: String,
 
-        @c_2("nomDocument")
+        @SerializedName("nomDocument")
         val documentName: String,
 
-        @c_2("dataAltaAcceptacioDocument")
+        @SerializedName("dataAltaAcceptacioDocument")
         val acceptDocumentDate: Date?,
 
-        @c_2("dataBaixaAcceptacioDocument")
+        @SerializedName("dataBaixaAcceptacioDocument")
         val refuseDocumentDate: Date?
 
 )

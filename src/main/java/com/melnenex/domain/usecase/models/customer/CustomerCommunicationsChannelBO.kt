@@ -1,18 +1,18 @@
 package com.melnenex.domain.usecase.models.customer
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CustomerCommunicationsChannelBO(
 
-        @c_2("type")
+        @SerializedName("type")
         var type: String,
 
-        @c_2("status")
+        @SerializedName("status")
         var status: String,
 
-        @c_2("channel")
+        @SerializedName("channel")
         var channel: String
 
 ) {

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.tmobilitat.customer
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -11,22 +11,22 @@ import java.util.Date
  */
 @Keep
 data class CustomerTMobilitatDTO (
-        @c_2 ("customerId") val customerId : String?,
-        @c_2 ("documentType") val documentType: String?,
-        @c_2 ("documentNumber") val documentNumber: String?,
-        @c_2("name") val name: String?,
-        @c_2("lastName") val lastName: String?,
-        @c_2("secondLastName") val secondLastName: String?,
-        @c_2 ("birthday") val birthday: Date?,
-        @c_2 ("prefix") val prefix: String?,
-        @c_2 ("telephone") val phone: String?,
-        @c_2 ("email") val email: String?,
-        @c_2 ("locale") val locale: String?,
-        @c_2 ("country") val country: String?,
-        @c_2 ("province") val province: String?,
-        @c_2 ("city") val city: String?,
-        @c_2 ("sensorialAidType") val sensorialAidType: List <String>?,
-        @c_2 ("shipmentNotification") val shipmentNotification : ShipmentNotificationTypeDTO?,
-        @c_2 ("managerCustomerId") val managerCustomerId : String?,
-        @c_2 ("profiles") val profiles : List<UserProfileDTO>?
+        @SerializedName ("customerId") val customerId : String?,
+        @SerializedName ("documentType") val documentType: String?,
+        @SerializedName ("documentNumber") val documentNumber: String?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("lastName") val lastName: String?,
+        @SerializedName("secondLastName") val secondLastName: String?,
+        @SerializedName ("birthday") val birthday: Date?,
+        @SerializedName ("prefix") val prefix: String?,
+        @SerializedName ("telephone") val phone: String?,
+        @SerializedName ("email") val email: String?,
+        @SerializedName ("locale") val locale: String?,
+        @SerializedName ("country") val country: String?,
+        @SerializedName ("province") val province: String?,
+        @SerializedName ("city") val city: String?,
+        @SerializedName ("sensorialAidType") val sensorialAidType: List <String>?,
+        @SerializedName ("shipmentNotification") val shipmentNotification : ShipmentNotificationTypeDTO?,
+        @SerializedName ("managerCustomerId") val managerCustomerId : String?,
+        @SerializedName ("profiles") val profiles : List<UserProfileDTO>?
 )

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.tmobilitat.customer
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Snake-case JSON keys map only the three bonification names; other fields use property names.
@@ -9,11 +9,11 @@ import json.JsonKey
 @Keep
 data class UserAuthorizedNameDTO(
     val agencyId: String,
-    @JsonKey("bonification_name_ca")
+    @SerializedName("bonification_name_ca")
     val bonificationNameCa: String,
-    @JsonKey("bonification_name_default")
+    @SerializedName("bonification_name_default")
     val bonificationNameDefault: String,
-    @JsonKey("bonification_name_es")
+    @SerializedName("bonification_name_es")
     val bonificationNameEs: String,
     val profileCode: String
 )

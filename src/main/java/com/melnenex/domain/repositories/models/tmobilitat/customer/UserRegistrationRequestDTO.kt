@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.tmobilitat.customer
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserRegistrationRequestDTO(
@@ -23,7 +23,7 @@ data class UserRegistrationRequestDTO(
     val agencyId: String = "5",
     val managementType: String = "FAMILY",
     val documents: List<DocumentDTO>?,
-    @c_2("linkIfExists")
+    @SerializedName("linkIfExists")
     val linkAccount: Boolean,
     val shipmentNotification: ShipmentNotificationTypeDTO = ShipmentNotificationTypeDTO.NO_NOTIFICATIONS,
     val sensorialAidType: List<String>?

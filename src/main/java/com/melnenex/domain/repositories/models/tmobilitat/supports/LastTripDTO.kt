@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.tmobilitat.supports
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -9,6 +9,6 @@ import java.util.Date
  */
 @Keep
 data class LastTripDTO (
-        @c_2("first_stage_datetime") val firstStageDatetime: Date?,
-        @c_2("stages") val stages: List<StageDTO>?
+        @SerializedName("first_stage_datetime") val firstStageDatetime: Date?,
+        @SerializedName("stages") val stages: List<StageDTO>?
 )

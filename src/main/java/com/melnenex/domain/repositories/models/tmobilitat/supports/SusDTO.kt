@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.tmobilitat.supports
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -11,10 +11,10 @@ import java.util.Date
 data class SusDTO(
     val number: Long?,
     val issuer: Long?,
-    @c_2("issuer_name") val issuerName: String?,
-    @c_2("template_name") val templateName: String?,
-    @c_2("init_date") val initDate: Date?,
-    @c_2("end_date") val endDate: Date?,
-    @c_2("is_valid") val isValid: Boolean?,
-    @c_2("template_id") val templateId: Long?
+    @SerializedName("issuer_name") val issuerName: String?,
+    @SerializedName("template_name") val templateName: String?,
+    @SerializedName("init_date") val initDate: Date?,
+    @SerializedName("end_date") val endDate: Date?,
+    @SerializedName("is_valid") val isValid: Boolean?,
+    @SerializedName("template_id") val templateId: Long?
 )

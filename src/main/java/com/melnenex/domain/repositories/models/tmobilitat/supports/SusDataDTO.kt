@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.tmobilitat.supports
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -17,5 +17,5 @@ data class SusDataDTO(
     val profiles: List<SusProfileDTO>?,
     val user: SusUserDTO?,
     val atiu: AtiuDTO?,
-    @c_2("last_trip") val lastTrip: LastTripDTO?
+    @SerializedName("last_trip") val lastTrip: LastTripDTO?
 )

@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.tmobilitat.supports
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -11,12 +11,12 @@ import java.util.Date
 @Keep
 data class SusProfileDTO(
     val index: Int?,
-    @c_2("code") val profileCode: Int?,
-    @c_2("owner") val agencyId: Int?,
-    @c_2("owner_name") val ownerName: String?,
+    @SerializedName("code") val profileCode: Int?,
+    @SerializedName("owner") val agencyId: Int?,
+    @SerializedName("owner_name") val ownerName: String?,
     val name: String?,
-    @c_2("init_val_date") val initValDate: Date?,
-    @c_2("end_val_date") val endValDate: Date?,
-    @c_2("is_valid") val isValid: Boolean?,
-    @c_2("is_expired") val isExpired: Boolean?
+    @SerializedName("init_val_date") val initValDate: Date?,
+    @SerializedName("end_val_date") val endValDate: Date?,
+    @SerializedName("is_valid") val isValid: Boolean?,
+    @SerializedName("is_expired") val isExpired: Boolean?
 )

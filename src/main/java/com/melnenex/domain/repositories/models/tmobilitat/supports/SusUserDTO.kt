@@ -1,17 +1,17 @@
 package com.melnenex.domain.repositories.models.tmobilitat.supports
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other support models, every field here has a non-nullable type.
  */
 @Keep
 data class SusUserDTO(
-    @c_2("identification_status") val identificationStatus: Int,
-    @c_2("identification_status_text") val identificationStatusText: String,
+    @SerializedName("identification_status") val identificationStatus: Int,
+    @SerializedName("identification_status_text") val identificationStatusText: String,
     val language: Int,
-    @c_2("language_desc") val languageDesc: String,
-    @c_2("sensory_aids") val sensoryAids: Int,
-    @c_2("sensory_aids_desc") val sensoryAidsDesc: String
+    @SerializedName("language_desc") val languageDesc: String,
+    @SerializedName("sensory_aids") val sensoryAids: Int,
+    @SerializedName("sensory_aids_desc") val sensoryAidsDesc: String
 )

@@ -1,17 +1,17 @@
 package com.melnenex.domain.repositories.models.tmobilitat.supports
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * supportList is nullable, so a missing list differs from an empty one.
  */
 @Keep
 data class WusCardContentDTO(
-    @c_2("activeSusUid")
+    @SerializedName("activeSusUid")
     val activeSusId: Int,
-    @c_2("resultcode")
+    @SerializedName("resultcode")
     val resultCode: Int,
-    @c_2("susList")
+    @SerializedName("susList")
     val supportList: List<SupportDTO>?
 )

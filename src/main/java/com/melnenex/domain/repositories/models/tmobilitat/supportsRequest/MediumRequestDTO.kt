@@ -1,17 +1,17 @@
 package com.melnenex.domain.repositories.models.tmobilitat.supportsRequest
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * requestStatus is the only non-null field; requestId and format may be null.
  */
 @Keep
 data class MediumRequestDTO(
-    @c_2("requestId")
+    @SerializedName("requestId")
     val requestId: Int?,
-    @c_2("requestStatus")
+    @SerializedName("requestStatus")
     val requestStatus: PendingRequestStatusDTO,
-    @c_2("format")
+    @SerializedName("format")
     val format: String?
 )

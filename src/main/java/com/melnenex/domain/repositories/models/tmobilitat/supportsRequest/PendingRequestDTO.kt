@@ -1,15 +1,15 @@
 package com.melnenex.domain.repositories.models.tmobilitat.supportsRequest
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * requestType may be null, but every pending request carries a mediumRequest.
  */
 @Keep
 data class PendingRequestDTO(
-    @c_2("requestType")
+    @SerializedName("requestType")
     val requestType: PendingRequestTypeDTO?,
-    @c_2("mediumRequest")
+    @SerializedName("mediumRequest")
     val mediumRequest: MediumRequestDTO
 )

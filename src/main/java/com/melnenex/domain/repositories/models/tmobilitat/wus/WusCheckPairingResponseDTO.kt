@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.tmobilitat.wus
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * DTO
@@ -9,7 +9,7 @@ import bc.c_2
  */
 @Keep
 data class WusCheckPairingResponseDTO(
-    @c_2("resultcode")
+    @SerializedName("resultcode")
     val resultCode: Int,
     val userId: String
 )

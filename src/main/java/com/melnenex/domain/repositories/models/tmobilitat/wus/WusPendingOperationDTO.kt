@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.tmobilitat.wus
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -12,15 +12,15 @@ import java.io.Serializable
  */
 @Keep
 data class WusPendingOperationDTO(
-    @c_2("AppId")
+    @SerializedName("AppId")
     val appId: String,
-    @c_2("SusNumber")
+    @SerializedName("SusNumber")
     val susNumber: String,
-    @c_2("TokenId")
+    @SerializedName("TokenId")
     val tokenId: String,
-    @c_2("OperationIdList")
+    @SerializedName("OperationIdList")
     val operationsIdList: ArrayList<String>,
-    @c_2("rechargeOperation")
+    @SerializedName("rechargeOperation")
     val rechargeOperation: Boolean = false
 ): Serializable {
 

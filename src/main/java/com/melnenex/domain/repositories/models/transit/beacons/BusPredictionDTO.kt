@@ -1,26 +1,26 @@
 package com.melnenex.domain.repositories.models.transit.beacons
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 @Keep
 data class BusPredictionDTO(
-    @JsonKey("busNumber")
+    @SerializedName("busNumber")
     val busNumber: String?,
-    @JsonKey("destinacio")
+    @SerializedName("destinacio")
     val destination: String?,
-    @JsonKey("lineCode")
+    @SerializedName("lineCode")
     val lineCode: Int =0,
-    @JsonKey("commercialLine")
+    @SerializedName("commercialLine")
     val commercialLine: String?,
-    @JsonKey("routeId")
+    @SerializedName("routeId")
     val routeId: String?,
-    @JsonKey("turnCode")
+    @SerializedName("turnCode")
     val turnCode: Int=0,
-    @JsonKey("arrivalTime")
+    @SerializedName("arrivalTime")
     val arrivalTime: String,
-    @JsonKey("arrivalSeconds")
+    @SerializedName("arrivalSeconds")
     val arrivalSeconds: Long = 0L,
     val lastDetected: Long = 0L,
     val rssi: Int = 0,

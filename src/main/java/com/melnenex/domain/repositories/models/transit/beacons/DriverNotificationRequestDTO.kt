@@ -1,7 +1,7 @@
 package com.melnenex.domain.repositories.models.transit.beacons
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are private and defaulted, so an empty instance has a null type, bus and location,
@@ -9,14 +9,14 @@ import json.JsonKey
  */
 @Keep
 data class DriverNotificationRequestDTO (
-    @JsonKey("type")
+    @SerializedName("type")
     private var type: String? = null,
-    @JsonKey("busNumber")
+    @SerializedName("busNumber")
     private var busNumber: String? = null,
-    @JsonKey("requestFromStopCode")
+    @SerializedName("requestFromStopCode")
     private var requestFromStopCode: Int = 0,
-    @JsonKey("requestToStopCode")
+    @SerializedName("requestToStopCode")
     private var requestToStopCode: Int = 0,
-    @JsonKey("location")
+    @SerializedName("location")
     private var location: LocationDriverRequestDTO? = null
 )

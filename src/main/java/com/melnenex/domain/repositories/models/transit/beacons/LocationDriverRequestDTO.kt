@@ -2,15 +2,15 @@ package com.melnenex.domain.repositories.models.transit.beacons
 
 import androidx.annotation.Keep
 import app.geojson.GeometryDTO
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults, so callers must supply geometry and time.
  */
 @Keep
 data class LocationDriverRequestDTO(
-    @JsonKey("geometry")
+    @SerializedName("geometry")
     private var geometry: GeometryDTO,
-    @JsonKey("time")
+    @SerializedName("time")
     private var time: String
 )

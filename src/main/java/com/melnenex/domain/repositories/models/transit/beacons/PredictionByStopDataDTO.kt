@@ -1,13 +1,13 @@
 package com.melnenex.domain.repositories.models.transit.beacons
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single field defaults to null, so callers must handle a missing stop block.
  */
 @Keep
 data class PredictionByStopDataDTO(
-    @JsonKey("timePredictionByStopLine")
+    @SerializedName("timePredictionByStopLine")
     val predictionsBusStop: PredictionsBusStopDTO? = null
 )

@@ -1,13 +1,13 @@
 package com.melnenex.domain.repositories.models.transit.beacons
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PredictionsBusStopDTO(
     val stopCode: Int = 0,
-    @JsonKey("stopDescr")
+    @SerializedName("stopDescr")
     val stopDescription: String? = null,
-    @JsonKey("llistaTimePredictions")
+    @SerializedName("llistaTimePredictions")
     val predictions: List<BusPredictionDTO> = emptyList()
 )

@@ -1,21 +1,21 @@
 package com.melnenex.domain.usecase.models.tmobilitat.wus
 
 import androidx.annotation.Keep
-import bc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rechargeOperation defaults to false, so recharge callers must pass true explicitly.
  */
 @Keep
 data class WusPendingOperationBO(
-    @c_2("AppId")
+    @SerializedName("AppId")
     val appId: String,
-    @c_2("SusNumber")
+    @SerializedName("SusNumber")
     val susNumber: String,
-    @c_2("TokenId")
+    @SerializedName("TokenId")
     val tokenId: String,
-    @c_2("OperationIdList")
+    @SerializedName("OperationIdList")
     val operationsIdList: ArrayList<String>,
-    @c_2("rechargeOperation")
+    @SerializedName("rechargeOperation")
     val rechargeOperation: Boolean = false
 )
