@@ -1,17 +1,17 @@
-package remoteconfig
+package app.config.remote
 
-import ac.Gson
+import com.google.gson.Gson
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import hc.TypeToken
-import zb.get
+import com.google.gson.reflect.TypeToken
+import com.google.firebase.remoteconfig.get
 
 /**
  * Wraps a [FirebaseRemoteConfig] instance for reading remote config values.
  *
  * @property [firebaseRemoteConfig] The Firebase Remote Config instance
  */
-internal class RemoteConfigWrapperImpl(
-    private val firebaseRemoteConfig: FirebaseRemoteConfig,
+class RemoteConfigWrapper(
+    val firebaseRemoteConfig: FirebaseRemoteConfig,
     private val gson: Gson
 ) {
 

@@ -3,7 +3,7 @@ package userprofile
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import customer.CustomerUseCase
-import result.Result
+import app.config3.Result
 import app.ui.BaseViewModel
 import auth.usecase.AuthUseCase
 import com.melnenex.domain.usecase.models.customer.UserBO

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.catalog.CatalogRepository
 import app.catalog2.SuperproductDetails
-import results.Result
+import app.config3.Result
 import app.ui.BaseViewModel
 import app.voucher.usecase.VouchersTicketUseCase
 import com.melnenex.domain.usecase.models.catalog.IProductBO

@@ -17,7 +17,7 @@ class BikeColorRepository(
      * sends every lookup to defaultColor.
      */
     private var bikeColors: List<BikeColor>? = gson.fromJson(
-            remoteConfigDataSource.getJsonValue("bike_colors"), BikeColorTypeToken().type)
+            remoteConfigDataSource.getStringValue("bike_colors"), BikeColorTypeToken().type)
 
     /**
      * Network names match ignoring case. The stored color has no "#", so one is added: "ff0000"

@@ -10,7 +10,7 @@ import com.melnenex.domain.repositories.models.ecommerce.ProductParentVariantsRe
 import com.melnenex.domain.repositories.models.ecommerce.StatusSaleChannelDTO
 import com.melnenex.domain.repositories.models.ecommerce.SuperProductDTO
 import app.ecommerce.EcommerceApiImpl
-import ecommerce.EcommerceApiV1
+import app.ecommerce.EcommerceCatalogApiImpl
 import app.payment.port.AnalyticsLogger
 import app.payment.port.EcommerceProductRepository
 import app.payment.port.LogRepository
@@ -24,7 +24,7 @@ import java.util.Date
  */
 class CatalogRepository(
     private val ecommerceApi: EcommerceApiImpl,
-    private val ecommerceApiV1: EcommerceApiV1,
+    private val ecommerceApiV1: EcommerceCatalogApiImpl,
     private val sp: SecurePrefs,
     private val logsRepository: LogRepository,
     private val gson: Gson,

@@ -13,12 +13,12 @@ class GooglePlacesRepositoryImpl(
 ) : KnowledgeRepository {
     override suspend fun getKnowledgeCategories(query: String): ApiResult<List<GooglePlacePredictionsDTO.GooglePlacePrediction>> {
         val response = googlePlacesApi.getGoogleSuggestions(query, configDTO.GOOGLE_PLACES_KEY)
-        return if (response is ApiResult.Success) {
+        return if (response is ApiResult.ApiResultSuccess) {
             // A success with null predictions still becomes GenericError, returned early from the
             // function.
-            ApiResult.Success(response.data.predictions ?: return ApiResult.GenericError())
+            ApiResult.ApiResultSuccess(response.data.predictions ?: return ApiResult.ApiResultGenericError())
         } else {
-            ApiResult.GenericError()
+            ApiResult.ApiResultGenericError()
         }
     }
 

@@ -15,14 +15,14 @@ class InvoicesRepositoryImpl(
 
     override suspend fun downloadInvoiceDocument(documentId: String): ApiResult<InputStream> {
         val response = ecommerceApi.downloadInvoiceDocument(documentId)
-        return if (response is ApiResult.Success) {
+        return if (response is ApiResult.ApiResultSuccess) {
             // Only the body's byte stream is passed on; the rest of the success payload is
             // dropped.
-            ApiResult.Success(response.data.byteStream())
-        } else if (response is ApiResult.EcommerceError) {
+            ApiResult.ApiResultSuccess(response.data.byteStream())
+        } else if (response is ApiResult.ApiResultEcommerceError) {
             response
         } else {
-            ApiResult.GenericError()
+            ApiResult.ApiResultGenericError()
         }
     }
 }

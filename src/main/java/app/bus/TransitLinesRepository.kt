@@ -6,8 +6,8 @@ import app.ecommerce.DDtagStopApi
 import app.ecommerce.LineInfoSource
 import app.ecommerce.TransitDataSource
 import app.ecommerce.api.ApiResult
-import app.ecommerce.api.ApiResultGenericError
-import app.ecommerce.api.ApiResultSuccess
+import app.ecommerce.api.ApiResult.ApiResultGenericError
+import app.ecommerce.api.ApiResult.ApiResultSuccess
 import app.payment.port.BusTransitRepository
 import app.time.isOlderThanDay
 import app.time.isRecent

@@ -1,6 +1,6 @@
 package app.config
 
-class AppConfig : Config {
+class AppConfig : AppConfigSource {
     /**
      * The empty companion lets extensions be declared on AppConfig.Companion.
      */

@@ -1,6 +1,7 @@
 package app.config2
 
-import ac.Gson
+import app.payment.port.ConfigSource
+import com.google.gson.Gson
 import android.content.Context
 import com.melnenex.domain.repositories.config.ConfigDTO
 

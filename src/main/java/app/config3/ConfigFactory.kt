@@ -1,7 +1,7 @@
 package app.config3
 
 /**
- * Maps each camelCase parameter one-to-one onto ConfigBO's constant-style property. All parameters
+ * Maps each camelCase parameter one-to-one onto ConfigBo's constant-style property. All parameters
  * but forceSsoLogin are Strings, so two positional arguments can be swapped without a compile
  * error; callers should pass them by name.
  */
@@ -35,10 +35,10 @@ fun createConfig(
     wusPackage: String,
     updateServiceAppName: String,
     headerAppName: String
-): ConfigBO {
-    // Named arguments bind each value to its property whatever the order, so reordering ConfigBO's
+): ConfigBo {
+    // Named arguments bind each value to its property whatever the order, so reordering ConfigBo's
     // fields cannot shift values here.
-    return ConfigBO(
+    return ConfigBo(
         APP_ID = appId,
         APP_KEY = appKey,
         API_TICKET_EQUIPMENT_CODE = apiTicketEquipmentCode,

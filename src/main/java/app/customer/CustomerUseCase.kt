@@ -61,7 +61,7 @@ class CustomerUseCase(
             }
             is ApiResult.ApiResultHttpError -> {
                 Result.GenericError(
-                    ErrorType.ErrorInfoFactory.create(res.code)
+                    ErrorType.fromCode(res.code)
                 )
             }
             else -> {

@@ -7,7 +7,7 @@ import app.payment.port.PaymentMethodRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object AccountUseCaseProvider : (Scope, ParametersHolder) -> PaymentMethodRepository {
+internal object AccountUseCaseProvider : (Scope, ParametersHolder) -> PaymentMethodRepository {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

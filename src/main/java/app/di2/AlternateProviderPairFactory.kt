@@ -1,6 +1,6 @@
 package app.di2
 
-import app.ecommerce.UserApiImpl
+import app.ecommerce.JotmbeApiImpl
 import app.payment.port.UserSessionWrapper
 import app.session.UserSessionWrapperImpl
 import org.koin.core.parameter.ParametersHolder
@@ -8,12 +8,12 @@ import org.koin.core.scope.Scope
 import session.store.SessionStore
 
 /**
- * Mirrors ProviderPairFactory but returns UserSessionWrapperImpl. Both resolve UserApiImpl and
+ * Mirrors ProviderPairFactory but returns UserSessionWrapperImpl. Both resolve JotmbeApiImpl and
  * SessionStore without qualifiers.
  */
 internal object AlternateProviderPairFactory : (Scope, ParametersHolder) -> UserSessionWrapper {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UserSessionWrapper {
-            val userApiImpl = scope.get<UserApiImpl>()
+            val userApiImpl = scope.get<JotmbeApiImpl>()
             val sessionStore = scope.get<SessionStore>()
 
             return UserSessionWrapperImpl(

@@ -1,7 +1,7 @@
 package app.di2
 
-import app.ecommerce.UserApiImpl
-import app.network.createUserApi
+import app.ecommerce.JotmbeApiImpl
+import app.network.createJotmbeApi
 import com.melnenex.domain.repositories.config.ConfigDTO
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -9,16 +9,16 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
 /**
- * UserApiImpl shares the "RetrofitBaseApi" qualifier with EcommerceApiImpl and TransitApiImpl, so
+ * JotmbeApiImpl shares the "RetrofitBaseApi" qualifier with EcommerceApiImpl and TransitApiImpl, so
  * changes to that Retrofit affect all three.
  */
-internal object BaseApiHolderFactory : (Scope, ParametersHolder) -> UserApiImpl {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): UserApiImpl {
+internal object BaseApiHolderFactory : (Scope, ParametersHolder) -> JotmbeApiImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): JotmbeApiImpl {
             val retrofitBaseApiQualifier = named("RetrofitBaseApi")
             val retrofitBaseApi = scope.get<Retrofit>((retrofitBaseApiQualifier))
 
             val config = scope.get<ConfigDTO>((named("config")))
 
-            return retrofitBaseApi.createUserApi(config)
+            return createJotmbeApi(retrofitBaseApi, config)
         }
 }

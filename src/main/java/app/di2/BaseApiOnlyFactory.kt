@@ -16,6 +16,6 @@ internal object BaseApiOnlyFactory : (Scope, ParametersHolder) -> TransitApiImpl
             val retrofitBaseApiQualifier = named("RetrofitBaseApi")
             val retrofitBaseApi = scope.get<Retrofit>((retrofitBaseApiQualifier))
 
-            return retrofitBaseApi.createTransitApi()
+            return createTransitApi(retrofitBaseApi)
         }
 }

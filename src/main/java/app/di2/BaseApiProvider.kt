@@ -8,7 +8,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-private object BaseApiProvider : (Scope, ParametersHolder) -> MobilitatSource {
+internal object BaseApiProvider : (Scope, ParametersHolder) -> MobilitatSource {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

@@ -19,6 +19,6 @@ internal object BaseRetrofitApiFactory : (Scope, ParametersHolder) -> EcommerceA
 
             val config = scope.get<ConfigDTO>((named("config")))
 
-            return retrofitBaseApi.createEcommerceApi(config)
+            return createEcommerceApi(retrofitBaseApi, config)
         }
 }

@@ -1,9 +1,9 @@
 package app.di2
 
 import app.config.remote.RemoteConfigWrapper
-import app.config2.ConfigDataSource
+import app.payment.port.ConfigSource
 import app.data.repository.NtiuRepositoryImpl
-import app.payment.port.NtiuRepository
+import app.data.repository.NtiuRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
     "UNUSED_PARAMETER"
 )
 /**
- * Builds NtiuRepositoryImpl from whatever ConfigDataSource is bound (ConfigClientDefinition builds
+ * Builds NtiuRepositoryImpl from whatever ConfigSource is bound (ConfigClientDefinition builds
  * one) and the remote config wrapper.
  */
 internal object CombinedClientDefinition: @Suppress("KotlinParameterBalance")Lambda<NtiuRepository>(2),
@@ -26,7 +26,7 @@ internal object CombinedClientDefinition: @Suppress("KotlinParameterBalance")Lam
         scope: Scope,
         @Suppress("UNUSED_PARAMETER") parameters: ParametersHolder,
     ): NtiuRepository {
-        val configSource: ConfigDataSource = scope.get(ConfigDataSource::class, null, null)
+        val configSource: ConfigSource = scope.get(ConfigSource::class, null, null)
         val remoteConfigWrapper: RemoteConfigWrapper = scope.get(RemoteConfigWrapper::class, null, null)
         // Named arguments keep the two dependencies matched to their parameters if the constructor
         // order changes.

@@ -2,7 +2,7 @@ package app.di2
 
 import app.bus.CatalogRepository
 import app.ecommerce.EcommerceApiImpl
-import app.ecommerce.EcommerceCatalogApi
+import app.ecommerce.EcommerceCatalogApiImpl
 import app.payment.port.AnalyticsLogger
 import app.payment.port.EcommerceProductRepository
 import app.payment.port.LogRepository
@@ -20,7 +20,7 @@ import org.koin.core.scope.Scope
 internal object ComplexServiceFactory : (Scope, ParametersHolder) -> EcommerceProductRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): EcommerceProductRepository {
             val ecommerceApiImpl = scope.get<EcommerceApiImpl>()
-            val ecommerceCatalogApi = scope.get<EcommerceCatalogApi>()
+            val ecommerceCatalogApi = scope.get<EcommerceCatalogApiImpl>()
             val securePrefs = scope.get<SecurePrefs>()
             val logRepository = scope.get<LogRepository>()
             val gson = scope.get<Gson>()
@@ -30,12 +30,12 @@ internal object ComplexServiceFactory : (Scope, ParametersHolder) -> EcommercePr
             val config = scope.get<ConfigDTO>((named("config")))
 
             return CatalogRepository(
-                ecommerceApiImpl = ecommerceApiImpl,
-                ecommerceCatalogApiImpl = ecommerceCatalogApi,
-                securePrefs = securePrefs,
+                ecommerceApi = ecommerceApiImpl,
+                ecommerceApiV1 = ecommerceCatalogApi,
+                sp = securePrefs,
                 logsRepository = logRepository,
                 gson = gson,
-                analyticsLogger = analyticsLogger,
+                analyticsRepository = analyticsLogger,
                 config = config,
             )
         }

@@ -36,9 +36,9 @@ internal object CompositeDefinition: @Suppress("KotlinParameterBalance")Lambda<P
         // Named arguments pin PlannerApi to apiV2 and PlanRouteSource to apiV1 whatever the
         // constructor order.
         return PlannerFilterRepository(
-            apiV2 = apiV2,
-            apiV1 = apiV1,
-            prefs = prefs,
+            jotmbeApi = apiV2,
+            jotmbeApiV1 = apiV1,
+            sp = prefs,
             gson = gson,
         )
     }

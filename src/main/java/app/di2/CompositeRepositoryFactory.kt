@@ -17,8 +17,8 @@ internal object CompositeRepositoryFactory : (Scope, ParametersHolder) -> AlertR
             val metroScheduleSource = scope.get<MetroScheduleSource>()
 
             return TransitAlertsRepositoryImpl(
-                service = transitApiImpl,
-                source = metroScheduleSource,
+                transitApi = transitApiImpl,
+                portletApi = metroScheduleSource,
             )
         }
 }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import session.store.SessionStore
 
-private object CompositeUseCaseProvider : (Scope, ParametersHolder) -> LogRepository {
+internal object CompositeUseCaseProvider : (Scope, ParametersHolder) -> LogRepository {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

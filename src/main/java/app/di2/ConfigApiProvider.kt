@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private object ConfigApiProvider : (Scope, ParametersHolder) -> Interceptor {
+internal object ConfigApiProvider : (Scope, ParametersHolder) -> Interceptor {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

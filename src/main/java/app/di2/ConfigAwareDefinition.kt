@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import app.config.DefaultDataSource
+import app.config.AppConfigSource
 import app.config.remote.RemoteConfigWrapper
 import app.data.repository.ConfigRepository
 import app.payment.port.ConfigSource
@@ -36,7 +36,7 @@ internal object ConfigAwareDefinition: @Suppress("KotlinParameterBalance")Lambda
         val remoteSource: RemoteApi = scope.get(RemoteApi::class, null, null)
         val providersDataSource: ContentProviderRepository =
             scope.get(ContentProviderRepository::class, null, null)
-        val defaultDataSource: DefaultDataSource = scope.get(DefaultDataSource::class, null, null)
+        val defaultDataSource: AppConfigSource = scope.get(AppConfigSource::class, null, null)
         val encryptedSecurePrefs: SecurePrefs = scope.get(SecurePrefs::class, null, null)
         // This is the unqualified Gson, not the one named "gson" that the Retrofit definitions
         // use. Koin resolves the two separately.
@@ -47,14 +47,14 @@ internal object ConfigAwareDefinition: @Suppress("KotlinParameterBalance")Lambda
         val remoteConfigWrapper: RemoteConfigWrapper = scope.get(RemoteConfigWrapper::class, null, null)
         // Named arguments tie each dependency to its parameter whatever the constructor order.
         return ConfigRepository(
-            remoteSource = remoteSource,
-            providersDataSource = providersDataSource,
-            defaultDataSource = defaultDataSource,
-            encryptedSecurePrefs = encryptedSecurePrefs,
+            remoteApi = remoteSource,
+            contentProviderApi = providersDataSource,
+            wusBroadcastApi = defaultDataSource,
+            sp = encryptedSecurePrefs,
             gson = gson,
-            configDTO = configDTO,
+            config = configDTO,
             context = context,
-            remoteConfigWrapper = remoteConfigWrapper,
+            remoteConfigDataSource = remoteConfigWrapper,
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.di2
 
 import android.content.Context
-import app.config2.ConfigDataSource
-import app.factory.createConfigurationSource
+import app.payment.port.ConfigSource
+import app.network.createConfigurationSource
 import com.google.gson.Gson
 import com.melnenex.domain.repositories.config.ConfigDTO
 import kotlin.jvm.internal.Lambda
@@ -17,17 +17,17 @@ import org.koin.core.scope.Scope
     "UNUSED_PARAMETER"
 )
 /**
- * Provides the ConfigDataSource type that CombinedClientDefinition looks up. Caller parameters are
+ * Provides the ConfigSource type that CombinedClientDefinition looks up. Caller parameters are
  * ignored.
  */
-internal object ConfigClientDefinition: @Suppress("KotlinParameterBalance")Lambda<ConfigDataSource>(2),
-    Function2<Scope,@Suppress("UNUSED_ANONYMOUS_PARAMETER") ParametersHolder, ConfigDataSource> {
+internal object ConfigClientDefinition: @Suppress("KotlinParameterBalance")Lambda<ConfigSource>(2),
+    Function2<Scope,@Suppress("UNUSED_ANONYMOUS_PARAMETER") ParametersHolder, ConfigSource> {
 
     @Suppress("UnsafeCast", "ComplexCondition")
     override operator fun invoke(
         scope: Scope,
         @Suppress("UNUSED_PARAMETER") parameters: ParametersHolder,
-    ): ConfigDataSource {
+    ): ConfigSource {
         val context: Context = scope.get(Context::class, null, null)
         val gson: Gson = scope.get(Gson::class, named("gson"), null)
         // Uses the same "config" qualifier as the other ConfigDTO lookups, so all of them resolve

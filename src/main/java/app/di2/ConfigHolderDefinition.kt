@@ -33,7 +33,7 @@ internal object ConfigHolderDefinition: @Suppress("KotlinParameterBalance")Lambd
         val configDto: ConfigDTO = scope.get(ConfigDTO::class, named("config"), null)
         return GooglePlacesRepositoryImpl(
             googlePlacesApi = dataSource,
-            configDto = configDto,
+            configDTO = configDto,
         )
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private object ConfigRepositoryProvider : (Scope, ParametersHolder) -> OrderRepository {
+internal object ConfigRepositoryProvider : (Scope, ParametersHolder) -> OrderRepository {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private object ConfigUseCaseProvider : (Scope, ParametersHolder) -> TransitRepository {
+internal object ConfigUseCaseProvider : (Scope, ParametersHolder) -> TransitRepository {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import app.provider.ContentProviderDataSource
+import app.datasource.ContentProviderDataSource
 import app.provider.ContentProviderDataSourceImpl
 import com.google.gson.Gson
 import kotlin.jvm.internal.Lambda

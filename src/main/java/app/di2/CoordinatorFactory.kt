@@ -17,8 +17,8 @@ internal object CoordinatorFactory : (Scope, ParametersHolder) -> TechnicalParam
             val securePrefs = scope.get<SecurePrefs>()
 
             return TechnicalParametersRepositoryImpl(
-                service = ecommerceApiImpl,
-                sharedPrefs = securePrefs,
+                api = ecommerceApiImpl,
+                preferences = securePrefs,
             )
         }
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.factory.createDdTagStopApi
+import app.network.createDdTagStopApi
 import app.ecommerce.DDtagStopApi
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder

@@ -5,10 +5,12 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-val NetworkModule: Module = module {
+object DataModule {
+    val module: Module = module {
     // Needs the Retrofit qualified "RetrofitBaseApi"; Koin throws at resolution if that qualifier
     // is missing.
     single {
         get<Retrofit>(named("RetrofitBaseApi")).create(PayflowSource::class.java)
     }
+}
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.factory.createGson
+import app.network.createGson
 import com.google.gson.Gson
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder

@@ -15,7 +15,7 @@ internal object DirectWrapperFactory : (Scope, ParametersHolder) -> BlogReposito
             val blogApi = scope.get<BlogApi>()
 
             return BlogRepositoryImpl(
-                blogApi = blogApi,
+                api = blogApi,
             )
         }
 }

@@ -6,7 +6,7 @@ import app.payment.port.TransitStatusRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object DomainServiceProvider : (Scope, ParametersHolder) -> TransitStatusRepository {
+internal object DomainServiceProvider : (Scope, ParametersHolder) -> TransitStatusRepository {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

@@ -1,7 +1,7 @@
 package app.di2
 
-import app.config.DefaultDataSource
-import app.factory.createDefaultDataSource
+import app.config.AppConfigSource
+import app.network.createDefaultDataSource
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,12 +16,12 @@ import org.koin.core.scope.Scope
  * Has no dependencies. Scope and parameters are both ignored, and each call returns whatever
  * createDefaultDataSource builds.
  */
-internal object EmptyProviderDefinition: @Suppress("KotlinParameterBalance")Lambda<DefaultDataSource>(2),
-    Function2<Scope,@Suppress("UNUSED_ANONYMOUS_PARAMETER") ParametersHolder, DefaultDataSource> {
+internal object EmptyProviderDefinition: @Suppress("KotlinParameterBalance")Lambda<AppConfigSource>(2),
+    Function2<Scope,@Suppress("UNUSED_ANONYMOUS_PARAMETER") ParametersHolder, AppConfigSource> {
 
     @Suppress("UnsafeCast", "ComplexCondition")
     override operator fun invoke(
         scope: Scope,
         @Suppress("UNUSED_PARAMETER") parameters: ParametersHolder,
-    ): DefaultDataSource = createDefaultDataSource()
+    ): AppConfigSource = createDefaultDataSource()
 }

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import payment.presenters.HppPresenter
 
-private object EmptyViewModelProvider : (Scope, ParametersHolder) -> HppPresenter {
+internal object EmptyViewModelProvider : (Scope, ParametersHolder) -> HppPresenter {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

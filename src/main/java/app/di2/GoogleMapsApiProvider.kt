@@ -7,7 +7,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-private object GoogleMapsApiProvider : (Scope, ParametersHolder) -> GooglePlacesApi {
+internal object GoogleMapsApiProvider : (Scope, ParametersHolder) -> GooglePlacesApi {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

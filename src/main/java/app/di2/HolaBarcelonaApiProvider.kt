@@ -7,7 +7,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-private object HolaBarcelonaApiProvider : (Scope, ParametersHolder) -> BlogApi {
+internal object HolaBarcelonaApiProvider : (Scope, ParametersHolder) -> BlogApi {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

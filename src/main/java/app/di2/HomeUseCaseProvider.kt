@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.config.remote.RemoteConfigWrapper
 
-private object HomeUseCaseProvider : (Scope, ParametersHolder) -> MetroRepository {
+internal object HomeUseCaseProvider : (Scope, ParametersHolder) -> MetroRepository {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.factory.createBusTuristicRetrofit
+import app.network.createBusTuristicRetrofit
 import com.google.gson.Gson
 import kotlin.jvm.internal.Lambda
 import okhttp3.OkHttpClient

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.factory.createHolaBarcelonaRetrofit
+import app.network.createHolaBarcelonaRetrofit
 import com.google.gson.Gson
 import kotlin.jvm.internal.Lambda
 import okhttp3.OkHttpClient

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.factory.createPortletCacheRetrofit
+import app.network.createTmbPortalSecondaryRetrofit
 import com.google.gson.Gson
 import kotlin.jvm.internal.Lambda
 import okhttp3.OkHttpClient
@@ -31,6 +31,6 @@ internal object HttpPortletClientRemoteCacheDefinition: @Suppress("KotlinParamet
         val httpClient: OkHttpClient = scope
             .get(OkHttpClient::class, named("HttpPortletClientRemoteCache"), null)
         val gson: Gson = scope.get(Gson::class, named("gson"), null)
-        return createPortletCacheRetrofit(httpClient, gson)
+        return createTmbPortalSecondaryRetrofit(httpClient, gson)
     }
 }

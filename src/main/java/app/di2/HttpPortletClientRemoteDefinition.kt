@@ -1,6 +1,6 @@
 package app.di2
 
-import app.factory.createPortletRetrofit
+import app.network.createTmbPortalRetrofit
 import com.google.gson.Gson
 import kotlin.jvm.internal.Lambda
 import okhttp3.OkHttpClient
@@ -31,6 +31,6 @@ internal object HttpPortletClientRemoteDefinition: @Suppress("KotlinParameterBal
         val httpClient: OkHttpClient = scope
             .get(OkHttpClient::class, named("HttpPortletClientRemote"), null)
         val gson: Gson = scope.get(Gson::class, named("gson"), null)
-        return createPortletRetrofit(httpClient, gson)
+        return createTmbPortalRetrofit(httpClient, gson)
     }
 }

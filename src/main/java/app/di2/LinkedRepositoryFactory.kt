@@ -17,8 +17,8 @@ internal object LinkedRepositoryFactory : (Scope, ParametersHolder) -> VoucherRe
             val remoteConfigWrapper = scope.get<RemoteConfigWrapper>()
 
             return VoucherRepositoryImpl(
-                ecommerceApiImpl = ecommerceApiImpl,
-                remoteConfigWrapper = remoteConfigWrapper,
+                ecommerceApi = ecommerceApiImpl,
+                remoteConfigDataSource = remoteConfigWrapper,
             )
         }
 }

@@ -5,7 +5,7 @@ import app.payment.port.RegistrationRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object LoyaltyUseCaseProvider : (Scope, ParametersHolder) -> RegistrationRepository {
+internal object LoyaltyUseCaseProvider : (Scope, ParametersHolder) -> RegistrationRepository {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder
@@ -13,7 +13,7 @@ private object LoyaltyUseCaseProvider : (Scope, ParametersHolder) -> Registratio
         // mainAppSource is resolved unqualified by parameter type; the named argument keeps it
         // bound if parameters are reordered.
         return SecondaryApiRepository(
-            mainAppSource = scope.get(null,null),
+            api = scope.get(null,null),
         )
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-private object NewsTmbApiProvider : (Scope, ParametersHolder) -> NewsSource {
+internal object NewsTmbApiProvider : (Scope, ParametersHolder) -> NewsSource {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

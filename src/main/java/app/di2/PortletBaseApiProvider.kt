@@ -7,7 +7,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-private object PortletBaseApiProvider : (Scope, ParametersHolder) -> RemoteApi {
+internal object PortletBaseApiProvider : (Scope, ParametersHolder) -> RemoteApi {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

@@ -19,8 +19,8 @@ internal object PortletConfigFactory : (Scope, ParametersHolder) -> AppVersionRe
             val config = scope.get<ConfigDTO>((named("config")))
 
             return AppVersionRepositoryImpl(
-                wsApiDataSource = wsApiDataSource,
-                config = config,
+                wsApi = wsApiDataSource,
+                configDTO = config,
             )
         }
 }

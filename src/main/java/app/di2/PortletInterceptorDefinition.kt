@@ -1,6 +1,6 @@
 package app.di2
 
-import app.factory.createInterceptedHttpClient
+import app.network.createInterceptedHttpClient
 import kotlin.jvm.internal.Lambda
 import okhttp3.Cache
 import okhttp3.Interceptor

@@ -22,10 +22,10 @@ internal object PortletServiceFactory : (Scope, ParametersHolder) -> WalletPrefe
             val remoteConfigWrapper = scope.get<RemoteConfigWrapper>()
 
             return RecommenderRepositoryImpl(
-                lineInfoSource = lineInfoSource,
-                metroScheduleSource = metroScheduleSource,
-                sharedPrefs = securePrefs,
-                remoteConfigWrapper = remoteConfigWrapper,
+                portletApiWithEnvironment = lineInfoSource,
+                portletApi = metroScheduleSource,
+                preferencesDataSource = securePrefs,
+                remoteConfigDataSource = remoteConfigWrapper,
             )
         }
 }

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import payment.presenters.PaymentPresenter
 
-private object ProfileViewModelProvider : (Scope, ParametersHolder) -> PaymentPresenter {
+internal object ProfileViewModelProvider : (Scope, ParametersHolder) -> PaymentPresenter {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

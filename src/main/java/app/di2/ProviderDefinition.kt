@@ -1,7 +1,6 @@
 package app.di2
 
-import app.factory.createContentProviderRepository
-import app.provider.ContentProviderDataSource
+import app.datasource.ContentProviderDataSource
 import app.repository.ContentProviderRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -27,6 +26,6 @@ internal object ProviderDefinition: @Suppress("KotlinParameterBalance")Lambda<Co
         // This unqualified lookup matches only a ContentProviderDataSource bound without a name,
         // and throws if there is none.
         val dataSource: ContentProviderDataSource = scope.get(ContentProviderDataSource::class, null, null)
-        return createContentProviderRepository(dataSource)
+        return ContentProviderRepository(dataSource)
     }
 }

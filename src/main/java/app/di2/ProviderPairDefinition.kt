@@ -30,8 +30,8 @@ internal object ProviderPairDefinition: @Suppress("KotlinParameterBalance")Lambd
         // Named arguments keep prefs and remoteWrapper tied to their parameters if the constructor
         // order changes.
         return LanguageRepositoryImpl(
-            prefs = prefs,
-            remoteWrapper = remoteWrapper,
+            sp = prefs,
+            remoteConfigDataSource = remoteWrapper,
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.ecommerce.UserApiImpl
+import app.ecommerce.JotmbeApiImpl
 import app.payment.port.UserSessionProvider
 import app.session.UserSessionProviderImpl
 import org.koin.core.parameter.ParametersHolder
@@ -13,7 +13,7 @@ import session.store.SessionStore
  */
 internal object ProviderPairFactory : (Scope, ParametersHolder) -> UserSessionProvider {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UserSessionProvider {
-            val userApiImpl = scope.get<UserApiImpl>()
+            val userApiImpl = scope.get<JotmbeApiImpl>()
             val sessionStore = scope.get<SessionStore>()
 
             return UserSessionProviderImpl(

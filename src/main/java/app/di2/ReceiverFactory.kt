@@ -20,9 +20,9 @@ internal object ReceiverFactory : (Scope, ParametersHolder) -> GalleViaRepositor
             val gson = scope.get<Gson>()
 
             return GalleViaRepositoryImpl(
-                galleViaSource = galleViaSource,
-                sharedPrefs = securePrefs,
-                remoteConfigWrapper = remoteConfigWrapper,
+                api = galleViaSource,
+                preferences = securePrefs,
+                remoteConfigDataSource = remoteConfigWrapper,
                 gson = gson,
             )
         }

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-private object RemoteClientGsonProvider : (Scope, ParametersHolder) -> Retrofit {
+internal object RemoteClientGsonProvider : (Scope, ParametersHolder) -> Retrofit {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

@@ -6,7 +6,7 @@ import app.payment.port.SessionRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object RepositoryProvider : (Scope, ParametersHolder) -> SessionRepository {
+internal object RepositoryProvider : (Scope, ParametersHolder) -> SessionRepository {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

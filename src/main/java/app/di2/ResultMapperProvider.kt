@@ -5,7 +5,7 @@ import app.payment.port.ApiSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object ResultMapperProvider : (Scope, ParametersHolder) -> ApiSource {
+internal object ResultMapperProvider : (Scope, ParametersHolder) -> ApiSource {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

@@ -1,7 +1,7 @@
 package app.di2
 
 import android.content.Context
-import app.factory.createHttpCache
+import app.network.createHttpCache
 import kotlin.jvm.internal.Lambda
 import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private object RetrofitCacheProvider : (Scope, ParametersHolder) -> OkHttpClient {
+internal object RetrofitCacheProvider : (Scope, ParametersHolder) -> OkHttpClient {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

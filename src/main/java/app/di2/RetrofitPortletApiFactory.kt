@@ -19,6 +19,6 @@ internal object RetrofitPortletApiFactory : (Scope, ParametersHolder) -> MetroSc
 
             val config = scope.get<ConfigDTO>((named("config")))
 
-            return retrofitPortlet.createPortletApi(config)
+            return createPortletApi(retrofitPortlet, config)
         }
 }

@@ -19,6 +19,6 @@ internal object RetrofitPortletEnvFactory : (Scope, ParametersHolder) -> LineInf
 
             val config = scope.get<ConfigDTO>((named("config")))
 
-            return retrofitPortletWithEnvironment.createPortletApiWithEnvironment(config)
+            return createPortletApiWithEnvironment(retrofitPortletWithEnvironment, config)
         }
 }

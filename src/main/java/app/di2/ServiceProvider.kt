@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object ServiceProvider : (Scope, ParametersHolder) -> Interceptor {
+internal object ServiceProvider : (Scope, ParametersHolder) -> Interceptor {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

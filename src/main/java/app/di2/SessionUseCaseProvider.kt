@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object SessionUseCaseProvider : (Scope, ParametersHolder) -> CodecRepository {
+internal object SessionUseCaseProvider : (Scope, ParametersHolder) -> CodecRepository {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

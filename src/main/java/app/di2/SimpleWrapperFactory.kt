@@ -15,7 +15,7 @@ internal object SimpleWrapperFactory : (Scope, ParametersHolder) -> ExtraReposit
             val newsSource = scope.get<NewsSource>()
 
             return ExtraRepositoryImpl(
-                newsSource = newsSource,
+                api = newsSource,
             )
         }
 }

@@ -15,7 +15,7 @@ internal object SingleRepositoryWrapperFactory : (Scope, ParametersHolder) -> In
             val ecommerceApiImpl = scope.get<EcommerceApiImpl>()
 
             return InvoicesRepositoryImpl(
-                ecommerceApiImpl = ecommerceApiImpl,
+                ecommerceApi = ecommerceApiImpl,
             )
         }
 }

@@ -7,7 +7,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 
-private object TouristApiProvider : (Scope, ParametersHolder) -> GalleViaSource {
+internal object TouristApiProvider : (Scope, ParametersHolder) -> GalleViaSource {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

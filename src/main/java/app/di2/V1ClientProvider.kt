@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private object V1ClientProvider : (Scope, ParametersHolder) -> OkHttpClient {
+internal object V1ClientProvider : (Scope, ParametersHolder) -> OkHttpClient {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

@@ -6,7 +6,7 @@ import app.payment.port.AuthRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object WeDataServiceProvider : (Scope, ParametersHolder) -> AuthRepository {
+internal object WeDataServiceProvider : (Scope, ParametersHolder) -> AuthRepository {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder

@@ -14,6 +14,6 @@ internal object WrapperServiceFactory : (Scope, ParametersHolder) -> SessionStor
     override fun invoke(scope: Scope, parameters: ParametersHolder): SessionStore {
             val securePrefs = scope.get<SecurePrefs>()
 
-            return SessionStoreImpl(securePrefs = securePrefs)
+            return SessionStoreImpl(prefs = securePrefs)
         }
 }

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.ecommerce.PlanRouteSource
-import app.network.createPlanRouteSource
+import app.network.createJotmbeApiV1
 import com.melnenex.domain.repositories.config.ConfigDTO
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -19,6 +19,6 @@ internal object WsApiHolderFactory : (Scope, ParametersHolder) -> PlanRouteSourc
 
             val config = scope.get<ConfigDTO>((named("config")))
 
-            return retrofitWSApi.createPlanRouteSource(config)
+            return createJotmbeApiV1(retrofitWSApi, config)
         }
 }

@@ -22,9 +22,9 @@ import com.melnenex.domain.repositories.models.ecommerce.TechnicalParameterDTO
 import com.melnenex.domain.repositories.models.ecommerce.VoucherTicketResponseDTO
 import com.melnenex.domain.repositories.models.ecommerce.VouchersLinkRequestDTO
 import com.melnenex.domain.repositories.models.payment.PaymentDataDTO
-import dr.DocumentBody
+import okhttp3.ResponseBody
 import app.ecommerce.api.ApiResult
-import ke.BaseApi
+import repository.BaseRepository
 
 /**
  * This class wraps IEcommerceApi so that every call returns an ApiResult through BaseApi instead
@@ -34,7 +34,7 @@ import ke.BaseApi
 class EcommerceApiImpl(
     private val api: IEcommerceApi,
     private val configDTO: ConfigDTO
-) : BaseApi() {
+) : BaseRepository() {
 
     /**
      * This call and getCreditCards send no equipment code, unlike most order and catalog calls.
@@ -57,9 +57,9 @@ class EcommerceApiImpl(
      */
     suspend fun requestFullInvoice(orderId: String, request: InvoiceRequestDTO) = safeApiCall {
         api.requestInvoice(
-            orderId = orderId,
+            orderCode = orderId,
             request = request,
-            equipment = configDTO.API_TICKET_EQUIPMENT_CODE
+            equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
         )
     }
 
@@ -74,13 +74,13 @@ class EcommerceApiImpl(
     ): ApiResult<List<DeliveryAddressDTO>> {
         return safeApiCall {
             api.addressLocatorCheckout(
-                street = street,
-                district = district,
-                city = city,
-                country = country,
-                number = number,
-                zipCode = zipCode,
-                latLng = latLng
+                viaNom = street,
+                pis = district,
+                poblacio = city,
+                provincia = country,
+                portal = number,
+                codiPostal = zipCode,
+                viaTipus = latLng
             )
         }
     }
@@ -90,8 +90,8 @@ class EcommerceApiImpl(
     ): ApiResult<DiscountResponseDTO> {
         return safeApiCall {
             api.checkDiscounts(
-                body = body,
-                equipment = configDTO.API_TICKET_EQUIPMENT_CODE
+                request = body,
+                equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
             )
         }
     }
@@ -102,7 +102,7 @@ class EcommerceApiImpl(
         return safeApiCall {
             api.createOrder(
                 request = request,
-                equipment = configDTO.API_TICKET_EQUIPMENT_CODE
+                equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
             )
         }
     }
@@ -111,7 +111,7 @@ class EcommerceApiImpl(
         creditCardId: String
     ): ApiResult<CreditCardDTO> {
         return safeApiCall {
-            api.deleteCreditCard(creditCardId = creditCardId)
+            api.deleteCreditCard(creditCardCode = creditCardId)
         }
     }
 
@@ -120,11 +120,11 @@ class EcommerceApiImpl(
      * goes through safeDownloadCall rather than safeApiCall, because the result is a DocumentBody
      * and not a parsed DTO.
      */
-    suspend fun downloadInvoiceDocument(documentCode: String): ApiResult<DocumentBody> {
+    suspend fun downloadInvoiceDocument(documentCode: String): ApiResult<ResponseBody> {
         // Slashes in the code are sent as double underscores
         val normalizedCode = documentCode.replace("/", "__")
         return safeDownloadCall {
-            api.downloadInvoiceDocument(documentCode = normalizedCode)
+            api.downloadInvoiceDocument(invoiceCode = normalizedCode)
         }
     }
 
@@ -137,16 +137,16 @@ class EcommerceApiImpl(
         return if (bookingAPIExtraParamTag != null) {
             safeApiCall {
                 api.getBookingInfoForTag(
-                    bookingId = bookingId,
-                    extraParam = bookingAPIExtraParamTag,
-                    equipment = configDTO.API_TICKET_EQUIPMENT_CODE
+                    code = bookingId,
+                    tag = bookingAPIExtraParamTag,
+                    equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
                 )
             }
         } else {
             safeApiCall {
                 api.getBookingInfo(
-                    bookingId = bookingId,
-                    equipment = configDTO.API_TICKET_EQUIPMENT_CODE
+                    code = bookingId,
+                    equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
                 )
             }
         }
@@ -157,8 +157,8 @@ class EcommerceApiImpl(
             // The application value is fixed at "1" for every call and is not taken from
             // configDTO.
             api.getBusinessParametersVersions(
-                equipment = configDTO.API_TICKET_EQUIPMENT_CODE,
-                application = "1"
+                equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE,
+                version = "1"
             )
         }
     }
@@ -168,8 +168,8 @@ class EcommerceApiImpl(
     ): ApiResult<ProductParentVariantsResponseDTO> {
         return safeApiCall {
             api.getParentVariantsCatalog(
-                shortcode = shortcode,
-                equipment = configDTO.API_TICKET_EQUIPMENT_CODE
+                version = shortcode,
+                equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
             )
         }
     }
@@ -177,7 +177,7 @@ class EcommerceApiImpl(
     suspend fun getCatalogTextsVersion(): ApiResult<CatalogTextsVersionDTO> {
         return safeApiCall {
             api.getCatalogTextsVersion(
-                equipment = configDTO.API_TICKET_EQUIPMENT_CODE
+                equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
             )
         }
     }
@@ -189,8 +189,8 @@ class EcommerceApiImpl(
     ): ApiResult<ProductOrderDTO> {
         return safeApiCall {
             api.getOrder(
-                orderCode = orderCode,
-                equipment = configDTO.API_TICKET_EQUIPMENT_CODE
+                code = orderCode,
+                equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
             )
         }
     }
@@ -210,7 +210,7 @@ class EcommerceApiImpl(
         return safeApiCall {
             // The page, size and sort values are passed through unchanged. No range or format
             // check happens here.
-            api.getOrdersPagination(page = page, size = size, sort = sort)
+            api.getOrdersPagination(start = page, limit = size, equipmentType = sort)
         }
     }
 
@@ -223,11 +223,11 @@ class EcommerceApiImpl(
     ): ApiResult<PaymentDataDTO> {
         return safeApiCall {
             api.getPaymentData(
-                account = account,
-                method = method,
-                showCc = showCc,
-                showAccount = showAccount,
-                currency = currency
+                orderCode = account,
+                language = method,
+                mobile = showCc,
+                saveCard = showAccount,
+                selectedCard = currency
             )
         }
     }
@@ -235,7 +235,7 @@ class EcommerceApiImpl(
     suspend fun getProductDiscounts(): ApiResult<List<PriceDiscountDTO>> {
         return safeApiCall {
             api.getProductDiscount(
-                equipment = configDTO.API_TICKET_EQUIPMENT_CODE
+                equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
             )
         }
     }
@@ -245,8 +245,8 @@ class EcommerceApiImpl(
     ): ApiResult<ReservationInfoDTO> {
         return safeApiCall {
             api.getReservationInfo(
-                reservationId = reservationId,
-                equipment = configDTO.API_TICKET_EQUIPMENT_CODE
+                pan = reservationId,
+                equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
             )
         }
     }
@@ -256,7 +256,7 @@ class EcommerceApiImpl(
             // This endpoint takes the equipment code under the parameter name sco instead of
             // equipment.
             api.getStatusSalesChannel(
-                sco = configDTO.API_TICKET_EQUIPMENT_CODE
+                equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
             )
         }
     }
@@ -266,8 +266,8 @@ class EcommerceApiImpl(
     ): ApiResult<List<SuperProductDTO>> {
         return safeApiCall {
             api.getSuperProducts(
-                productCode = productCode,
-                equipment = configDTO.API_TICKET_EQUIPMENT_CODE
+                version = productCode,
+                equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
             )
         }
     }
@@ -277,8 +277,8 @@ class EcommerceApiImpl(
     ): ApiResult<List<TechnicalParameterDTO>> {
         return safeApiCall {
             api.getTechnicalParameters(
-                sjid = sjid,
-                equipment = configDTO.API_TICKET_EQUIPMENT_CODE
+                version = sjid,
+                equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
             )
         }
     }
@@ -286,7 +286,7 @@ class EcommerceApiImpl(
     suspend fun getTechnicalParametersVersion(): ApiResult<ParametersVersionDTO> {
         return safeApiCall {
             api.getTechnicalParametersVersion(
-                equipment = configDTO.API_TICKET_EQUIPMENT_CODE
+                equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.ecommerce
 
-import app.base.BaseApi
+import repository.BaseRepository
 import app.ecommerce.api.ApiResult
 import app.http.CacheControl
 import app.model.ChangePasswordRequest
@@ -19,7 +19,7 @@ import com.melnenex.domain.repositories.models.jotmbe.UserUpdateRequestDTO
 class JotmbeApiImpl(
     private val api: IJotmbeApi,
     private val config: ConfigDTO,
-) : BaseApi() {
+) : BaseRepository() {
 
 
     suspend fun changeEmailAccount(email: String) = safeApiCall { api.changeEmailAccount(email, config.APP_CUSTOMER_PATH) }
@@ -56,7 +56,7 @@ class JotmbeApiImpl(
      */
     suspend fun getUser(noCache: Boolean): ApiResult<UserDTO> {
         // Bypass the HTTP cache when fresh user data is requested
-        val cacheControl = if (noCache) "no-cache" else CacheControl.defaultMaxAge
+        val cacheControl = if (noCache) "no-cache" else CacheControl.getDefaultMaxAge()
         return safeApiCall { api.getUser(cacheControl, config.APP_CUSTOMER_PATH)
         }
     }

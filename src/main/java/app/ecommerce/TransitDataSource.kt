@@ -1,7 +1,7 @@
 package app.ecommerce
 
 import app.ecommerce.api.ApiResult
-import base.BaseDataSource
+import repository.BaseRepository
 import com.melnenex.datamodule.datasources.retrofit.apis.ITransitApiV1
 import com.melnenex.domain.repositories.models.transit.BusTimeResponseDTO
 import com.melnenex.domain.repositories.models.transit.CoreLineTransfersResponseDTO
@@ -20,7 +20,7 @@ import app.transit2.RouteDirection
  */
 class TransitDataSource(
     private val transitApi: ITransitApiV1
-) : BaseDataSource() {
+) : BaseRepository() {
 
     /**
      * Bus stop waiting times
@@ -62,10 +62,10 @@ class TransitDataSource(
         // Named arguments keep rutaCodi and stopCode, both strings, from being swapped if the
         // API's parameter order changes.
         transitApi.getCoreLineTransfers(
-            operatorCode = operatorCode,
-            lineCode = lineCode,
-            rutaCodi = rutaCodi,
-            stopCode = stopCode,
+            mode = operatorCode,
+            elementType = lineCode,
+            codiLinia = rutaCodi,
+            transitNameSpace = stopCode,
         )
     }
 
@@ -84,8 +84,8 @@ class TransitDataSource(
     ): ApiResult<FeatureCollectionResponse<ElementInfo>> = safeApiCall {
         // Quotes inside a code are doubled so they cannot end the quoted value in the filter
         transitApi.getCoreLineStopsWithFilter(
-            lineCode = operatorCode,
-            param = "CODI_ELEMENT IN (${codes.joinToString(",") { "'${it.replace("'", "''")}'" }})")
+            cqlFilter = operatorCode,
+            transitNameSpace = "CODI_ELEMENT IN (${codes.joinToString(",") { "'${it.replace("'", "''")}'" }})")
     }
 
     /**
@@ -120,13 +120,13 @@ class TransitDataSource(
         operatorCode: String,
         stationCode: String
     ): ApiResult<MetroEquipmentsDTO> = safeApiCall {
-        transitApi.getMetroEquipments(operatorCode = operatorCode, stationCode = stationCode)
+        transitApi.getMetroEquipments(locale = operatorCode, stationID = stationCode)
     }
 
     suspend fun fetchMetroStationWaitingTimes(
         stationCode: String
     ): ApiResult<MetroTimeResponseDTO> = safeApiCall {
-        transitApi.getMetroStationWaitingTimes(stationCode = stationCode)
+        transitApi.getMetroStationWaitingTimes(stationsId = stationCode)
     }
 
     /**
@@ -139,7 +139,7 @@ class TransitDataSource(
         filterSet: Boolean?,
     ): ApiResult<FeatureCollectionResponse<ElementInfo2>> = safeApiCall {
         // filterSet is nullable and is forwarded as is, null included.
-        transitApi.getNearbyPois(latitude = latitude, longitude = longitude, filterSet = filterSet)
+        transitApi.getNearbyPois(resolution = latitude, bbox = longitude, boost = filterSet)
     }
 
     /**

@@ -50,7 +50,7 @@ class GalleViaUseCaseImpl(
             busTypeKey(type)
         )
 
-        return if (result is ApiResult.Success) {
+        return if (result is ApiResult.ApiResultSuccess) {
             Result.Success(GalleViaMapper.toGalleVia(result.data[0]).apply {
                 this.type = type
             })
@@ -73,7 +73,7 @@ class GalleViaUseCaseImpl(
             busTypeKey(OperatorIconType.BUS_BLUE)
         )
 
-        if (result !is ApiResult.Success) return Result.GenericError()
+        if (result !is ApiResult.ApiResultSuccess) return Result.GenericError()
         val data = result.data.firstOrNull() ?: return Result.GenericError()
 
         val line = GalleViaMapper.toGalleVia(data).apply {
@@ -108,7 +108,7 @@ class GalleViaUseCaseImpl(
             forceRefresh
         )
 
-        return if (result is ApiResult.Success) {
+        return if (result is ApiResult.ApiResultSuccess) {
             Result.Success(GalleViaMapper.toPoiCategoryList(result.data))
         } else {
             Result.GenericError()
@@ -123,7 +123,7 @@ class GalleViaUseCaseImpl(
             forceRefresh
         )
 
-        return if (result is ApiResult.Success) {
+        return if (result is ApiResult.ApiResultSuccess) {
             Result.Success(GalleViaMapper.toTouristPoiList(result.data))
         } else {
             Result.GenericError()
@@ -142,7 +142,7 @@ class GalleViaUseCaseImpl(
             busTypeKey(OperatorIconType.BUS_RED)
         )
 
-        if (result !is ApiResult.Success) return Result.GenericError()
+        if (result !is ApiResult.ApiResultSuccess) return Result.GenericError()
         val data = result.data.firstOrNull() ?: return Result.GenericError()
 
         val line = GalleViaMapper.toGalleVia(data).apply {
@@ -169,7 +169,7 @@ class GalleViaUseCaseImpl(
         val result = galleViaRepository.getTouristTransports(token)
 
         // An empty list gives GenericError instead of throwing at data[0].
-        return if (result is ApiResult.Success && result.data.firstOrNull() != null) {
+        return if (result is ApiResult.ApiResultSuccess && result.data.firstOrNull() != null) {
             Result.Success(GalleViaMapper.toGalleVia(result.data[0]).also {
                 // The same object is stored and returned, so setting the type on the next line
                 // also changes the stored copy.
@@ -194,7 +194,7 @@ class GalleViaUseCaseImpl(
             forceRefresh
         )
 
-        if (poiResult !is ApiResult.Success) return Result.GenericError()
+        if (poiResult !is ApiResult.ApiResultSuccess) return Result.GenericError()
 
         val pois = GalleViaMapper.toTouristPoiList(poiResult.data)
 
@@ -214,7 +214,7 @@ class GalleViaUseCaseImpl(
 
         val result = transitBusRepository.getTransitRoutes(code)
 
-        return if (result is ApiResult.Success) {
+        return if (result is ApiResult.ApiResultSuccess) {
             Result.Success(
                 ServiceGroup.fromRoutes(
                     RouteMapper.toRoutes(result.data)

@@ -35,7 +35,7 @@ import app.payment.port.AlertRepository
 import app.payment.port.BusTransitRepository
 import app.payment.port.TransitRepository
 import app.payment.port.WalletPreferences
-import result.Result
+import app.config3.Result
 import transit.BusAlert
 import transit.BusLine
 import transit.BusTimeResponse
@@ -66,7 +66,7 @@ class LinesUseCase (
         // Fetch bus alerts
         val result = alterationsRepository.getBusAlerts()
         // A failed alert fetch is not propagated. The lines come back unchanged inside a Success.
-        if (result is ApiResult.Success){
+        if (result is ApiResult.ApiResultSuccess){
             // Applying bus line alerts to bus lines
             val alerts: BusAlert = toBusData(result.data.data)
             busLines?.forEach{
@@ -83,7 +83,7 @@ class LinesUseCase (
         val result = alterationsRepository.getMetroAlterations()
         // A failed metro alert fetch still returns Success, and statusColor and alerts stay
         // unchanged.
-        if (result is ApiResult.Success){
+        if (result is ApiResult.ApiResultSuccess){
             val alerts: MetroAlert = toMetroData(result.data.data)
             lines?.forEach {
                 // Lines without a line code are skipped and get no severity or alerts.
@@ -123,7 +123,7 @@ class LinesUseCase (
         lineCode: List<String>
     ): Result<List<LineStopBO>> {
         return when(val result = transitLinesRepository.getBusStopsByLines(stopCode, lineCode)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val stops = result.data.map { toLineStop(it) }
                 // Stops are returned in the order given by currentStopsSorted, not in the order
                 // the response gave them.
@@ -155,7 +155,7 @@ class LinesUseCase (
                 stopsList.append(it.toString())
             }
         return when (val result = transitLinesRepository.getBusStopWaitingTimes(lineCode, stopsList.toString(), true)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val stops = applyPredictions(result.data, predictions)
                 // No matched predictions is reported as Idle, not as an empty Success.
                 if (stops.isNotEmpty()) {
@@ -179,7 +179,7 @@ class LinesUseCase (
         lineCode: List<String>
     ): Result<List<TransitLeg>> {
         return when(val result = transitLinesRepository.getStopsByLocation(toLabelType(lineLabelType), lineCode)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val stops = result.data.toTransitLines()
                 applyMetroLineNames(stops)
                 // sortLegs may return null, and in that case the unsorted list is returned.
@@ -198,7 +198,7 @@ class LinesUseCase (
         // The request carries the current language label from LanguageManager along with the stop
         // code.
         return when (val result = transitLinesRepository.getLineInfo(languageUseCase.getLanguageLabel(), stopCode)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 Result.Success(result.data.map {text -> toText(text)})
             }
             else -> {
@@ -212,7 +212,7 @@ class LinesUseCase (
      */
     override suspend fun getBusStopWaitingTimes(lineCode: String, stopCode: String): Result<BusTimeResponse> {
         return when (val result = transitLinesRepository.getBusStopWaitingTimes(lineCode, stopCode, true)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val data: BusTimeResponse = toBusTimeResponse(result.data)
                 data.busStops.forEach{stop: BusTimeBusStopBO ->
                     stop.lines.forEach{stopLine: BusTimeBusLineBO ->
@@ -238,7 +238,7 @@ class LinesUseCase (
 
     override suspend fun getBusCoreLines(): Result<List<BusLine>> {
         return when(val result = transitLinesRepository.getCoreLines()) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 // Each call fetches core lines again. Only "bus" and "amb" namespaces are kept
                 // here, and every other namespace is dropped.
                 val stops = result.data.filter { it.transitNamespace == TransportMode.bus }.toLines()
@@ -264,7 +264,7 @@ class LinesUseCase (
 
     override suspend fun getCoreLineRoutes(lineCode: String, busStopCode: String): Result<List<LineRouteBO>> {
         return when (val result = transitLinesRepository.getCoreLineRoutes(lineCode, busStopCode)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 // Routes are returned in the order given by currentRoutesSorted.
                 Result.Success(result.data.map { toLineRoute(it) }.currentRoutesSorted())
             }
@@ -278,7 +278,7 @@ class LinesUseCase (
         busStopCode: String
     ): Result<List<LineStopBO>> {
         return when (val result = transitLinesRepository.getCoreLineStops(lineCode, busStopCode)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 Result.Success(result.data.map {  toLineStop(it) }.currentStopsSorted())
             }
             else -> {
@@ -294,7 +294,7 @@ class LinesUseCase (
         direction: String
     ): Result<List<CoreLineTransferBO>> {
         return when (val result = transitLinesRepository.getCoreLineTransfers(lineCode, stopCode, routeCode, direction)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 // Null or empty routes give Idle before the wallet card id is read. Filtering out
                 // GENERIC transfers can still leave an empty Success list.
                 if (result.data.routes.isNullOrEmpty()) {
@@ -319,7 +319,7 @@ class LinesUseCase (
         routeCode: String
     ): Result<List<LineStopBO>> {
         return when (val result = transitLinesRepository.getCoreStopSchedule(lineCode, stopCode, routeCode)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val data = result.data.map {  toLineStop(it) }
                 data.forEach { stop: LineStopBO ->
                     stop.color = transitLinesRepository.getBusStopIndex(stop.lineCode)
@@ -345,7 +345,7 @@ class LinesUseCase (
         direction: String
     ): Result<List<CoreStopTransferBO>> {
         return when (val result = transitLinesRepository.getCoreStopTransfers(lineCode, stopCode, routeCode, direction)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 // Null or empty stops give Idle before the wallet card id is read. Filtering out
                 // GENERIC transfers can still leave an empty Success list.
                 if (result.data.stops.isNullOrEmpty()) {
@@ -366,7 +366,7 @@ class LinesUseCase (
 
     override suspend fun getFGCCoreLines(): Result<List<TransitLeg>> {
         return when (val result = transitLinesRepository.getCoreLines()) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val lines = result.data.filter {
                     // Only lines in the "fgc" namespace are kept, and the full core line list is
                     // fetched on every call.
@@ -382,7 +382,7 @@ class LinesUseCase (
 
     override suspend fun getMetroCoreLines(): Result<List<TransitLine2>> {
         when (val result = transitLinesRepository.getCoreLines()) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 // The namespace is not filtered here. Metro lines are picked by transitType after
                 // mapping all core lines.
                 val lines = result.data.toTransitLine2List()
@@ -400,7 +400,7 @@ class LinesUseCase (
 
     override suspend fun getMetroStationWaitingTimes(lineCode: String): Result<List<MetroTimeLineBO>> {
         return when (val result = transitLinesRepository.getMetroStationWaitingTimes(lineCode)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val data = toMetroTimeResponse(result.data)
                 // Apply line colors and the response timestamp
                 val defaultTimeStamp = result.data.timestamp
@@ -429,7 +429,7 @@ class LinesUseCase (
 
     override suspend fun getRodaliesCoreLines(): Result<List<TransitLeg>> {
         return when (val result = transitLinesRepository.getCoreLines()) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val lines = result.data.filter {
                     // Only lines in the "rodalies" namespace are kept, and the full core line list
                     // is fetched on every call.
@@ -445,7 +445,7 @@ class LinesUseCase (
 
     override suspend fun getTramBaixCoreLines(): Result<List<TransitLeg>> {
         return when (val result = transitLinesRepository.getCoreLines()) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val lines = result.data.filter {
                     // Only lines in the "tbaix" namespace are kept, and the full core line list is
                     // fetched on every call.
@@ -461,7 +461,7 @@ class LinesUseCase (
 
     override suspend fun getTramBesosCoreLines(): Result<List<TransitLeg>> {
         return when (val result = transitLinesRepository.getCoreLines()) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val lines = result.data.filter {
                     // Only lines in the "tbesos" namespace are kept, and the full core line list
                     // is fetched on every call.
@@ -480,7 +480,7 @@ class LinesUseCase (
         stopCode: String
     ): Result<List<TrainTimeBO>> {
         return when (val result = transitLinesRepository.getTransitWaitingTimes(lineCode, stopCode)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val data = result.data.toTrainTimes()
                 // Apply line colors
                 data.forEach {

@@ -4,7 +4,7 @@ import app.request.RequestState
 import app.config3.ConfigBo
 import app.payment.port.AnalyticsLogger
 import app.payment.port.LogRepository
-import app.payment.port.NtiuRepository
+import app.data.repository.NtiuRepository
 import app.payment.port.WalletPreferences
 
 /**

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import network.interceptor.AuthHeaderInterceptor
 import network.interceptor.LoggingInterceptorFactory
 import okhttp3.OkHttpClient
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import session.store.SessionStore
@@ -29,9 +30,9 @@ fun createSessionHttpClient(sessionStore: SessionStore): OkHttpClient =
 fun createAuthRetrofit(okHttpClient: OkHttpClient, gson: Gson): Retrofit =
     Retrofit.Builder()
         .client(okHttpClient)
-        .baseUrl("https://auth.transit-operator.example/")
+        .baseUrl(serverUrl("https://auth.transit-operator.example/"))
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(od.a_2.a.a())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()
 
 /**
@@ -41,7 +42,7 @@ fun createAuthRetrofit(okHttpClient: OkHttpClient, gson: Gson): Retrofit =
 fun createApiV3Retrofit(okHttpClient: OkHttpClient, gson: Gson): Retrofit =
     Retrofit.Builder()
         .client(okHttpClient)
-        .baseUrl("https://api.transit-operator.example/v3/")
+        .baseUrl(serverUrl("https://api.transit-operator.example/v3/"))
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(od.a_2.a.a())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()

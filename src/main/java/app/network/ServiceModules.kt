@@ -3,7 +3,7 @@ package app.network
 import android.content.Context
 import app.config.AppConfig
 import app.config.AppConfigSource
-import app.config2.ConfigSource
+import app.payment.port.ConfigSource
 import app.config2.ConfigStore
 import app.data.json.BannerItemDeserializer
 import app.data.json.CatalogTextDeserializer
@@ -33,7 +33,7 @@ import app.ecommerce.TransitApiImpl
 import app.ecommerce.TransitDataSource
 import app.ecommerce.WsApiDataSource
 import app.geojson.FeatureGeometry
-import app.repository.ContentProviderDataSource
+import app.datasource.ContentProviderDataSource
 import app.repository.ContentProviderRepository
 import app.repository.ContentRepository
 import app.transit2.TransportSuggestion
@@ -63,6 +63,7 @@ import network.interceptor.LoggingInterceptorFactory
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
@@ -100,81 +101,81 @@ fun createGson(): Gson {
 fun createMainApiRetrofit(httpClient: OkHttpClient, gson: Gson): Retrofit =
     Retrofit.Builder()
         .client(httpClient)
-        .baseUrl("https://api.transit-operator.example/v1/")
+        .baseUrl(serverUrl("https://api.transit-operator.example/v1/"))
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(od.a_2.a.a())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()
 
 /** Development API Retrofit instance. */
 fun createDevApiRetrofit(httpClient: OkHttpClient, gson: Gson): Retrofit =
     Retrofit.Builder()
         .client(httpClient)
-        .baseUrl("https://api.transit-operator.example/dev/")
+        .baseUrl(serverUrl("https://api.transit-operator.example/dev/"))
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(od.a_2.a.a())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()
 
 /** Google Maps API Retrofit instance. */
 fun createGoogleMapsRetrofit(httpClient: OkHttpClient, gson: Gson): Retrofit =
     Retrofit.Builder()
         .client(httpClient)
-        .baseUrl("https://maps.googleapis.com/maps/api/")
+        .baseUrl(serverUrl("https://maps.googleapis.com/maps/api/"))
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(od.a_2.a.a())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()
 
 /** Hola Barcelona blog Retrofit instance. */
 fun createHolaBarcelonaRetrofit(httpClient: OkHttpClient, gson: Gson): Retrofit =
     Retrofit.Builder()
         .client(httpClient)
-        .baseUrl("https://blog.city-guide.example/")
+        .baseUrl(serverUrl("https://blog.city-guide.example/"))
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(od.a_2.a.a())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()
 
 /** News feed Retrofit instance. */
 fun createNoticiesRetrofit(httpClient: OkHttpClient, gson: Gson): Retrofit =
     Retrofit.Builder()
         .client(httpClient)
-        .baseUrl("https://noticies.transit-operator.example")
+        .baseUrl(serverUrl("https://noticies.transit-operator.example"))
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(od.a_2.a.a())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()
 
 /** Pro-cloud Retrofit instance. */
 fun createProCloudRetrofit(httpClient: OkHttpClient, gson: Gson): Retrofit =
     Retrofit.Builder()
         .client(httpClient)
-        .baseUrl("https://pro.c1.cloud-2.transit-operator.example/")
+        .baseUrl(serverUrl("https://pro.c1.cloud-2.transit-operator.example/"))
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(od.a_2.a.a())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()
 
 /** Portal Retrofit instance. */
 fun createTmbPortalRetrofit(httpClient: OkHttpClient, gson: Gson): Retrofit =
     Retrofit.Builder()
         .client(httpClient)
-        .baseUrl("https://www.transit-operator.example/o/")
+        .baseUrl(serverUrl("https://www.transit-operator.example/o/"))
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(od.a_2.a.a())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()
 
 /** Second portal Retrofit instance with the same base URL. */
 fun createTmbPortalSecondaryRetrofit(httpClient: OkHttpClient, gson: Gson): Retrofit =
     Retrofit.Builder()
         .client(httpClient)
-        .baseUrl("https://www.transit-operator.example/o/")
+        .baseUrl(serverUrl("https://www.transit-operator.example/o/"))
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(od.a_2.a.a())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()
 
 /** Bus Turístic portal Retrofit instance. */
 fun createBusTuristicRetrofit(httpClient: OkHttpClient, gson: Gson): Retrofit =
     Retrofit.Builder()
         .client(httpClient)
-        .baseUrl("https://www.sightseeing-bus.example/")
+        .baseUrl(serverUrl("https://www.sightseeing-bus.example/"))
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(od.a_2.a.a())
+        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()
 
 /**

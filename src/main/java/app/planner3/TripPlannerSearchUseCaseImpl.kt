@@ -33,12 +33,12 @@ class TripPlannerSearchUseCaseImpl(
     }
 
     /**
-     * Any response other than ApiResult.Success becomes GenericError, so a failed search never
+     * Any response other than ApiResult.ApiResultSuccess becomes GenericError, so a failed search never
      * yields an empty list.
      */
     override suspend fun searchStops(query: String?): app.config3.Result<List<PlaceItem>> {
         val searchResponse = googlePlacesRepository.getKnowledgeCategories(query)
-        return if (searchResponse is ApiResult.Success) {
+        return if (searchResponse is ApiResult.ApiResultSuccess) {
             app.config3.Result.Success(searchResponse.data.toListOfPlaceItems())
         } else {
             app.config3.Result.GenericError()
@@ -61,7 +61,7 @@ class TripPlannerSearchUseCaseImpl(
         placeItem.placeId?.let {
             val searchResponse =
                 googlePlacesRepository.getKnowledgeArticle(it)
-            return if (searchResponse is ApiResult.Success) {
+            return if (searchResponse is ApiResult.ApiResultSuccess) {
                 app.config3.Result.Success(placeItem.toPlaceFromDetails(searchResponse.data))
             } else {
                 app.config3.Result.GenericError()

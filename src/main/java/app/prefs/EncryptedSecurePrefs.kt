@@ -1,29 +1,31 @@
 package app.prefs
 
-import ac.f_2
 import android.content.Context
 import android.content.SharedPreferences
-import app.lookup.b_2
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
+import com.google.gson.GsonBuilder
+import kotlin.reflect.KClass
 
 class EncryptedSecurePrefs(appContext: Context) : SecurePrefs {
 
-    private val gson = f_2().b()
-    private val masterKeyAlias = w3.b_2.c(w3.b_2.a)
+    private val gson = GsonBuilder().create()
+    private val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
     /**
      * Changing this name opens a different file, so earlier stored values stop being read.
      */
     private val preferencesFileName = "tmb_cat_preferences"
-    private val preferences: SharedPreferences = w3.a_2.a(
+    private val preferences: SharedPreferences = EncryptedSharedPreferences.create(
         preferencesFileName, masterKeyAlias,
-        appContext, w3.a_2.d_2.AES256_SIV, w3.a_2.e_2.AES256_GCM)
+        appContext, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
 
     override fun getBooleanDefaultTrue(key: String): Boolean {
         return preferences.getBoolean(key, true)
     }
 
-    override fun <T> getObject(key: String, type: b_2<T>): T {
+    override fun <T : Any> getObject(key: String, type: KClass<T>): T {
         // A missing key passes an empty string to the deserializer, not null.
-        return gson.j(getSerializedValue(key), tk.a_2.a(type))
+        return gson.fromJson(getSerializedValue(key), type.java)
     }
 
     override fun getString(key: String): String {
@@ -37,7 +39,7 @@ class EncryptedSecurePrefs(appContext: Context) : SecurePrefs {
 
     override fun putObject(key: String, value: Any) {
         val editor = preferences.edit()
-        editor.putString(key, gson.s(value))
+        editor.putString(key, gson.toJson(value))
         // apply() writes to disk in the background; reads in this process see the change at once.
         editor.apply()
     }

@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.lookup.b_2
+import kotlin.reflect.KClass
 
 interface SecurePrefs {
 
@@ -9,7 +9,7 @@ interface SecurePrefs {
      */
     fun getBooleanDefaultTrue(key: String): Boolean
 
-    fun <T> getObject(key: String, type: b_2<T>): T
+    fun <T : Any> getObject(key: String, type: KClass<T>): T
 
     fun getString(key: String): String
 

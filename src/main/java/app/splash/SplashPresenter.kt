@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.appversion.AppVersionInteractor
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 import app.config3.ConfigBo
-import config.Result
+import app.config3.Result
 import configuration.ConfigurationUseCase
 import g4.d_2
 import g4.u_2

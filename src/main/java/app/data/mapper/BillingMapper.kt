@@ -21,7 +21,7 @@ fun BillingdataBO.toBillingDataDTO(): BillingDataDTO {
         address = address.orEmpty(),
         city = city.orEmpty(),
         province = province.orEmpty(),
-        country = countryCode.orEmpty(),
+        countryCode = countryCode.orEmpty(),
         postalCode = postalCode.orEmpty(),
         phone = phone,
         customerType = customerType.toCustomerType()
@@ -30,8 +30,8 @@ fun BillingdataBO.toBillingDataDTO(): BillingDataDTO {
 
 fun CustomerAddressDTO.toCustomerAddressBO(): CustomerAddressBO {
     return CustomerAddressBO(
-        address1 = address1.orEmpty(),
-        address2 = address2.orEmpty(),
+        address = address1.orEmpty(),
+        number = address2.orEmpty(),
         city = city.orEmpty(),
         country = country.orEmpty(),
         postalCode = postalCode.orEmpty(),

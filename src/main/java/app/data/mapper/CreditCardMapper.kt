@@ -13,7 +13,7 @@ fun CreditCardDTO.toCreditCardBO(): CreditCardBO {
         cardNumber = cardNumber.orEmpty(),
         tokenizedCardReference = tokenizedCardReference.orEmpty(),
         obfuscatedPAN = obfuscatedPAN.orEmpty(),
-        expirationDate = expirationDate.orEmpty(),
+        mExpirationDate = expirationDate.orEmpty(),
         token = token.orEmpty()
     )
 }

@@ -6,7 +6,7 @@ import app.config.remote.RemoteConfigWrapper
 import app.ecommerce.RemoteApi
 import app.payment.port.ConfigSource
 import app.prefs.SecurePrefs
-import app.repository.ContentProviderApi
+import app.datasource.ContentProviderDataSource
 import com.google.gson.Gson
 import com.melnenex.domain.repositories.config.ConfigDTO
 
@@ -16,7 +16,7 @@ import com.melnenex.domain.repositories.config.ConfigDTO
  */
 class ConfigRepository(
     private val remoteApi: RemoteApi,
-    private val contentProviderApi: ContentProviderApi,
+    private val contentProviderApi: ContentProviderDataSource,
     private val wusBroadcastApi: WusBroadcastApi,
     private val sp: SecurePrefs,
     private val gson: Gson,

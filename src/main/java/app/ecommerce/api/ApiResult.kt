@@ -5,10 +5,10 @@ package app.ecommerce.api
  */
 sealed class ApiResult<out T> {
     object ApiResultLoading : ApiResult<Nothing>()
-    data class Success<out T : Any>(val data: T) : ApiResult<T>()
+    data class ApiResultSuccess<out T : Any>(val data: T) : ApiResult<T>()
     object ApiResultEmpty : ApiResult<Nothing>()
-    data class EcommerceError(val apiEcommerceError: ApiEcommerceErrorDTO) : ApiResult<Nothing>()
-    data class HttpError(val code: Int? = null, val message: String? = null) : ApiResult<Nothing>()
-    data class GenericError(val message: String? = null) : ApiResult<Nothing>()
+    data class ApiResultEcommerceError(val apiEcommerceError: ApiEcommerceErrorDTO) : ApiResult<Nothing>()
+    data class ApiResultHttpError(val code: Int? = null, val message: String? = null) : ApiResult<Nothing>()
+    data class ApiResultGenericError(val message: String? = null) : ApiResult<Nothing>()
     object ApiResultCanceled : ApiResult<Nothing>()
 }

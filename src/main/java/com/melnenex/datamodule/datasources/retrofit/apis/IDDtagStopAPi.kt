@@ -7,7 +7,7 @@ import com.melnenex.domain.repositories.models.transit.DDTagStopDTO
 
 import retrofit2.Response
 
-internal interface IDDtagStopAPi {
+interface IDDtagStopAPi {
 
     /**
      * {ddtagCode} is URL-encoded into the path. An error status does not throw: it arrives as an

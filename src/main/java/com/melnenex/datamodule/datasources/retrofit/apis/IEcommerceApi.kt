@@ -42,7 +42,7 @@ import retrofit2.Response
 /**
  * Retrofit interface with all E-commerce endpoints
  */
-internal interface IEcommerceApi {
+interface IEcommerceApi {
 
     /**
      * Gets the authenticated user credit cards

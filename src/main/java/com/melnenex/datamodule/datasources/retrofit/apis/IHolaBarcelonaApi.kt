@@ -10,7 +10,7 @@ import retrofit2.Response
 /**
  * Retrofit interface with all Hola Barcelona endpoints
  */
-internal interface IHolaBarcelonaApi {
+interface IHolaBarcelonaApi {
 
     /**
      * Gets the blogItems from [language]

@@ -28,7 +28,7 @@ interface IJotmbeApiV1 {
         @Query("maxTransfers") maxTransfers: Int,
         @Query("modeGroup") modeGroup: SearchMode,
         @Query("optimizationMode") optimizationMode: OptimizationMode,
-        @Query("bannedNetworks") bannedNetworks: String,
-        @Query("bannedOperators") bannedOperators: String
+        @Query("bannedNetworks") bannedNetworks: String?,
+        @Query("bannedOperators") bannedOperators: String?
     ): Response<PlanResponse>
 }

@@ -20,7 +20,7 @@ import app.transit2.LineSummary
 import app.transit2.ServiceDay
 import app.transit2.StationAccess
 import app.transit2.StationInfo
-import transit.Stop
+import app.transit2.Stop
 import app.transit2.TransitRoute
 
 /**

@@ -7,7 +7,7 @@ import errors.ErrorMapper
 import java.io.InputStream
 import mappers.toInvoiceRequest
 import app.payment.port.InvoiceRepository
-import result.Result
+import app.config3.Result
 import app.invoice.InvoiceService
 
 @Keep

@@ -22,7 +22,7 @@ import com.melnenex.domain.usecase.models.orders.ProductOrderBO
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 import app.config3.ConfigBo
 import app.config3.ErrorType
-import common.Result
+import app.config3.Result
 import errormapper.toApiEcommerceError
 import errormapper.toApiEcommerceErrorForProduct
 import extensions.getSupportType
@@ -71,12 +71,12 @@ class OrdersUseCase constructor(
      */
     private fun getDeviceInfoOrder(): DeviceInfoOrderDTO {
         return DeviceInfoOrderDTO(
-            appVersion = config.appVersion,
+            osVersion = config.appVersion,
             nameApp = config.nameApp,
-            language = languageUseCase.getCurrentLanguage(),
-            soApp = config.soApp,
-            versionSoApp = Build.VERSION.RELEASE,
-            infoSoApp = "${config.soApp} / ${Build.VERSION.RELEASE} (${config.brandApp} ${config.modelApp})"
+            userAgent = languageUseCase.getCurrentLanguage(),
+            userLocaleCode = config.soApp,
+            versionApp = Build.VERSION.RELEASE,
+            osName = "${config.soApp} / ${Build.VERSION.RELEASE} (${config.brandApp} ${config.modelApp})"
         )
     }
 
@@ -94,7 +94,7 @@ class OrdersUseCase constructor(
     override fun clearSavedProductList() {
         // The saved list is cleared by storing an empty string, which getSavedProductList reads
         // back as null.
-        ordersRepository.cancelOrder(orderJsonList = "")
+        ordersRepository.cancelOrder(orderId = "")
     }
 
     /**
@@ -156,7 +156,7 @@ class OrdersUseCase constructor(
 
         val discountListRequest = DiscountRequestDTO(
             discountCoupons = emptyList(),
-            createOrderRequest = dto
+            order = dto
         )
         val init = System.currentTimeMillis()
         val apiResultPd: ApiResult<DiscountResponseDTO> = ordersRepository.applyDiscount(discountListRequest)
@@ -256,7 +256,7 @@ class OrdersUseCase constructor(
 
         val discountListRequest = DiscountRequestDTO(
             discountCoupons = emptyList(),
-            createOrderRequest = dto
+            order = dto
         )
         val init = System.currentTimeMillis()
         val apiResultPd: ApiResult<DiscountResponseDTO> = ordersRepository.applyDiscount(discountListRequest)

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized by Gson as {"password": ...}. With default Gson settings, a null value is omitted.
  */
-data class ChangePasswordRequestDTO(
+data class ChangePasswordRequest(
         @SerializedName("password")
         private var password: String? = null
 )

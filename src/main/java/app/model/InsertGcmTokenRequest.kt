@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * When built without dispositiu, it is sent as "ANDROID". Null fields are omitted with default
  * Gson settings.
  */
-data class InsertGCMTokenRequestDTO(
+data class InsertGcmTokenRequest(
         @SerializedName("token")
         private var token: String? = null,
         @SerializedName("dispositiu")

@@ -6,7 +6,7 @@ import com.melnenex.domain.repositories.models.jotmbe.PlanResponsePlanItinararyP
 /**
  * Only itineraries is exposed, and it is null when the key is absent, unlike Itinerary.getLegs.
  */
-data class PlanResponsePlanDTO(
+data class PlanResponsePlan(
     @SerializedName("from")
     private var from: PlanResponsePlanItinararyPlaceDTO? = null,
     @SerializedName("to")

@@ -6,7 +6,7 @@ import java.io.Serializable
  * Every field is a String or Boolean, so the whole object serializes. The data class toString
  * prints every field, including the key values.
  */
-data class ConfigBO(
+data class ConfigBo(
     val APP_ID: String,
     val APP_KEY: String,
     val API_TICKET_EQUIPMENT_CODE: String,

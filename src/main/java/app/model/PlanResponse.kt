@@ -6,9 +6,9 @@ import com.melnenex.domain.repositories.models.jotmbe.BusOnDemandMetadataDTO
 /**
  * Either part may be absent from the response, in which case its getter returns null.
  */
-data class PlanResponseDTO(
+data class PlanResponse(
         @SerializedName("plan")
-        private var plan: PlanResponsePlanDTO? = null,
+        private var plan: PlanResponsePlan? = null,
         @SerializedName("zonesBaDMetadata")
         private var busOnDemandMetadata: BusOnDemandMetadataDTO? = null) {
 
@@ -17,7 +17,7 @@ data class PlanResponseDTO(
         return busOnDemandMetadata
     }
 
-    fun getPlan(): PlanResponsePlanDTO? {
+    fun getPlan(): PlanResponsePlan? {
         return plan
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * features is nullable, so callers must handle a missing list.
  */
-data class FeatureCollectionResponseDTO<T>(
+data class FeatureCollectionResponse<T>(
     @SerializedName("totalFeatures")
     var totalFeatures: Int,
     @SerializedName("features")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized by Gson as {"token": ...}. With default Gson settings, a null token is omitted.
  */
-data class DeleteGCMTokenRequestDTO(
+data class DeleteGcmTokenRequest(
         @SerializedName("token")
         private var token: String? = null
 )

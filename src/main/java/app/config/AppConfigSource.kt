@@ -1,0 +1,4 @@
+package app.config
+
+/** The app's built-in settings. */
+interface AppConfigSource

@@ -1,0 +1,4 @@
+package app.interactor
+
+/** The app's language. */
+interface LanguageUseCase

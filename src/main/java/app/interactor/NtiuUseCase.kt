@@ -1,0 +1,4 @@
+package app.interactor
+
+/** NTIU operations. */
+interface NtiuUseCase

@@ -1,0 +1,4 @@
+package app.interactor
+
+/** Registration of users. */
+interface RegistrationUseCase

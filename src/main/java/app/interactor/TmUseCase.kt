@@ -1,0 +1,4 @@
+package app.interactor
+
+/** TM operations. */
+interface TmUseCase

@@ -1,0 +1,4 @@
+package app.interactor
+
+/** WUS operations. */
+interface WusUseCase

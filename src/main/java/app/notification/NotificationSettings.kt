@@ -1,0 +1,4 @@
+package app.notification
+
+/** The user's notification settings. */
+interface NotificationSettings

@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** The TM API. */
+interface ApiSource

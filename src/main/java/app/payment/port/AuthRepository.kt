@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** Sign-in. */
+interface AuthRepository

@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** The voucher server's API. */
+interface CaldatroRepository

@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** The app's configuration store. */
+interface ConfigSource

@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** Extra content of the app. */
+interface ExtraRepository

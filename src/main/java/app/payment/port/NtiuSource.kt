@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** The NTIU service's settings. */
+interface NtiuSource

@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** The payment methods on offer. */
+interface PaymentMethodProvider

@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** Registration of the app's users. */
+interface RegistrationRepository

@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** Where the session is kept. */
+interface SessionStorePort

@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** Transit search. */
+interface TransitApiSourceContract

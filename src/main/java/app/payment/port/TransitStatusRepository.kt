@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** Transit status: beacons and service state. */
+interface TransitStatusRepository

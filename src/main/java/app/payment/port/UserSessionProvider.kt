@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** The signed-in user's session. */
+interface UserSessionProvider

@@ -1,0 +1,4 @@
+package app.request
+
+/** The state of an interactor's requests. */
+class RequestState

@@ -1,0 +1,4 @@
+package app.subscriptions
+
+/** The body that subscribes the user to a place. */
+class PlaceSubscriptionDTO
