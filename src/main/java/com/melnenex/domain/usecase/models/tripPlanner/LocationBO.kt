@@ -2,8 +2,14 @@ package com.melnenex.domain.usecase.models.tripPlanner
 
 import java.io.Serializable
 
-/** A point on the map: latitude and longitude in degrees. */
+/**
+ * A point given by latitude and longitude in degrees.
+ */
 data class LocationBO(
-    var latitude: Double,
-    var longitude: Double
-) : Serializable
+    val latitude: Double,
+    val longitude: Double
+) : Serializable {
+    companion object {
+        fun create(latitude: Double, longitude: Double) = LocationBO(latitude, longitude)
+    }
+}

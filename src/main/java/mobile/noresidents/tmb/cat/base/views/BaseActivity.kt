@@ -24,12 +24,14 @@ import mobile.noresidents.tmb.cat.ui.catalog.CatalogMainActivity
 import mobile.noresidents.tmb.cat.ui.planner.main.PlannerActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rd.j_2
-import sharing.createProgressDialog
-import sharing.showResourceInfoAndFinish
-import sharing.showUnableToLoadInfoAndFinishDialog
-import sharing.showUnableToLoadInfoDialog
-import sharing.startActivityWithSlide
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener
+import com.lokalise.sdk.LokaliseContextWrapper
+import app.sharing.createProgressDialog
+import app.sharing.showResourceInfoAndFinish
+import app.sharing.showUnableToLoadInfoAndFinishDialog
+import app.sharing.showUnableToLoadInfoDialog
+import app.sharing.startActivityWithSlide
 import app.analytics2.AnalyticsTracker
 import app.analytics2.AnalyticsTrackerPresenter
 import app.ui.UiStateProvider
@@ -45,13 +47,21 @@ abstract class BaseActivity : AppCompatActivity() {
     private var loadingDialog: AlertDialog? = null
     private lateinit var permissionResultLauncher: ActivityResultLauncher<Array<String>>
     private var permissionListener: PermissionListener? = null
-    private var inAppMessageListener: ya.r_2? = null
+    private var inAppMessageListener: FirebaseInAppMessagingClickListener? = null
     protected val viewModel: AnalyticsTracker by viewModel<AnalyticsTrackerPresenter>()
+    /** The screens' name for [viewModel]. */
+    protected val analyticsTracker: AnalyticsTracker
+        get() = viewModel
     protected val dependencies: LanguageContract by inject()
 
-    abstract val viewModels: List<UiStateProvider>
+    abstract fun getViewModels(): List<UiStateProvider?>
 
-    abstract val screenAnalytics: ScreenAnalyticsVO
+    abstract fun getScreenAnalytics(): ScreenAnalyticsVO?
+
+    /**
+     * Whether the screen's toolbar shows a back button; screens without one override this.
+     */
+    open fun isToolbarBackEnabled(): Boolean = true
 
     private lateinit var lifecycleObserver: LifecycleEventObserver
 
@@ -92,8 +102,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val vo = screenAnalytics
-        // screenAnalytics is read on every resume, so it must be valid by the first onResume.
+        // screenAnalytics is read on every resume; a screen without one tracks no view.
+        val vo = getScreenAnalytics() ?: return
         viewModel.trackScreenView(vo.screenName, vo.screenClass, getGroupAnalytics(vo))
     }
 
@@ -135,8 +145,8 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // Runs before onCreate. `dependencies` comes from a lazy Koin `inject()`, so this first
         // access resolves it. The locale wrapper is applied first, and its result is then passed
-        // to `j_2.a.a`.
-        super.attachBaseContext(j_2.a.a(wrapBaseContext(newBase)))
+        // to `LokaliseContextWrapper.wrap`.
+        super.attachBaseContext(LokaliseContextWrapper.wrap(wrapBaseContext(newBase)))
     }
 
     /**
@@ -153,7 +163,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun observeViewModelEvents() {
         // `viewModels` is read during BaseActivity.onCreate, so a subclass must be able to return
         // it before its own onCreate body runs.
-        viewModels.forEach { provider ->
+        getViewModels().filterNotNull().forEach { provider ->
             provider.error.observe(this) { hasError ->
                 if (hasError == true) {
                     showUnableToLoadInfoDialog()
@@ -281,15 +291,15 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private fun setupInAppMessages() {
         inAppMessageListener =
-            ya.r_2 { _: mb.i_2, action: mb.a_2 ->
-                action.b()?.let {
+            FirebaseInAppMessagingClickListener { _, action ->
+                action.getActionUrl()?.let {
                     handleDeepLink(it)
                 }
             }
-        ya.q_2.f().c(inAppMessageListener!!)
+        FirebaseInAppMessaging.getInstance().addClickListener(inAppMessageListener!!)
 
-        ya.q_2.f()
-            .j("in_app_message_action_event")
+        FirebaseInAppMessaging.getInstance()
+            .triggerEvent("in_app_message_action_event")
     }
 
     /**

@@ -22,14 +22,14 @@ import app.auth.presenter.AuthPresenter
 import app.auth.presenter.AuthPresenterContract
 import app.ui.binding.AccountHeaderBinding
 import app.ui.binding.HomeActivityBinding
-import extensions.openCustomTab
-import extensions.openHomeActivity
-import extensions.openLinkWithChooser
-import extensions.openUrl
-import extensions.showConfirmDialog
-import extensions.showNotificationPermissionDialog
-import extensions.showUnableToLoadInfoDialog
-import extensions.startActivityWithSlide
+import app.sharing.openCustomTab
+import app.sharing.openHomeActivity
+import app.sharing.openLinkWithChooser
+import app.sharing.openUrl
+import app.sharing.showConfirmDialog
+import app.sharing.showNotificationPermissionDialog
+import app.sharing.showUnableToLoadInfoDialog
+import app.sharing.startActivityWithSlide
 import app.home.HomeContract
 import app.home.HomeMenuItem
 import app.home.HomePresenter
@@ -95,13 +95,12 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     /**
-     * Reading this property logs home_screen_view each time, not once per screen.
+     * Each call logs home_screen_view, not once per screen.
      */
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() {
-            analyticsTracker.trackEvent("home_screen_view", "", "")
-            return ScreenAnalyticsVO(getString(R.string.analytic_home_view), this.localClassName, ScreenGroupContentVO.HOME)
-        }
+    override fun getScreenAnalytics(): ScreenAnalyticsVO {
+        analyticsTracker.trackEvent("home_screen_view", "", "")
+        return ScreenAnalyticsVO(getString(R.string.analytic_home_view), this.localClassName, ScreenGroupContentVO.HOME)
+    }
 
     fun openDrawer() {
         if (!binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {

@@ -14,7 +14,7 @@ import com.holabarcelona.R
 import app.ui.binding.PlaceActivityBinding
 import extras.getSerializableFromBundle
 import extras.getSerializableFromIntent
-import location.toLatLng
+import app.location.toLatLng
 import mapcommon.isHotelPlace
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
@@ -22,7 +22,7 @@ import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import mobile.noresidents.tmb.cat.ui.search.main.SearchActivity
 import mobile.noresidents.tmb.cat.ui.search.main.SearchScreenVO
-import model.ItineraryModel
+import itinerary.ItineraryModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.places.presenter.PlacesPresenter
 import presenter.PlacesViewModel

@@ -6,12 +6,12 @@ import android.text.SpannableString
 
 import androidx.annotation.Keep
 
-import app.subscription.DetailSubscription
+import subscription.DetailSubscription
 
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 
 import nearby.util.cardIconUrl
-import nearby.util.dpToPx
+import app.sharing.dpToPx
 import nearby.util.highlightText
 
 /**

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import maps.drawStopsRoute
-import maps.moveCameraToLatLng
-import maps.showStationDialog
-import extensions.setFabTints
-import extensions.startActivityWithSlide
-import extensions.startFragmentActivityWithSlide
-import transit.OperatorIconType
+import app.location.drawStopsRoute
+import app.location.moveCameraToLatLng
+import app.location.showStationDialog
+import app.sharing.setFabTints
+import app.sharing.startActivityWithSlide
+import app.sharing.startFragmentActivityWithSlide
+import app.transit.VehicleKind
 import app.transit.StopBO
 import app.transit.GalleViaInfo
 import transport.colorOf
@@ -121,7 +121,7 @@ class FunicularLinesFragment : BaseScreenFragment(), BaseMapFragment.MapReadyLis
         if (stop != null && lastDetails?.iconOf(requireContext())  != null) {
             googleMap?.also {
                 it.showStationDialog(stop, requireActivity(), marker) {
-                    val detailsActivity = BrasalioStopsDetailsActivity.createIntent(stop, OperatorIconType.FUNICULAR, requireActivity())
+                    val detailsActivity = BrasalioStopsDetailsActivity.createIntent(stop, VehicleKind.FUNICULAR, requireActivity())
                     startFragmentActivityWithSlide(detailsActivity)
                 }
             }
