@@ -57,7 +57,7 @@ public class PaymentWebViewClient extends WebViewClient {
   public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
     // The dialog needs an Activity context, so the context passed in must be the activity.
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-    builder.r("SSL Certificate Error");
+    builder.setTitle("SSL Certificate Error");
 
     String reason;
     // The reason shown to the user is also sent to the integrator callback, with code "5548".
@@ -79,15 +79,15 @@ public class PaymentWebViewClient extends WebViewClient {
         break;
     }
 
-    builder.h(reason);
+    builder.setMessage(reason);
     // OK closes the activity first, then reports the error. An exception thrown by the callback is
     // swallowed.
-    builder.o("OK", (dialog, which) -> {
+    builder.setPositiveButton("OK", (dialog, which) -> {
       ((WebViewPaymentActivity) ((PaymentController) this.listener).view).finish();
       try{RedsysPaymentLauncher.callback.onError(new PaymentError("5548",reason));}catch (Exception e){String error2 = e.getMessage();}
     });
 
-    AlertDialog dialog = builder.a();
+    AlertDialog dialog = builder.create();
     dialog.show();
   }
 

@@ -66,9 +66,9 @@ public class WebViewPaymentActivity extends AppCompatActivity implements Payment
   public final void showSnackbar(String actionCaption, String message, int color) {
     View container = findViewById(android.R.id.content);
     Snackbar.make(container, message,Snackbar.LENGTH_INDEFINITE)
-        .l0(color)
+        .setBackgroundTint(color)
         .setAction(actionCaption,v-> onBackPressed())
-        .T();
+        .show();
   }
 
   @Override

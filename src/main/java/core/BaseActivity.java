@@ -1,0 +1,9 @@
+package core;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The screens of the payment library.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+}
