@@ -48,10 +48,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private lateinit var permissionResultLauncher: ActivityResultLauncher<Array<String>>
     private var permissionListener: PermissionListener? = null
     private var inAppMessageListener: FirebaseInAppMessagingClickListener? = null
-    protected val viewModel: AnalyticsTracker by viewModel<AnalyticsTrackerPresenter>()
-    /** The screens' name for [viewModel]. */
-    protected val analyticsTracker: AnalyticsTracker
-        get() = viewModel
+    protected val analyticsTracker: AnalyticsTracker by viewModel<AnalyticsTrackerPresenter>()
     protected val dependencies: LanguageContract by inject()
 
     abstract fun getViewModels(): List<UiStateProvider?>
@@ -104,7 +101,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onResume()
         // screenAnalytics is read on every resume; a screen without one tracks no view.
         val vo = getScreenAnalytics() ?: return
-        viewModel.trackScreenView(vo.screenName, vo.screenClass, getGroupAnalytics(vo))
+        analyticsTracker.trackScreenView(vo.screenName, vo.screenClass, getGroupAnalytics(vo))
     }
 
     /**

@@ -86,8 +86,8 @@ class OnBoardingFinalSelectorActivity : BaseActivity() {
             hideLoadingDialog()
             status?.let {
                 if (it == SyncStatus.SUCCESS) {
-                    analyticsViewModel.setLoggedInProperty()
-                    analyticsViewModel.trackEvent(
+                    analyticsTracker.setLoggedInProperty()
+                    analyticsTracker.trackEvent(
                         "login",
                         "Login correcto",
                         ""

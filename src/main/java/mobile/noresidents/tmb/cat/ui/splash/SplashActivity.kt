@@ -127,7 +127,7 @@ class SplashActivity : BaseActivity() {
      * Set up navigation.
      */
     private fun setUpNavigation() {
-        viewModel.setupUserProperties()
+        analyticsTracker.setupUserProperties()
     }
 
     /**
@@ -209,7 +209,7 @@ class SplashActivity : BaseActivity() {
         // logged in.
         sessionViewModel.authorizationSuccess.observe(this) {
             if (it) {
-                viewModel.setLoggedInProperty()
+                analyticsTracker.setLoggedInProperty()
             }
             sessionViewModel.onResume()
             continueToApp()
