@@ -54,6 +54,9 @@ internal fun Activity.startActivityWithSlide(intent: Intent) {
     overridePendingTransition(R.anim.slide_from_bottom, R.anim.no_animation)
 }
 
+/** The form that callers use with the activity passed first. */
+internal fun startActivityWithSlide(activity: Activity, intent: Intent) = activity.startActivityWithSlide(intent)
+
 internal fun Fragment.startFragmentActivityWithSlide(intent: Intent) {
     startActivity(intent)
     // Skipped when the fragment is detached and has no activity.
