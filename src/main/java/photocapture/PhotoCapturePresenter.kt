@@ -135,7 +135,7 @@ class PhotoCapturePresenter() : BaseViewModel(),
     override fun getShareableUri(context: Context, uri: Uri): Uri {
         // With scoped storage the uri is returned unchanged. Otherwise its path is treated as a
         // file path and wrapped through the FileProvider.
-        if (FileSaveHelper.isScopedStorageAvailable())
+        if (FileSaveHelper.supportsScopedStorage())
             return uri
         else {
             // A uri without a path cannot map to a file, so it is rejected.

@@ -6,7 +6,7 @@ import app.catalog2.getDescriptionByMainCode
 import app.catalog2.getLanguagesForLanguage
 import app.config3.Result
 import app.ecommerce.error.getLocalizedDescription
-import app.format.MoneyFormatter
+import app.util2.MoneyFormatter
 import app.language.LanguageManager
 import app.orders.applyAvailableBooking
 import app.orders.replaceProductItem

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.OrderDiscountItemBinding
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.orders.FinalDiscountBO
-import im.MoneyFormatter
+import app.util2.MoneyFormatter
 
 class DiscountAdapter(private val discounts: List<FinalDiscountBO>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

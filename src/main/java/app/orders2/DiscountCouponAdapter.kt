@@ -8,7 +8,7 @@ import app.ui.binding.OrdersShoppingCartDiscountConceptItemBinding
 import app.wallet.buildDiscountList
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.orders.FinalDiscountBO
-import im.MoneyFormatter
+import app.util2.MoneyFormatter
 
 class DiscountCouponAdapter(private val discounts: List<FinalDiscountBO>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -52,7 +52,7 @@ class DiscountCouponAdapter(private val discounts: List<FinalDiscountBO>) :
             // A null discountConcepts sets the text to null, which clears any text left from a
             // recycled row.
             binding.discountConceptDescription.text = discount.discountConcepts?.let { concepDiscount ->
-                buildDiscountList(concepDiscount, itemView.context)
+                concepDiscount.buildDiscountList(itemView.context)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.format.MoneyFormatter
+import app.util2.MoneyFormatter
 import app.image.loadImageWithPlaceholder
 import app.orders.ItemGroup
 import app.orders.bookingText

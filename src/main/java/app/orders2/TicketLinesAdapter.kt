@@ -3,7 +3,7 @@ package app.orders2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.format.MoneyFormatter
+import app.util2.MoneyFormatter
 import app.ui.binding.OrdersProductOrderItemBinding
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 

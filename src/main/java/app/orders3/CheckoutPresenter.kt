@@ -17,7 +17,7 @@ import app.orders.isBillingDataEmpty
 import app.orders.toTicketsInvoice
 import app.payment2.PaymentUseCase
 import app.ui.BaseViewModel
-import app.util.HtmlUtils
+import app.util2.HtmlUtils
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.catalog.StatusBO

@@ -60,7 +60,7 @@ class HistoryPresenter(
                     }
 
                     if (ordersHistoricResponse is Result.Success) {
-                        ordersHistoricResponse.data.let { response ->
+                        ordersHistoricResponse.data?.let { response ->
                             response.orders?.let {
                                 ordersList.addAll(it)
                                 // The same list instance is posted each time, so observers receive
@@ -115,7 +115,7 @@ class HistoryPresenter(
                     ordersLiveData.value = null
                     ordersList.clear()
 
-                    ordersHistoricResponse.data.let { response ->
+                    ordersHistoricResponse.data?.let { response ->
                         response.orders?.let {
                             ordersList.addAll(it)
                             ordersLiveData.value = ordersList

@@ -19,7 +19,7 @@ class OrderItemsAdapter(
 
 	inner class OrderItemViewHolder(
 		private val itemBinding: OrdersHistoryOrderItemBinding,
-	) : RecyclerView.ViewHolder(itemBinding.root) {
+	) : RecyclerView.ViewHolder(itemBinding.rootView) {
 		fun onBind(item: HistoryOrderItemBO) {
 			itemBinding.tvItemName.text = item.productDescription
 

@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.format.format
+import app.util2.formatDate
+import app.util2.formatEuroDecimal
 import app.ui.binding.OrderHistoryOrderBinding
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.orders.HistoryOrderBO
@@ -68,8 +69,8 @@ class OrdersAdapter(
 			}
 
 			// A missing date leaves an empty string, but the separator is still shown.
-			val orderDate = order.orderDatetime?.format() ?: ""
-			itemBinding.tvOrderDate.text = orderDate + " | " + itemView.context.getString(R.string.shopping_history_order_payment) + ": " + order.finalAmount.format()
+			val orderDate = order.orderDatetime?.formatDate() ?: ""
+			itemBinding.tvOrderDate.text = orderDate + " | " + itemView.context.getString(R.string.shopping_history_order_payment) + ": " + order.finalAmount.formatEuroDecimal()
 
 			itemBinding.cvDetails.setOnClickListener {
 				listener.onOrderSelected(order)

@@ -197,3 +197,20 @@ private fun Int.padTwoDigits(): String {
         toString()
     }
 }
+
+/**
+ * Day and time texts of orders, vouchers and bookings, as the screens and adapters call them.
+ */
+object DateFormatter {
+    fun formatDate(date: Date): String = date.formatDate() ?: ""
+
+    fun formatTime(date: Date): String = date.toTimeString()
+
+    fun formatAppointmentTime(date: Date): String = date.toTimeString()
+
+    fun toDayString(date: Date): String = date.toDayString()
+
+    fun toTimeString(date: Date): String = date.toTimeString()
+
+    fun toClockString(date: Date): String = date.toClockString()
+}

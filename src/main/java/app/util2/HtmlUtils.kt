@@ -138,7 +138,7 @@ fun String?.isValidNie(): Boolean {
     if (this.isNullOrEmpty()) {
         return false
     }
-    val nie = this.toUpperCase()
+    val nie = this.uppercase(java.util.Locale.getDefault())
     // Example: "X1234567L" is checked as "01234567L". The input is uppercased first, so lowercase
     // is accepted.
     return when (nie.substring(0, 1)) {
@@ -172,4 +172,21 @@ fun absolutizeLinks(html: String, baseUrl: String): String {
             matchResult.value
         }
     }
+}
+
+/**
+ * The text helpers above, in the object form the screens and presenters call.
+ */
+object HtmlUtils {
+    fun fromHtml(html: String): Spanned = html.htmlToSpanned()
+
+    fun htmlToSpanned(html: String): Spanned = html.htmlToSpanned()
+
+    fun fromHtmlWithUnderline(text: String, underlinedText: String): Spanned = text.underlineText(underlinedText)
+
+    fun createQrCode(text: String, width: Int, height: Int): Bitmap? = text.createQrCode(width, height)
+
+    fun isValidDocument(document: String, documentType: DocumentTypeBO): Boolean = document.isValidDocument(documentType)
+
+    fun isValidEmail(email: String): Boolean = email.isValidEmail()
 }

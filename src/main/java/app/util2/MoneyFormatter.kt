@@ -62,3 +62,41 @@ fun BigDecimal?.formatEuroDecimal(): String {
     }
     return stringEuroNumber
 }
+
+/**
+ * Euro texts of the shop's prices, amounts, totals and discounts, as the screens and adapters call
+ * them.
+ */
+object MoneyFormatter {
+    fun format(amount: Double): String = amount.formatEuro()
+
+    /**
+     * Empty for a missing or zero amount, so that callers can tell whether there is one to show.
+     */
+    fun format(amount: BigDecimal?): String =
+        if (amount == null || amount.signum() == 0) "" else amount.formatEuroDecimal()
+
+    fun formatAmount(amount: Double): String = amount.formatEuro()
+
+    fun formatAmount(amount: BigDecimal?): String = amount.formatEuroDecimal()
+
+    fun formatTotal(amount: Double): String = amount.formatEuro()
+
+    fun formatTotal(amount: BigDecimal?): String = amount.formatEuroDecimal()
+
+    fun formatDiscount(amount: Double): String = amount.formatEuro()
+
+    fun formatPrice(amount: Double): String = amount.formatEuro()
+
+    fun formatPriceWithDiscount(amount: Double): String = amount.formatEuro()
+
+    /**
+     * The percentage as the catalog gives it, e.g. 15.0 gives "-15%".
+     */
+    fun formatDiscountPercentage(percentage: Double): String =
+        "-" + percentage.toString().removeSuffix(".0") + "%"
+}
+
+fun formatDiscount(amount: Double): String = MoneyFormatter.formatDiscount(amount)
+
+fun formatFinalAmount(amount: Double): String = MoneyFormatter.formatAmount(amount)

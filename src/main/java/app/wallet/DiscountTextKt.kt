@@ -9,8 +9,8 @@ import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.orders.DiscountConceptBO
-import app.format.formatDiscount
-import app.format.formatFinalAmount
+import app.util2.formatDiscount
+import app.util2.formatFinalAmount
 
 /**
  * Builds the coloured text of a single discount: value, product, quantity and the discounted amount.

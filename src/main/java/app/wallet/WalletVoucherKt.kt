@@ -7,13 +7,13 @@ import com.melnenex.domain.usecase.models.orders.WalletBookingBO
 import com.melnenex.domain.usecase.models.vouchers.VoucherBO
 import com.melnenex.domain.usecase.models.vouchers.VoucherCodeTypeBO
 import com.melnenex.domain.usecase.models.vouchers.VoucherItemBO
-import app.format.encodeBitmap
+import app.util2.createQrCode
 
 /**
  * Generate a ticket code bitmap for display.
  */
-fun WalletBookingBO.buildTicketBarcode(codeSize: Int, barcodeSize: Int): Bitmap =
-    ticketCode.encodeBitmap(codeSize, barcodeSize)
+fun WalletBookingBO.buildTicketBarcode(codeSize: Int, barcodeSize: Int): Bitmap? =
+    ticketCode.createQrCode(codeSize, barcodeSize)
 
 /**
  * Generate the voucher QR code bitmap for display, or null when the voucher has no QR code.
@@ -24,7 +24,7 @@ fun VoucherBO.buildVoucherQrCode(codeSize: Int, barcodeSize: Int): Bitmap? {
     val electronicCodeType = electronicCodeType ?: return null
     // Only QR vouchers get a bitmap. Any other code type gives null, the same as a missing code.
     return when (electronicCodeType) {
-        VoucherCodeTypeBO.QR -> electronicCode.encodeBitmap(codeSize, barcodeSize)
+        VoucherCodeTypeBO.QR -> electronicCode.createQrCode(codeSize, barcodeSize)
         else -> null
     }
 }

@@ -15,7 +15,7 @@ import app.ui.binding.CatalogListProductItemBinding
 
 import com.holabarcelona.R
 
-import app.util.MoneyFormatter
+import app.util2.MoneyFormatter
 
 /**
  * Adapter over a fixed list set at construction, with no diffing, so a different product list

@@ -44,7 +44,7 @@ class PaymentPresenter(private val preferencesRepository: SecurePrefs, private v
     }
 
     override fun getSessionId(): String? {
-        return sessionRepository.getSessionLabel()
+        return sessionRepository.sessionLabel
     }
 
     /**
@@ -81,9 +81,9 @@ class PaymentPresenter(private val preferencesRepository: SecurePrefs, private v
     override fun checkTimeout() {
         val start: Date? = preferencesRepository.getObject(TIME_OPEN, Date::class)
         // Without a saved open time there is nothing to check, and timeout is only ever set true
-        // here.
+        // here: after more than five minutes away from the payment.
         if (start != null) {
-            if (isWithin(start, start, 5)) {
+            if (!isWithin(start, Date(), 5)) {
                 timeout.value = true
             }
         }

@@ -11,8 +11,8 @@ import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.orders.HistoryOrderBO
 import com.melnenex.domain.usecase.models.orders.HistoryOrderItemBO
 import com.melnenex.domain.usecase.models.orders.ProductOrderStatusBO
-import util.DateFormatter
-import util.MoneyFormatter
+import app.util2.DateFormatter
+import app.util2.MoneyFormatter
 
 /**
  * Each row is one item of a single order. Order-level fields such as the code, purchase date and
@@ -80,7 +80,7 @@ class OrderItemsAdapter(private val order: HistoryOrderBO) :
                         MoneyFormatter.formatAmount(item.finalAmount)
             // When there is no validity end date, the deadline row is hidden rather than left with
             // an empty label.
-            val endDate = getValidityEndDate(order)
+            val endDate = order.getValidityEndDate()
             endDate?.let {
                 binding.tvItemOrderDateLimit.text =
                     getString(R.string.shopping_history_order_details_deadline) +

@@ -39,7 +39,7 @@ class EditToolsAdapter(
 
         private fun onItemClick(v: View) {
             // Position of this holder in the adapter.
-            val position = n()
+            val position = adapterPosition
             val item = tools[position]
             onToolSelected(item.mToolType)
         }

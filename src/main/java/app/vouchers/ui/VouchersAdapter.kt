@@ -13,8 +13,8 @@ import app.sharing.applyNotchedBackground
 import app.sharing.applyTopCornersBackground
 import app.ui.binding.WalletBookingListItemBinding
 import app.ui.binding.WalletVoucherListItemBinding
-import app.util.DateFormatter
-import app.util.DimensionUtils
+import app.util2.DateFormatter
+import app.util2.DimensionUtils
 import app.vouchers.VoucherQuantityUtils
 import app.wallet.buildTicketBarcode
 import app.wallet.buildVoucherQrCode
@@ -189,8 +189,7 @@ class VouchersAdapter(private val loadNextPage: () -> Unit, val onVoucherClick: 
                     binding.qrCodeIcon.visibility = View.VISIBLE
                     // The QR code is a 120 dp square. If no bitmap is built, the background is
                     // left as it was.
-                    val bitmap = buildVoucherQrCode(
-                        voucher,
+                    val bitmap = voucher.buildVoucherQrCode(
                         DimensionUtils.dpToPx(120f, itemView.context),
                         DimensionUtils.dpToPx(120f, itemView.context)
                     )
@@ -275,8 +274,7 @@ class VouchersAdapter(private val loadNextPage: () -> Unit, val onVoucherClick: 
             binding.qrCodeIcon.visibility = View.VISIBLE
             // Bookings always show the code view, with a 120 dp square barcode built from the
             // booking.
-            val bitmap = buildTicketBarcode(
-                booking,
+            val bitmap = booking.buildTicketBarcode(
                 DimensionUtils.dpToPx(120f, itemView.context),
                 DimensionUtils.dpToPx(120f, itemView.context)
             )

@@ -40,8 +40,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.orders.view.OrdersView
 import app.orders.view.OrdersViewModel
 import app.ui.UiStateProvider
-import util.HtmlUtils
-import util.MoneyFormatter
+import app.util2.HtmlUtils
+import app.util2.MoneyFormatter
 
 /**
  * Checkout screen: shows the order total, an optional full-invoice billing form and the terms

@@ -10,7 +10,7 @@ import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.catalog.ProductBO
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 import app.ui.binding.ConfigProductItemBinding
-import formatting.MoneyFormatter
+import app.util2.MoneyFormatter
 
 /**
  * Lists the products of one parent product with a quantity stepper each; existing order items

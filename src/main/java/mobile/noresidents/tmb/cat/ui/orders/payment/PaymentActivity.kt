@@ -25,8 +25,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.orders.view.OrdersView
 import app.orders.view.OrdersViewModel
 import app.ui.UiStateProvider
-import text.HtmlUtils
-import text.MoneyFormatter
+import app.util2.HtmlUtils
+import app.util2.MoneyFormatter
 
 /**
  * Checkout for the pending product order. It lists the saved payment methods and pays with the

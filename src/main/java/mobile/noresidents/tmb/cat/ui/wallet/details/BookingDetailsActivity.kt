@@ -18,7 +18,7 @@ import images.loadImageWithPlaceholder
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
-import tickets.buildTicketBarcode
+import app.wallet.buildTicketBarcode
 import app.ui.UiStateProvider
 import utils.dpToPx
 import utils.formatDate
@@ -88,8 +88,7 @@ class BookingDetailsActivity : BaseActivity() {
 
         // The barcode is requested as a 120 by 120 dp square converted to pixels. A null result
         // leaves the previous background in place.
-        buildTicketBarcode(
-            bo,
+        bo.buildTicketBarcode(
             dpToPx(120f, this),
             dpToPx(120f, this)
         )?.let {

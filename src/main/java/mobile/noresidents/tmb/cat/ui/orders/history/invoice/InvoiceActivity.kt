@@ -26,7 +26,7 @@ import extensions.setFallDownLayoutAnimation
 import extensions.showMessageDialogFinishing
 import extensions.showUnableToLoadInfoAndFinishDialog
 import extensions.showUnableToLoadInfoDialog
-import formatting.DateFormatter
+import app.util2.DateFormatter
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO

@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import com.holabarcelona.R
 import app.ui.binding.OrdersHistoryRefundBinding
-import formatting.DateFormatter
-import formatting.MoneyFormatter
+import app.util2.DateFormatter
+import app.util2.MoneyFormatter
 import app.orders.history.RefundView
 import history.RefundViewModel
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
