@@ -7,14 +7,14 @@ import app.alerts.ui.AlertsAdapter
 import app.alerts.ui.LanguageLocaleProvider
 import alerts.TransportInfoAlterationsViewModel
 import transport.alert.BusAlertActivity
-import extensions.setupLinearRecyclerFallDown
-import extensions.showUnableToLoadInfoDialog
-import extensions.startActivityWithSlide
+import app.sharing.setupLinearRecyclerFallDown
+import app.sharing.showUnableToLoadInfoDialog
+import app.sharing.startActivityWithSlide
 import app.transport5.TransportAlertUtils
 import transport.toStopDetail
 import app.ui.UiStateProvider
 import app.ui.binding.TransportAlterationsBinding
-import extras.getSerializableExtraCompat
+import app.sharing.getSerializableExtraCompat
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.transportInfo.BusAlertVO
@@ -152,7 +152,7 @@ class TransportInfoAlterationsActivity : BaseActivity() {
         }
 
         binding.rvGroup.adapter = AlertsAdapter(
-                dataLocale = getViewModelState().locale,
+                locale = getViewModelState().locale,
                 metroAlerts = metroAlerts,
                 busAlerts = preparedBusAlerts,
                 onBusAlertClick = { busAlert -> startActivityWithSlide(BusAlertActivity.createIntent(this, busAlert)) }
