@@ -5,28 +5,28 @@ import android.content.DialogInterface
 import android.location.Location
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import app.listeners.LocationListener
 import app.sharing.hasLocationPermission
 import app.sharing.requestLocationPermission
 import app.sharing.showSimpleMessage
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
 import com.holabarcelona.R
-import e7.i_2
-import y7.e_2
-import y7.f_2
+import mobile.noresidents.tmb.cat.base.views.BaseMapFragment.LocationListener
 
 fun Activity.requestLocationUpdates(locationListener: LocationListener) {
     val request = LocationRequest.create()
 
-    request.p0(60000)
-    request.o0(5 * 1000)
-    request.q0(100)
+    request.setInterval(60000)
+    request.setFastestInterval(5 * 1000)
+    request.setPriority(100)
 
     // Skips null entries and passes each remaining location on in the order the result lists them.
-    val locationCallback = object : e_2() {
-        override fun b(result: LocationResult) {
+    val locationCallback = object : LocationCallback() {
+        override fun onLocationResult(result: LocationResult) {
             for (location in result.locations) {
                 if (location != null) {
                     locationListener.onLocationReceived(location)
@@ -38,8 +38,8 @@ fun Activity.requestLocationUpdates(locationListener: LocationListener) {
     // Without permission nothing is registered and the listener is never called.
     if (hasLocationPermission()) {
         // Callbacks are delivered on the main looper, so the listener runs on the UI thread.
-        f_2.a(this)
-            .c(request, locationCallback, Looper.getMainLooper())
+        LocationServices.getFusedLocationProviderClient(this)
+            .requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
     }
 }
 
@@ -49,12 +49,12 @@ fun Activity.requestLocationUpdates(locationListener: LocationListener) {
 fun Fragment.requestFragmentLocationUpdates(locationListener: LocationListener) {
     val request = LocationRequest.create()
 
-    request.p0(60000)
-    request.o0(5 * 1000)
-    request.q0(100)
+    request.setInterval(60000)
+    request.setFastestInterval(5 * 1000)
+    request.setPriority(100)
 
-    val locationCallback = object : e_2() {
-        override fun b(result: LocationResult) {
+    val locationCallback = object : LocationCallback() {
+        override fun onLocationResult(result: LocationResult) {
             for (location in result.locations) {
                 if (location != null) {
                     locationListener.onLocationReceived(location)
@@ -64,13 +64,13 @@ fun Fragment.requestFragmentLocationUpdates(locationListener: LocationListener) 
     }
 
     if (hasLocationPermission()) {
-        f_2.a(requireActivity())
-            .c(request, locationCallback, Looper.getMainLooper())
+        LocationServices.getFusedLocationProviderClient(requireActivity())
+            .requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
     }
 }
 
 fun Activity.getUserLocation(requestIfNecessary: Boolean, locationListener: LocationListener) {
-    val client = f_2.a(this)
+    val client = LocationServices.getFusedLocationProviderClient(this)
 
     // Checked before permission, so no permission prompt appears while Play services are
     // unavailable.
@@ -78,20 +78,20 @@ fun Activity.getUserLocation(requestIfNecessary: Boolean, locationListener: Loca
 
     // If permission is missing and requestIfNecessary is false, the listener is never called.
     if (hasLocationPermission()) {
-        client.a().f { location: Location? -> location.deliverLocation(this, locationListener) }
+        client.lastLocation.addOnSuccessListener { location: Location? -> location.deliverLocation(this, locationListener) }
     } else if (requestIfNecessary) {
         requestLocationPermission()
     }
 }
 
 fun Fragment.getFragmentUserLocation(requestIfNecessary: Boolean, locationListener: LocationListener) {
-    val client = f_2.a(requireActivity())
+    val client = LocationServices.getFusedLocationProviderClient(requireActivity())
 
     // requireActivity throws if the fragment is detached when this runs.
     if (!requireActivity().isGooglePlayServicesAvailable()) return
 
     if (hasLocationPermission()) {
-        client.a().f { location: Location? -> location.deliverLocation(this, locationListener) }
+        client.lastLocation.addOnSuccessListener { location: Location? -> location.deliverLocation(this, locationListener) }
     } else if (requestIfNecessary) {
         requestLocationPermission()
     }
@@ -118,15 +118,15 @@ private fun Location?.deliverLocation(fragment: Fragment, locationListener: Loca
 }
 
 private fun Activity.isGooglePlayServicesAvailable(): Boolean {
-    val googleApi = i_2.o()
-    val status = googleApi.g(this)
+    val googleApi = GoogleApiAvailability.getInstance()
+    val status = googleApi.isGooglePlayServicesAvailable(this)
 
     // Any status other than SUCCESS returns false, whether or not a dialog is shown.
     if (status != ConnectionResult.SUCCESS) {
-        if (googleApi.j(status)) {
-            // A dialog appears only if the status passes j and l returns one. It is asynchronous,
+        if (googleApi.isUserResolvableError(status)) {
+            // A dialog appears only if the error is user-resolvable and getErrorDialog returns one. It is asynchronous,
             // so this call still returns false.
-            googleApi.l(this, status, 501)
+            googleApi.getErrorDialog(this, status, 501)
                 ?.apply {
                     // The dialog cannot be cancelled, so it can only close through its own
                     // buttons. Every dismissal then shows the error message.

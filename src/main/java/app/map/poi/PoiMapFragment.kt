@@ -96,15 +96,15 @@ class PoiMapFragment : BaseScreenFragment(), BaseMapFragment.MapReadyListener {
      */
     private fun updateFabTint() {
         mapFragment?.setLocateButtonVisible(false);
-        mapFragment?.binding?.locationButton?.backgroundTintList =
-            mapFragment?.binding?.locationButton?.let {
+        mapFragment?.binding?.btnMapLocation?.backgroundTintList =
+            mapFragment?.binding?.btnMapLocation?.let {
                 ContextCompat.getColorStateList(
                     it.context,
                     R.color.white
                 )
             }
-        mapFragment?.binding?.locationButton?.imageTintList =
-            mapFragment?.binding?.locationButton?.let {
+        mapFragment?.binding?.btnMapLocation?.imageTintList =
+            mapFragment?.binding?.btnMapLocation?.let {
                 ContextCompat.getColorStateList(
                     it.context,
                     R.color.colorPrimary

@@ -3,7 +3,7 @@ package app.ui.binding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.holabarcelona.R
 import java.io.File
@@ -11,8 +11,8 @@ import java.lang.reflect.InvocationTargetException
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -24,7 +24,10 @@ import org.robolectric.annotation.Config
 class BindingsInflateTest {
     @Test
     fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        // An activity hosts the layouts, so that map screens can add their map fragment.
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val context = controller.setup().get()
         val inflater = LayoutInflater.from(context)
         val names = File("target/classes/app/ui/binding").list()!!
             .filter { it.endsWith("Binding.class") || it.matches(Regex(".*Binding\\d\\.class")) }
@@ -43,7 +46,7 @@ class BindingsInflateTest {
                 if (binding is ViewBinding) binding.root
                 inflated++
             } catch (e: InvocationTargetException) {
-                failures += "$name: ${e.targetException}"
+                failures += "$name: ${generateSequence(e.targetException) { it.cause }.last()}"
             }
         }
         assertEquals(failures.joinToString("\n"), emptyList<String>(), failures)
