@@ -245,7 +245,7 @@ class OnBoardingActivity :
 
     private fun setAppLanguage(locale: String) {
         dependencies.applyLanguage(
-            language = locale,
+            locale = locale,
             context = this,
             activity = this
         )
@@ -298,7 +298,7 @@ class OnBoardingActivity :
         // Applies the chosen locale immediately. observeSyncState later re-applies it from the
         // spinner when languageState emits true.
         dependencies.applyLanguage(
-            language = locales[position],
+            locale = locales[position],
             context = baseContext,
             activity = this
         )
@@ -306,11 +306,10 @@ class OnBoardingActivity :
 
     override fun onNothingSelected(parent: AdapterView<*>?) = Unit
 
-    override val viewModels: List<UiStateProvider>
-        get() = listOf()
+    override fun getViewModels(): List<UiStateProvider> = listOf()
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO(
+    override fun getScreenAnalytics(): ScreenAnalyticsVO =
+        ScreenAnalyticsVO(
             getString(R.string.analytic_onboarding_view),
             localClassName,
             ScreenGroupContentVO.TUTORIAL

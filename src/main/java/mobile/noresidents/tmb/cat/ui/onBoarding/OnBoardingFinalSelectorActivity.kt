@@ -92,20 +92,20 @@ class OnBoardingFinalSelectorActivity : BaseActivity() {
                         "Login correcto",
                         ""
                     )
-                    openHomeActivity(this)
+                    openHomeActivity()
                     // Home is opened first, then either the wallet sync form or the wallet,
                     // depending on the flag.
                     if (walletConfigViewModel.showSynchronizeWalletEnabled()) {
-                        startActivityWithSlide(this, WalletFormMainActivity.newIntent(this))
+                        startActivityWithSlide(this, WalletFormMainActivity.createIntent(this))
                     } else {
-                        startActivityWithSlide(this, WalletActivity.newIntent(this))
+                        startActivityWithSlide(this, WalletActivity.createIntent(this))
                     }
                     // Moves the status off SUCCESS, so that the value LiveData redelivers to a new
                     // observer, such as after rotation, does not repeat the tracking and
                     // navigation.
                     loginViewModel.setAuthResponse(SyncStatus.LOGGED)
                 } else if (it == SyncStatus.FAILED) {
-                    showUnableToLoadInfoDialog(this)
+                    showUnableToLoadInfoDialog()
                 }
             }
         }
