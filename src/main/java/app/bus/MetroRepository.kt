@@ -7,6 +7,7 @@ import app.ecommerce.TransitApiImpl
 import app.ecommerce.TransitDataSource
 import app.ecommerce.WsApiDataSource
 import app.ecommerce.api.ApiResult
+import app.payment.port.MetroRepository
 import app.time.unwrapList
 import app.transit.MetroLineColor
 import app.transit2.LineStationInfo

@@ -3,6 +3,7 @@ package app.bus
 import app.config.remote.RemoteConfigWrapper
 import app.ecommerce.EcommerceApiImpl
 import app.ecommerce.api.ApiResult
+import app.payment.port.VoucherRepository
 import com.melnenex.domain.repositories.models.ecommerce.ProductOrderDTO
 import com.melnenex.domain.repositories.models.ecommerce.VoucherTicketResponseDTO
 import com.melnenex.domain.repositories.models.ecommerce.VouchersLinkRequestDTO

@@ -1,7 +1,6 @@
 package app.di2
 
 import app.config.remote.RemoteConfigWrapper
-import app.data.repository.PaymentMethodRepositoryImpl
 import app.ecommerce.MobilitatSource
 import app.payment.port.PaymentMethodRepository
 import org.koin.core.parameter.ParametersHolder
@@ -16,6 +15,6 @@ internal object AccountUseCaseProvider : (Scope, ParametersHolder) -> PaymentMet
         // only under a qualifier would make these lookups fail.
         val mainSource: MobilitatSource = scope.get(null, null)
         val remoteConfigWrapper: RemoteConfigWrapper = scope.get(null, null)
-        return PaymentMethodRepositoryImpl(mainSource, remoteConfigWrapper)
+        return app.data.repository.PaymentMethodRepository(mainSource, remoteConfigWrapper)
     }
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.analytics.AnalyticsDataSource
+import analytics.AnalyticsDataSource
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder

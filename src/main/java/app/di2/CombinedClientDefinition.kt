@@ -2,7 +2,6 @@ package app.di2
 
 import app.config.remote.RemoteConfigWrapper
 import app.payment.port.ConfigSource
-import app.data.repository.NtiuRepositoryImpl
 import app.data.repository.NtiuRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
@@ -30,9 +29,9 @@ internal object CombinedClientDefinition: @Suppress("KotlinParameterBalance")Lam
         val remoteConfigWrapper: RemoteConfigWrapper = scope.get(RemoteConfigWrapper::class, null, null)
         // Named arguments keep the two dependencies matched to their parameters if the constructor
         // order changes.
-        return NtiuRepositoryImpl(
-            configSource = configSource,
-            remoteConfigWrapper = remoteConfigWrapper,
+        return NtiuRepository(
+            ntiuApi = configSource,
+            remoteConfigDataSource = remoteConfigWrapper,
         )
     }
 }

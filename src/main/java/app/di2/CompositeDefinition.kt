@@ -5,7 +5,7 @@ import app.payment.port.PlannerRepository
 import app.prefs.SecurePrefs
 import com.google.gson.Gson
 import app.ecommerce.PlanRouteSource
-import ecommerce.PlannerApi
+import app.ecommerce.JotmbeApiImpl
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -29,7 +29,7 @@ internal object CompositeDefinition: @Suppress("KotlinParameterBalance")Lambda<P
         scope: Scope,
         @Suppress("UNUSED_PARAMETER") parameters: ParametersHolder,
     ): PlannerRepository {
-        val apiV2: PlannerApi = scope.get(PlannerApi::class, null, null)
+        val apiV2: JotmbeApiImpl = scope.get(JotmbeApiImpl::class, null, null)
         val apiV1: PlanRouteSource = scope.get(PlanRouteSource::class, null, null)
         val prefs: SecurePrefs = scope.get(SecurePrefs::class, null, null)
         val gson: Gson = scope.get(Gson::class, named("gson"), null)

@@ -20,9 +20,9 @@ internal object ConfigServiceFactory : (Scope, ParametersHolder) -> PaymentGatew
             val remoteConfigWrapper = scope.get<RemoteConfigWrapper>()
 
             return PaymentRepositoryImpl(
-                ecommerceApiImpl = ecommerceApiImpl,
-                config = config,
-                remoteConfigWrapper = remoteConfigWrapper,
+                ecommerceApi = ecommerceApiImpl,
+                configDTO = config,
+                remoteConfigDataSource = remoteConfigWrapper,
             )
         }
 }

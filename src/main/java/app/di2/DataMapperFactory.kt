@@ -1,6 +1,6 @@
 package app.di2
 
-import app.analytics.AnalyticsDataSource
+import analytics.AnalyticsDataSource
 import app.bus.AnalyticsRepositoryImpl
 import app.payment.port.AnalyticsLogger
 import org.koin.core.parameter.ParametersHolder

@@ -25,7 +25,7 @@ internal object HomeUseCaseProvider : (Scope, ParametersHolder) -> MetroReposito
         val gson: Gson = scope.get(null, null)
         // metroSource is passed before apiSourceImpl, the reverse of the order used for
         // BusRepository.
-        return app.bus.MetroRepositoryImpl(
+        return app.bus.TransitMetroRepository(
             weDataService,
             busSourceImpl,
             metroSource,

@@ -5,7 +5,7 @@ import android.content.Context
 import app.network.createApiV3Retrofit
 import app.network.createAuthRetrofit
 import app.network.createSessionHttpClient
-import app.payment.port.SessionStorePort
+
 import app.payment.port.TokenManager
 import auth.MainAuthRepository
 import com.melnenex.domain.repositories.config.ConfigDTO
@@ -49,7 +49,7 @@ object NetworkModule {
         single<TokenManager> {
             val context: Context = androidContext()
             val config: ConfigDTO = get(named("config"))
-            val sessionStore: SessionStorePort = get()
+            val sessionStore: SessionStore = get()
             // Needs an unqualified SessionStorePort and a "config" ConfigDTO, and is bound only as
             // TokenManager.
             MainAuthRepository(context, config, sessionStore)
@@ -111,7 +111,6 @@ object NetworkModule {
         single { TripleServiceFactory(this, it) }
         single { PortletServiceFactory(this, it) }
         single { SingleRepositoryWrapperFactory(this, it) }
-        single { ConfigServiceFactory(this, it) }
         single { AlternateProviderPairFactory(this, it) }
         single { RepositoryProvider(this, it) }
         single { ConfigRepositoryProvider(this, it) }
@@ -137,9 +136,6 @@ object NetworkModule {
         single { TePairFactory(this, it) }
         single { CompositeUseCaseProvider(this, it) }
         single { DomainServiceProvider(this, it) }
-        // Presenters are created anew on each request.
-        factory { EmptyViewModelProvider(this, it) }
-        factory { ProfileViewModelProvider(this, it) }
         single { ResultMapperProvider(this, it) }
         single { AccountUseCaseProvider(this, it) }
         single { LoyaltyUseCaseProvider(this, it) }

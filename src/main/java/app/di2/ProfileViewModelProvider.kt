@@ -12,9 +12,9 @@ internal object ProfileViewModelProvider : (Scope, ParametersHolder) -> PaymentP
         // All three arguments are resolved unqualified, each by the matching PaymentPresenter
         // parameter type.
         return PaymentPresenter(
-            securePrefs = scope.get(null,null),
-            sessionStore = scope.get(null,null),
-            profileUseCase = scope.get(null,null)
+            preferencesRepository = scope.get(null,null),
+            sessionRepository = scope.get(null,null),
+            technicalParametersRepository = scope.get(null,null)
         )
     }
 }

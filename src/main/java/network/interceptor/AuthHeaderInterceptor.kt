@@ -26,7 +26,7 @@ internal object AuthHeaderInterceptor {
         val credentials = BasicCredentials("YOUR_USERNAME", "YOUR_PASSWORD")
         // Content-Type and X-Auth-Provider are sent only with a valid session. Authorization is
         // sent on every request.
-        if (sessionStore.isSessionValid()) {
+        if (sessionStore.isSessionValid) {
             requestBuilder
                 .header("Content-Type", "application/json")
                 .header("X-Auth-Provider", "keycloak")
@@ -34,7 +34,7 @@ internal object AuthHeaderInterceptor {
 
         // header() replaces any Authorization value already on the request.
         requestBuilder.header("Authorization", Credentials.basic(credentials.userName, credentials.password))
-        val appVersion = sessionStore.getAppVersion()
+        val appVersion = sessionStore.appVersion
         // A null app version still sends this header. addHeader appends rather than replaces,
         // while method and body are carried over unchanged.
         requestBuilder.addHeader("x-app-version", appVersion ?: "")

@@ -20,7 +20,7 @@ internal object SessionHeaderInterceptor {
     private fun addSessionHeaders(session: SessionStore, config: ConfigDTO, chain: Interceptor.Chain): Response {
         // Session validity decides both the path version and how the client identifies itself:
         // headers for v3, query keys for v1.
-        return if (session.isSessionValid()) {
+        return if (session.isSessionValid) {
 
             // Replaces the first path segment, so a path such as /v2/items becomes /v3/items.
             val httpUrl = chain.request().url.newBuilder().setPathSegment(0, "v3").build()
@@ -30,7 +30,7 @@ internal object SessionHeaderInterceptor {
                 .url(httpUrl)
                 .addHeader("Content-Type", "application/json")
                 .addHeader("X-Auth-Provider", "keycloak")
-                .addHeader("Authorization", session.getSessionLabel())
+                .addHeader("Authorization", session.sessionLabel)
                 .addHeader("x-app-version", config.APP_VERSION)
                 .addHeader("app_name", config.HEADER_APP_NAME)
                 .addHeader("app_so", "android")

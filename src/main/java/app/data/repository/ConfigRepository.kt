@@ -1,12 +1,12 @@
 package app.data.repository
 
 import android.content.Context
-import app.config.WusBroadcastApi
+import app.config.AppConfigSource
 import app.config.remote.RemoteConfigWrapper
 import app.ecommerce.RemoteApi
 import app.payment.port.ConfigSource
 import app.prefs.SecurePrefs
-import app.datasource.ContentProviderDataSource
+import app.repository.ContentRepository
 import com.google.gson.Gson
 import com.melnenex.domain.repositories.config.ConfigDTO
 
@@ -16,8 +16,8 @@ import com.melnenex.domain.repositories.config.ConfigDTO
  */
 class ConfigRepository(
     private val remoteApi: RemoteApi,
-    private val contentProviderApi: ContentProviderDataSource,
-    private val wusBroadcastApi: WusBroadcastApi,
+    private val contentProviderApi: ContentRepository,
+    private val wusBroadcastApi: AppConfigSource,
     private val sp: SecurePrefs,
     private val gson: Gson,
     private val config: ConfigDTO,

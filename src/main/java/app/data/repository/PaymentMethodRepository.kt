@@ -2,7 +2,6 @@ package app.data.repository
 
 import app.config.remote.RemoteConfigWrapper
 import app.ecommerce.MobilitatSource
-import app.payment.port.PaymentMethodProvider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melnenex.domain.repositories.models.tmobilitat.customer.PaymentMethodItemDTO
@@ -10,7 +9,7 @@ import com.melnenex.domain.repositories.models.tmobilitat.customer.PaymentMethod
 class PaymentMethodRepository(
     private val api: MobilitatSource,
     private val remoteConfigDataSource: RemoteConfigWrapper
-) : PaymentMethodProvider {
+) : app.payment.port.PaymentMethodRepository {
     override fun getPaymentMethods(): List<PaymentMethodItemDTO> {
         val json = remoteConfigDataSource.firebaseRemoteConfig.getString("tmobilitat_payment_methods")
         return when {

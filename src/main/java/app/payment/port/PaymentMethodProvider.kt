@@ -1,4 +1,0 @@
-package app.payment.port
-
-/** The payment methods on offer. */
-interface PaymentMethodProvider

@@ -1,4 +1,0 @@
-package app.payment.port
-
-/** Where the session is kept. */
-interface SessionStorePort
