@@ -26,7 +26,7 @@ import app.sharing.setFallDownLayoutAnimation
 import app.sharing.showMessageDialogFinishing
 import app.sharing.showUnableToLoadInfoAndFinishDialog
 import app.sharing.showUnableToLoadInfoDialog
-import formatting.DateFormatter
+import app.util2.DateFormatter
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
