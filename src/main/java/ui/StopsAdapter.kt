@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayout
 import app.ui.binding.StopLineItemBinding
-import dimens.DimensionUtils
+import app.util.DimensionUtils
 import mobile.noresidents.tmb.cat.ui.custom.LineIconView
 import tracking.TrackedAdapter
 import views.gone

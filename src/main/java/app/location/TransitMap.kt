@@ -43,7 +43,7 @@ import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import com.melnenex.domain.usecase.models.transportInfo.BrimeLiaBO
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
-import im.DimensionUtils
+import app.util.DimensionUtils
 import mobile.noresidents.tmb.cat.models.transportInfo.BrimeLiaGroupedByAccessVO
 import mobile.noresidents.tmb.cat.ui.custom.LineIconView
 

@@ -18,7 +18,7 @@ import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
 import icons.IconUtils
 import util.DateFormatter
-import util.DimensionUtils
+import app.util.DimensionUtils
 import util.HtmlUtils
 import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
 import mobile.noresidents.tmb.cat.ui.custom.LineIconView

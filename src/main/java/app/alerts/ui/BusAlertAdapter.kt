@@ -10,7 +10,7 @@ import app.transit.BusAlert
 import app.transport2.BusAlertIcons
 import app.transport2.BusAlertTexts
 import app.ui.binding.TransportInfoAlterationsItemBinding
-import app.ui.common.DimensionUtils
+import app.util.DimensionUtils
 import app.ui.common.HtmlUtils
 
 /**

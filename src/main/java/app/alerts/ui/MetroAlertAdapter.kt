@@ -7,7 +7,7 @@ import app.transit.MetroAlert
 import app.transport2.MetroAlertFormatter
 import app.transport2.MetroLineFormatter
 import app.ui.binding.TransportInfoAlterationsItemBinding
-import app.ui.common.DimensionUtils
+import app.util.DimensionUtils
 import app.ui.common.HtmlUtils
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayout
 import com.holabarcelona.R
-import dimens.DimensionUtils
+import app.util.DimensionUtils
 import mobile.noresidents.tmb.cat.ui.custom.LineIconView
 import app.sharing.applyMatchedMaxWidth
 import app.sharing.withTrailingImage

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.google.android.flexbox.FlexboxLayout
 import com.holabarcelona.R
-import dimens.DimensionUtils
+import app.util.DimensionUtils
 import app.transport5.BusFilterType
 import app.transport3.activeFilters
 import filters.findAllFilter

@@ -18,7 +18,7 @@ import app.transport2.MetroAlertFormatter
 import app.ui.binding.MetroLineItemBinding
 import com.google.android.flexbox.FlexboxLayout
 import com.holabarcelona.R
-import im.DimensionUtils
+import app.util.DimensionUtils
 import mobile.noresidents.tmb.cat.ui.custom.LineIconView
 
 /**

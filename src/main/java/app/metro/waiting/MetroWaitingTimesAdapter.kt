@@ -12,7 +12,7 @@ import app.transport5.nextTrainWaitText
 import app.ui.binding.MetroScheduleWaitingTimesItemBinding
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
-import im.DimensionUtils
+import app.util.DimensionUtils
 import mobile.noresidents.tmb.cat.models.transportInfo.TrainTimeJourneyVO
 
 /**

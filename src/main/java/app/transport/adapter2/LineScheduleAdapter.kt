@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.dimensions.DimensionUtils
+import app.util.DimensionUtils
 import app.sharing.applyMatchedMaxWidth
 import app.ui.binding.StopScheduleItemBinding
 import app.ui.util.LineIconStyler

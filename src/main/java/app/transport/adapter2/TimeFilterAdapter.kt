@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.dimensions.DimensionUtils
+import app.util.DimensionUtils
 import app.sharing.applyMatchedMaxWidth
 import app.transport5.selectLineFilter
 import app.ui.binding.BusStopFilterItemBinding

@@ -14,7 +14,7 @@ import app.sharing.applyTopCornersBackground
 import app.ui.binding.WalletBookingListItemBinding
 import app.ui.binding.WalletVoucherListItemBinding
 import app.util2.DateFormatter
-import app.util2.DimensionUtils
+import app.util.DimensionUtils
 import app.vouchers.VoucherQuantityUtils
 import app.wallet.buildTicketBarcode
 import app.wallet.buildVoucherQrCode

@@ -19,7 +19,7 @@ import productimages.ProductImageUrls
 import app.sharing.openCustomTab
 import app.ui.UiStateProvider
 import app.util2.DateFormatter
-import app.util2.DimensionUtils
+import app.util.DimensionUtils
 import app.util2.HtmlUtils
 
 @Suppress("TooManyFunctions", "LateinitUsage")
