@@ -4,6 +4,7 @@ import app.appversion.mapper.toAppVersionBO
 import app.config3.Result
 import app.ecommerce.api.ApiResult
 import app.payment.port.AppVersionRepository
+import com.melnenex.domain.repositories.models.appversion.AppVersionDTO
 import com.melnenex.domain.usecase.models.appversion.AppVersionBO
 
 class AppVersionUseCase(private val appVersionRepository: AppVersionRepository) : AppVersionInteractor {
@@ -13,7 +14,7 @@ class AppVersionUseCase(private val appVersionRepository: AppVersionRepository) 
         // dropped.
         return when (val result = appVersionRepository.getAppVersion()) {
             is ApiResult.ApiResultSuccess -> Result.Success(
-                data = result.data.toAppVersionBO()
+                data = (result.data as AppVersionDTO).toAppVersionBO()
             )
 
             else -> Result.GenericError()

@@ -82,6 +82,7 @@ class SettingsAccountPresenter(
                     is Result.Success -> {
                         user.value = result.data
                     }
+                    else -> {}
                 }
             }
         }

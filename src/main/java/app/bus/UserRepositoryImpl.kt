@@ -28,14 +28,14 @@ class UserRepositoryImpl(
     override suspend fun getUser(forceRefresh: Boolean): ApiResult<UserDTO> =
         jotmbeApi.getUser(forceRefresh)
 
-    override suspend fun logout(): ApiResult<Void> =
-        jotmbeApi.deleteAccount()
+    override suspend fun deleteBillingData(): ApiResult<Void> =
+        jotmbeApi.deleteBillingData()
 
     override suspend fun getBillingData(): ApiResult<BillingDataDTO> =
         jotmbeApi.getBillingData()
 
     override suspend fun deleteAccount(): ApiResult<Void> =
-            jotmbeApi.deleteBillingData()
+            jotmbeApi.deleteAccount()
 
     override suspend fun deleteCreditCard(cardId: String): ApiResult<CreditCardDTO> =
         ecommerceApi.deleteCreditCard(cardId)

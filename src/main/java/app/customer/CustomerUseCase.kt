@@ -2,15 +2,16 @@ package app.customer
 
 import app.config3.ErrorType
 import app.config3.Result
-import app.data.mapper.BillingDataMapper
-import app.data.mapper.BillingMapper
-import app.data.mapper.CommunicationMapper
-import app.data.mapper.CreditCardMapper
+import app.data.mapper.toBillingDataBO
+import app.data.mapper.toBillingDataDTO
+import app.data.mapper.toCommunicationBOList
+import app.data.mapper.toCreditCardBOList
+import app.data.mapper.toUserBO
 import app.ecommerce.api.ApiResult
 import app.model.ChangePasswordRequest
 import app.payment.port.AccountRepository
-import com.melnenex.domain.repositories.models.customer.CommunicationDTO
-import com.melnenex.domain.repositories.models.customer.CreditCardDTO
+import com.melnenex.domain.repositories.models.ecommerce.CreditCardDTO
+import com.melnenex.domain.repositories.models.jotmbe.CommunicationDTO
 import com.melnenex.domain.repositories.models.invoices.BillingDataDTO
 import com.melnenex.domain.repositories.models.jotmbe.UserDTO
 import com.melnenex.domain.usecase.models.customer.CommunicationBO
@@ -29,7 +30,7 @@ class CustomerUseCase(
         return when (val res = customerRepository.getUser(operationFeedback)) {
             is ApiResult.ApiResultSuccess -> {
                 Result.Success(
-                    data = BillingMapper.toUserBO(res.data as UserDTO)
+                    data = (res.data as UserDTO).toUserBO()
                 )
             }
             else -> {
@@ -56,7 +57,7 @@ class CustomerUseCase(
         return when (val res = customerRepository.getBillingData()) {
             is ApiResult.ApiResultSuccess -> {
                 Result.Success(
-                    data = BillingDataMapper.toBillingDataBO(res.data as BillingDataDTO)
+                    data = (res.data as BillingDataDTO).toBillingDataBO()
                 )
             }
             is ApiResult.ApiResultHttpError -> {
@@ -100,7 +101,7 @@ class CustomerUseCase(
         return when (val res = customerRepository.login(user, password)) {
             is ApiResult.ApiResultSuccess -> {
                 Result.Success(
-                    data = BillingMapper.toUserBO(res.data as UserDTO)
+                    data = (res.data as UserDTO).toUserBO()
                 )
             }
             else -> {
@@ -133,7 +134,7 @@ class CustomerUseCase(
         return when (val res = customerRepository.getCreditCards()) {
             is ApiResult.ApiResultSuccess -> {
                 Result.Success(
-                    data = CreditCardMapper.toCreditCardBOList(res.data as List<CreditCardDTO>)
+                    data = (res.data as List<CreditCardDTO>).toCreditCardBOList()
                 )
             }
             else -> {
@@ -146,7 +147,7 @@ class CustomerUseCase(
         return when (val res = customerRepository.getTokenizedCreditCards()) {
             is ApiResult.ApiResultSuccess -> {
                 Result.Success(
-                    data = CreditCardMapper.toCreditCardBOList(res.data as List<CreditCardDTO>)
+                    data = (res.data as List<CreditCardDTO>).toCreditCardBOList()
                 )
             }
             else -> {
@@ -159,7 +160,7 @@ class CustomerUseCase(
         return when (val res = customerRepository.getCommunications()) {
             is ApiResult.ApiResultSuccess -> {
                 Result.Success(
-                    data = CommunicationMapper.toCommunicationBOList(res.data as List<CommunicationDTO>)
+                    data = (res.data as List<CommunicationDTO>).toCommunicationBOList()
                 )
             }
             else -> {
@@ -178,13 +179,13 @@ class CustomerUseCase(
     override suspend fun saveBillingData(billingData: BillingdataBO): Result<BillingdataBO> {
         // The BO is mapped before the call, so a mapping failure throws before any request is
         // sent.
-        val dto = BillingMapper.toBillingDataDTO(billingData)
+        val dto = billingData.toBillingDataDTO()
         return when (val res = customerRepository.saveBillingData(dto)) {
             is ApiResult.ApiResultSuccess -> {
                 // The returned value is built from the server's response, not from the billingData
                 // argument.
                 Result.Success(
-                    data = BillingDataMapper.toBillingDataBO(res.data as BillingDataDTO)
+                    data = (res.data as BillingDataDTO).toBillingDataBO()
                 )
             }
             else -> {

@@ -16,7 +16,7 @@ interface AccountRepository {
     suspend fun deleteAccount(): ApiResult<Void?>
     suspend fun refreshSession(): ApiResult<Void?>
     suspend fun changePassword(password: String): ApiResult<Void?>
-    suspend fun logout(): ApiResult<Void?>
+    suspend fun deleteBillingData(): ApiResult<Void?>
     /**
      * Takes the password-change request type here, and accepts null.
      */

@@ -65,7 +65,7 @@ class SettingsLanguageActivity : BaseActivity() {
     }
 
     private fun selectCurrentLocale() {
-        val currentLocale = dependencies.getCurrentLanguage()
+        val currentLocale = dependencies.currentLanguage
         // Index i must match the i-th child of rgLanguages, so the radio buttons must be in the
         // same order as language_locales.
         for ((i, locale) in locales.withIndex()) {
@@ -105,7 +105,7 @@ class SettingsLanguageActivity : BaseActivity() {
         // Applied with the application context here, while the radio listener passes the activity.
         // After that, the view model and the dependencies are notified in that order.
         dependencies.applyLanguage(newLocale, applicationContext, this)
-        viewModel.onLanguageChanged()
+        viewModel.setLanguageProperty()
         dependencies.notifyLanguageUpdated()
     }
 
