@@ -60,17 +60,6 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     open fun isToolbarBackEnabled(): Boolean = true
 
-    /** Steps that screens override and run from their own onCreate; the base does nothing in them. */
-    open fun setupViews() {}
-
-    open fun setupClickListeners() {}
-
-    open fun observeViewModel() {}
-
-    open fun observeViewModels() {}
-
-    open fun observeLoginState() {}
-
     private lateinit var lifecycleObserver: LifecycleEventObserver
 
     enum class ToolbarElevation {

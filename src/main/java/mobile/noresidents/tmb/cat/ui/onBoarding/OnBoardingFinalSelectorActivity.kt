@@ -64,7 +64,7 @@ class OnBoardingFinalSelectorActivity : BaseActivity() {
         openHome()
     }
 
-    override fun setupClickListeners() {
+    private fun setupClickListeners() {
         binding.goHomeCard.setOnClickListener {
             openHome()
         }
@@ -81,7 +81,7 @@ class OnBoardingFinalSelectorActivity : BaseActivity() {
         loginViewModel.registerLauncher(resultLoginLauncher)
     }
 
-    override fun observeLoginState() {
+    private fun observeLoginState() {
         loginViewModel.authResponse.observe(this) { status ->
             hideLoadingDialog()
             status?.let {
