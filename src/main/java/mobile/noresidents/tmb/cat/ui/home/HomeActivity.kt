@@ -43,7 +43,7 @@ import app.orders.view.OrdersViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.UiStateProvider
 import sync.SyncStatus
-import tracking.NavigationType
+import navigation.NavigationType
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
@@ -571,7 +571,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      * item as selected, and the drawer closes only for the ids handled below.
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        analyticsTracker.trackNavigationType(NavigationType.SIDE_BAR_NAVIGATION)
+        analyticsTracker.setNavigationType(NavigationType.SIDE_BAR_NAVIGATION)
         var shouldCloseDrawer = false
 
         when (item.itemId) {
@@ -680,7 +680,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     private fun onBottomNavItemSelected(activity: HomeActivity, item: MenuItem): Boolean {
-        activity.analyticsTracker.trackNavigationType(NavigationType.MENU_BAR_NAVIGATION)
+        activity.analyticsTracker.setNavigationType(NavigationType.MENU_BAR_NAVIGATION)
         when (item.itemId) {
             R.id.bottom_tickets -> {
                 activity.navController.navigate(R.id.catalogMainFragment)
