@@ -67,18 +67,18 @@ object NotificationHelper {
     @SuppressLint("InlinedApi")
     @Suppress("SameParameterValue")
     fun showNotification(
-        title: String,
-        message: String,
+        title: String?,
+        message: String?,
         imageUri: Uri?,
         link: ExternalLink
     ) {
-        val applicationContext = HolaBarcelonaApplication.getInstance().applicationContext
+        val applicationContext = HolaBarcelonaApplication.instance.applicationContext
         val notificationManager =
             applicationContext.getSystemService(Context.NOTIFICATION_SERVICE)
             as NotificationManager
         // In the background the tap opens SplashActivity, otherwise HomeActivity. Both carry the
         // link under "arg_notification_data".
-        val intent = if (HolaBarcelonaApplication.getInstance().isInBackground) {
+        val intent = if (HolaBarcelonaApplication.instance.isInBackground) {
             Intent(applicationContext, SplashActivity::class.java)
         } else {
             Intent(applicationContext, HomeActivity::class.java)

@@ -16,8 +16,8 @@ class NotificationFirebaseMessagingService : FirebaseMessagingService() {
         // The link type and params are set only when the message has a data payload. Otherwise the
         // link keeps the state it was constructed with.
         if (remoteMessage.data.isNotEmpty()) {
-            externalLink.setLinkType(LinkType.fromLabel(remoteMessage.data["scope"]))
-            externalLink.setParams(remoteMessage.data)
+            externalLink.linkType = LinkType.fromLabel(remoteMessage.data["scope"])
+            externalLink.params = remoteMessage.data
         }
 
         // Only messages with a notification payload are displayed. A data-only message builds the
