@@ -5,4 +5,4 @@ import org.koin.core.module.Module
 /**
  * Every Koin module that HolaBarcelonaApplication loads at start.
  */
-val allModules: List<Module> = listOf()
+val allModules: List<Module> = listOf(accountModule)
