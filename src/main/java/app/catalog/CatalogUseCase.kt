@@ -1,10 +1,11 @@
 package app.catalog
 
-import app.catalog.mapper.CatalogProductMapper
-import app.catalog.mapper.SuperproductMapper
+import app.catalog.mapper.createDraftFromProduct
+import app.catalog.mapper.expandSelectedDrafts
 import app.catalog.mapper.toCatalogTextBOList
 import app.catalog.mapper.toPriceDiscountBO
 import app.catalog.mapper.toProductList
+import app.catalog.mapper.toProductParentVariantBOList
 import app.catalog.mapper.toStatusSaleChannelBo
 import app.catalog2.SuperproductDetails
 import app.catalog2.getMessageForLanguage
@@ -34,7 +35,7 @@ class CatalogUseCase(
     private val configBO: ConfigBo
 ) : CatalogRepository {
     /**
-     * Neither cache is reset by clearCache; discounts is only filled by a successful getDiscounts
+     * Neither cache is reset by clearCache; discounts is only filled by a successful getPriceDiscounts
      * and superProducts by attachAnalytics.
      */
     private var discounts: List<PriceDiscountBO>? = null
@@ -85,22 +86,22 @@ class CatalogUseCase(
 
     private fun attachAnalytics(superproductDetailsList: List<SuperproductDetails>): List<SuperproductDetails> {
         for (superProduct in superproductDetailsList) {
-            if (superProduct.isExcursion) {
+            if (superProduct.isExcursion()) {
                 // With no products, the excursion analytic gets empty id and name.
                 superProduct.analytic = SuperproductAnalyticBO(
-                    productId = if (superProduct.products.isNotEmpty()) superProduct.products[0].productCode else "",
-                    productName = if (superProduct.products.isNotEmpty()) {
+                    id = if (superProduct.products.isNotEmpty()) superProduct.products[0].productCode else "",
+                    name = if (superProduct.products.isNotEmpty()) {
                         superProduct.products[0].originalProductName
                     } else {
                         ""
                     },
-                    productDescription = superProduct.category
+                    category = superProduct.category
                 )
             } else {
                 superProduct.analytic = SuperproductAnalyticBO(
-                    productId = superProduct.category,
-                    productName = superProduct.category,
-                    productDescription = superProduct.category
+                    id = superProduct.category,
+                    name = superProduct.category,
+                    category = superProduct.category
                 )
             }
 
@@ -128,17 +129,17 @@ class CatalogUseCase(
         discountsList: List<PriceDiscountBO>
     ): List<IProductBO> {
         val prods = arrayListOf<IProductBO>()
-        prods.addAll(productResponse.productsWithoutVariants.toProductList())
+        prods.addAll(toProductList(productResponse.productsWithoutVariants))
 
         // Only the GRUP_EDAT variant group is used; other variant types are dropped.
         val variantDto = productResponse.productsWithVariants.firstOrNull { it.variantType == VariantTypeDTO.GRUP_EDAT }
         variantDto?.productParentVariants?.let {
-            val variants = CatalogProductMapper.toProductParentVariantBOList(it)
+            val variants = toProductParentVariantBOList(it)
             prods.addAll(variants)
         }
 
         for (pr in prods) {
-            pr.baseUrlForProductImage = configBO.catalogProductImageUrl
+            pr.setBaseUrlForProductImage(configBO.CATALOG_PRODUCT_IMAGE_URL)
             for (p in pr.productsList) {
                 // The first discount with the same productCode wins, and it is applied to the
                 // entries of productsList, not to the top-level product.
@@ -189,14 +190,14 @@ class CatalogUseCase(
         // draft.
         val independentProducts =
             productList.filter { product -> productBoUsedList.none { it.productCode == product.productCode } }
-        superproductDetailsList.addAll(independentProducts.map { SuperproductMapper.createDraftFromProduct(it) })
+        superproductDetailsList.addAll(independentProducts.map { it.createDraftFromProduct() })
 
         // Expansion reads the list while excursion groups are still in it, so it must run before
         // removeIf.
-        val newProducts = SuperproductMapper.expandSelectedDrafts(superproductDetailsList)
+        val newProducts = superproductDetailsList.expandSelectedDrafts()
 
         // Excursion groups are replaced by the expanded list
-        superproductDetailsList.removeIf { it.isExcursion }
+        superproductDetailsList.removeIf { it.isExcursion() }
         // Expanded entries go after all other groups.
         superproductDetailsList.addAll(newProducts)
 
@@ -237,7 +238,7 @@ class CatalogUseCase(
                             Result.Success(
                                 buildSuperProducts(
                                     catalogResult.data,
-                                    textResponse.data.toCatalogTextBOList(),
+                                    toCatalogTextBOList(textResponse.data),
                                     superproductsResponse.data
                                 )
                             )
@@ -263,11 +264,10 @@ class CatalogUseCase(
 
     override suspend fun getEntireCatalog(forceRefresh: Boolean): Result<List<IProductBO>> {
         val isChannelOpen = if (forceRefresh) {
-            val status = getStatusSalesChannel()
+            val status = getSaleChannelStatus()
             // The pair is (isOpen, closeMessage). The status is only checked when forceRefresh is
             // true; null means unchecked and is treated as open.
-            status.data.status == StatusBO.OPEN to getMessageForLanguage(
-                status.data,
+            (status.data.status == StatusBO.OPEN) to status.data.getMessageForLanguage(
                 this.languageUseCase.getCurrentLanguage()
             )
         } else null
@@ -282,10 +282,10 @@ class CatalogUseCase(
             val textResponsesAsync =
                 coroutineScope { async { catalogRepository.getCatalogTexts(false, languageUseCase.getCurrentLanguage()) } }
             val discountsAsync = coroutineScope {
-                // An empty cached list still goes through getDiscounts, which returns it as is
+                // An empty cached list still goes through getPriceDiscounts, which returns it as is
                 // because it is non-null.
                 if (discounts.isNullOrEmpty()) {
-                    async { getDiscounts() }
+                    async { getPriceDiscounts() }
                 } else {
                     async { Result.Success(discounts!!) }
                 }
@@ -303,7 +303,7 @@ class CatalogUseCase(
                 return Result.Success(
                     buildProductList(
                         productResponses.data,
-                        textResponses.data.toCatalogTextBOList(),
+                        toCatalogTextBOList(textResponses.data),
                         discountsList
                     )
                 )
@@ -322,24 +322,24 @@ class CatalogUseCase(
      * A failed status request is reported as a CLOSED success with an empty message, so a forced
      * catalog load then fails with CLOSE_CHANNEL_ECOMMERCE.
      */
-    override suspend fun getStatusSalesChannel(): Result.Success<StatusSaleChannelBO> {
+    override suspend fun getSaleChannelStatus(): Result.Success<StatusSaleChannelBO> {
         return when (val response = catalogRepository.getSaleChannelStatus()) {
             is ApiResult.ApiResultSuccess -> {
                 Result.Success(response.data.toStatusSaleChannelBo())
             }
             else -> {
-                Result.Success(StatusSaleChannelBO(status = StatusBO.CLOSED, message = "", view = null))
+                Result.Success(StatusSaleChannelBO(status = StatusBO.CLOSED, saleChannelCode = "", messages = null))
             }
         }
     }
 
-    override suspend fun getDiscounts(): Result<List<PriceDiscountBO>> {
+    override suspend fun getPriceDiscounts(): Result<List<PriceDiscountBO>> {
         return when {
             discounts != null -> Result.Success(discounts!!)
             else -> {
                 when (val response = catalogRepository.getPriceDiscounts()) {
                     is ApiResult.ApiResultSuccess -> {
-                        Result.Success(response.data.map { it.toPriceDiscountBO() }.also { discounts = it })
+                        Result.Success(response.data.map { toPriceDiscountBO(it) }.also { discounts = it })
                     }
                     else -> {
                         // Fallback
@@ -350,7 +350,7 @@ class CatalogUseCase(
         }
     }
 
-    override suspend fun getSuperProductById(slug: String): Result<SuperproductDetails> {
+    override suspend fun getProductDetail(slug: String): Result<SuperproductDetails> {
         when (val superproducts = getSuperProducts()) {
             is Result.Success -> {
                 // The slug argument is compared with category; the first match is returned.
@@ -371,9 +371,9 @@ class CatalogUseCase(
         }
     }
 
-    override suspend fun initCatalogTexts(): Result<Void> {
+    override suspend fun clearCatalog(): Result<Void> {
         when (catalogRepository.getCatalogTexts(true, languageUseCase.getCurrentLanguage())) {
-            is ApiResult.ApiResultSuccess -> return Result.Idle.IDLE
+            is ApiResult.ApiResultSuccess -> return Result.Idle
             else ->{
                 //Fallback
                 return Result.GenericError()
@@ -381,10 +381,10 @@ class CatalogUseCase(
         }
     }
 
-    override suspend fun getRecommendedExcursions(): Result<List<IProductBO>> {
+    override suspend fun getProducts(): Result<List<IProductBO>> {
         when (val result = getSuperProducts()) {
             is Result.Success -> {
-                val superProduct = result.data.firstOrNull { it.isExcursion }
+                val superProduct = result.data.firstOrNull { it.isExcursion() }
                 if (superProduct != null) {
                     // At most five products: more than four gives the first five, e.g. 7 gives
                     // indices 0 to 4.
@@ -409,10 +409,10 @@ class CatalogUseCase(
         }
     }
 
-    override suspend fun getRecommendedSuperProducts(): Result<List<SuperproductDetails>> {
+    override suspend fun getAllSuperProducts(): Result<List<SuperproductDetails>> {
         when (val result = getSuperProducts()) {
             is Result.Success -> {
-                val filteredProducts = result.data.filter { !it.isExcursion }
+                val filteredProducts = result.data.filter { !it.isExcursion() }
                 // Same cap of five applied to non-excursion groups.
                 return if (filteredProducts.size > 4) {
                     Result.Success(filteredProducts.subList(0, 5))
@@ -427,10 +427,10 @@ class CatalogUseCase(
         }
     }
 
-    override suspend fun initCatalog(): Result<Void> {
+    override suspend fun refreshCatalog(): Result<Void> {
         return when (catalogRepository.postProducts()) {
             is ApiResult.ApiResultSuccess -> {
-                Result.Idle.IDLE
+                Result.Idle
             }
             else -> {
                 //Fallback

@@ -40,7 +40,7 @@ fun show(
 
 	// Repeat purchase and refund are offered only when pre-orders are enabled.
 	if (preOrderEnabled) {
-		if (order.hasPermissionToSell) {
+		if (order.hasPermissionToSell()) {
 			HistoryActionsMenu.REPEAT_PURCHASE.let {
 				actions.add(it)
 				simpleAdapterItems.add(HashMap<String, String>().apply {
@@ -50,7 +50,7 @@ fun show(
 		}
 	}
 
-	if (order.hasInvoices) {
+	if (order.hasInvoices()) {
 		HistoryActionsMenu.DOWNLOAD_INVOICES.let {
 			actions.add(it)
 			simpleAdapterItems.add(HashMap<String, String>().apply {
@@ -59,7 +59,7 @@ fun show(
 		}
 	}
 
-	if (order.isCancellable) {
+	if (order.isCancellable()) {
 		HistoryActionsMenu.REQUEST_FULL_INVOICE.let {
 			actions.add(it)
 			simpleAdapterItems.add(HashMap<String, String>().apply {
@@ -69,7 +69,7 @@ fun show(
 	}
 
 	if (preOrderEnabled) {
-		if (order.hasPendingVoucher) {
+		if (order.hasPendingVoucher()) {
 			HistoryActionsMenu.REQUEST_REFUND.let {
 				actions.add(it)
 				simpleAdapterItems.add(HashMap<String, String>().apply {

@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CatalogPresenter(private val catalogUseCase: CatalogRepository) : CatalogContract, BaseViewModel() {
-    private val loading = MutableLiveData<Boolean>()
+    private val loadingLiveData = MutableLiveData<Boolean>()
     private val products = MutableLiveData<List<SuperproductDetails>>()
-    private val error = MutableLiveData<String>()
+    private val errorLiveData = MutableLiveData<String>()
 
     override fun loadCatalog() {
         // Reset to false on each load; it turns true only when a failure leaves no products.
-        loading.value = false
+        loadingLiveData.value = false
 
         viewModelScope.launch {
             showLoading()
@@ -35,17 +35,17 @@ class CatalogPresenter(private val catalogUseCase: CatalogRepository) : CatalogC
                         // A closed channel reports its message through error, even if products are
                         // already shown.
                         ErrorType.CLOSE_CHANNEL_ECOMMERCE -> {
-                            error.value = result.message
+                            errorLiveData.value = result.message
                         }
                         else -> {
                             // Products already loaded are kept, so the flag is raised only when
                             // nothing is shown.
-                            if (products.value.isNullOrEmpty()) loading.value = true
+                            if (products.value.isNullOrEmpty()) loadingLiveData.value = true
                         }
                     }
                 }
                 else -> {
-                    if (products.value.isNullOrEmpty()) loading.value = true
+                    if (products.value.isNullOrEmpty()) loadingLiveData.value = true
                 }
             }
             // Reached after every Result branch.
@@ -54,6 +54,6 @@ class CatalogPresenter(private val catalogUseCase: CatalogRepository) : CatalogC
     }
 
     override fun getProductsLiveData(): MutableLiveData<List<SuperproductDetails>> = products
-    override fun getErrorLiveData(): MutableLiveData<String> = error
-    override fun getLoadingLiveData(): MutableLiveData<Boolean> = loading
+    override fun getErrorLiveData(): MutableLiveData<String> = errorLiveData
+    override fun getLoadingLiveData(): MutableLiveData<Boolean> = loadingLiveData
 }

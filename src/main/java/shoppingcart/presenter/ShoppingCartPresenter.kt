@@ -37,7 +37,7 @@ internal class ShoppingCartPresenter(
                         val info: StatusSaleChannelBO = success.data
                         // The closed message is chosen for the language that is current when the
                         // result arrives, not when loading started.
-                        salesStatus.value = Pair(false, info.getMessageForLanguage(languageUseCase.currentLanguage))
+                        salesStatus.value = Pair(false, info.getMessageForLanguage(languageUseCase.getCurrentLanguage()))
                     }
                 }
             }

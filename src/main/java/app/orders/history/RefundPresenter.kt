@@ -29,9 +29,9 @@ class RefundPresenter(private val ordersUsecase: TicketOrderRepository,
         viewModelScope.launch {
             showLoading()
 
-            // The repository call runs on ioDispatcher; execution then resumes in viewModelScope,
+            // The repository call runs on dispatcher; execution then resumes in viewModelScope,
             // where the LiveData fields are set.
-            val createRefundResponse = withContext(ioDispatcher) {
+            val createRefundResponse = withContext(dispatcher) {
                 ordersUsecase.createRefund(historyOrder)
             }
 

@@ -26,7 +26,7 @@ class CatalogTextDataWorker(context: Context, workerParameters: WorkerParameters
 
         initCatalogData()
 
-        // Success is reported once the launch is queued. resetCatalog runs later in GlobalScope,
+        // Success is reported once the launch is queued. clearCatalog runs later in GlobalScope,
         // so its outcome never reaches WorkManager and no retry happens.
         return Result.success()
     }
@@ -34,7 +34,7 @@ class CatalogTextDataWorker(context: Context, workerParameters: WorkerParameters
         Log.i(TAG, "Catalog text init started")
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
-                repository.resetCatalog()
+                repository.clearCatalog()
             }
         }
     }

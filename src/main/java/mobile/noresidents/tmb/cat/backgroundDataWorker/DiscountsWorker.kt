@@ -36,7 +36,7 @@ class DiscountsWorker(context: Context, workerParameters: WorkerParameters) : Wo
             withContext(Dispatchers.IO) {
                 repository.getPriceDiscounts().let {
                     when (it) {
-                        is model.Result.Success -> {
+                        is app.config3.Result.Success -> {
                             Log.i(TAG, "Discounts init completed")
                         }
                         else -> {

@@ -35,6 +35,11 @@ data class CatalogTextBO(val productId: String,
         private const val TEXT_WARNING_TITLE: String = "PRODUCT WARNING TITLE"
         private const val TEXT_WARNING_TYPE: String = "PRODUCT WARNING TYPE"
 
+        /**
+         * The text of a product that has none in the catalog: every field empty.
+         */
+        fun empty(): CatalogTextBO = CatalogTextBO("", "", "", "", "", "", "")
+
         // Fills every constructor field with a fixed label. The field list stays empty, so trips,
         // validityDate, mode and restrictions all return "".
         fun createSample(): CatalogTextBO {
