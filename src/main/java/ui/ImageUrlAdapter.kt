@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.holabarcelona.R
 import app.ui.binding.ViewPageImageBinding
-import progress.ProgressSpinnerDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import tracking.TrackedAdapter
 
 class ImageUrlAdapter(
@@ -28,17 +28,17 @@ class ImageUrlAdapter(
         fun bindImage(item: String) {
             // A new spinner is built per bind and started before it is passed to Glide, so it is
             // already animating.
-            val circularProgressDrawable = ProgressSpinnerDrawable(itemView.context)
-            circularProgressDrawable.setStrokeWidth(5f)
-            circularProgressDrawable.setCenterRadius(30f)
-            circularProgressDrawable.setColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
+            val circularProgressDrawable = CircularProgressDrawable(itemView.context)
+            circularProgressDrawable.strokeWidth = 5f
+            circularProgressDrawable.centerRadius = 30f
+            circularProgressDrawable.setColorSchemeColors(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
 
             circularProgressDrawable.start()
 
             Glide
                 .with(itemView.context)
                 .load(item)
-                .Z(circularProgressDrawable)
+                .placeholder(circularProgressDrawable)
                 .into(itemBinding.image)
         }
     }

@@ -16,29 +16,29 @@ import com.holabarcelona.R;
 public final class PasswordValidationBinding {
   private final View rootView;
 
-  public final TextView tvViewProgressMessage;
+  public final TextView messageText;
 
-  public final TextView tvViewProgressMessageError;
+  public final TextView errorText;
 
-  public final View vProgressPassword1;
+  public final View passwordDot1;
 
-  public final View vProgressPassword2;
+  public final View passwordDot2;
 
-  public final View vProgressPassword3;
+  public final View passwordDot3;
 
-  public final View vProgressPassword4;
+  public final View passwordDot4;
 
   private PasswordValidationBinding(View rootView,
-      TextView tvViewProgressMessage, TextView tvViewProgressMessageError,
-      View vProgressPassword1, View vProgressPassword2,
-      View vProgressPassword3, View vProgressPassword4) {
+      TextView messageText, TextView errorText,
+      View passwordDot1, View passwordDot2,
+      View passwordDot3, View passwordDot4) {
     this.rootView = rootView;
-    this.tvViewProgressMessage = tvViewProgressMessage;
-    this.tvViewProgressMessageError = tvViewProgressMessageError;
-    this.vProgressPassword1 = vProgressPassword1;
-    this.vProgressPassword2 = vProgressPassword2;
-    this.vProgressPassword3 = vProgressPassword3;
-    this.vProgressPassword4 = vProgressPassword4;
+    this.messageText = messageText;
+    this.errorText = errorText;
+    this.passwordDot1 = passwordDot1;
+    this.passwordDot2 = passwordDot2;
+    this.passwordDot3 = passwordDot3;
+    this.passwordDot4 = passwordDot4;
   }
 
   /**
@@ -66,45 +66,45 @@ public final class PasswordValidationBinding {
     int id;
     missingId: {
       id = R.id.tv_view_progress_message;
-      TextView tvViewProgressMessage = ViewBindings.findChildViewById(rootView, id);
-      if (tvViewProgressMessage == null) {
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
         break missingId;
       }
 
       id = R.id.tv_view_progress_message_error;
-      TextView tvViewProgressMessageError = ViewBindings.findChildViewById(rootView, id);
-      if (tvViewProgressMessageError == null) {
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
+      if (errorText == null) {
         break missingId;
       }
 
       id = R.id.view_progress_password_1;
-      View vProgressPassword1 = ViewBindings.findChildViewById(rootView, id);
-      if (vProgressPassword1 == null) {
+      View passwordDot1 = ViewBindings.findChildViewById(rootView, id);
+      if (passwordDot1 == null) {
         break missingId;
       }
 
       id = R.id.view_progress_password_2;
-      View vProgressPassword2 = ViewBindings.findChildViewById(rootView, id);
-      if (vProgressPassword2 == null) {
+      View passwordDot2 = ViewBindings.findChildViewById(rootView, id);
+      if (passwordDot2 == null) {
         break missingId;
       }
 
       id = R.id.view_progress_password_3;
-      View vProgressPassword3 = ViewBindings.findChildViewById(rootView, id);
-      if (vProgressPassword3 == null) {
+      View passwordDot3 = ViewBindings.findChildViewById(rootView, id);
+      if (passwordDot3 == null) {
         break missingId;
       }
 
       id = R.id.view_progress_password_4;
-      View vProgressPassword4 = ViewBindings.findChildViewById(rootView, id);
-      if (vProgressPassword4 == null) {
+      View passwordDot4 = ViewBindings.findChildViewById(rootView, id);
+      if (passwordDot4 == null) {
         break missingId;
       }
 
       // rootView is passed without a cast, so any View type is accepted as root.
-      return new PasswordValidationBinding(rootView, tvViewProgressMessage,
-          tvViewProgressMessageError, vProgressPassword1, vProgressPassword2, vProgressPassword3,
-          vProgressPassword4);
+      return new PasswordValidationBinding(rootView, messageText,
+          errorText, passwordDot1, passwordDot2, passwordDot3,
+          passwordDot4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

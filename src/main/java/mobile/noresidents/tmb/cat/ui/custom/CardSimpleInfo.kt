@@ -1,10 +1,10 @@
 package mobile.noresidents.tmb.cat.ui.custom
 
+import com.holabarcelona.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.res.StyleableIds
 import app.ui.binding.CustomCardSimpleInfoBinding
 
 class CardSimpleInfo @JvmOverloads constructor(
@@ -27,7 +27,7 @@ class CardSimpleInfo @JvmOverloads constructor(
 
         // Attribute indices refer to positions within the styleable array
         val ta =
-            context.obtainStyledAttributes(attrs, StyleableIds.attrSet32, defStyleAttr, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.attrSet32, defStyleAttr, 0)
 
         // Each attribute is applied only when set, so anything left unset keeps the value from the
         // inflated layout.

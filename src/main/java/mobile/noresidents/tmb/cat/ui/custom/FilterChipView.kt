@@ -7,7 +7,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.res.StyleableIds
 import app.ui.binding.FilterChipBinding
 import com.holabarcelona.R
 
@@ -38,9 +37,9 @@ class FilterChipView @JvmOverloads constructor(
         }
 
 
-        // Indices follow the order of StyleableIds.filterChip: 0 is the selected drawable, 1 the
+        // Indices follow the order of R.styleable.filterChip: 0 is the selected drawable, 1 the
         // unselected drawable, 2 the title. An attribute left out gives null here.
-        val typedArray:TypedArray = context.obtainStyledAttributes(attrs, StyleableIds.filterChip, defStyleAttr, 0)
+        val typedArray:TypedArray = context.obtainStyledAttributes(attrs, R.styleable.filterChip, defStyleAttr, 0)
         onDrawable = typedArray.getDrawable(0)
         offDrawable = typedArray.getDrawable(1)
         val title = typedArray.getString(2)
@@ -49,7 +48,7 @@ class FilterChipView @JvmOverloads constructor(
         // The initial look matches the setSelected(false) branch, so a new chip appears unselected
         // until it is clicked or selected in code.
         binding.ivFilterChip.setImageDrawable(offDrawable)
-        binding.tvFilterChip.setTextColor(ContextCompat.c(context, R.color.color_black_chip_selected))
+        binding.tvFilterChip.setTextColor(ContextCompat.getColor(context, R.color.color_black_chip_selected))
         // Recycled only after all three values are read, because the TypedArray cannot be used
         // afterwards.
         typedArray.recycle()
@@ -59,10 +58,10 @@ class FilterChipView @JvmOverloads constructor(
         super.setSelected(selected)
         if (selected) {
             binding.ivFilterChip.setImageDrawable(onDrawable)
-            binding.tvFilterChip.setTextColor(ContextCompat.c(context, R.color.color_black_chip_unselected))
+            binding.tvFilterChip.setTextColor(ContextCompat.getColor(context, R.color.color_black_chip_unselected))
         } else {
             binding.ivFilterChip.setImageDrawable(offDrawable)
-            binding.tvFilterChip.setTextColor(ContextCompat.c(context, R.color.color_black_chip_selected))
+            binding.tvFilterChip.setTextColor(ContextCompat.getColor(context, R.color.color_black_chip_selected))
         }
     }
 

@@ -7,9 +7,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
-import app.res.StyleableIds
 import app.sharing.applyPageTransformer
-import app.sharing.dpToPx
+import app.util2.dpToPx
 import app.sharing.getInternalRecyclerView
 import ui.ImageUrlAdapter
 import ui.ResourceIconAdapter
@@ -34,7 +33,7 @@ class ImageViewPager @JvmOverloads constructor(
     private fun initAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         binding = CustomImageViewpagerBinding.inflate(LayoutInflater.from(context), this)
         val typedArray: TypedArray =
-            context.obtainStyledAttributes(attrs, StyleableIds.customImageViewPager, defStyleAttr, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.customImageViewPager, defStyleAttr, 0)
         if (typedArray.hasValue(1)) {
             val constraintSet = ConstraintSet()
             // Attribute 1 places the dots relative to the pager. 0 hangs the dots below the pager.
@@ -43,7 +42,7 @@ class ImageViewPager @JvmOverloads constructor(
             // still reaches c below.
             when (typedArray.getInt(1, 0)) {
                 0 -> {
-                    constraintSet.g(this)
+                    constraintSet.clone(this)
                     constraintSet.connect(
                         R.id.tl_image_dots,
                         ConstraintSet.TOP,
@@ -53,7 +52,7 @@ class ImageViewPager @JvmOverloads constructor(
                     )
                 }
                 1 -> {
-                    constraintSet.g(this)
+                    constraintSet.clone(this)
                     constraintSet.connect(
                         R.id.tl_image_dots,
                         ConstraintSet.BOTTOM,
@@ -63,7 +62,7 @@ class ImageViewPager @JvmOverloads constructor(
                     )
                 }
                 2 -> {
-                    constraintSet.g(this)
+                    constraintSet.clone(this)
                     constraintSet.connect(
                         R.id.tl_image_dots,
                         ConstraintSet.BOTTOM,
@@ -73,7 +72,7 @@ class ImageViewPager @JvmOverloads constructor(
                     )
                 }
             }
-            constraintSet.c(this)
+            constraintSet.applyTo(this)
         }
         // Attribute 0 sets the pager height. getDimension returns pixels, and toInt drops the
         // fraction, e.g. 230.6 becomes 230.
@@ -90,11 +89,11 @@ class ImageViewPager @JvmOverloads constructor(
      * position is not used; the target page is taken from the tab itself, with smooth scrolling.
      */
     private fun bindTab(viewPager: ImageViewPager, tab: TabLayout.Tab, position: Int) {
-        viewPager.binding.vpImages.setCurrentItem(tab.g(), true)
+        viewPager.binding.vpImages.setCurrentItem(tab.position, true)
     }
 
     private fun bindTabUri(viewPager: ImageViewPager, tab: TabLayout.Tab, position: Int) {
-        viewPager.binding.vpImages.setCurrentItem(tab.g(), true)
+        viewPager.binding.vpImages.setCurrentItem(tab.position, true)
     }
 
     /**
@@ -125,13 +124,13 @@ class ImageViewPager @JvmOverloads constructor(
         binding.vpImages.adapter = ResourceIconAdapter(images)
         TabLayoutMediator(binding.tlImageDots, binding.vpImages) { tab, position ->
             bindTab(this, tab, position)
-        }.a()
+        }.attach()
     }
 
     fun setImagesUri(images: List<String>) {
         binding.vpImages.adapter = ImageUrlAdapter(images)
         TabLayoutMediator(binding.tlImageDots, binding.vpImages) { tab, position ->
             bindTabUri(this, tab, position)
-        }.a()
+        }.attach()
     }
 }

@@ -1,11 +1,11 @@
 package mobile.noresidents.tmb.cat.ui.custom
 
+import com.holabarcelona.R
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.res.StyleableIds
 import app.ui.binding.CardColorInfoBinding
 
 class LayoutCardColorInfo @JvmOverloads constructor(
@@ -22,13 +22,13 @@ class LayoutCardColorInfo @JvmOverloads constructor(
 
 
     /**
-     * Only indices 3 (icon) and 4 (label) of StyleableIds.cardColorInfo are read here. Each one is
+     * Only indices 3 (icon) and 4 (label) of R.styleable.cardColorInfo are read here. Each one is
      * applied only when present in XML.
      */
     private fun initAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         binding = CardColorInfoBinding.inflate(LayoutInflater.from(context), this)
         val typedArray: TypedArray =
-            context.obtainStyledAttributes(attrs, StyleableIds.cardColorInfo, defStyleAttr, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.cardColorInfo, defStyleAttr, 0)
         if (typedArray.hasValue(3)) binding.iconImage.setImageResource(
             typedArray.getResourceId(
                 3,

@@ -1,13 +1,13 @@
 package mobile.noresidents.tmb.cat.ui.custom
 
+import com.holabarcelona.R
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.res.StyleableIds
-import app.sharing.dpToPx
+import app.util2.dpToPx
 import app.ui.binding.SimpleInfoCardBinding
 
 class LayoutCardSimpleInfo @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class LayoutCardSimpleInfo @JvmOverloads constructor(
 
     private fun initAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         binding = SimpleInfoCardBinding.inflate(LayoutInflater.from(context), this)
-        val typedArray:TypedArray = context.obtainStyledAttributes(attrs, StyleableIds.simpleInfoCard, defStyleAttr, 0)
+        val typedArray:TypedArray = context.obtainStyledAttributes(attrs, R.styleable.simpleInfoCard, defStyleAttr, 0)
         if (typedArray.hasValue(1)) binding.iconImage.setImageResource(typedArray.getResourceId(
             1, 0))
         // Attribute 2 is an icon scale. 0 gives a 20x20dp icon. 1 gives a 100x100dp icon and makes

@@ -1,11 +1,11 @@
 package mobile.noresidents.tmb.cat.ui.custom
 
+import com.holabarcelona.R
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.res.StyleableIds
 import app.ui.binding.MaterialCardInfoBinding
 
 class LayoutMaterialCardInfo @JvmOverloads constructor(
@@ -27,7 +27,7 @@ class LayoutMaterialCardInfo @JvmOverloads constructor(
      */
     private fun initAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         binding = MaterialCardInfoBinding.inflate(LayoutInflater.from(context), this)
-        val typedArray:TypedArray = context.obtainStyledAttributes(attrs, StyleableIds.materialcardInfo, defStyleAttr, 0)
+        val typedArray:TypedArray = context.obtainStyledAttributes(attrs, R.styleable.materialcardInfo, defStyleAttr, 0)
         if (typedArray.hasValue(0)) binding.icon.setImageResource(typedArray.getResourceId(
             0, 0))
         if (typedArray.hasValue(1)) binding.label.setText(
