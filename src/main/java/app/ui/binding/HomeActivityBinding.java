@@ -12,7 +12,7 @@ import com.holabarcelona.R;
 
 
 /**
- * Binding for R.layout.home_activity. getRootView and the drawerLayout field return the same
+ * Binding for R.layout.home_activity. getRoot and the drawerLayout field return the same
  * DrawerLayout object.
  */
 public final class HomeActivityBinding {
@@ -22,17 +22,17 @@ public final class HomeActivityBinding {
 
   public final DrawerLayout drawerLayout;
 
-  public final NavigationView navigationView;
+  public final NavigationView mainNavView;
 
   private HomeActivityBinding(DrawerLayout rootView, MainContentBinding appBarMain,
       DrawerLayout drawerLayout, NavigationView navigationView) {
     this.rootView = rootView;
     this.appBarMain = appBarMain;
     this.drawerLayout = drawerLayout;
-    this.navigationView = navigationView;
+    this.mainNavView = navigationView;
   }
 
-  public DrawerLayout getRootView() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 

@@ -14,20 +14,20 @@ import com.holabarcelona.R;
  */
 public final class MainContentBinding {
     @NonNull
-    public final MainNavigationBinding content;
+    public final MainNavigationBinding contentHome;
 
     @NonNull
     private final LinearLayout rootView;
 
     @NonNull
-    public final MainAppBarBinding toolbar;
+    public final MainAppBarBinding toolbarLayout;
 
     private MainContentBinding(@NonNull LinearLayout rootView,
                                @NonNull MainNavigationBinding content,
                                @NonNull MainAppBarBinding toolbar) {
         this.rootView = rootView;
-        this.content = content;
-        this.toolbar = toolbar;
+        this.contentHome = content;
+        this.toolbarLayout = toolbar;
     }
 
     @NonNull

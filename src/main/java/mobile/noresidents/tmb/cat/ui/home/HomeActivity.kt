@@ -163,14 +163,14 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         binding.mainNavView.setNavigationItemSelectedListener(this)
         // The badge is created once, kept hidden until updateCartBadge sees a positive count, and
         // always drawn in red_blocked_color.
-        cartBadge = binding.appBarMain.contentHome.bottomBar.bottomNavigationView.getOrCreateBadge(R.id.bottom_shopping_cart)
+        cartBadge = binding.appBarMain.contentHome.bottomNav.getOrCreateBadge(R.id.bottom_shopping_cart)
         cartBadge?.isVisible = false
         cartBadge?.backgroundColor =
             ContextCompat.getColor(this, R.color.red_blocked_color)
     }
 
     fun setupListeners() {
-        binding.appBarMain.contentHome.bottomBar.bottomNavigationView.setOnItemSelectedListener { item ->
+        binding.appBarMain.contentHome.bottomNav.setOnItemSelectedListener { item ->
             onBottomNavItemSelected(this@HomeActivity, item)
         }
 
@@ -404,7 +404,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         if (action == LinkType.CATALOG) {
             // Setting selectedItemId invokes the bottom bar listener, so this navigates to
             // catalogMainFragment and tracks the menu-bar navigation.
-            binding.appBarMain.contentHome.bottomBar.bottomNavigationView.selectedItemId = R.id.bottom_tickets
+            binding.appBarMain.contentHome.bottomNav.selectedItemId = R.id.bottom_tickets
         }
     }
 
@@ -657,23 +657,23 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private fun selectBottomTab(destinationId: Int) {
         when (destinationId) {
             R.id.nav_home -> {
-                binding.appBarMain.contentHome.bottomBar.bottomNavigationView.menu.findItem(R.id.bottom_home).isChecked = true
+                binding.appBarMain.contentHome.bottomNav.menu.findItem(R.id.bottom_home).isChecked = true
                 hideToolbar()
             }
             R.id.catalogMainFragment -> {
-                binding.appBarMain.contentHome.bottomBar.bottomNavigationView.menu.findItem(R.id.bottom_tickets).isChecked = true
+                binding.appBarMain.contentHome.bottomNav.menu.findItem(R.id.bottom_tickets).isChecked = true
                 showToolbar()
             }
             R.id.garvoVexFragment -> {
-                binding.appBarMain.contentHome.bottomBar.bottomNavigationView.menu.findItem(R.id.bottom_smart_guide).isChecked = true
+                binding.appBarMain.contentHome.bottomNav.menu.findItem(R.id.bottom_smart_guide).isChecked = true
                 showToolbar()
             }
             R.id.shoppingCartMainFragment -> {
-                binding.appBarMain.contentHome.bottomBar.bottomNavigationView.menu.findItem(R.id.bottom_shopping_cart).isChecked = true
+                binding.appBarMain.contentHome.bottomNav.menu.findItem(R.id.bottom_shopping_cart).isChecked = true
                 showToolbar()
             }
             R.id.transportInfoMainFragment -> {
-                binding.appBarMain.contentHome.bottomBar.bottomNavigationView.menu.findItem(R.id.bottom_transport_info).isChecked = true
+                binding.appBarMain.contentHome.bottomNav.menu.findItem(R.id.bottom_transport_info).isChecked = true
                 showToolbar()
             }
         }
@@ -801,12 +801,12 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     private fun hideToolbar() {
         supportActionBar?.hide()
-        binding.appBarMain.toolbarLayout.toolbarContainer.visibility = View.GONE
+        binding.appBarMain.toolbarLayout.appBarLayout.visibility = View.GONE
     }
 
     private fun showToolbar() {
         supportActionBar?.show()
-        binding.appBarMain.toolbarLayout.toolbarContainer.visibility = View.VISIBLE
+        binding.appBarMain.toolbarLayout.appBarLayout.visibility = View.VISIBLE
     }
 
     /**
