@@ -1,5 +1,6 @@
 package modules
 
+import app.analytics2.AnalyticsTrackerPresenter
 import app.auth.SettingsAccountPresenter
 import app.auth.presenter.AuthPresenter
 import app.config3.ConfigBo
@@ -8,17 +9,20 @@ import logs.LogsPresenter
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import permissions.PermissionsViewModel
 import settings.communications.CommunicationsPresenter
 import userprofile.UserProfilePresenter
 
 /**
- * The presenters of the account, settings and logs screens, one per screen that asks for it.
+ * The presenters of the account, settings and logs screens, and the screens' analytics.
  */
 val accountModule = module {
+    viewModel { AnalyticsTrackerPresenter(get(), get(), get()) }
     viewModel { AuthPresenter(get()) }
     viewModel { SettingsAccountPresenter(get(), get()) }
     viewModel { UserProfilePresenter(get(), get()) }
     viewModel { InvoicePresenterImpl(get()) }
     viewModel { CommunicationsPresenter(get(), get<ConfigBo>(named("configUseCase")).DOCUMENT_CONSENT_CODE) }
     viewModel { LogsPresenter(get()) }
+    viewModel { PermissionsViewModel(get()) }
 }

@@ -189,4 +189,9 @@ object HtmlUtils {
     fun isValidDocument(document: String, documentType: DocumentTypeBO): Boolean = document.isValidDocument(documentType)
 
     fun isValidEmail(email: String): Boolean = email.isValidEmail()
+
+    fun truncate(text: String, size: Int): String = text.truncate(size)
+
+    /** The text with the link part underlined and a trailing space where a link icon goes. */
+    fun formatUnderlinedLink(text: String, underlinedText: String): Spanned = "$text ".underlineText(underlinedText)
 }

@@ -3,7 +3,7 @@ package log.html
 import android.text.Html
 import android.text.Spanned
 import com.melnenex.domain.usecase.models.tmobilitat.logs.EcommerceLogBO
-import dates.formatMadridDateTime
+import app.extensions.formatMadridDateTime
 
 /**
  * Each log becomes one HTML block, and blocks are separated by an empty line.

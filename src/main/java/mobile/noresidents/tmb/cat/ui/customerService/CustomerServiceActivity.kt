@@ -23,11 +23,9 @@ class CustomerServiceActivity : BaseActivity() {
         cvForm.setOnClickListener(::openServiceForm)
     }
 
-    override val viewModels: List<UiStateProvider>
-        get() = listOf()
+    override fun getViewModels(): List<UiStateProvider> = listOf()
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO(
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO(
             getString(R.string.analytic_customer_service_view),
             localClassName,
             ScreenGroupContentVO.CUSTOMER_SERVICE
@@ -38,7 +36,7 @@ class CustomerServiceActivity : BaseActivity() {
         binding = ActivityCustomerServiceBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setToolbar(
-            binding.includeToolbar.toolbar,
+            binding.toolbar.toolbar,
             getString(R.string.customer_service_title_bar),
             true,
             ToolbarElevation.DISABLED
@@ -57,7 +55,7 @@ class CustomerServiceActivity : BaseActivity() {
     private fun openServiceForm(@Suppress("UNUSED_PARAMETER") view: View) {
         val url = getString(R.string.customer_service_form_url)
         // The event is tracked before the tab opens, using the same URL from resources.
-        viewModel.trackEvent("outbound_link", "Enlaces externos", url)
+        analyticsTracker.trackEvent("outbound_link", "Enlaces externos", url)
         openCustomTab(this, url)
     }
 }

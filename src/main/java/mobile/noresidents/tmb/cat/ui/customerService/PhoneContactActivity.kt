@@ -24,11 +24,9 @@ class PhoneContactActivity : BaseActivity() {
         callButton.setOnClickListener(::callPhoneSecondary)
     }
 
-    override val viewModels: List<UiStateProvider>
-        get() = listOf()
+    override fun getViewModels(): List<UiStateProvider> = listOf()
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO(
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO(
             getString(R.string.analytic_customer_service_phone_view),
             localClassName,
             ScreenGroupContentVO.CUSTOMER_SERVICE
@@ -39,7 +37,7 @@ class PhoneContactActivity : BaseActivity() {
         binding = PhoneContactBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setToolbar(
-            binding.includeToolbar.toolbar,
+            binding.includedToolbar.toolbar,
             getString(R.string.customer_service_phone),
             true,
             ToolbarElevation.DISABLED
@@ -49,7 +47,7 @@ class PhoneContactActivity : BaseActivity() {
 
     private fun callPhone(@Suppress("UNUSED_PARAMETER") view: View) {
         // The third tracking argument is left empty for phone calls.
-        viewModel.trackEvent("phone_call", "Llamada por tel\u00e9fono a At_Cliente", "")
+        analyticsTracker.trackEvent("phone_call", "Llamada por tel\u00e9fono a At_Cliente", "")
         // The number dialled is whatever text the view shows, so changing the displayed number
         // changes the call target.
         dialPhone(this, binding.phoneNumberText.text.toString())
@@ -59,7 +57,7 @@ class PhoneContactActivity : BaseActivity() {
      * Same tracking and number as callPhone, so both taps record an identical event.
      */
     private fun callPhoneSecondary(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.trackEvent("phone_call", "Llamada por tel\u00e9fono a At_Cliente", "")
+        analyticsTracker.trackEvent("phone_call", "Llamada por tel\u00e9fono a At_Cliente", "")
         dialPhone(this, binding.phoneNumberText.text.toString())
     }
 

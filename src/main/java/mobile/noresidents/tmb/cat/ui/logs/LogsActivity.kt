@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.melnenex.domain.usecase.models.tmobilitat.logs.EcommerceLogBO
 import app.ui.binding.LogsActivityBinding
-import log.html.EcommerceLogFormatter
+import log.html.formatLogs
 import logs.LogsPresenter
 import logs.LogsView
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
@@ -25,7 +25,7 @@ class LogsActivity : BaseActivity() {
 
     private lateinit var binding: LogsActivityBinding
 
-    private val viewModel: LogsView by viewModel<LogsPresenter>()
+    private val logsViewModel: LogsView by viewModel<LogsPresenter>()
 
     /**
      * Last list emitted by the view model, kept so copy and share export the same logs the screen
@@ -46,19 +46,19 @@ class LogsActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        val toolbar = binding.includeToolbar.toolbar
-        setToolbar(toolbar = toolbar, title = "Ecomerce Logs", showBack = true)
+        val toolbar = binding.toolbar.toolbar
+        setToolbar(toolbar = toolbar, title = "Ecomerce Logs", backButton = true)
     }
 
     private fun loadLogs() {
-        viewModel.loadEcommerceLogs()
+        logsViewModel.loadEcommerceLogs()
     }
 
     fun setupListeners() {
         binding.btnCopyLog.setOnClickListener {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             // Clipboard and share get the uncoloured output; only the on-screen text uses colour.
-            val clip = ClipData.newPlainText("Logs copiados", EcommerceLogFormatter.formatLogs(logs, withColor = false))
+            val clip = ClipData.newPlainText("Logs copiados", logs.formatLogs(truncateResponse = false))
             clipboard.setPrimaryClip(clip)
             Toast.makeText(this, "Logs copiados", Toast.LENGTH_LONG).show()
         }
@@ -66,7 +66,7 @@ class LogsActivity : BaseActivity() {
         binding.btnShare.setOnClickListener {
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
-                putExtra(Intent.EXTRA_TEXT, EcommerceLogFormatter.formatLogs(logs, withColor = false))
+                putExtra(Intent.EXTRA_TEXT, logs.formatLogs(truncateResponse = false))
                 type = "text/plain"
             }
 
@@ -77,9 +77,9 @@ class LogsActivity : BaseActivity() {
     }
 
     fun observeLogs() {
-        viewModel.ecommerceLogs.observe(this) {
+        logsViewModel.ecommerceLogs.observe(this) {
             logs = it
-            binding.tvLogs.text = EcommerceLogFormatter.formatLogs(it, withColor = true)
+            binding.tvLogs.text = it.formatLogs(truncateResponse = true)
         }
     }
 

@@ -70,7 +70,7 @@ class RegisterAdvantagesActivity : BaseActivity() {
     /**
      * Click listeners setup
      */
-    override fun setupClickListeners() {
+    fun setupClickListeners() {
         binding.closeButton.setOnClickListener { onCancelClick(it) }
         binding.btnRegisterLogin.setOnClickListener { onContinueClick(it) }
     }
@@ -91,8 +91,8 @@ class RegisterAdvantagesActivity : BaseActivity() {
     /**
      * Observe login state changes
      */
-    override fun observeLoginState() {
-        viewModel.getAuthResponse().observe(this) { response ->
+    fun observeLoginState() {
+        viewModel.authResponse.observe(this) { response ->
             response?.let {
                 when (it) {
                     SyncStatus.SUCCESS -> {
@@ -107,12 +107,12 @@ class RegisterAdvantagesActivity : BaseActivity() {
     }
 
     private fun onLoginFinished() {
-        dismissLoading()
+        hideLoadingDialog()
     }
 
     private fun onLoginSuccess() {
-        presenter.setLoggedInProperty()
-        presenter.trackEvent("login", "Login correcto", "")
+        analyticsTracker.setLoggedInProperty()
+        analyticsTracker.trackEvent("login", "Login correcto", "")
         // Moves the status off SUCCESS, the only value this observer acts on.
         viewModel.setAuthResponse(SyncStatus.LOGGED)
         setResult(RESULT_OK)

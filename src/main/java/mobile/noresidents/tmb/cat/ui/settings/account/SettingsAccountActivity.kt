@@ -62,7 +62,7 @@ class SettingsAccountActivity : BaseActivity() {
         // binding.rvAccountOptions; reading it earlier throws.
         binding = SettingsAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setToolbar(binding.includeToolbar.toolbar, getString(R.string.settings_account_title_topbar), true)
+        setToolbar(binding.toolbar.toolbar, getString(R.string.settings_account_title_topbar), true)
 
         initViews()
         bindListeners()

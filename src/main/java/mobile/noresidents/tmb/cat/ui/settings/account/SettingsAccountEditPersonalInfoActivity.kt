@@ -17,7 +17,7 @@ import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.UiStateProvider
-import user.util.UserInitials
+import user.util.getInitials
 
 class SettingsAccountEditPersonalInfoActivity : BaseActivity() {
 
@@ -38,14 +38,14 @@ class SettingsAccountEditPersonalInfoActivity : BaseActivity() {
         return ScreenAnalyticsVO(
             screenName = getString(R.string.analytic_user_profile_main_account),
             screenClass = localClassName,
-            screenGroupNameVO = ScreenGroupContentVO.USER_ACCOUNT
+            groupContentVO = ScreenGroupContentVO.USER_ACCOUNT
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = UserProfileAccountBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         observeViewModel()
         setupExtras()
         setupListeners()
@@ -62,7 +62,7 @@ class SettingsAccountEditPersonalInfoActivity : BaseActivity() {
         binding.backImage.setOnClickListener { onBackClick(it) }
         binding.saveButton.setOnClickListener { onSaveClick(it) }
 
-        binding.etName.addTextChangedListener(object : TextWatcher {
+        binding.nameInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 updateSaveButtonState()
 
@@ -76,7 +76,7 @@ class SettingsAccountEditPersonalInfoActivity : BaseActivity() {
                 // No need to do anything
             }
         })
-        binding.etSurname.addTextChangedListener(object : TextWatcher {
+        binding.surnameInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 updateSaveButtonState()
             }
@@ -93,10 +93,10 @@ class SettingsAccountEditPersonalInfoActivity : BaseActivity() {
 
     fun observeViewModel() {
         viewModel.getUser().observe(this, {
-            binding.userInitialsText.text = UserInitials.getInitials(it)
+            binding.userInitialsText.text = it.getInitials()
             binding.userNameText.text = "${it.name} ${it.surname}"
-            binding.etName.setText(it.name)
-            binding.etSurname.setText(it.surname)
+            binding.nameInput.setText(it.name)
+            binding.surnameInput.setText(it.surname)
             // setText fires the text watchers too, but the one fired by the name is evaluated
             // before the surname is set, so this final call settles the button state.
             updateSaveButtonState()
@@ -130,8 +130,8 @@ class SettingsAccountEditPersonalInfoActivity : BaseActivity() {
     // The save button is enabled only when both name and surname are filled in
     private fun updateSaveButtonState() {
         // Only emptiness is checked, so text made of spaces counts as filled in.
-        val nameChanged = !binding.etName.text.isNullOrEmpty()
-        val surnameChanged = !binding.etSurname.text.isNullOrEmpty()
+        val nameChanged = !binding.nameInput.text.isNullOrEmpty()
+        val surnameChanged = !binding.surnameInput.text.isNullOrEmpty()
         binding.saveButton.isEnabled = nameChanged && surnameChanged
     }
 
@@ -145,10 +145,10 @@ class SettingsAccountEditPersonalInfoActivity : BaseActivity() {
 
         // Same condition as the button state, checked again at click time so a save never starts
         // with an empty field.
-        if (!binding.etName.text.isNullOrEmpty() && !binding.etSurname.text.isNullOrEmpty()){
+        if (!binding.nameInput.text.isNullOrEmpty() && !binding.surnameInput.text.isNullOrEmpty()){
             viewModel.changePassword(
-                binding.etName.text.toString(),
-                binding.etSurname.text.toString()
+                binding.nameInput.text.toString(),
+                binding.surnameInput.text.toString()
             )
         }
     }

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.holabarcelona.R
 import settings.communications.CommunicationsPresenter
-import communicationsettings.CommunicationsViewModel
 import app.ui.binding.CommunicationsSettingsBinding
 import app.sharing.openCustomTab
 import app.sharing.showActivityMessage
@@ -21,7 +20,7 @@ import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import textutils.HtmlUtils
+import app.util2.HtmlUtils
 import app.ui.UiStateProvider
 
 class SettingsCommunicationsActivity : BaseActivity() {
@@ -32,7 +31,7 @@ class SettingsCommunicationsActivity : BaseActivity() {
         }
     }
 
-    private val viewModel: CommunicationsPresenter by viewModel<CommunicationsViewModel>()
+    private val viewModel: CommunicationsPresenter by viewModel<CommunicationsPresenter>()
 
     private lateinit var binding: CommunicationsSettingsBinding
 
@@ -42,7 +41,7 @@ class SettingsCommunicationsActivity : BaseActivity() {
             R.string.analytic_settings_communications_view
         ),
         screenClass = localClassName,
-        screenGroupNameVO = ScreenGroupContentVO.CONFIGURATION
+        groupContentVO = ScreenGroupContentVO.CONFIGURATION
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +62,7 @@ class SettingsCommunicationsActivity : BaseActivity() {
         setToolbar(
             binding.includeToolbar.toolbar,
             getString(R.string.settings_communications_title_topbar),
-            hasHomeButton = true
+            backButton = true
         )
     }
 
@@ -78,7 +77,7 @@ class SettingsCommunicationsActivity : BaseActivity() {
         // The icon is squared to the text's line height so it lines up with the link text. The
         // drawable must exist, or !! throws.
         val linkIcon = ContextCompat.getDrawable(this, R.drawable.ic_launch_link)!!.apply {
-            val dp = binding.linkText.lineHeight
+            val dp = binding.tvCommunicationsLink.lineHeight
             setBounds(
                 /* left = */ 0,
                 /* top = */  0,
@@ -96,7 +95,7 @@ class SettingsCommunicationsActivity : BaseActivity() {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
-        binding.linkText.text = spannable
+        binding.tvCommunicationsLink.text = spannable
     }
 
     private fun fetchPreferences() {
@@ -106,9 +105,9 @@ class SettingsCommunicationsActivity : BaseActivity() {
     fun setupClickListeners() {
         // The switch only toggles edit mode on click. The saved value is read from the switch when
         // the save button is pressed.
-        binding.linkText.setOnClickListener(::onPrivacyLinkClick)
-        binding.communicationsSwitch.setOnClickListener(::onDeleteClick)
-        binding.saveButton.setOnClickListener(::onSwitchClick)
+        binding.tvCommunicationsLink.setOnClickListener(::onPrivacyLinkClick)
+        binding.swCommunications.setOnClickListener(::onDeleteClick)
+        binding.btnSaveCommunications.setOnClickListener(::onSwitchClick)
     }
 
     fun observeViewModel() {
@@ -118,7 +117,7 @@ class SettingsCommunicationsActivity : BaseActivity() {
         })
 
         viewModel.consents.observe(this, Observer {
-            binding.communicationsSwitch.apply { isChecked = it }
+            binding.swCommunications.apply { isChecked = it }
         })
 
         viewModel.loadFailed.observe(this, Observer {
@@ -150,7 +149,7 @@ class SettingsCommunicationsActivity : BaseActivity() {
             // Any non-null emission flips the switch back, toggles edit mode again and shows a
             // message while the screen stays open.
             it?.let {
-                binding.communicationsSwitch.apply { isChecked = !isChecked }
+                binding.swCommunications.apply { isChecked = !isChecked }
                 viewModel.toggleEditMode()
                 showActivityMessage(getString(R.string.settings_communications_update_error))
             }
@@ -159,7 +158,7 @@ class SettingsCommunicationsActivity : BaseActivity() {
         viewModel.updateSucceeded.observe(this, Observer {
             // Same handling as above: revert the switch, toggle edit mode and show a message.
             it?.let {
-                binding.communicationsSwitch.apply { isChecked = !isChecked }
+                binding.swCommunications.apply { isChecked = !isChecked }
                 viewModel.toggleEditMode()
                 showActivityMessage(getString(R.string.settings_communications_delete_error))
             }
@@ -168,7 +167,7 @@ class SettingsCommunicationsActivity : BaseActivity() {
 
     private fun onPrivacyLinkClick(view: View) {
         // The outbound link is tracked before the tab opens, using the same URL string.
-        analyticsManager.trackEvent(
+        analyticsTracker.trackEvent(
             "outbound_link",
             "Enlaces externos",
             getString(R.string.settings_communications_privacy_url)
@@ -184,6 +183,6 @@ class SettingsCommunicationsActivity : BaseActivity() {
     private fun onSwitchClick(view: View) {
         // Sends the switch's current checked state, which after a click already reflects the
         // user's change.
-        viewModel.saveCommunications(binding.communicationsSwitch.isChecked)
+        viewModel.saveCommunications(binding.swCommunications.isChecked)
     }
 }

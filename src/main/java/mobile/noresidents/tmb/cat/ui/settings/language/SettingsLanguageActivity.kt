@@ -105,7 +105,7 @@ class SettingsLanguageActivity : BaseActivity() {
         // Applied with the application context here, while the radio listener passes the activity.
         // After that, the view model and the dependencies are notified in that order.
         dependencies.applyLanguage(newLocale, applicationContext, this)
-        viewModel.setLanguageProperty()
+        analyticsTracker.setLanguageProperty()
         dependencies.notifyLanguageUpdated()
     }
 

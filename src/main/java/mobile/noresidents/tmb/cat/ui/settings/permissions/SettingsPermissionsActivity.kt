@@ -123,9 +123,9 @@ class SettingsPermissionsActivity : BaseActivity() {
 
     private fun setupToolbar() {
         setToolbar(
-            toolbarContainer = binding.includeToolbar.toolbar,
-            title = getString(R.string.settings_permissions_screen_title),
-            displayHomeAsUp = true
+            binding.includeToolbar.toolbar,
+            getString(R.string.settings_permissions_screen_title),
+            true
         )
         // The recycler layout is set once here, while the adapter is replaced on each resume.
         setupLinearRecyclerFallDown(this, binding.rvSettingsPermissionsOptions)

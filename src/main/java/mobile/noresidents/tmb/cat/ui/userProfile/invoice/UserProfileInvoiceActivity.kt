@@ -59,7 +59,7 @@ class UserProfileInvoiceActivity : BaseActivity() {
         // Null billing data leaves the form fields as inflated.
         viewModel.billingData.observe(this) { t -> t?.let { showBillingData(t) } }
         // A null loading value leaves the loader as it is.
-        viewModel.loading.observe(this) { current -> current?.let { if (it) showLoading() else hideLoading() } }
+        viewModel.loading.observe(this) { current -> current?.let { if (it) showLoadingDialog() else hideLoadingDialog() } }
     }
 
     private fun showBillingData(billingData: BillingdataBO) {
@@ -79,7 +79,7 @@ class UserProfileInvoiceActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        setToolbar(binding.includeToolbar.toolbar, getString(R.string.user_profile_invoice_screen_title), true)
+        setToolbar(binding.toolbar.toolbar, getString(R.string.user_profile_invoice_screen_title), true)
         // Loading starts from onCreate, so it runs again each time the activity is recreated.
         viewModel.loadBillingData(this)
     }

@@ -17,7 +17,7 @@ import userprofile.OptionsAdapter
 import userprofile.ProfileOption
 import userprofile.UserProfileContract
 import userprofile.UserProfilePresenter
-import user.util.UserInitials
+import user.util.getInitials
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UserProfileActivity : BaseActivity(), OptionsAdapter.OptionListener {
@@ -66,8 +66,8 @@ class UserProfileActivity : BaseActivity(), OptionsAdapter.OptionListener {
             ProfileOption.PAYMENT,
         )
         val adapter = OptionsAdapter(options, this)
-        binding.rvProfileOptions.adapter = adapter
-        setupLinearRecyclerFallDown(binding.rvProfileOptions)
+        binding.profileOptions.adapter = adapter
+        setupLinearRecyclerFallDown(binding.profileOptions)
     }
 
     override fun onOptionClick(option: ProfileOption) {
@@ -81,7 +81,7 @@ class UserProfileActivity : BaseActivity(), OptionsAdapter.OptionListener {
 
     fun observeUser() {
         viewModel.user.observe(this) { user ->
-            binding.userInitials.text = UserInitials.getInitials(user)
+            binding.userInitials.text = user.getInitials()
             // Name and surname are joined with a single space.
             binding.userName.text = "${user.name} ${user.surname}"
         }
