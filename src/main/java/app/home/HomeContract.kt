@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
 
 interface HomeContract {
     fun isFeatureEnabled(): Boolean
@@ -25,9 +25,9 @@ interface HomeContract {
     fun updateUserName()
 
     /**
-     * Removes the userName observer
+     * Removes the userName observers of the given owner
      */
-    fun unobserveUserName(observer: Observer<String>)
+    fun unobserveUserName(owner: LifecycleOwner)
 
     /**
      * Reloads the user name, or clears it when the user is not authenticated or is already loading.
@@ -41,4 +41,9 @@ interface HomeContract {
     fun isLogsEnabled(): Boolean
 
     fun isTermsAccepted(): Boolean
+
+    /**
+     * Whether the user has saved the recommender's travel preferences
+     */
+    fun hasRecommenderPreferences(): Boolean
 }

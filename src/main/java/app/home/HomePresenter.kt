@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.config3.Resource
 import app.configuration.ConfigurationUseCase
@@ -57,9 +57,11 @@ class HomePresenter(
         }
     }
 
-    override fun unobserveUserName(observer: Observer<String>) {
-        userNameLiveData.removeObserver(observer)
+    override fun unobserveUserName(owner: LifecycleOwner) {
+        userNameLiveData.removeObservers(owner)
     }
+
+    override fun hasRecommenderPreferences(): Boolean = configurationUseCase.getTravelPreferences() != null
 
     override fun isLogsEnabled(): Boolean = logsUseCase.hasLogs()
 

@@ -18,19 +18,19 @@ public final class UserInfoBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout userContainer;
+  public final ConstraintLayout profileInfoLayout;
 
   @NonNull
   public final ImageView anonymousUserIcon;
 
   @NonNull
-  public final ImageView logoutIcon;
+  public final ImageView logoutButton;
 
   @NonNull
-  public final ImageView profileIcon;
+  public final ImageView profileImage;
 
   @NonNull
-  public final TextView userNameText;
+  public final TextView userName;
 
   @NonNull
   public final TextView userProfileText;
@@ -40,11 +40,11 @@ public final class UserInfoBinding {
       @NonNull ImageView logoutIcon, @NonNull ImageView profileIcon,
       @NonNull TextView userNameText, @NonNull TextView userProfileText) {
     this.rootView = rootView;
-    this.userContainer = userContainer;
+    this.profileInfoLayout = userContainer;
     this.anonymousUserIcon = anonymousUserIcon;
-    this.logoutIcon = logoutIcon;
-    this.profileIcon = profileIcon;
-    this.userNameText = userNameText;
+    this.logoutButton = logoutIcon;
+    this.profileImage = profileIcon;
+    this.userName = userNameText;
     this.userProfileText = userProfileText;
   }
 

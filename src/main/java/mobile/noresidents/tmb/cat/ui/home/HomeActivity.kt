@@ -251,7 +251,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             updateCartBadge(productsCount)
         }
 
-        homeViewModel.userNameObservable.observe(this) { userName ->
+        homeViewModel.getUserNameObservable().observe(this) { userName ->
             if (userName != null) {
                 // The name sits between the two strings, with one space before it and none after.
                 headerBinding.loggedHeader.userName.text =
