@@ -33,12 +33,3 @@ fun Float.spToPx(context: Context): Float {
         context.resources.displayMetrics
     )
 }
-
-/**
- * The conversions above, in the object form the adapters and screens call.
- */
-object DimensionUtils {
-    fun dpToPx(dp: Float, context: Context): Int = dp.dpToPx(context)
-
-    fun dpToPx(dp: Int, context: Context): Int = dp.dpToPx(context)
-}
