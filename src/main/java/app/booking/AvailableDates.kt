@@ -2,7 +2,7 @@ package app.booking
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.isSameDayAs
+import app.util2.isSameDay
 import com.google.android.material.datepicker.CalendarConstraints
 import com.melnenex.domain.usecase.models.catalog.BookingsAvailableBO
 import java.util.ArrayList
@@ -26,7 +26,7 @@ class AvailableDates : CalendarConstraints.DateValidator {
         return dates.firstOrNull {
             // A null serviceDate on any entry checked before a match throws, so every entry needs
             // a date.
-            it.serviceDate!!.isSameDayAs(date)
+            it.serviceDate!!.isSameDay(date)
         } != null
     }
 

@@ -34,9 +34,9 @@ class DownloadOptionsAdapter(
             private val binding: DownloadsOptionsItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindOption(option: DownloadOption) {
-            binding.optionIcon.setImageResource(option.iconRes)
-            binding.title.setText(itemView.context.getString(option.titleRes))
-            binding.description.setText(itemView.context.getString(option.descriptionRes))
+            binding.optionIconIv.setImageResource(option.iconRes)
+            binding.optionTxtTv.setText(itemView.context.getString(option.titleRes))
+            binding.subtitleOption.setText(itemView.context.getString(option.descriptionRes))
 
             // Reassigned on every bind, so a recycled row reports the option it currently shows.
             itemView.setOnClickListener { onDetailOptionClick(option) }

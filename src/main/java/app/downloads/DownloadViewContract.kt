@@ -1,15 +1,15 @@
 package app.downloads
 
 import android.content.Context
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.UiStateProvider
 
 /**
  * Exposes the download id and file URI of the last prepared download.
  */
 interface DownloadViewContract : UiStateProvider {
-    val downloadIdData: w_2<Long>
-    val fileUriData: w_2<String>
+    val downloadIdData: MutableLiveData<Long>
+    val fileUriData: MutableLiveData<String>
 
     fun selectOption(option: DownloadOption)
 

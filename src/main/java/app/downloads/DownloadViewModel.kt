@@ -1,7 +1,7 @@
 package app.downloads
 
 import android.content.Context
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.sharing.downloadFile
 import app.ui.BaseViewModel
 
@@ -9,8 +9,8 @@ class DownloadViewModel : BaseViewModel(), DownloadViewContract {
 
     private var selectedOption: DownloadOption? = null
 
-    override val downloadIdData = w_2<Long>()
-    override val fileUriData = w_2<String>()
+    override val downloadIdData = MutableLiveData<Long>()
+    override val fileUriData = MutableLiveData<String>()
 
     override fun selectOption(option: DownloadOption) {
         selectedOption = option
@@ -23,10 +23,10 @@ class DownloadViewModel : BaseViewModel(), DownloadViewContract {
             // An empty downloadUrl falls back to the resource. With neither set, getString
             // receives 0.
             val url = if (it.downloadUrl != "") it.downloadUrl else context.getString(it.downloadUrlRes)
-            val download = context.downloadFile(fileName, url)
+            val download = downloadFile(context, fileName, url)
 
-            downloadIdData.m(download.first)
-            fileUriData.m(download.second)
+            downloadIdData.value = download.first
+            fileUriData.value = download.second
             showLoading()
         }
     }

@@ -1,6 +1,6 @@
 package app.payment
 
-import app.payment.model.CardBrand
+import app.payment.CardBrand
 import com.melnenex.domain.usecase.models.customer.PaymentMethodBO
 
 /**

@@ -15,7 +15,7 @@ import com.melnenex.domain.repositories.models.payment.PaymentResponseDTO
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import nf.CardBrand
+import app.payment.CardBrand
 import xd.PaymentError
 import xd.PaymentResultListener
 import xd.PaymentResultResponse

@@ -36,7 +36,7 @@ fun PaymentMethodItemTypeBO.getPaymentMethodIcon(): Int {
  */
 fun PaymentMethodItemBO.toPaymentMethodItemVO(): PaymentMethodItemVO {
     return PaymentMethodItemVO(
-        iconResId = this.payment.getPaymentMethodIcon(),
-        text = this.payment.getPaymentMethodName(),
+        icon = this.payment.getPaymentMethodIcon(),
+        contentDescription = this.payment.getPaymentMethodName(),
     )
 }

@@ -2,7 +2,7 @@ package app.payment.port
 
 import android.content.Context
 import android.content.Intent
-import androidx.activity.result.c_2
+import androidx.activity.result.ActivityResultLauncher
 import app.ecommerce.api.ApiResult
 import app.payment.CardBrand
 import com.melnenex.domain.repositories.models.ecommerce.ProductOrderDTO
@@ -45,7 +45,7 @@ interface PaymentGateway {
     fun startPayment(
         context: Context?,
         order: ProductOrderDTO?,
-        pagoLauncher: c_2<Intent?>,
+        pagoLauncher: ActivityResultLauncher<Intent?>,
         urlPagoTPV: String?,
         paymentDataJson: String?,
         onlineClientID: String?

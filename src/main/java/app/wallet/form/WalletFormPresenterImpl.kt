@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.config3.Result
 import app.language.LanguageManager
 import app.ui.BaseViewModel
-import app.util.isValidEmail
+import app.util2.isValidEmail
 import app.voucher.usecase.VouchersTicketUseCase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,7 +55,7 @@ class WalletFormPresenterImpl(
 
     override fun validateForm(email: String, orderCode: String) {
         // The order code is not trimmed, so a lone space counts as non-empty.
-        formValid.value = isValidEmail(email) && orderCode.isNotEmpty()
+        formValid.value = email.isValidEmail() && orderCode.isNotEmpty()
     }
 
     override fun getGenericError(): LiveData<Boolean> = genericError

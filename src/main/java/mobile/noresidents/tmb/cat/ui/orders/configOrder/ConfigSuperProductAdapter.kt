@@ -40,7 +40,7 @@ class ConfigSuperProductAdapter(
             itemBinding.rvIproducts.setFallDownLayoutAnimation(itemView.context)
             // A new inner adapter is built on every bind. All of them share the same order items
             // and listener, and each reports events with its own parent product.
-            val adapter = ConfigProductAdapter(product, product.productsList, product.isProductWithVariants(), items, listener)
+            val adapter = ConfigProductAdapter(product, product.productsList, product.isProductWithVariants, items, listener)
             itemBinding.rvIproducts.adapter = adapter
             // The separator is hidden below the last product group
             itemBinding.separator.visibility = if (products.indexOf(product) == products.size - 1) View.GONE else View.VISIBLE
