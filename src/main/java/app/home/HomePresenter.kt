@@ -3,7 +3,7 @@ package app.home
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.config3.Resource
+import app.config3.Result
 import app.configuration.ConfigurationUseCase
 import app.customer.CustomerUseCase2
 import app.interactor.EcommerceLogsSource
@@ -89,7 +89,7 @@ class HomePresenter(
             }
             // On any non-Success result, user stays null and the LiveData keeps its current value.
             when (response) {
-                is Resource.Success -> {
+                is Result.Success -> {
                     user = response.data
                     userNameLiveData.value = response.data.name
                 }

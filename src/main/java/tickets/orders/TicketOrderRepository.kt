@@ -33,10 +33,10 @@ interface TicketOrderRepository  {
     fun showSynchronizeWalletEnabled(): Boolean
 
     /**
-     * Read back through getSavedProductList, which suspends and yields nullable items.
+     * Read back through getSavedProductList, which suspends and yields null when nothing is saved.
      */
     fun saveProductList(productList: List<TicketsOrderItemBO>?)
-    suspend fun getSavedProductList(): ArrayList<TicketsOrderItemBO?>
+    suspend fun getSavedProductList(): ArrayList<TicketsOrderItemBO>?
     fun clearSavedProductList()
 
 }
