@@ -12,21 +12,17 @@ import android.net.Uri
 import android.webkit.URLUtil
 import android.widget.ImageView
 
-import b8.a_2
-import b8.b_2
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 
-import fl.z0_2
-
-import j6.e_2
-
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-
-import n5.i_2
 
 /**
  * Blocks until Glide finishes the load, so call this off the main thread.
@@ -38,7 +34,7 @@ fun Uri.loadBitmap(context: Context): Bitmap {
 
 // Loads an SVG as a picture and renders it scaled into a 64x64 bitmap.
 suspend fun Context.getBitmapFromRemoteSvg(url: String?): Bitmap? {
-    return withContext(z0_2.b()) {
+    return withContext(Dispatchers.IO) {
 
         // A null or malformed url returns null without starting a request.
         if (!URLUtil.isValidUrl(url)) {
@@ -47,7 +43,7 @@ suspend fun Context.getBitmapFromRemoteSvg(url: String?): Bitmap? {
 
         return@withContext try {
             val futureSvg = Glide.with(this@getBitmapFromRemoteSvg).`as`(PictureDrawable::class.java)
-                .transition(i_2.i())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA))
                 .load(url).submit()
@@ -76,7 +72,7 @@ suspend fun Context.getBitmapFromRemoteSvg(url: String?): Bitmap? {
     }
 }
 
-fun Drawable.toBitmapDescriptor(): a_2{
+fun Drawable.toBitmapDescriptor(): BitmapDescriptor {
     val canvas = Canvas()
     // createBitmap throws when an intrinsic size is not positive.
     val bitmap = Bitmap.createBitmap(intrinsicWidth, intrinsicHeight, Bitmap.Config.ARGB_8888)
@@ -84,12 +80,12 @@ fun Drawable.toBitmapDescriptor(): a_2{
     // The drawable paints only inside its bounds, so they must match the bitmap before draw.
     setBounds(0, 0, intrinsicWidth, intrinsicHeight)
     draw(canvas)
-    return b_2.a(bitmap)
+    return BitmapDescriptorFactory.fromBitmap(bitmap)
 }
 
 fun ImageView.loadImage(activity: Activity, url: String?, centerCrop: Boolean) {
     if(centerCrop) scaleType= ImageView.ScaleType.CENTER_CROP
-    e_2.a(activity, Uri.parse(url), this)
+    Glide.with(activity).load(Uri.parse(url)).into(this)
 }
 
 fun ImageView.loadImageWithPlaceholder(
@@ -100,7 +96,7 @@ fun ImageView.loadImageWithPlaceholder(
     fallback: Drawable?
 ) {
     if (centerCrop) scaleType = ImageView.ScaleType.CENTER_CROP
-    Glide.with(context).load(url).B0(placeholder).Z(fallback).into(this)
+    Glide.with(context).load(url).placeholder(placeholder ?: 0).error(fallback).into(this)
 }
 
 fun Drawable.drawableToBitmap() : Bitmap{

@@ -17,11 +17,11 @@ import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferIconType
 import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
 import app.ui.binding.LineIconBinding
-import dimension.toPx
+import app.util2.dpToPx
 import app.image.loadImageWithPlaceholder
-import transit.BusLine
+import app.transit.BusLine
 import app.transit.TransitLeg
-import transit.TransitLine
+import app.transit.TransitLine
 import app.transit.VehicleKind
 import app.view.makeVisible
 
@@ -135,11 +135,11 @@ class LineIconView @JvmOverloads constructor(
         // A plain colour replaces the circle drawable, giving a square badge. Constraints are not
         // reapplied, so the square keeps its current layout.
         binding.lineNumber.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-        binding.lineNumber.text = metro.longitude
-        metro.order?.let {
+        binding.lineNumber.text = metro.lineName
+        metro.color?.let {
             binding.lineNumber.backgroundTintList = ColorStateList.valueOf(it)
         }
-        metro.duration?.let {
+        metro.textColor?.let {
             binding.lineNumber.setTextColor(it)
         }
 
@@ -185,18 +185,18 @@ class LineIconView @JvmOverloads constructor(
     }
 
     fun setOperatorIcon(type: VehicleKind) {
-        binding.ivLinesOperator.makeVisible()
+        binding.linesOperatorIcon.makeVisible()
         // Every kind except BUS_RED shows the TMB operator icon.
         if (type == VehicleKind.BUS_RED) {
-            binding.ivLinesOperator.setImageResource(R.drawable.ic_operator_bus_nit)
+            binding.linesOperatorIcon.setImageResource(R.drawable.ic_operator_bus_nit)
         } else {
-            binding.ivLinesOperator.setImageResource(R.drawable.ic_operator_bus_tmb)
+            binding.linesOperatorIcon.setImageResource(R.drawable.ic_operator_bus_tmb)
         }
     }
 
     fun showFunicularIcon() {
-        binding.ivLinesOperator.makeVisible()
-        binding.ivLinesOperator.setImageResource(R.drawable.ic_funicular_lines)
+        binding.linesOperatorIcon.makeVisible()
+        binding.linesOperatorIcon.setImageResource(R.drawable.ic_funicular_lines)
     }
 
     fun setStopTransfer(coreStopTransfer: CoreStopTransferBO) {
@@ -244,8 +244,8 @@ class LineIconView @JvmOverloads constructor(
         transitNamespace: NearbyTransitNamespaceBO
     ) {
         applyDefaultSize()
-        binding.ivTransferOperator.isVisible = true
-        binding.ivTransferOperator.loadImageWithPlaceholder(
+        binding.transferOperatorIcon.isVisible = true
+        binding.transferOperatorIcon.loadImageWithPlaceholder(
             context,
             operatorIcon,
             false,
@@ -254,7 +254,7 @@ class LineIconView @JvmOverloads constructor(
         )
         // Both tram namespaces share one description. METRO and any unlisted namespace read as a
         // metro transfer.
-        binding.ivTransferOperator.contentDescription = when (transitNamespace) {
+        binding.transferOperatorIcon.contentDescription = when (transitNamespace) {
             NearbyTransitNamespaceBO.BUS -> context.getString(R.string.accessibility_detail_bus_transfer)
             NearbyTransitNamespaceBO.FGC -> context.getString(R.string.accessibility_link_ferrocarrill_text)
             NearbyTransitNamespaceBO.RODALIES -> context.getString(R.string.accessibility_link_renfe_text)
@@ -445,13 +445,13 @@ class LineIconView @JvmOverloads constructor(
         // call.
         with(binding.lineNumberSize) {
             val pivot = 32
-            layoutParams.height = pivot.toPx(context)
-            layoutParams.width = pivot.toPx(context)
+            layoutParams.height = pivot.dpToPx(context)
+            layoutParams.width = pivot.dpToPx(context)
         }
         with(binding.lineNumber) {
             val pivot = 32
-            layoutParams.height = pivot.toPx(context)
-            layoutParams.width = pivot.toPx(context)
+            layoutParams.height = pivot.dpToPx(context)
+            layoutParams.width = pivot.dpToPx(context)
         }
     }
 }

@@ -45,13 +45,13 @@ class SwitchTextView : LinearLayout {
             // A missing or empty label hides the text view, and the image attribute is then never
             // read.
             if (textRes.isNullOrEmpty()) {
-                binding.tvIosswitchview.makeGone()
+                binding.text.makeGone()
             } else {
-                binding.tvIosswitchview.text = textRes
+                binding.text.text = textRes
                 @DrawableRes
                 val imageId = attrArray.getResourceId(3, 0)
                 if (imageId != 0) {
-                    binding.tvIosswitchview.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.text.setCompoundDrawablesWithIntrinsicBounds(
                         ContextCompat.getDrawable(context, imageId),
                         null,
                         null,
@@ -79,7 +79,7 @@ class SwitchTextView : LinearLayout {
                 binding.switchView.thumbIcon = icon
             }
             val dividerVisible = attrArray.getBoolean(4, false)
-            binding.vSwitchDivider.visibility = if (dividerVisible) View.VISIBLE else View.GONE
+            binding.divider.visibility = if (dividerVisible) View.VISIBLE else View.GONE
             // The TypedArray must be recycled only after the last attribute is read.
             attrArray.recycle()
         }
@@ -101,7 +101,7 @@ class SwitchTextView : LinearLayout {
      * Shows the label even when it was hidden at inflation because the XML text was empty.
      */
     fun setText(text: String) {
-        binding.tvIosswitchview.makeVisible()
-        binding.tvIosswitchview.text = text
+        binding.text.makeVisible()
+        binding.text.text = text
     }
 }
