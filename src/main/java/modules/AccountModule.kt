@@ -4,6 +4,7 @@ import app.analytics2.AnalyticsTrackerPresenter
 import app.auth.SettingsAccountPresenter
 import app.auth.presenter.AuthPresenter
 import app.config3.ConfigBo
+import app.payment3.UserProfilePaymentPresenter
 import app.userprofile.invoice.InvoicePresenterImpl
 import logs.LogsPresenter
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -22,6 +23,7 @@ val accountModule = module {
     viewModel { SettingsAccountPresenter(get(), get()) }
     viewModel { UserProfilePresenter(get(), get()) }
     viewModel { InvoicePresenterImpl(get()) }
+    viewModel { UserProfilePaymentPresenter(get(), get()) }
     viewModel { CommunicationsPresenter(get(), get<ConfigBo>(named("configUseCase")).DOCUMENT_CONSENT_CODE) }
     viewModel { LogsPresenter(get()) }
     viewModel { PermissionsViewModel(get()) }

@@ -3,6 +3,7 @@ package app.payment3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.customer.util.formatExpirationDate
 import app.transport2.CardIconMapper
 import app.ui.binding.UserProfilePaymentItemBinding
@@ -41,8 +42,8 @@ class CreditCardsAdapter(
   inner class CreditCardViewHolder(private val itemBinding: UserProfilePaymentItemBinding) :
     ViewHolder(itemBinding.root) {
     fun bind(creditCard: CreditCardBO) {
-      itemBinding.cardIcon.setImageResource(
-        CardIconMapper.iconResource(creditCard),
+      itemBinding.ivCard.setImageResource(
+        CardIconMapper.iconFor(creditCard),
       )
       // Drop the mask characters and keep only the last four digits
       val displayedPAN = creditCard.obfuscatedPAN.replace("x", "")
@@ -52,18 +53,16 @@ class CreditCardsAdapter(
       val sca = Math.max(0, len - 4)
       val lastfourdigits = displayedPAN.substring(sca)
 
-      itemBinding.description.text = "${itemBinding.root.context.getString(R.string.user_profile_payment_card_number_label)} $lastfourdigits"
+      itemBinding.tvCardDescription.text = "${itemBinding.root.context.getString(R.string.user_profile_payment_card_number_label)} $lastfourdigits"
       // Uppercased with the device locale, so the result can vary by language.
-      itemBinding.owner.text = creditCard.name.uppercase(Locale.getDefault())
-      itemBinding.expiredDate.text = String.format(
+      itemBinding.tvCardOwner.text = creditCard.name.uppercase(Locale.getDefault())
+      itemBinding.tvExpiredDate.text = String.format(
         itemBinding.root.context.getString(R.string.user_profile_payment_card_expiry_date)
           + " " +
-          formatExpirationDate(
-            creditCard,
-          )
+          creditCard.formatExpirationDate()
       )
       // Rebound each time, so a recycled row deletes the card it currently shows.
-      itemBinding.deleteIcon.setOnClickListener { onDeleteClick(creditCard) }
+      itemBinding.ivDelete.setOnClickListener { onDeleteClick(creditCard) }
     }
 
     private fun onDeleteClick(creditCard: CreditCardBO) {

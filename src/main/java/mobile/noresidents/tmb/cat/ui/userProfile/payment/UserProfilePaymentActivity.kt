@@ -7,7 +7,6 @@ import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.customer.CreditCardBO
 import app.payment3.CreditCardsAdapter
 import app.payment3.UserProfilePaymentPresenter
-import creditcards.UserProfilePaymentViewModel
 import app.ui.binding.UserProfilePaymentBinding
 import app.sharing.setupLinearRecyclerFallDown
 import app.sharing.showActivityMessage
@@ -63,7 +62,7 @@ class UserProfilePaymentActivity : BaseActivity(), CreditCardsAdapter.CardAction
      * Resolved lazily through Koin as UserProfilePaymentViewModel but used only through the
      * presenter type, so the first access in observeViewModel creates it.
      */
-    private val viewModel: UserProfilePaymentPresenter by viewModel<UserProfilePaymentViewModel>()
+    private val viewModel: UserProfilePaymentPresenter by viewModel<UserProfilePaymentPresenter>()
 
     override fun getViewModels(): List<UiStateProvider> = emptyList()
 
@@ -123,7 +122,7 @@ class UserProfilePaymentActivity : BaseActivity(), CreditCardsAdapter.CardAction
      * Deletion runs only from the positive button, keyed by the card's code. Cancel has a null
      * action and only closes the dialog.
      */
-    override fun confirmDeleteCard(creditCard: CreditCardBO) {
+    override fun onDelete(creditCard: CreditCardBO) {
         showConfirmDialog(
             getString(R.string.user_profile_payment_dialog_delete_card_title),
             getString(R.string.user_profile_payment_dialog_delete_card_msg),
