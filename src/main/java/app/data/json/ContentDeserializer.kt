@@ -32,13 +32,13 @@ class ContentDeserializer: JsonDeserializer<SpecialBusScheduleDto?> {
                         if (title != null
                             && title.has("contentData")
                         ) {
-                            dto.mTitle = title["contentData"].asString
+                            dto.title = title["contentData"].asString
                         }
                         val textHtml = `object`.getAsJsonObject("html")
                         if (textHtml != null
                             && textHtml.has("contentData")
                         ) {
-                            dto.mTextHtml = textHtml["contentData"].asString
+                            dto.textHtml = textHtml["contentData"].asString
                         }
                     }
                     return dto

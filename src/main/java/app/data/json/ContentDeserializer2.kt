@@ -40,17 +40,17 @@ class ContentDeserializer2 : JsonDeserializer<SplashAlertDto> {
                         // A field that is missing or has no "contentData" leaves the DTO value set
                         // by an earlier entry.
                         if (titleObject != null && titleObject.has("contentData")) {
-                            splashAlertDto.setTitle(titleObject.get("contentData").asString)
+                            splashAlertDto.title = titleObject.get("contentData").asString
                         }
 
                         val textObject = dataJo.getAsJsonObject("text")
                         if (textObject != null && textObject.has("contentData")) {
-                            splashAlertDto.setDescription(textObject.get("contentData").asString)
+                            splashAlertDto.description = textObject.get("contentData").asString
                         }
 
                         val urlObject = dataJo.getAsJsonObject("url")
                         if (urlObject != null && urlObject.has("contentData")) {
-                            splashAlertDto.setUrlLink(urlObject.get("contentData").asString)
+                            splashAlertDto.urlLink = urlObject.get("contentData").asString
                         }
 
                         val imageObject = dataJo.getAsJsonObject("image")
@@ -58,12 +58,12 @@ class ContentDeserializer2 : JsonDeserializer<SplashAlertDto> {
                             val url = imageObject.get("contentData").asString
                             // The image path is prefixed with a fixed base that already ends in a
                             // slash, and the result goes to setType.
-                            splashAlertDto.setType("https://www.transit.example/" + url)
+                            splashAlertDto.type = "https://www.transit.example/" + url
                         }
 
                         val textUrl = dataJo.getAsJsonObject("text_url")
                         if (textUrl != null && textUrl.has("contentData")) {
-                            splashAlertDto.setTextLink(textUrl.get("contentData").asString)
+                            splashAlertDto.textLink = textUrl.get("contentData").asString
                         }
 
                         val publishObject = dataJo.getAsJsonObject("publish")
@@ -72,7 +72,7 @@ class ContentDeserializer2 : JsonDeserializer<SplashAlertDto> {
                             // The match ignores case, so "TRUE" and "True" enable it. Any other
                             // string, including empty, disables it.
                             val b = pb != null && pb.equals("true", true)
-                            splashAlertDto.setEnabled(b)
+                            splashAlertDto.isEnabled = b
                         }
                     }
                     return splashAlertDto

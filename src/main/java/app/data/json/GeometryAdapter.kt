@@ -16,7 +16,7 @@ import java.lang.reflect.Type
 
 internal class GeometryAdapter :
     JsonDeserializer<FeatureGeometry?>,
-    JsonSerializer<FeatureGeometry?> {
+    JsonSerializer<FeatureGeometry> {
 
     @Throws(JsonParseException::class)
     override fun deserialize(

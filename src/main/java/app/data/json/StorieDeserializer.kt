@@ -28,8 +28,8 @@ class StorieDeserializer : JsonDeserializer<StorieDTO> {
                 val data = it.getAsJsonArray("data")
                 // Version, id and "data" are required. If any is absent, the failure is caught and
                 // the whole story becomes null.
-                storieDTO.setVersion(it.getAsJsonPrimitive("version").asString)
-                storieDTO.setId(it.getAsJsonPrimitive("id").asInt)
+                storieDTO.version = it.getAsJsonPrimitive("version").asString
+                storieDTO.id = it.getAsJsonPrimitive("id").asInt
                 // All entries share one DTO, so for each field the last entry that carries it
                 // wins.
                 for (i in 0 until data.size()) {
@@ -40,33 +40,33 @@ class StorieDeserializer : JsonDeserializer<StorieDTO> {
                     if (imageJo != null && imageJo.has("contentData")) {
                         // The base has no trailing slash, so the path is expected to begin with
                         // one. For example, "/a.png" is appended directly after the base.
-                        storieDTO.setImage("https://www.transit.example" + imageJo.get("contentData").asString)
+                        storieDTO.image = "https://www.transit.example" + imageJo.get("contentData").asString
                     }
                     val titleJo = dataJo.getAsJsonObject("title")
                     if (titleJo != null && titleJo.has("contentData")) {
-                        storieDTO.setTitle(titleJo.get("contentData").asString)
+                        storieDTO.title = titleJo.get("contentData").asString
                     }
                     val subtitleJo = dataJo.getAsJsonObject("subtitle")
                     if (subtitleJo != null && subtitleJo.has("contentData")) {
-                        storieDTO.setSubtitle(subtitleJo.get("contentData").asString)
+                        storieDTO.subtitle = subtitleJo.get("contentData").asString
                     }
                     val buttonTextJo = dataJo.getAsJsonObject("textBoto")
                     if (buttonTextJo != null && buttonTextJo.has("contentData")) {
-                        storieDTO.setButtonText(buttonTextJo.get("contentData").asString)
+                        storieDTO.buttonText = buttonTextJo.get("contentData").asString
                     }
                     val urlLinkJo = dataJo.getAsJsonObject("urlLink")
                     if (urlLinkJo != null && urlLinkJo.has("contentData")) {
-                        storieDTO.setUrlLink(urlLinkJo.get("contentData").asString)
+                        storieDTO.urlLink = urlLinkJo.get("contentData").asString
                     }
                     val pubDateJo = dataJo.getAsJsonObject("pubDate")
                     if (pubDateJo != null && pubDateJo.has("contentData")) {
                         // The value is read as milliseconds since the epoch. A non-numeric value
                         // throws, and the story becomes null.
-                        storieDTO.setPubDate(Date(pubDateJo.get("contentData").asLong))
+                        storieDTO.pubDate = Date(pubDateJo.get("contentData").asLong)
                     }
                     val orderJo = dataJo.getAsJsonObject("order")
                     if (orderJo != null && orderJo.has("contentData")) {
-                        storieDTO.setOrder(orderJo.get("contentData").asInt)
+                        storieDTO.order = orderJo.get("contentData").asInt
                     }
 
                     val templateTypeJo = dataJo.getAsJsonObject("templateType")
@@ -79,22 +79,22 @@ class StorieDeserializer : JsonDeserializer<StorieDTO> {
                             "3" -> StorieTemplateTypeDTO.LIGHT
                             else -> StorieTemplateTypeDTO.LIGHT
                         }
-                        storieDTO.setTemplateType(type)
+                        storieDTO.templateType = type
                     }
 
                     // The time is kept as a raw string, separate from pubDate. The two are not
                     // combined here.
                     val pubTimeJo = dataJo.getAsJsonObject("pubTime")
                     if (pubTimeJo != null && pubTimeJo.has("contentData")) {
-                        storieDTO.setPubTime(pubTimeJo.get("contentData").asString)
+                        storieDTO.pubTime = pubTimeJo.get("contentData").asString
                     }
                     val despubDateJo = dataJo.getAsJsonObject("despubDate")
                     if (despubDateJo != null && despubDateJo.has("contentData")) {
-                        storieDTO.setDespubDate(Date(despubDateJo.get("contentData").asLong))
+                        storieDTO.despubDate = Date(despubDateJo.get("contentData").asLong)
                     }
                     val despubTimeJo = dataJo.getAsJsonObject("despubTime")
                     if (despubTimeJo != null && despubTimeJo.has("contentData")) {
-                        storieDTO.setDespubTime(despubTimeJo.get("contentData").asString)
+                        storieDTO.despubTime = despubTimeJo.get("contentData").asString
                     }
                 }
 

@@ -309,7 +309,7 @@ interface IEcommerceApi {
     /**
      * Gets the payment information
      */
-    @GET("ecommerceresidents/v2/sell-service/order/{orderCode}/HppLightBoxPaymentData/ ")
+    @GET("ecommerceresidents/v2/sell-service/order/{orderCode}/HppLightBoxPaymentData/")
     suspend fun getPaymentData(
         @Path("orderCode") orderCode: String,
         @Query("language") language: String,

@@ -65,16 +65,16 @@ class MetroStationEstimatedOccupationDTO : Feature<MetroStationEstimatedOccupati
      * Each accessor yields null when getProperties() returns null, otherwise the stored value,
      * which may still be the 0 default.
      */
-    val lineCode: Int? get() = getProperties()?.getLineCode2()
+    val lineCode: Int? get() = properties?.getLineCode2()
 
-    val stationCode: Int? get() = getProperties()?.getStationCode2()
+    val stationCode: Int? get() = properties?.getStationCode2()
 
-    val stationName: String? get() = getProperties()?.getStationName2()
+    val stationName: String? get() = properties?.getStationName2()
 
-    val stationOrder: Int? get() = getProperties()?.getStationOrder2()
+    val stationOrder: Int? get() = properties?.getStationOrder2()
 
     /**
      * Null either when properties are missing or when the level itself was never set.
      */
-    val occupation: Int? get() = getProperties()?.getOccupation2()
+    val occupation: Int? get() = properties?.getOccupation2()
 }

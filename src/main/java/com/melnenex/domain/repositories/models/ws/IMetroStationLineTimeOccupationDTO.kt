@@ -2,7 +2,7 @@ package com.melnenex.domain.repositories.models.ws
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import app.metro.StationLineOccupation
+import app.metro.IMetroStationLineOccupationDTO
 import java.io.Serializable
 
 /**
@@ -15,6 +15,6 @@ data class IMetroStationLineTimeOccupationDTO
     @SerializedName("codi_linia") val lineCode: Int,
     @SerializedName("codi_via") val trackCode: Int,
     @SerializedName("codi_estacio") val stationCode: Int,
-    @SerializedName("ocupacio_prevista_sortida") val iMetroStationLineOccupation: StationLineOccupation?,
+    @SerializedName("ocupacio_prevista_sortida") val iMetroStationLineOccupation: IMetroStationLineOccupationDTO?,
     @SerializedName("propers_trens") val approachNextMetroList: List<Any?>?
 ) : Serializable

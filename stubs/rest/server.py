@@ -1,0 +1,223 @@
+#!/usr/bin/env python3
+"""Stand-in for the app's REST servers (transit open data, e-commerce, portal, blog, places search and
+the card-payment gateway). Not the real services: one small server on this machine that answers
+every host under a path prefix, http://127.0.0.1:PORT/<host>/<path>, which is where the app sends its
+requests when the system property app.server.url is http://127.0.0.1:PORT.
+
+Answers come from the data file (stubs/rest/data.json, or the one given) and the request: each route
+of the file names a path template, and
+  - "layer":      a GeoJSON layer; {NAME} in the path and the query's cql_filter (=, IN, AND, OR)
+                  select features by property, propertyName keeps only the properties named;
+  - "collection": a list of JSON objects; {name} in the path and query parameters select items by
+                  field; POST or PUT adds the body (with a new id, under the route's "id" key, when it has none), DELETE removes;
+  - "search":     items of a collection whose field contains the query parameter, under a key;
+  - "payment":    "data" gives what opens the card-payment page of an order; "gateway" is the
+                  card-payment gateway, which declines every payment (answers unpaid).
+A path with no route is a 404; a route with "empty" answers 204 with no body.
+Points in the layers are [latitude, longitude], the order the app's geometry reader takes.
+Run: python3 stubs/rest/server.py [port] [data.json]   (default port 8089)
+"""
+import json
+import re
+import sys
+import threading
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qs, unquote, urlsplit
+
+HERE = __file__.rsplit('/', 1)[0]
+
+
+def parse_cql(text):
+    """Parses a filter such as (A=1 OR (B=2 AND C IN (3,4))) into a predicate on a properties dict."""
+    tokens = re.findall(r"\(|\)|,|=|[^\s(),=]+", text)
+    pos = [0]
+
+    def peek():
+        return tokens[pos[0]] if pos[0] < len(tokens) else None
+
+    def take():
+        pos[0] += 1
+        return tokens[pos[0] - 1]
+
+    def value(v):
+        return v.strip("'")
+
+    def expr():
+        left = term()
+        while peek() and peek().upper() == 'OR':
+            take()
+            a, b = left, term()
+            left = lambda p, a=a, b=b: a(p) or b(p)
+        return left
+
+    def term():
+        left = factor()
+        while peek() and peek().upper() == 'AND':
+            take()
+            a, b = left, factor()
+            left = lambda p, a=a, b=b: a(p) and b(p)
+        return left
+
+    def factor():
+        if peek() == '(':
+            take()
+            inner = expr()
+            take()
+            return inner
+        name = take()
+        op = take()
+        if op == '=':
+            v = value(take())
+            return lambda p: str(p.get(name)) == v
+        if op.upper() == 'IN':
+            take()
+            values = []
+            while peek() != ')':
+                t = take()
+                if t != ',':
+                    values.append(value(t))
+            take()
+            return lambda p: str(p.get(name)) in values
+        raise ValueError('cannot read filter at ' + op)
+
+    return expr()
+
+
+class Store:
+    def __init__(self, path):
+        with open(path, encoding='utf-8') as f:
+            data = json.load(f)
+        self.layers = data.get('layers', {})
+        self.collections = data.get('collections', {})
+        self.routes = []
+        for route in data['routes']:
+            names = re.findall(r'\{(\w+)\}', route['path'])
+            pattern = re.escape(route['path'])
+            for n in names:
+                pattern = pattern.replace(re.escape('{%s}' % n), '([^/]+)')
+            self.routes.append((route.get('method', 'GET'), re.compile(pattern + '/?$'), names, route))
+        self.lock = threading.Lock()
+        self.next_id = 1000
+
+    def find(self, method, path):
+        for m, pattern, names, route in self.routes:
+            match = pattern.match(path)
+            if match and m == method:
+                return route, dict(zip(names, (unquote(g) for g in match.groups())))
+        return None, None
+
+    def answer(self, method, path, query, body):
+        route, params = self.find(method, path)
+        if route is None:
+            return 404, {'error': 'no such path', 'path': path}
+        if route.get('empty'):
+            return 204, None
+        if 'layer' in route:
+            return 200, self.features(route['layer'], params, query)
+        if 'search' in route:
+            return 200, self.search(route, query)
+        if route.get('payment') == 'data':
+            return self.payment_data(params)
+        if route.get('payment') == 'gateway':
+            return 200, self.payment(params, body)
+        return self.collection(route, method, params, query, body)
+
+    def features(self, layer, params, query):
+        features = self.layers[layer]
+        selected = [f for f in features if all(str(f['properties'].get(k)) == v for k, v in params.items())]
+        if 'cql_filter' in query:
+            keep = parse_cql(query['cql_filter'])
+            selected = [f for f in selected if keep(f['properties'])]
+        if 'propertyName' in query:
+            names = query['propertyName'].split(',')
+            selected = [dict(f, properties={k: v for k, v in f['properties'].items() if k in names},
+                             geometry=f.get('geometry') if 'GEOMETRY' in names else None) for f in selected]
+        return {'type': 'FeatureCollection', 'totalFeatures': len(selected), 'features': selected}
+
+    def collection(self, route, method, params, query, body):
+        items = self.collections.setdefault(route['collection'], [])
+        fields = route.get('query', [])
+        with self.lock:
+            if method in ('POST', 'PUT'):
+                item = json.loads(body or '{}')
+                item.update(params)
+                key = route.get('id', 'id')
+                if key not in item:
+                    self.next_id += 1
+                    item[key] = route.get('prefix', '') + str(self.next_id)
+                items.append(item)
+                return 201, item
+            chosen = [i for i in items
+                      if all(str(i.get(k)) == v for k, v in params.items())
+                      and all(str(i.get(k)) == query[k] for k in fields if k in query)]
+            if method == 'DELETE':
+                for i in chosen:
+                    items.remove(i)
+                return 204, None
+        if route.get('one'):
+            return (200, chosen[0]) if chosen else (404, {'error': 'not found'})
+        return 200, chosen
+
+    def search(self, route, query):
+        text = query.get(route['param'], '').lower()
+        items = [i for i in self.collections[route['search']] if text in str(i.get(route['field'], '')).lower()]
+        return {route['key']: items, 'status': 'OK' if items else 'ZERO_RESULTS'}
+
+    def payment_data(self, params):
+        """What the app needs to open the gateway's payment page for one of the orders."""
+        order = next((o for o in self.collections['orders'] if o.get('orderCode') == params['orderCode']), None)
+        if order is None:
+            return 404, {'error': 'no such order'}
+        return 200, {'merchantCode': 'STANDIN', 'terminal': '1', 'currencyCode': order.get('currencyCode', '978'),
+                     'amount': order.get('amount', '0'), 'merchantUrl': '/127.0.0.1/payment-gateway/pay',
+                     'orderPaymentCode': order['orderCode'], 'merchantGroupCode': 'STANDIN'}
+
+    def payment(self, params, body):
+        """The gateway's answer to a payment: the order stays unpaid (declined, code 9999)."""
+        return {'order': params.get('orderCode', ''), 'paid': False, 'result': 'DECLINED',
+                'responseCode': '9999', 'request': body or ''}
+
+
+def serve(port, data_path):
+    store = Store(data_path)
+
+    class Handler(BaseHTTPRequestHandler):
+        def handle_one(self, method):
+            url = urlsplit(self.path)
+            query = {k: v[0] for k, v in parse_qs(url.query).items()}
+            length = int(self.headers.get('Content-Length') or 0)
+            body = self.rfile.read(length).decode('utf-8') if length else ''
+            try:
+                status, answer = store.answer(method, url.path.lstrip('/'), query, body)
+            except (ValueError, KeyError, json.JSONDecodeError) as e:
+                status, answer = 400, {'error': str(e)}
+            payload = b'' if answer is None else json.dumps(answer).encode('utf-8')
+            self.send_response(status)
+            self.send_header('Content-Type', 'application/json')
+            self.send_header('Content-Length', str(len(payload)))
+            self.end_headers()
+            self.wfile.write(payload)
+
+        def do_GET(self):
+            self.handle_one('GET')
+
+        def do_POST(self):
+            self.handle_one('POST')
+
+        def do_PUT(self):
+            self.handle_one('PUT')
+
+        def do_DELETE(self):
+            self.handle_one('DELETE')
+
+        def log_message(self, *args):
+            pass
+
+    server = ThreadingHTTPServer(('127.0.0.1', port), Handler)
+    print('rest stand-in on http://127.0.0.1:%d' % server.server_address[1], flush=True)
+    server.serve_forever()
+
+
+if __name__ == '__main__':
+    serve(int(sys.argv[1]) if len(sys.argv) > 1 else 8089,
+          sys.argv[2] if len(sys.argv) > 2 else HERE + '/data.json')
