@@ -95,7 +95,7 @@ abstract class BaseActivity : AppCompatActivity() {
         fun onAllPermissionsGranted()
     }
 
-    companion object
+    companion object {}
 
     override fun onResume() {
         super.onResume()

@@ -56,6 +56,6 @@ class CustomerServiceActivity : BaseActivity() {
         val url = getString(R.string.customer_service_form_url)
         // The event is tracked before the tab opens, using the same URL from resources.
         analyticsTracker.trackEvent("outbound_link", "Enlaces externos", url)
-        openCustomTab(this, url)
+        openCustomTab(url)
     }
 }

@@ -50,7 +50,7 @@ class PhoneContactActivity : BaseActivity() {
         analyticsTracker.trackEvent("phone_call", "Llamada por tel\u00e9fono a At_Cliente", "")
         // The number dialled is whatever text the view shows, so changing the displayed number
         // changes the call target.
-        dialPhone(this, binding.phoneNumberText.text.toString())
+        dialPhone(binding.phoneNumberText.text.toString())
     }
 
     /**
@@ -58,7 +58,7 @@ class PhoneContactActivity : BaseActivity() {
      */
     private fun callPhoneSecondary(@Suppress("UNUSED_PARAMETER") view: View) {
         analyticsTracker.trackEvent("phone_call", "Llamada por tel\u00e9fono a At_Cliente", "")
-        dialPhone(this, binding.phoneNumberText.text.toString())
+        dialPhone(binding.phoneNumberText.text.toString())
     }
 
     companion object {

@@ -86,35 +86,27 @@ class SettingsPermissionsActivity : BaseActivity() {
             // The app cannot revoke a granted permission itself, so tapping a granted entry opens
             // the system app settings page.
             if (it.granted) {
-                openAppSettings(this)
+                openAppSettings()
             } else {
                 when (it.type) {
                     PermissionType.LOCATION -> {
-                        requestLocationWithRationale(
-                            activity = this,
-                        )
+                        requestLocationWithRationale()
                     }
 
                     PermissionType.READ_WRITE -> {
-                        requestStorageWithRationale(
-                            activity = this,
-                        )
+                        requestStorageWithRationale()
                     }
 
                     PermissionType.NOTIFICATIONS -> {
                         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that,
                         // tapping an ungranted notifications entry does nothing here.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            requestNotificationWithRationale(
-                                activity = this,
-                            )
+                            requestNotificationWithRationale()
                         }
                     }
 
                     PermissionType.CAMERA -> {
-                        requestCameraWithRationale(
-                            activity = this,
-                        )
+                        requestCameraWithRationale()
                     }
                 }
             }
@@ -128,7 +120,7 @@ class SettingsPermissionsActivity : BaseActivity() {
             true
         )
         // The recycler layout is set once here, while the adapter is replaced on each resume.
-        setupLinearRecyclerFallDown(this, binding.rvSettingsPermissionsOptions)
+        setupLinearRecyclerFallDown(binding.rvSettingsPermissionsOptions)
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -142,7 +134,7 @@ class SettingsPermissionsActivity : BaseActivity() {
             PermissionType.LOCATION,
             getString(R.string.settings_permissions_screen_location_entry_title),
             getString(R.string.settings_permissions_screen_location_entry_description),
-            hasLocationPermission(this)
+            hasLocationPermission()
         )
         // The storage entry is listed only below API 33.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -150,16 +142,14 @@ class SettingsPermissionsActivity : BaseActivity() {
                 PermissionType.READ_WRITE,
                 getString(R.string.settings_permissions_screen_write_entry_title),
                 getString(R.string.settings_permissions_screen_write_entry_description),
-                hasStoragePermission(this)
+                hasStoragePermission()
             )
         }
         permissions += SettingsPermissionBO(
             PermissionType.NOTIFICATIONS,
             getString(R.string.settings_permissions_screen_notifications_entry_title),
             getString(R.string.settings_permissions_screen_notifications_entry_description),
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) hasNotificationPermission(this) else isNotificationEnabled(
-                this
-            )
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) hasNotificationPermission() else isNotificationEnabled()
         )
         // The camera entry appears only when the camera feature flag is on. permissionViewModel is
         // used only through FeatureFlags.
@@ -168,7 +158,7 @@ class SettingsPermissionsActivity : BaseActivity() {
                 PermissionType.CAMERA,
                 getString(R.string.settings_permissions_screen_camera_entry_title),
                 getString(R.string.settings_permissions_screen_camera_entry_description),
-                hasCameraPermission(this)
+                hasCameraPermission()
             )
         }
         return permissions

@@ -29,7 +29,7 @@ class UserProfileActivity : BaseActivity(), OptionsAdapter.OptionListener {
         return emptyList()
     }
 
-    companion object
+    companion object {}
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO {
         return ScreenAnalyticsVO(
