@@ -61,11 +61,11 @@ object NotificationNavigator {
             // reverse of LineDetailVO.
             LinkType.BUS_STOP_DETAIL -> (notificationAction.params["stopcode"] as String?)?.let { code ->
                 val detail = StopDetailVO(TransitType.bus, code)
-                activity.startActivityWithSlide(StopsDetailsActivity.createStopDetailIntent(detail, activity))
+                activity.startActivityWithSlide(StopsDetailsActivity.newIntent(detail, activity))
             }
             LinkType.METRO_STOP_DETAIL -> (notificationAction.params["stopcode"] as String?)?.let { code ->
                 val detail = StopDetailVO(TransitType.metro, code)
-                activity.startActivityWithSlide(StopsDetailsActivity.createStopDetailIntent(detail, activity))
+                activity.startActivityWithSlide(StopsDetailsActivity.newIntent(detail, activity))
             }
             // Opens the same tourist bus list as BUS_TOURIST_TRANSPORT_INFO.
             LinkType.BUS_TOURIST_DETAIL -> activity.startActivityWithSlide(LinesActivity.createLineFilterIntent(activity, LineFilterTypeVO.BRASALIO_BUS))

@@ -1,7 +1,7 @@
 package app.transport.ui
 
 import android.content.Context
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.transit.InfoLineBO
 import app.transit.TransitLeg
 import app.transport5.LineModel
@@ -10,9 +10,9 @@ import mobile.noresidents.tmb.cat.models.transportInfo.LineDetailVO
 
 interface TransportInfoView : UiStateProvider {
 
-    fun getUiState(): w_2<LineModel>
+    val uiState: MutableLiveData<LineModel>
 
-    fun getLineStatuses(): w_2<InfoLineBO>
+    val lineStatuses: MutableLiveData<InfoLineBO>
 
     fun dismissAlert(label: TransitLeg)
 

@@ -111,7 +111,7 @@ class CustomTransfersTabsLayout @JvmOverloads constructor(
      */
     private fun openLineLinkDetails(activity: Activity, transfer: CoreStopTransferBO, v: View) {
         activity.startActivityWithSlide(
-            PublicLinesDetailsActivity.newIntent(
+            PublicLinesDetailsActivity.createLineDetailIntent(
                 activity, transfer.toLineDetail()
             )
         )
@@ -120,7 +120,7 @@ class CustomTransfersTabsLayout @JvmOverloads constructor(
 
     private fun openStopLinkDetails(activity: Activity, transfer: CoreStopTransferBO, v: View) {
         activity.startActivityWithSlide(
-            PublicLinesDetailsActivity.newIntent(
+            PublicLinesDetailsActivity.createLineDetailIntent(
                 activity, transfer.toLineDetail()
             )
         )
@@ -128,7 +128,7 @@ class CustomTransfersTabsLayout @JvmOverloads constructor(
 
     private fun openIconLinkDetails(activity: Activity, transfer: CoreStopTransferBO, v: View) {
         activity.startActivityWithSlide(
-            PublicLinesDetailsActivity.newIntent(
+            PublicLinesDetailsActivity.createLineDetailIntent(
                 activity, transfer.toLineDetail()
             )
         )
@@ -136,7 +136,7 @@ class CustomTransfersTabsLayout @JvmOverloads constructor(
 
     private fun openTextLinkDetails(activity: Activity, transfer: CoreStopTransferBO, v: View) {
         activity.startActivityWithSlide(
-            PublicLinesDetailsActivity.newIntent(
+            PublicLinesDetailsActivity.createLineDetailIntent(
                 activity, transfer.toLineDetail()
             )
         )

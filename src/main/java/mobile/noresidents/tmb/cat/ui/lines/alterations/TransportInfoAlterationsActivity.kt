@@ -113,9 +113,9 @@ class TransportInfoAlterationsActivity : BaseActivity() {
         binding.detailText.setOnClickListener {
             val detailActivityIntent = when {
                 lineDetail != null ->
-                    PublicLinesDetailsActivity.createLineDetailsIntent(this, lineDetail!!)
+                    PublicLinesDetailsActivity.createLineDetailIntent(this, lineDetail!!)
                 stationDetail != null ->
-                    StopsDetailsActivity.createIntent(stationDetail!!.toStopDetail(), this)
+                    StopsDetailsActivity.newIntent(stationDetail!!.toStopDetail(), this)
                 else -> null
             }
             detailActivityIntent?.let {

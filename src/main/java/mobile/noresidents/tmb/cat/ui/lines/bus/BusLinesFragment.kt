@@ -157,7 +157,7 @@ class BusLinesFragment : BaseScreenFragment() {
             // preselected in the filter dialog.
             adapter = BusGroupAdapter(groups.filter { it.isTmb }) {
                 requireActivity().run {
-                    val intent = PublicLinesDetailsActivity.createLineDetailsIntent(this, it)
+                    val intent = PublicLinesDetailsActivity.createLineIntent(this, it)
                     this@BusLinesFragment.startFragmentActivityWithSlide(intent)
                 }
             }

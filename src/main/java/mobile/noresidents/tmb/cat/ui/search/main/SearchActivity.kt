@@ -557,7 +557,7 @@ class SearchActivity : BaseActivity(), LocationListener {
                         } else {
                             startActivityWithSlide(
                                 this,
-                                PublicLinesDetailsActivity.newIntent(self, toLineDetail(bo))
+                                PublicLinesDetailsActivity.createLineDetailIntent(self, toLineDetail(bo))
                             )
                         }
                     }
