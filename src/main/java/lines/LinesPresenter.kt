@@ -2,7 +2,7 @@ package lines
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.result.Result
+import app.config3.Result
 import app.gallevia.GalleViaUseCase
 import app.gallevia.TransportInfoApi
 import app.transit.InfoLineBO

@@ -35,7 +35,7 @@ import app.payment.port.AlertRepository
 import app.payment.port.BusTransitRepository
 import app.payment.port.TransitRepository
 import app.payment.port.WalletPreferences
-import result.Result
+import app.config3.Result
 import transit.BusAlert
 import transit.BusLine
 import transit.BusTimeResponse

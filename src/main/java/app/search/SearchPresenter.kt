@@ -3,7 +3,7 @@ package app.search
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import result.Result
+import app.config3.Result
 import app.nearby.NearbyUseCase
 import app.nearby.mapping.NearbyPoiMapper
 import app.planner3.TransportDataSource

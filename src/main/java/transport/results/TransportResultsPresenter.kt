@@ -25,7 +25,7 @@ import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
 
 import tripplanner2.ItineraryUtils
 
-import result.Result
+import app.config3.Result
 
 import app.transport2.TrainTimes
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import mobile.noresidents.tmb.cat.models.transportInfo.LineStopScheduleGroupVO
 import mobile.noresidents.tmb.cat.models.transportInfo.LineStopScheduleVO
 import mobile.noresidents.tmb.cat.models.transportInfo.TrainTimeJourneyVO
-import results.Result
+import app.config3.Result
 import app.transit.TransitType
 import transit.journeysOfTrack
 import transit.stationsByCode

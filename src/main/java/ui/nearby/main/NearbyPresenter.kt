@@ -20,7 +20,7 @@ import app.nearby.NearbyUseCase
 import app.poi.MapPoi
 import app.poi.hasFillInfo
 import app.poi.toCategory
-import app.result.Result
+import app.config3.Result
 import app.gallevia.BusUseCaseApi
 import app.gallevia.MetroApi
 import app.gallevia.GalleViaUseCase
