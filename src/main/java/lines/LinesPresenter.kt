@@ -8,7 +8,7 @@ import app.gallevia.TransportInfoApi
 import app.transit.InfoLineBO
 import app.transit.GalleViaInfo
 import app.transit.TransitLeg
-import app.transit.TransitLine2
+import app.transit.MetroLine
 import app.busgroups.buildBusGroups
 import app.ui.BaseViewModel
 import kotlinx.coroutines.CompletableJob
@@ -24,7 +24,7 @@ class LinesPresenter(
     private val galleViaUseCase: GalleViaUseCase
 ) : BaseViewModel(), LinesViewModel {
     private val navigationEvents = MutableLiveData<LinesNavigationDestiny>()
-    private val metroLinesState = MutableLiveData<List<TransitLine2>>()
+    private val metroLinesState = MutableLiveData<List<MetroLine>>()
     override val busGroups: MutableLiveData<MutableList<BusGroupVO>> =
         MutableLiveData<MutableList<BusGroupVO>>()
     private var selectedLine: GalleViaInfo? = null
@@ -73,7 +73,7 @@ class LinesPresenter(
     /**
      * stops exposes the metro lines set by loadMetroLines.
      */
-    override val stops: MutableLiveData<List<TransitLine2>>
+    override val stops: MutableLiveData<List<MetroLine>>
         get() = metroLinesState
     override val lines: MutableLiveData<List<TransitLeg>>
         get() = fgcLines

@@ -3,7 +3,7 @@ package lines
 import androidx.lifecycle.LiveData
 import app.transit.GalleViaInfo
 import app.transit.TransitLeg
-import app.transit.TransitLine2
+import app.transit.MetroLine
 import app.ui.UiStateProvider
 import mobile.noresidents.tmb.cat.models.transportInfo.BusGroupVO
 import mobile.noresidents.tmb.cat.models.transportInfo.LineFilterTypeVO
@@ -19,7 +19,7 @@ interface LinesViewModel : UiStateProvider {
     val nightLines: LiveData<List<TransitLeg>>
     val metroLines: LiveData<List<TransitLeg>>
     val lines: LiveData<List<TransitLeg>>
-    val stops: LiveData<List<TransitLine2>>
+    val stops: LiveData<List<MetroLine>>
     val busGroups: LiveData<List<BusGroupVO>>
     val transportInfo: LiveData<GalleViaInfo>
     /**

@@ -16,39 +16,39 @@ import com.melnenex.domain.usecase.models.transportInfo.TrainTimeBO
 import app.ecommerce.api.ApiResult
 import app.transit2.TransportMode
 import app.language.LanguageManager
-import mapper.applyPredictions
-import mapper.toBusData
-import mapper.toBusTimeResponse
-import mapper.toLabelType
-import mapper.toLineRoute
-import mapper.toLineStop
-import mapper.toLineTransfers
-import mapper.toLines
-import mapper.toMetroData
-import mapper.toMetroTimeResponse
-import mapper.toStopTransfers
-import mapper.toText
-import mapper.toTrainTimes
-import mapper.toTransitLine2List
-import mapper.toTransitLines
+import app.transit.mapper.BusAlertMapper.toBusData
+import app.transit.mapper.BusTimeMapper.toBusTimeResponse
+import app.transit.mapper.LineMapper
+import app.transit.mapper.TextMapper.toText
+import app.transit.mapper.TransitMapper.toLabelType
+import app.transit.mapper.TransitMapper.toLineRoute
+import app.transit.mapper.TransitMapper.toLineStop
+import app.transit.mapper.TransitMapper.toTransitLines
+import app.transit.mapper.applyPredictions
+import app.transit.mapper.toLineTransfers
+import app.transit.mapper.toLines
+import app.transit.mapper.toMetroData
+import app.transit.mapper.toMetroTimeResponse
+import app.transit.mapper.toStopTransfers
+import app.transit.mapper.toTrainTimes
 import app.payment.port.AlertRepository
 import app.payment.port.BusTransitRepository
 import app.payment.port.TransitRepository
 import app.payment.port.WalletPreferences
 import app.config3.Result
-import transit.BusAlert
-import transit.BusLine
-import transit.BusTimeResponse
+import app.transit.BusAlert
+import app.transit.BusLine
+import app.transit.BusTimeResponse
 import app.transit.InfoLineBO
 import app.transit.LineLabelType
-import transit.MetroAlert
+import app.transit.MetroAlert
 import app.transit.TransitLeg
-import app.transit.TransitLine2
+import app.transit.MetroLine
 import app.transit.TransitType
-import transit.currentRoutesSorted
-import transit.currentStopsSorted
-import transit.getMetroAlertsForLine
-import transit.getSeverityForLine
+import app.transit.currentRoutesSorted
+import app.transit.currentStopsSorted
+import app.transit.getAlertsForLine
+import app.transit.getSeverityForLine
 
 /**
  * Turns repository ApiResult values into Result. Any non-success response becomes GenericError,
@@ -66,30 +66,30 @@ class LinesUseCase (
         // Fetch bus alerts
         val result = alterationsRepository.getBusAlerts()
         // A failed alert fetch is not propagated. The lines come back unchanged inside a Success.
-        if (result is ApiResult.Success){
+        if (result is ApiResult.ApiResultSuccess){
             // Applying bus line alerts to bus lines
-            val alerts: BusAlert = toBusData(result.data.data)
+            val alerts = toBusData(result.data.data)
             busLines?.forEach{
                 // Lines without a line code keep whatever alerts they already had.
-                it.lineCode?.let { code -> it.alerts = alerts.getAlertsForLine(code) }
+                it.id?.let { code -> it.alerts = alerts.getAlertsForLine(code) }
             }
         }
         // A null input list yields an empty list, not an error.
         return Result.Success(busLines ?: ArrayList())
     }
 
-    private suspend fun getMetroAlterations(lines: List<TransitLine2>?) : Result<List<TransitLine2>>{
+    private suspend fun getMetroAlterations(lines: List<MetroLine>?) : Result<List<MetroLine>>{
         //Fetch metroAlerts
         val result = alterationsRepository.getMetroAlterations()
         // A failed metro alert fetch still returns Success, and statusColor and alerts stay
         // unchanged.
-        if (result is ApiResult.Success){
-            val alerts: MetroAlert = toMetroData(result.data.data)
+        if (result is ApiResult.ApiResultSuccess){
+            val alerts = result.data.data.toMetroData()
             lines?.forEach {
                 // Lines without a line code are skipped and get no severity or alerts.
-                it.lineCode?.let { lineCode ->
-                    it.statusColor = getSeverityForLine(alerts, lineCode, true)
-                    it.alerts = getMetroAlertsForLine(alerts, lineCode, false)
+                it.id?.let { lineCode ->
+                    it.statusColor = alerts.getSeverityForLine(lineCode, true)
+                    it.alerts = alerts.getAlertsForLine(lineCode, false)
                 }
             }
         }
@@ -101,7 +101,7 @@ class LinesUseCase (
         busLines.forEach {
             // A line is enabled only when its operator appears in the repository's transit cities.
             // An empty cities list disables every line.
-            it.enabled = cities.contains(it.operator)
+            it.enabled = cities.contains(it.code)
         }
     }
 
@@ -111,19 +111,19 @@ class LinesUseCase (
         // Only BusLine entries get the enabled flag. Other TransitLeg types in the list are left
         // as they are.
         busLines.filterIsInstance<BusLine>().forEach {
-            it.enabled = cities.contains(it.operator)
+            it.enabled = cities.contains(it.code)
         }
     }
 
     /***
      * Returns a list of stops for a given line
      */
-    override suspend fun getCoreLineStopsWithFilter(
+    override suspend fun getLineStops(
         stopCode: String,
         lineCode: List<String>
     ): Result<List<LineStopBO>> {
         return when(val result = transitLinesRepository.getBusStopsByLines(stopCode, lineCode)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val stops = result.data.map { toLineStop(it) }
                 // Stops are returned in the order given by currentStopsSorted, not in the order
                 // the response gave them.
@@ -138,7 +138,7 @@ class LinesUseCase (
     /***
      * Returns a list of stops for a given line together with the next bus time at that stop
      */
-    override suspend fun getBusStopsTimeApproachInMinutes(
+    override suspend fun getBusStopPredictions(
         lineCode: String,
         predictions: List<BusStopTimePredictionBO>
     ): Result<List<BusStopTimePredictionBO>> {
@@ -155,8 +155,8 @@ class LinesUseCase (
                 stopsList.append(it.toString())
             }
         return when (val result = transitLinesRepository.getBusStopWaitingTimes(lineCode, stopsList.toString(), true)) {
-            is ApiResult.Success -> {
-                val stops = applyPredictions(result.data, predictions)
+            is ApiResult.ApiResultSuccess -> {
+                val stops = result.data.applyPredictions(predictions)
                 // No matched predictions is reported as Idle, not as an empty Success.
                 if (stops.isNotEmpty()) {
                     Result.Success(stops)
@@ -174,13 +174,13 @@ class LinesUseCase (
     /***
      * Returns a list of core lines for a given mode
      */
-    override suspend fun getCoreLinesWithLineFilter(
+    override suspend fun getCoreLinesByType(
         lineLabelType: LineLabelType,
         lineCode: List<String>
     ): Result<List<TransitLeg>> {
         return when(val result = transitLinesRepository.getStopsByLocation(toLabelType(lineLabelType), lineCode)) {
-            is ApiResult.Success -> {
-                val stops = result.data.toTransitLines()
+            is ApiResult.ApiResultSuccess -> {
+                val stops = toTransitLines(result.data)
                 applyMetroLineNames(stops)
                 // sortLegs may return null, and in that case the unsorted list is returned.
                 Result.Success(TransitLeg.sortLegs(stops) ?: stops)
@@ -194,11 +194,11 @@ class LinesUseCase (
     /***
      * Returns a list of lines for a given bus stop
      */
-    override suspend fun getLineInfo(stopCode: String): Result<List<InfoLineBO>> {
+    override suspend fun getLinesForStop(stopCode: String): Result<List<InfoLineBO>> {
         // The request carries the current language label from LanguageManager along with the stop
         // code.
         return when (val result = transitLinesRepository.getLineInfo(languageUseCase.getLanguageLabel(), stopCode)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 Result.Success(result.data.map {text -> toText(text)})
             }
             else -> {
@@ -210,9 +210,9 @@ class LinesUseCase (
     /***
      * Returns a list of stops together with bus times for a given line
      */
-    override suspend fun getBusStopWaitingTimes(lineCode: String, stopCode: String): Result<BusTimeResponse> {
+    override suspend fun getStopInfo(lineCode: String, stopCode: String): Result<BusTimeResponse> {
         return when (val result = transitLinesRepository.getBusStopWaitingTimes(lineCode, stopCode, true)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val data: BusTimeResponse = toBusTimeResponse(result.data)
                 data.busStops.forEach{stop: BusTimeBusStopBO ->
                     stop.lines.forEach{stopLine: BusTimeBusLineBO ->
@@ -238,15 +238,15 @@ class LinesUseCase (
 
     override suspend fun getBusCoreLines(): Result<List<BusLine>> {
         return when(val result = transitLinesRepository.getCoreLines()) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 // Each call fetches core lines again. Only "bus" and "amb" namespaces are kept
                 // here, and every other namespace is dropped.
-                val stops = result.data.filter { it.transitNamespace == TransportMode.bus }.toLines()
-                val svHorari = result.data.filter { it.transitNamespace == TransportMode.amb }.toLines()
+                val stops = LineMapper.toLines(result.data.filter { it.transitNamespace == TransportMode.bus })
+                val svHorari = LineMapper.toLines(result.data.filter { it.transitNamespace == TransportMode.amb })
 
                 val busStops = stops.toMutableList()
                 applyBusLineNames(busStops)
-                val sortedStops = BusLine.sortLines(busStops)
+                val sortedStops = BusLine.sortBusLines(busStops)
                 // The returned Result is ignored, so this call only matters for the alerts it sets
                 // on the lines. A failed alert fetch leaves the lines without alerts and does not
                 // fail this method.
@@ -264,7 +264,7 @@ class LinesUseCase (
 
     override suspend fun getCoreLineRoutes(lineCode: String, busStopCode: String): Result<List<LineRouteBO>> {
         return when (val result = transitLinesRepository.getCoreLineRoutes(lineCode, busStopCode)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 // Routes are returned in the order given by currentRoutesSorted.
                 Result.Success(result.data.map { toLineRoute(it) }.currentRoutesSorted())
             }
@@ -278,7 +278,7 @@ class LinesUseCase (
         busStopCode: String
     ): Result<List<LineStopBO>> {
         return when (val result = transitLinesRepository.getCoreLineStops(lineCode, busStopCode)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 Result.Success(result.data.map {  toLineStop(it) }.currentStopsSorted())
             }
             else -> {
@@ -294,7 +294,7 @@ class LinesUseCase (
         direction: String
     ): Result<List<CoreLineTransferBO>> {
         return when (val result = transitLinesRepository.getCoreLineTransfers(lineCode, stopCode, routeCode, direction)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 // Null or empty routes give Idle before the wallet card id is read. Filtering out
                 // GENERIC transfers can still leave an empty Success list.
                 if (result.data.routes.isNullOrEmpty()) {
@@ -302,7 +302,7 @@ class LinesUseCase (
                 } else {
                     val walletCardId = generalRepository.getWalletCardId()
                     Result.Success(
-                        result.data.toLineTransfers(walletCardId).filter {
+                        result.data.toLineTransfers(walletCardId ?: "").filter {
                         it.transitNamespace != NearbyTransitNamespaceBO.GENERIC
                     })
                 }
@@ -319,7 +319,7 @@ class LinesUseCase (
         routeCode: String
     ): Result<List<LineStopBO>> {
         return when (val result = transitLinesRepository.getCoreStopSchedule(lineCode, stopCode, routeCode)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val data = result.data.map {  toLineStop(it) }
                 data.forEach { stop: LineStopBO ->
                     stop.color = transitLinesRepository.getBusStopIndex(stop.lineCode)
@@ -345,7 +345,7 @@ class LinesUseCase (
         direction: String
     ): Result<List<CoreStopTransferBO>> {
         return when (val result = transitLinesRepository.getCoreStopTransfers(lineCode, stopCode, routeCode, direction)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 // Null or empty stops give Idle before the wallet card id is read. Filtering out
                 // GENERIC transfers can still leave an empty Success list.
                 if (result.data.stops.isNullOrEmpty()) {
@@ -353,7 +353,7 @@ class LinesUseCase (
                 } else {
                     val walletCardId = generalRepository.getWalletCardId()
                     Result.Success(
-                        result.data.toStopTransfers(walletCardId).filter {
+                        result.data.toStopTransfers(walletCardId ?: "").filter {
                         it.transitNamespace != NearbyTransitNamespaceBO.GENERIC
                     })
                 }
@@ -366,12 +366,12 @@ class LinesUseCase (
 
     override suspend fun getFGCCoreLines(): Result<List<TransitLeg>> {
         return when (val result = transitLinesRepository.getCoreLines()) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val lines = result.data.filter {
                     // Only lines in the "fgc" namespace are kept, and the full core line list is
                     // fetched on every call.
                     it.transitNamespace == TransportMode.fgc
-                }.toTransitLines()
+                }.let { toTransitLines(it) }
                 Result.Success(TransitLeg.sortLegs(lines) ?: lines)
             }
             else -> {
@@ -380,16 +380,16 @@ class LinesUseCase (
         }
     }
 
-    override suspend fun getMetroCoreLines(): Result<List<TransitLine2>> {
+    override suspend fun getMetroCoreLines(): Result<List<MetroLine>> {
         when (val result = transitLinesRepository.getCoreLines()) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 // The namespace is not filtered here. Metro lines are picked by transitType after
                 // mapping all core lines.
-                val lines = result.data.toTransitLine2List()
+                val lines = result.data.toLines()
                 val metros = lines.filter { it.transitType == TransitType.metro }
                 // sortLines may return null, and then the unsorted metros are used. Alerts are
                 // applied afterwards, so a failed alert fetch still returns the lines.
-                val sortedLines = TransitLine2.sortLines(metros)
+                val sortedLines = MetroLine.sortLines(metros)
                 return getMetroAlterations(sortedLines ?: metros)
             }
             else -> {
@@ -400,8 +400,8 @@ class LinesUseCase (
 
     override suspend fun getMetroStationWaitingTimes(lineCode: String): Result<List<MetroTimeLineBO>> {
         return when (val result = transitLinesRepository.getMetroStationWaitingTimes(lineCode)) {
-            is ApiResult.Success -> {
-                val data = toMetroTimeResponse(result.data)
+            is ApiResult.ApiResultSuccess -> {
+                val data = result.data.toMetroTimeResponse()
                 // Apply line colors and the response timestamp
                 val defaultTimeStamp = result.data.timestamp
                 // If any station has a null journey list, the whole call returns an empty success
@@ -429,12 +429,12 @@ class LinesUseCase (
 
     override suspend fun getRodaliesCoreLines(): Result<List<TransitLeg>> {
         return when (val result = transitLinesRepository.getCoreLines()) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val lines = result.data.filter {
                     // Only lines in the "rodalies" namespace are kept, and the full core line list
                     // is fetched on every call.
                     it.transitNamespace == TransportMode.rodalies
-                }.toTransitLines()
+                }.let { toTransitLines(it) }
                 Result.Success(TransitLeg.sortLegs(lines) ?: lines)
             }
             else -> {
@@ -445,12 +445,12 @@ class LinesUseCase (
 
     override suspend fun getTramBaixCoreLines(): Result<List<TransitLeg>> {
         return when (val result = transitLinesRepository.getCoreLines()) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val lines = result.data.filter {
                     // Only lines in the "tbaix" namespace are kept, and the full core line list is
                     // fetched on every call.
                     it.transitNamespace == TransportMode.tbaix
-                }.toTransitLines()
+                }.let { toTransitLines(it) }
                 Result.Success(TransitLeg.sortLegs(lines) ?: lines)
             }
             else -> {
@@ -461,12 +461,12 @@ class LinesUseCase (
 
     override suspend fun getTramBesosCoreLines(): Result<List<TransitLeg>> {
         return when (val result = transitLinesRepository.getCoreLines()) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val lines = result.data.filter {
                     // Only lines in the "tbesos" namespace are kept, and the full core line list
                     // is fetched on every call.
                     it.transitNamespace == TransportMode.tbesos
-                }.toTransitLines()
+                }.let { toTransitLines(it) }
                 Result.Success(TransitLeg.sortLegs(lines) ?: lines)
             }
             else -> {
@@ -480,7 +480,7 @@ class LinesUseCase (
         stopCode: String
     ): Result<List<TrainTimeBO>> {
         return when (val result = transitLinesRepository.getTransitWaitingTimes(lineCode, stopCode)) {
-            is ApiResult.Success -> {
+            is ApiResult.ApiResultSuccess -> {
                 val data = result.data.toTrainTimes()
                 // Apply line colors
                 data.forEach {

@@ -24,14 +24,14 @@ interface BusTransitRepository {
     /**
      * Success may carry null when no waiting-time data comes back.
      */
-    suspend fun getTransitWaitingTimes(code: String, lineCode: String): ApiResult<TransitTimeResponseDTO?>
+    suspend fun getTransitWaitingTimes(code: String, lineCode: String): ApiResult<TransitTimeResponseDTO>
 
     /**
      * period and offset are passed as strings, not numbers.
      */
     suspend fun getCoreStopSchedule(stopId: String, period: String, offset: String): ApiResult<List<ElementInfo>>
 
-    suspend fun getLineInfo(lineId: String, operatorId: String): ApiResult<List<InfoLineDto?>?>
+    suspend fun getLineInfo(lineId: String, operatorId: String): ApiResult<List<InfoLineDto>>
 
     /**
      * date, time and lang are plain strings with no format enforced by this interface.
@@ -40,7 +40,7 @@ interface BusTransitRepository {
 
     suspend fun getCoreLineTransfers(stopId: String, date: String, time: String, lang: String): ApiResult<CoreLineTransfersResponseDTO>
 
-    suspend fun getMetroStationWaitingTimes(stationId: String): ApiResult<MetroTimeResponseDTO?>
+    suspend fun getMetroStationWaitingTimes(stationId: String): ApiResult<MetroTimeResponseDTO>
 
     suspend fun getBusStopWaitingTimes(lineId: String, stopId: String, refresh: Boolean): ApiResult<BusTimeResponseDTO>
 

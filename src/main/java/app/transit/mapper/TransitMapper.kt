@@ -55,22 +55,22 @@ object TransitMapper {
 
     /**
      * Generic mapping for modes without a dedicated mapper. lineCode is kept as is, unlike
-     * LineMapper.
+     * LineMapper. Colors are hex without "#", and a malformed one throws.
      */
     fun toTransitLine(line: Line): TransitLeg {
         return TransitLeg(
             id = line.lineCode,
-            name = line.lineName,
-            description = line.lineDescription,
-            summary = line.familyName,
-            count = line.familyCode,
+            longitude = line.lineName,
+            latitude = line.lineDescription,
+            order = Color.parseColor("#" + line.lineColor),
+            duration = Color.parseColor("#" + line.textColor),
             code = line.operatorCode,
-            longitude = null,
-            latitude = null,
+            count = line.familyCode,
+            name = line.familyName,
+            summary = line.operatorName,
+            description = line.operatorType,
             transitType = toTransitType(line.transitNamespace),
-            duration = null,
-            distance = null,
-            order = line.order,
+            distance = line.order,
             subOrder = line.familyOrder,
             originName = line.origin,
             destinationName = line.destination,
@@ -89,13 +89,13 @@ object TransitMapper {
     }
 
     /**
-     * Dispatches by mode: metro uses MetroLineMapper, bus, amb and bad use LineMapper, and every
+     * Dispatches by mode: metro uses Line.toLine, bus, amb and bad use LineMapper, and every
      * other mode uses toTransitLine. Output keeps input order.
      */
     fun toTransitLines(lines: List<Line>): List<TransitLeg> {
         return lines.map {
             when (it.transitNamespace) {
-                TransportMode.metro -> MetroLineMapper.toLine(it)
+                TransportMode.metro -> it.toLine()
                 TransportMode.bus, TransportMode.amb, TransportMode.bad -> LineMapper.toLine(it)
                 else -> toTransitLine(it)
             }

@@ -15,7 +15,7 @@ import app.transit.LineLabelType
 import app.transit.MetroAlert
 import app.transit.MetroDataBO
 import app.transit.TransitLeg
-import app.transit.TransitLine2
+import app.transit.MetroLine
 import app.transit.TransitType
 import app.transit.isBus
 import app.transit.isMetro
@@ -208,9 +208,9 @@ class PublicLinesDetailsPresenter(
                     this.busAlerts = busAlertsMap
                     this.metroAlerts = metroAlertsMap
                     // The line colour changes only when a severity was found and the line is a
-                    // TransitLine2.
+                    // MetroLine.
                     if (metroStatusColor != null) {
-                        (this.line as? TransitLine2)?.apply {
+                        (this.line as? MetroLine)?.apply {
                             this.statusColor = metroStatusColor
                         }
                     }
