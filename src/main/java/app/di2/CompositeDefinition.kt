@@ -5,7 +5,7 @@ import app.payment.port.PlannerRepository
 import app.prefs.SecurePrefs
 import com.google.gson.Gson
 import app.ecommerce.PlanRouteSource
-import ecommerce.PlannerApi
+import app.ecommerce.JotmbeApiImpl
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -29,16 +29,16 @@ internal object CompositeDefinition: @Suppress("KotlinParameterBalance")Lambda<P
         scope: Scope,
         @Suppress("UNUSED_PARAMETER") parameters: ParametersHolder,
     ): PlannerRepository {
-        val apiV2: PlannerApi = scope.get(PlannerApi::class, null, null)
+        val apiV2: JotmbeApiImpl = scope.get(JotmbeApiImpl::class, null, null)
         val apiV1: PlanRouteSource = scope.get(PlanRouteSource::class, null, null)
         val prefs: SecurePrefs = scope.get(SecurePrefs::class, null, null)
         val gson: Gson = scope.get(Gson::class, named("gson"), null)
         // Named arguments pin PlannerApi to apiV2 and PlanRouteSource to apiV1 whatever the
         // constructor order.
         return PlannerFilterRepository(
-            apiV2 = apiV2,
-            apiV1 = apiV1,
-            prefs = prefs,
+            jotmbeApi = apiV2,
+            jotmbeApiV1 = apiV1,
+            sp = prefs,
             gson = gson,
         )
     }

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.config.remote.RemoteConfigWrapper
 
-private object HomeUseCaseProvider : (Scope, ParametersHolder) -> MetroRepository {
+internal object HomeUseCaseProvider : (Scope, ParametersHolder) -> MetroRepository {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder
@@ -25,7 +25,7 @@ private object HomeUseCaseProvider : (Scope, ParametersHolder) -> MetroRepositor
         val gson: Gson = scope.get(null, null)
         // metroSource is passed before apiSourceImpl, the reverse of the order used for
         // BusRepository.
-        return app.bus.MetroRepositoryImpl(
+        return app.bus.TransitMetroRepository(
             weDataService,
             busSourceImpl,
             metroSource,

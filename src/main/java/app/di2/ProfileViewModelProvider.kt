@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import payment.presenters.PaymentPresenter
 
-private object ProfileViewModelProvider : (Scope, ParametersHolder) -> PaymentPresenter {
+internal object ProfileViewModelProvider : (Scope, ParametersHolder) -> PaymentPresenter {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder
@@ -12,9 +12,9 @@ private object ProfileViewModelProvider : (Scope, ParametersHolder) -> PaymentPr
         // All three arguments are resolved unqualified, each by the matching PaymentPresenter
         // parameter type.
         return PaymentPresenter(
-            securePrefs = scope.get(null,null),
-            sessionStore = scope.get(null,null),
-            profileUseCase = scope.get(null,null)
+            preferencesRepository = scope.get(null,null),
+            sessionRepository = scope.get(null,null),
+            technicalParametersRepository = scope.get(null,null)
         )
     }
 }
