@@ -9,7 +9,7 @@ import app.transit.InfoLineBO
 import app.transit.GalleViaInfo
 import app.transit.TransitLeg
 import app.transit.MetroLine
-import app.busgroups.buildBusGroups
+import app.transport5.buildBusGroups
 import app.ui.BaseViewModel
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
@@ -25,8 +25,8 @@ class LinesPresenter(
 ) : BaseViewModel(), LinesViewModel {
     private val navigationEvents = MutableLiveData<LinesNavigationDestiny>()
     private val metroLinesState = MutableLiveData<List<MetroLine>>()
-    override val busGroups: MutableLiveData<MutableList<BusGroupVO>> =
-        MutableLiveData<MutableList<BusGroupVO>>()
+    override val busGroups: MutableLiveData<List<BusGroupVO>> =
+        MutableLiveData<List<BusGroupVO>>()
     private var selectedLine: GalleViaInfo? = null
     private val funicularLine = MutableLiveData<GalleViaInfo>()
     private val fgcLines = MutableLiveData<List<TransitLeg>>()
@@ -155,12 +155,12 @@ class LinesPresenter(
                         // marks.
                         actualLines.forEach { line ->
                             val found =
-                                selected.firstOrNull { infoLine -> infoLine.lineName == line.name }
-                            if (found != null) line.selected = true
+                                selected.firstOrNull { infoLine -> infoLine.lineName == line.longitude }
+                            if (found != null) line.isSelected = true
                         }
                         // Grouped buses are published before navigating, so the destination finds
                         // them already set.
-                        busGroups.value = buildBusGroups(actualLines)
+                        busGroups.value = actualLines.buildBusGroups()
                         navigateToBus()
                     }
                 }
@@ -247,8 +247,8 @@ class LinesPresenter(
                     } else {
                         actualLines.forEach { line ->
                             val found =
-                                selected.firstOrNull { infoLine -> infoLine.lineName == line.name }
-                            if (found != null) line.active = true
+                                selected.firstOrNull { infoLine -> infoLine.lineName == line.longitude }
+                            if (found != null) line.isActive = true
                         }
                         metroLinesState.value = actualLines
                         navigateToMetro()

@@ -194,10 +194,10 @@ class LinesUseCase (
     /***
      * Returns a list of lines for a given bus stop
      */
-    override suspend fun getLinesForStop(stopCode: String): Result<List<InfoLineBO>> {
+    override suspend fun getLinesForStop(stopCode: String?): Result<List<InfoLineBO>> {
         // The request carries the current language label from LanguageManager along with the stop
         // code.
-        return when (val result = transitLinesRepository.getLineInfo(languageUseCase.getLanguageLabel(), stopCode)) {
+        return when (val result = transitLinesRepository.getLineInfo(languageUseCase.getLanguageLabel(), stopCode.orEmpty())) {
             is ApiResult.ApiResultSuccess -> {
                 Result.Success(result.data.map {text -> toText(text)})
             }

@@ -69,7 +69,7 @@ interface TransportInfoApi {
 
     suspend fun getMetroStationWaitingTimes(stationCode: String): Result<List<MetroTimeLineBO>>
 
-    suspend fun getLinesForStop(stopCode: String): Result<List<InfoLineBO>>
+    suspend fun getLinesForStop(stopCode: String?): Result<List<InfoLineBO>>
 
     suspend fun getStopInfo(lineCode: String, stopCode: String): Result<BusTimeResponse>
 

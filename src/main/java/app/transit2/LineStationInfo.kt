@@ -6,22 +6,22 @@ import com.google.gson.annotations.SerializedName
 class LineStationInfo : LineFeature<LineStationInfo.LineStationData>() {
 
 
-    override fun getLineCode(): Int? {
+    fun getLineCode(): Int? {
         val rt = properties
-        return rt?.lineCode
+        return rt?.getLineCode()
     }
 
     /**
      * The name comes from the inherited LineProperties name field.
      */
-    override fun getLineName(): String? {
+    fun getLineName(): String? {
         val rt = properties
-        return rt?.name
+        return rt?.getName()
     }
 
-    override fun getOperatorCode(): String? {
+    fun getOperatorCode(): String? {
         val rt = properties
-        return rt?.operatorCode
+        return rt?.getOperatorCode()
     }
 
     /**

@@ -4,27 +4,27 @@ import app.transit.BusLine
 import mobile.noresidents.tmb.cat.models.transportInfo.BusGroupVO
 
 /**
- * Buses of the operator named below are grouped by range label and flagged isByRange. Every other
+ * Buses of the operator named below are grouped by range label and flagged isTmb. Every other
  * operator gets one group named after itself. Range groups come first in the result.
  */
 fun List<BusLine>.buildBusGroups(): List<BusGroupVO> {
-    val tmbBuses = this.filter { it.operatorName == "Transports Metropolitans de Barcelona" }
+    val tmbBuses = this.filter { it.summary == "Transports Metropolitans de Barcelona" }
     // A null line name is passed as an empty string. Every bus here has the same operator name, so
     // only the range label splits groups.
-    val groupedTmb = tmbBuses.groupBy { it.getRangeLabel(it.lineName.orEmpty()) to it.operatorName }
+    val groupedTmb = tmbBuses.groupBy { it.getRangeLabel(it.longitude.orEmpty()) to it.summary }
     
-    val otherBuses = this.filter { it.operatorName != "Transports Metropolitans de Barcelona" }
-    val groupedOthers = otherBuses.groupBy { it.operatorName }
+    val otherBuses = this.filter { it.summary != "Transports Metropolitans de Barcelona" }
+    val groupedOthers = otherBuses.groupBy { it.summary }
     
     val result = mutableListOf<BusGroupVO>()
     
     groupedTmb.forEach { (pair, list) ->
         result.add(
             BusGroupVO(
-                name = pair.first ?: "",
+                groupName = pair.first ?: "",
                 operatorName = pair.second ?: "",
                 busList = list as ArrayList<BusLine>,
-                isByRange = true
+                isTmb = true
             )
         )
     }
@@ -32,10 +32,10 @@ fun List<BusLine>.buildBusGroups(): List<BusGroupVO> {
     groupedOthers.forEach { (operator, list) ->
         result.add(
             BusGroupVO(
-                name = operator ?: "",
+                groupName = operator ?: "",
                 operatorName = operator ?: "",
                 busList = list as ArrayList<BusLine>,
-                isByRange = false
+                isTmb = false
             )
         )
     }
@@ -72,6 +72,6 @@ fun List<BusGroupVO>.operatorNames(): List<String> {
  */
 fun List<BusGroupVO>.serviceNames(): List<String> {
     return this.flatMap { it.busList }
-        .map { it.serviceName.orEmpty() }
+        .map { it.code.orEmpty() }
         .distinct() as MutableList<String>
 }

@@ -12,12 +12,12 @@ internal fun List<LineStationInfo>.toMetroTransferList(): List<MetroTransferBO> 
  */
 internal fun LineStationInfo.toMetroTransfer(): MetroTransferBO {
     val stationOld = MetroTransferBO()
-    stationOld.operatorCode = this.operatorCode ?: ""
-    stationOld.lineCode = this.lineCode ?: 0
-    stationOld.stationCode = this.stationCode
-    stationOld.lineName = this.lineName ?: ""
+    stationOld.operatorCode = this.getOperatorCode() ?: ""
+    stationOld.lineCode = this.getLineCode() ?: 0
+    stationOld.stationCode = this.getStationCode()
+    stationOld.lineName = this.getLineName() ?: ""
     stationOld.familyOrder = this.familyOrder
-    stationOld.lineDescription = this.lineDescription ?: ""
+    stationOld.lineDescription = this.description ?: ""
     stationOld.order = this.order
     stationOld.geometry = this.geometry
     return stationOld

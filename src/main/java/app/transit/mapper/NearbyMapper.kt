@@ -8,7 +8,7 @@ import com.melnenex.domain.usecase.models.nearby.NearbyTransportModeBO
 
 internal fun ElementInfo2.toNearbyPoi(iconBaseUrl: String): NearbyPoiBO {
     val transportModeBO = findTransportMode(
-        value = this.transportMode,
+        value = this.getTransportMode(),
         default = NearbyTransportModeBO.NONE
     )
     // Bus-on-demand mode always gets the BAD namespace, whatever transitNamespace says. Other
@@ -16,7 +16,7 @@ internal fun ElementInfo2.toNearbyPoi(iconBaseUrl: String): NearbyPoiBO {
     val transitNamespaceBO = when (transportModeBO) {
         NearbyTransportModeBO.BUS_DEMANDA -> NearbyTransitNamespaceBO.BAD
         else -> findTransitNamespace(
-            value = this.transitNamespace,
+            value = this.getTransitNamespace(),
             default = NearbyTransitNamespaceBO.NONE
         )
     }
@@ -29,25 +29,25 @@ internal fun ElementInfo2.toNearbyPoi(iconBaseUrl: String): NearbyPoiBO {
     return NearbyPoiBO(
         longitude = this.geometry?.point?.longitude ?: 0.0,
         latitude = this.geometry?.point?.latitude ?: 0.0,
-        elementCode = this.elementCode ?: "",
-        elementName = this.elementName ?: "",
-        elementId = this.elementId ?: "",
-        pictoUrl = this.picto?.let { iconBaseUrl + iconPart + it + ".svg" } ?: "",
-        transitNamespaceBO = transitNamespaceBO,
-        transportModeBO = transportModeBO,
-        elements = this.elements,
-        details = this.details,
-        elementType = findElementType(this.elementType, NearbyElementTypeBO.NONE),
-        address = this.address ?: "",
-        docksAvailable = this.docksAvailable,
-        bikesAvailable = this.bikesAvailable,
-        mbikesAvailable = this.mbikesAvailable,
-        ebikesAvailable = this.ebikesAvailable,
-        accessible = this.accessibility == 1,
-        pictoScale = this.pictoScale ?: 1.0,
-        color = this.color ?: "",
-        colorText = this.colorText ?: "",
-        description = this.description ?: ""
+        code = this.getElementCode() ?: "",
+        name = this.getElementName() ?: "",
+        id = this.getElementId() ?: "",
+        iconUrl = this.getPicto()?.let { iconBaseUrl + iconPart + it + ".svg" } ?: "",
+        transitNamespace = transitNamespaceBO,
+        modeTransport = transportModeBO,
+        elementsFill = this.getElements(),
+        detallFills = this.getDetails(),
+        elementType = findElementType(this.getElementType(), NearbyElementTypeBO.NONE),
+        address = this.getAddress() ?: "",
+        numDocksAvailable = this.getDocksAvailable(),
+        numBikesAvailable = this.getBikesAvailable(),
+        numMBikesAvailable = this.getMbikesAvailable(),
+        numEBikesAvailable = this.getEbikesAvailable(),
+        accesibility = this.getAccessibility() == 1,
+        iconScale = this.getPictoScale() ?: 1.0,
+        color = this.getColor() ?: "",
+        textColor = this.getColorText() ?: "",
+        elementDescription = this.getDescription() ?: ""
     )
 }
 /**

@@ -20,14 +20,14 @@ internal fun CoreLineTransfersResponseDTO.toLineTransfers(iconBaseUrl: String): 
                     result.add(
                         CoreLineTransferBO(
                             stopCode = stop.code,
-                            stopName = icon.detail.description,
-                            lineCode = it.lineCode,
+                            name = icon.detail.description,
+                            debugLineTransfer = it.lineCode,
                             idOperator = line.idOperator,
-                            transitNamespace = line.transitNamespace.findTransitNamespace(
-                                NearbyTransitNamespaceBO.NONE
+                            transitNamespace = findTransitNamespace(
+                                line.transitNamespace, NearbyTransitNamespaceBO.NONE
                             ),
                             // Operator icons are built from the namespace; other icon types use the line's operator icon
-                            lineOperatorIconUrl = if (icon.type.findIconType(CoreLineTransferIconTypeBO.LINE).value == CoreLineTransferIconTypeBO.OPERATOR.value) {
+                            operatorIcon = if (icon.type.findIconType(CoreLineTransferIconTypeBO.LINE).value == CoreLineTransferIconTypeBO.OPERATOR.value) {
                                 // The base URL is joined with no separator added. For example,
                                 // namespace "metro" gives iconBaseUrl + "METRO.svg", so the base
                                 // needs its own trailing slash.
@@ -36,14 +36,14 @@ internal fun CoreLineTransfersResponseDTO.toLineTransfers(iconBaseUrl: String): 
                                 line.operatorIcon
                             },
                             iconType = icon.type.findIconType(CoreLineTransferIconTypeBO.LINE),
-                            iconName = icon.text,
-                            iconBackgroundColor = icon.background,
-                            iconTextColor = icon.colorText,
+                            iconText = icon.text,
+                            iconBackground = icon.background,
+                            textColor = icon.colorText,
                             color = icon.color,
-                            lineCodeIcon = icon.lineCode ?: "",
+                            lineCode = icon.lineCode ?: "",
                             direction = it.direction,
                             routeCode = it.code,
-                            isBelowTheAppMinDistance = icon.detail.distance?.any { it == 0 } ?: false
+                            isLineStopTransfer = icon.detail.distance?.any { it == 0 } ?: false
                         )
                     )
                 }
@@ -55,8 +55,8 @@ internal fun CoreLineTransfersResponseDTO.toLineTransfers(iconBaseUrl: String): 
 }
 
 /**
- * Only icons with a non-null lineCode produce an entry, and that code fills both stopCode and
- * lineCodeIcon. Direction comes from the stop's debugLineTransfer.
+ * Only icons with a non-null lineCode produce an entry, and that code fills both code and
+ * lineCode. Direction comes from the stop's debugLineTransfer.
  */
 internal fun CoreStopTransfersResponseDTO.toStopTransfers(iconBaseUrl: String): List<CoreStopTransferBO> {
     val result = arrayListOf<CoreStopTransferBO>()
@@ -66,14 +66,14 @@ internal fun CoreStopTransfersResponseDTO.toStopTransfers(iconBaseUrl: String): 
                 lineTransfers.lineCode?.let { lineCode ->
                     result.add(
                         CoreStopTransferBO(
-                            lineCode = lineCode,
-                            stopName = lineTransfers.detail.description,
+                            code = lineCode,
+                            name = lineTransfers.detail.description,
                             debugLineTransfer = stop.debugLineTransfer,
                             idOperator = it.idOperator,
-                            transitNamespace = it.transitNamespace.findTransitNamespace(
-                                NearbyTransitNamespaceBO.NONE
+                            transitNamespace = findTransitNamespace(
+                                it.transitNamespace, NearbyTransitNamespaceBO.NONE
                             ),
-                            lineOperatorIconUrl = if (lineTransfers.type.findIconType(CoreLineTransferIconTypeBO.LINE).value
+                            operatorIcon = if (lineTransfers.type.findIconType(CoreLineTransferIconTypeBO.LINE).value
                                 == CoreLineTransferIconTypeBO.OPERATOR.value
                             ) {
                                 // Same namespace-built icon URL as for line transfers. For
@@ -83,12 +83,12 @@ internal fun CoreStopTransfersResponseDTO.toStopTransfers(iconBaseUrl: String): 
                                 it.operatorIcon
                             },
                             iconType = lineTransfers.type.findIconType(CoreLineTransferIconTypeBO.LINE),
-                            iconName = lineTransfers.text,
-                            iconBackgroundColor = lineTransfers.background,
-                            iconTextColor = lineTransfers.colorText,
+                            iconText = lineTransfers.text,
+                            iconBackground = lineTransfers.background,
+                            textColor = lineTransfers.colorText,
                             color = lineTransfers.color,
-                            lineCodeIcon = lineTransfers.lineCode,
-                            isBelowTheAppMinDistance = lineTransfers.detail.distance?.any { it == 0 } ?: false
+                            lineCode = lineTransfers.lineCode,
+                            isLineStopTransfer = lineTransfers.detail.distance?.any { it == 0 } ?: false
                         )
                     )
                 }

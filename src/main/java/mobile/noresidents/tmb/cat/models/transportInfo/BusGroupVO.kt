@@ -1,7 +1,7 @@
 package mobile.noresidents.tmb.cat.models.transportInfo
 
 import androidx.annotation.Keep
-import transit.BusLine
+import app.transit.BusLine
 
 /**
  * Equality includes busList contents, so adding a line changes equals and hashCode.
