@@ -11,7 +11,7 @@ class ElementInfo2 : Feature<ElementInfo2.ElementData>() {
      * Read once while the object is being constructed, so a geometry assigned later is not seen
      * here.
      */
-    private val featureGeometry: FeatureGeometry? = super.getGeometry()
+    private val featureGeometry: FeatureGeometry? = super.geometry
 
     /**
      * Every getter here dereferences properties with !!, so calling any of them while properties

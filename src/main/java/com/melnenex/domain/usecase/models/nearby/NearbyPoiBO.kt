@@ -38,7 +38,7 @@ data class NearbyPoiBO(
     /**
      * Joins id and namespace value with " - ", so id "123" in the BUS namespace gives "123 - bus".
      */
-    override fun getPoiCode(): String = "$id - ${transitNamespace.value}"
+    override val poiCode: String get() = "$id - ${transitNamespace.value}"
 
     fun getPoiType(): PoiTypeBO {
         // Always TRANSPORT, whatever the elementType or modeTransport.
@@ -46,7 +46,7 @@ data class NearbyPoiBO(
     }
 
     // The tourist id is the code without its "tur." marker
-    fun getTouristId(): String {
+    val touristId: String get() {
         return code.replace("tur.", "")
     }
 }
