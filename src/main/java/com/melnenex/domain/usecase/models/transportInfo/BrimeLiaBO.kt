@@ -23,7 +23,7 @@ data class BrimeLiaBO(
     /**
      * No adapted value means not adapted.
      */
-    val isAdapted get() = adapted?.let { BrimeLiaAdaptedTypesBO.fromValue(it).isAdapted() } ?: false
+    val isAdapted get() = adapted?.let { BrimeLiaAdaptedTypesBO.fromIdentifier(it).isAdapted } ?: false
 
     var textColor: Int? = null
     var lineColor: Int? = null

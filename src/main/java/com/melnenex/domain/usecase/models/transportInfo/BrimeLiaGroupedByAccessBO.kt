@@ -27,5 +27,5 @@ data class BrimeLiaGroupedByAccessBO(
     /**
      * An empty adapted list gives false.
      */
-    val isAdapted get() = adapted.firstOrNull()?.let { BrimeLiaAdaptedTypesBO.fromValue(it).isAdapted() } ?: false
+    val isAdapted get() = adapted.firstOrNull()?.let { BrimeLiaAdaptedTypesBO.fromIdentifier(it).isAdapted } ?: false
 }

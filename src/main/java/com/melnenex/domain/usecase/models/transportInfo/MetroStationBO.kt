@@ -52,9 +52,9 @@ data class MetroStationBO(
     /**
      * Null or empty transfers give false without calling TransitLine.
      */
-    fun hasMetroTransfers() = transfers?.let { it.isNotEmpty() && TransitLine.containsMetroTransfers(it) } == true
+    fun hasMetroTransfers() = transfers?.let { it.isNotEmpty() && TransitLine.hasNonBusLine(it) } == true
     fun hasTransfers() = transfers?.isNotEmpty() == true
-    val isAdapted get() = adapted?.let { BrimeLiaAdaptedTypesBO.fromValue(it).isAdapted() } ?: false
+    val isAdapted get() = adapted?.let { BrimeLiaAdaptedTypesBO.fromIdentifier(it).isAdapted } ?: false
 
     /**
      * Favourite state is whether a subscription is held; setFavorite and removeSubscription set
