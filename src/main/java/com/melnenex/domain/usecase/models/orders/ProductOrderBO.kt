@@ -35,6 +35,12 @@ class ProductOrderBO : Serializable {
     var items: ArrayList<TicketsOrderItemBO>? = null
     var vouchers: List<VoucherDataBO>? = null
 
+    /**
+     * The number of units in the order: the quantities of all its items.
+     */
+    val totalUnids: Int
+        get() = items?.sumOf { it.quantity ?: 0 } ?: 0
+
     constructor()
 
     constructor(product: ProductBO, quantity: Int) {

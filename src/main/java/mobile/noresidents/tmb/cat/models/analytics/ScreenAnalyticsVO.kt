@@ -12,6 +12,6 @@ data class ScreenAnalyticsVO(
         /**
          * Placeholder with blank names, paired with EMPTY, whose label is also blank.
          */
-        fun createEmpty() = ScreenAnalyticsVO("", "", ScreenGroupContentVO.EMPTY)
+        fun empty() = ScreenAnalyticsVO("", "", ScreenGroupContentVO.EMPTY)
     }
 }

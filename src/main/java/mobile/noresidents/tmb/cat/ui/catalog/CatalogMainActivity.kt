@@ -70,12 +70,12 @@ class CatalogMainActivity: BaseActivity() {
     }
 
     private fun setupToolbar() {
-        setToolbar(binding.includeToolbar.toolbar, getString(R.string.catalog_screen_title), true)
+        setToolbar(binding.toolbar.toolbar, getString(R.string.catalog_screen_title), true)
     }
 
     private fun setupInitialTab() {
         // Without a requested tab the catalog opens on the products tab
-        val tabPosition = intent.getSerializableFromIntent<CatalogTypeVO>("arg_tab_catalog_type")
+        val tabPosition = intent.getSerializableFromIntent("arg_tab_catalog_type") as CatalogTypeVO?
         if (tabPosition == null) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.catalog_fragment, CatalogMainFragment.newInstance(CatalogTypeVO.PRODUCTS))
@@ -112,7 +112,7 @@ class CatalogMainActivity: BaseActivity() {
     fun observeProductsCount(){
         // The observer is bound to this activity's lifecycle, so updates arrive only while it is
         // at least started.
-        viewModel.getTotalUnitsData().observe(this, Observer{ units ->
+        viewModel.getTotalUnits().observe(this, Observer{ units ->
             setCartCount(units)
         })
     }

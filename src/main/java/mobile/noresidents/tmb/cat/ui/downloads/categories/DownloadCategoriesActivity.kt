@@ -23,13 +23,13 @@ class DownloadCategoriesActivity : BaseActivity() {
     /**
      * This screen has no view models of its own, so the base class gets an empty list.
      */
-    override fun getViewModels() = listOf<UiStateProvider>()
+    override fun getViewModels(): List<UiStateProvider?> = listOf()
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO {
         return ScreenAnalyticsVO(
             screenName = getString(R.string.analytic_downloads_main),
             screenClass = localClassName,
-            contentGroup = ScreenGroupContentVO.GUIDES_MAP
+            groupContentVO = ScreenGroupContentVO.GUIDES_MAP
         )
     }
 
@@ -44,7 +44,7 @@ class DownloadCategoriesActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        binding.includeToolbar.toolbar.also {
+        binding.toolbar.toolbar.also {
             setToolbar(it, getString(R.string.downloads_main_screen_title), true)
         }
         binding.rvDownloadsOptions.apply {

@@ -96,7 +96,7 @@ class DownloadOptionActivity : BaseActivity() {
         return ScreenAnalyticsVO(
             screenName = getAnalyticsName(),
             screenClass = localClassName,
-            contentGroup = ScreenGroupContentVO.GUIDES_MAP
+            groupContentVO = ScreenGroupContentVO.GUIDES_MAP
         )
     }
 

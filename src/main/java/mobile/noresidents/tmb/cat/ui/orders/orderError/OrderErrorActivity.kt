@@ -72,9 +72,9 @@ class OrderErrorActivity : BaseActivity() {
     // ===============
 
     private fun setupScreen() {
-        val toolBar = binding.includeToolbar.toolbar
+        val toolBar = binding.toolbar.toolbar
         val title = getString(R.string.tickets_error_screen_title)
-        setToolbar(toolBar, title, allowBackButton = true)
+        setToolbar(toolBar, title, backButton = true)
 
         // Only code 2311 gets the limit layout. Every other code, including the default 0, gets
         // the payment-error layout.
@@ -113,7 +113,7 @@ class OrderErrorActivity : BaseActivity() {
 
     private fun openExternalLink(activity: Activity, actionUrl: String, view: View) {
         // The event is tracked before the tab opens, so every tap is recorded.
-        analyticsViewModel.trackEvent("outbound_link", "Enlaces externos", actionUrl)
+        analyticsTracker.trackEvent("outbound_link", "Enlaces externos", actionUrl)
         activity.openCustomTab(actionUrl)
     }
 
@@ -128,11 +128,11 @@ class OrderErrorActivity : BaseActivity() {
         val firstUrlText = getString(R.string.tickets_error_payment_footer_description_1_1)
         val fastCardString = getString(R.string.tickets_error_payment_footer_description_1_2)
         val fastCardUrl = getString(R.string.tickets_error_payment_footer_description_url_1)
-        setUnderlinedLink(binding.tvErrorPaymentFooter1, firstUrlText, fastCardString, fastCardUrl)
+        setUnderlinedLink(binding.paymentFooterOne, firstUrlText, fastCardString, fastCardUrl)
         val firstUrlTextTwo = getString(R.string.tickets_error_payment_footer_description_2_1)
         val paymentMethodsString = getString(R.string.tickets_error_payment_footer_description_2_2)
         val paymentMethodsUrl = getString(R.string.tickets_error_payment_footer_description_url_2)
-        setUnderlinedLink(binding.tvErrorPaymentFooter2, firstUrlTextTwo, paymentMethodsString, paymentMethodsUrl)
+        setUnderlinedLink(binding.paymentFooterTwo, firstUrlTextTwo, paymentMethodsString, paymentMethodsUrl)
     }
 
     private fun showLimitErrorContent() {
@@ -144,7 +144,7 @@ class OrderErrorActivity : BaseActivity() {
         val secondUrlText = getString(R.string.tickets_error_payment_footer_description_2_2)
         val thirdUrlText = getString(R.string.tickets_error_payment_footer_description_url_2)
         // The limit screen puts the second footer's texts and URL into the first footer slot.
-        // tvErrorPaymentFooter2 is left as inflated.
-        setUnderlinedLink(binding.tvErrorPaymentFooter1, firstUrlText, secondUrlText, thirdUrlText)
+        // paymentFooterTwo is left as inflated.
+        setUnderlinedLink(binding.paymentFooterOne, firstUrlText, secondUrlText, thirdUrlText)
     }
 }

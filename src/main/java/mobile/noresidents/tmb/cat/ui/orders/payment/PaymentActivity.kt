@@ -73,7 +73,7 @@ class PaymentActivity : BaseActivity(), PaymentCardListener {
     private fun setupViews() {
         val toolBar = binding.includeToolbar.toolbar
         val title = getString(R.string.tickets_payment_screen_title_text)
-        setToolbar(toolBar, title, allowBackButton = true)
+        setToolbar(toolBar, title, backButton = true)
         setupLinearRecyclerFallDown(binding.layoutPayment.rvCreditCards)
 
         viewModel.getPendingProductOrder()?.let {

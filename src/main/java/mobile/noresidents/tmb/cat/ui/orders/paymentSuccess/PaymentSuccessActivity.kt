@@ -59,7 +59,7 @@ class PaymentSuccessActivity : BaseActivity() {
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO(
         screenName = getString(R.string.analytic_tickets_payment_success_view),
         screenClass = localClassName,
-        screenContentGroup = ScreenGroupContentVO.STORE
+        groupContentVO = ScreenGroupContentVO.STORE
     )
 
     /**

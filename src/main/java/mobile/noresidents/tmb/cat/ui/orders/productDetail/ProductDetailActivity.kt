@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.catalog.CatalogTextBO
 import app.ui.binding.CatalogTicketDetailActivityBinding
-import html.fromHtml
+import app.extensions.fromHtmlToSpanned
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
@@ -57,7 +57,7 @@ class ProductDetailActivity : BaseActivity() {
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO(
         screenName = getString(R.string.analytic_tickets_product_detail),
         screenClass = localClassName,
-        screenContentGroup = ScreenGroupContentVO.STORE
+        groupContentVO = ScreenGroupContentVO.STORE
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,22 +90,22 @@ class ProductDetailActivity : BaseActivity() {
             // below are still applied to it.
             if (it.isNotEmpty()) {
                 binding.productWarning.root.visibility = View.VISIBLE
-                binding.productWarning.warningText.text = it.fromHtml()
+                binding.productWarning.tvWarningDescription.text = it.fromHtmlToSpanned()
             }
         }
 
         intent.getSerializableExtra("CATALOG_TEXT_ARG")?.let {
             // The cast throws if this extra holds any other type.
             catalogText = it as CatalogTextBO
-            binding.productWarning.warningTitle.text = catalogText?.warningTitle
+            binding.productWarning.tvWarningTitle.text = catalogText?.warningTitle
             // Informational warnings use the green palette
             if (catalogText?.warningType?.trim() == "Info") {
                 // Only an exact, case-sensitive "Info" after trimming gets green. Other types keep
                 // the layout's colours.
-                binding.productWarning.warningLayout.setBackgroundColor(
+                binding.productWarning.orangeWarningView.setBackgroundColor(
                     resources.getColor(R.color.color_green_warning_strong, theme)
                 )
-                binding.productWarning.warningBackground.setBackgroundColor(
+                binding.productWarning.rootLayout.setBackgroundColor(
                     resources.getColor(R.color.color_green_warning_transparent, theme)
                 )
             }

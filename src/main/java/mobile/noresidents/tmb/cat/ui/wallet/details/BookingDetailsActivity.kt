@@ -142,6 +142,6 @@ class BookingDetailsActivity : BaseActivity() {
         ScreenAnalyticsVO(
             screenName = getString(R.string.analytic_wallet_detail_view),
             screenClass = this.localClassName,
-            screenGroupContentVO = ScreenGroupContentVO.WALLET
+            groupContentVO = ScreenGroupContentVO.WALLET
         )
 }

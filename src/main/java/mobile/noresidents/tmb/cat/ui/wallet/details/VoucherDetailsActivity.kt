@@ -32,7 +32,7 @@ class VoucherDetailsActivity : BaseActivity() {
         ScreenAnalyticsVO(
             name = getString(R.string.analytic_wallet_detail_view),
             uid = localClassName,
-            analyticsGroup = ScreenGroupContentVO.WALLET,
+            groupContentVO = ScreenGroupContentVO.WALLET,
         )
 
     /**

@@ -40,8 +40,8 @@ class RefundConfirmedActivity : BaseActivity() {
 
 	fun setupListeners() {
 		with (binding) {
-			closeIcon.setOnClickListener { navigateToHistory() }
-			closeButton.setOnClickListener {
+			ivClose.setOnClickListener { navigateToHistory() }
+			btClose.setOnClickListener {
 				// Returns to home and opens the catalog on top. The analytics event is sent after
 				// both starts are requested.
 				openHomeActivity()
