@@ -35,12 +35,6 @@ class ProductOrderBO : Serializable {
     var items: ArrayList<TicketsOrderItemBO>? = null
     var vouchers: List<VoucherDataBO>? = null
 
-    /**
-     * The number of units in the order: the quantities of all its items.
-     */
-    val totalUnids: Int
-        get() = items?.sumOf { it.quantity ?: 0 } ?: 0
-
     constructor()
 
     constructor(product: ProductBO, quantity: Int) {
@@ -202,7 +196,7 @@ class ProductOrderBO : Serializable {
     /**
      * Items with a null quantity add nothing to the count.
      */
-    fun getTotalUnids(): Int {
+    val totalUnids: Int get() {
         var totalUnits = 0
         items?.forEach { orderItem ->
             totalUnits += orderItem.quantity ?: 0
