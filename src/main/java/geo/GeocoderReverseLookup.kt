@@ -3,7 +3,7 @@ package geo
 import android.content.Context
 import android.location.Geocoder
 import itinerary.ItineraryModel
-import mappers.toPlaceFromAddress
+import location.toPlaceFromAddress
 
 class GeocoderReverseLookup(
     private val context: Context

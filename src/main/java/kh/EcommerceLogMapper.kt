@@ -1,6 +1,6 @@
 package kh
 
-import ac.Gson
+import com.google.gson.Gson
 import com.melnenex.domain.repositories.models.tmobilitat.logs.EcommerceLogDTO
 import com.melnenex.domain.repositories.models.tmobilitat.logs.EcommerceLogOperationTypeDTO
 import com.melnenex.domain.repositories.models.tmobilitat.logs.SupportTypeEnum
@@ -49,29 +49,29 @@ fun <T> ApiResult<T>.toEcommerceLog(
             response = responseOverride ?: gson.toJson(data)
         }
 
-        is ApiResultLoading<*> -> {
+        ApiResultLoading -> {
             // Loading is logged as 204 with the literal response "Empty".
             resultCode = 204
             response = "Empty"
         }
 
-        is ApiResultEcommerceError<*> -> {
+        is ApiResultEcommerceError -> {
             // A missing error code logs as 0, and only the esES description is kept, empty if
             // absent.
             resultCode = apiEcommerceError.code ?: 0
             exceptionMessage = apiEcommerceError.descriptions?.esES.orEmpty()
         }
 
-        is ApiResultHttpError<*> -> {
+        is ApiResultHttpError -> {
             resultCode = this.code ?: 0
             exceptionMessage = this.message.orEmpty()
         }
 
-        is ApiResultGenericError<*> -> exceptionMessage = this.message.orEmpty()
+        is ApiResultGenericError -> exceptionMessage = this.message.orEmpty()
 
-        is ApiResultEmpty<*> -> exceptionMessage = "NetworkError"
+        ApiResultEmpty -> exceptionMessage = "NetworkError"
 
-        is ApiResultCanceled<*> -> exceptionMessage = "PasswordError"
+        ApiResultCanceled -> exceptionMessage = "PasswordError"
     }
     // The date is taken when this mapping runs.
     val result = EcommerceLogDTO(
@@ -115,4 +115,22 @@ fun EcommerceLogOperationTypeDTO.toOperationTypeBO(): EcommerceLogOperationTypeB
     EcommerceLogOperationTypeDTO.POST -> EcommerceLogOperationTypeBO.POST
     EcommerceLogOperationTypeDTO.PUT -> EcommerceLogOperationTypeBO.PUT
     EcommerceLogOperationTypeDTO.DELETE -> EcommerceLogOperationTypeBO.DELETE
+}
+
+/**
+ * The mappers above in the object form that the use cases call.
+ */
+object EcommerceLogMapper {
+    fun <T> toEcommerceLog(
+        result: ApiResult<T>,
+        function: String,
+        operationType: EcommerceLogOperationTypeDTO,
+        request: String,
+        endPoint: String,
+        requestBody: String,
+        responseOverride: String? = null,
+        supportType: SupportTypeEnum = SupportTypeEnum.NONE,
+    ): EcommerceLogDTO = result.toEcommerceLog(function, operationType, request, endPoint, requestBody, responseOverride, supportType)
+
+    fun toEcommerceLogBO(log: EcommerceLogDTO): EcommerceLogBO = log.toEcommerceLogBO()
 }

@@ -8,7 +8,9 @@ private class FloatRange(
     /**
      * Negating <= makes a NaN bound count as empty, since every comparison with NaN is false.
      */
-    public fun isEmpty(): Boolean = !(start <= endInclusive)
+    public override fun isEmpty(): Boolean = !(start <= endInclusive)
+
+    override fun lessThanOrEquals(a: Float, b: Float): Boolean = a <= b
 
     /**
      * All empty ranges are equal whatever their bounds, and hashCode gives them all -1.

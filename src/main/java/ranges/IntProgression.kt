@@ -1,6 +1,6 @@
 package ranges
 
-import iterators.IntProgressionJava
+import kotlin.collections.IntIterator as IntProgressionJava
 
 /**
  * An iterator over a progression of values of type `Int`.

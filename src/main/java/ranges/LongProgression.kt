@@ -1,6 +1,6 @@
 package ranges
 
-import iterators.LongProgressionJava
+import kotlin.collections.LongIterator as LongProgressionJava
 import progression.ProgressionMath
 
 /**

@@ -1,6 +1,6 @@
 package ranges
 
-import iterators.LongProgressionJava
+import kotlin.collections.LongIterator as LongProgressionJava
 
 internal class LongProgressionIterator(first: Long, private val last: Long, private val step: Long) : LongProgressionJava() {
     /**

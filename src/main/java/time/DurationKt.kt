@@ -1,5 +1,7 @@
 package time
 
+import kotlin.time.DurationUnit
+
 fun millisToDuration(millis: Long): Duration = encodeMillis(millis)
 
 /**

@@ -2,7 +2,7 @@ package app.compat
 
 import app.exceptions.ThrowableSuppressor
 
-open class ThrowableCompat : ThrowableSuppressor() {
+internal open class ThrowableCompat : ThrowableSuppressor() {
     private fun isAtLeast(api: Int): Boolean {
         // An unknown SDK version counts as supported
         val version = sdkInt ?: return true

@@ -1,7 +1,7 @@
 package app.exceptions
 
 import java.lang.reflect.Method
-import random.base.Random2
+import kotlin.random.Random as Random2
 import random.base.ThreadLocalRandomImpl
 
 /**

@@ -3,4 +3,4 @@ package app.lookup
 /**
  * Adds no members; it only joins both parent contracts for R.
  */
-interface ReadableState<R>: Invocable<R>, kotlin.c_2<R>
+interface ReadableState<R>: Invocable<R>, Function<R>

@@ -1,6 +1,6 @@
 package app.navigation
 
-import drawer.DrawerHost
+import androidx.customview.widget.Openable as DrawerHost
 
 /**
  * Built only through Builder, so each instance holds the ids and optional handlers given there.

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.airport.ComeGoAirportData
 import app.ui.binding.TransportInfoOptionRowBinding
-import util.HtmlUtils
+import app.util2.HtmlUtils
 
 /**
  * The item list is held as given and never changed here, so the row count always equals its size.

@@ -189,4 +189,19 @@ object HtmlUtils {
     fun isValidDocument(document: String, documentType: DocumentTypeBO): Boolean = document.isValidDocument(documentType)
 
     fun isValidEmail(email: String): Boolean = email.isValidEmail()
+
+    fun getHighlightedText(
+        context: Context,
+        @StringRes textColorRes: Int,
+        @StringRes textWithoutColorRes: Int,
+        @ColorRes colorRes: Int
+    ): Spannable = buildHighlightedText(context, textColorRes, textWithoutColorRes, colorRes)
+
+    fun normalize(text: CharSequence): String = text.removeAccents()
+
+    fun truncate(text: String, size: Int): String = text.truncate(size)
+
+    fun addBaseUrl(html: String, baseUrl: String): String = absolutizeLinks(html, baseUrl)
+
+    fun formatUnderlinedLink(text: String, underlinedText: String): Spanned = text.underlineText(underlinedText)
 }

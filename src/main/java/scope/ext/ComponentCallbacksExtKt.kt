@@ -1,14 +1,21 @@
 package scope.ext
 
 import android.content.ComponentCallbacks
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 
 /**
  * The first matching branch wins, so a type implementing several of these interfaces takes the
  * earliest one.
  */
-fun ComponentCallbacks.getScope(): ps.a_2 = when (this) {
-    is zr.a_2 -> M()
-    is fs.b_2 -> M()
-    is fs.a_2 -> x7().e().e()
-    else -> gs.b_2.a.get().e().e()
+@OptIn(KoinInternalApi::class)
+fun ComponentCallbacks.getScope(): Scope = when (this) {
+    is AndroidScopeComponent -> scope
+    is KoinScopeComponent -> scope
+    is KoinComponent -> getKoin().scopeRegistry.rootScope
+    else -> GlobalContext.get().scopeRegistry.rootScope
 }

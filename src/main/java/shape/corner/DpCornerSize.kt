@@ -1,5 +1,6 @@
 package shape.corner
 
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -7,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * [CornerSize] that uses dp's in order to resolve the size.
  */
-private class DpCornerSize(
+internal class DpCornerSize(
     private val dp: Dp,
 ) : CornerSize {
     /**

@@ -1,9 +1,10 @@
 package shape.corner
 
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
 
-private class PercentCornerSize(private val percent: Float) : CornerSize {
+internal class PercentCornerSize(private val percent: Float) : CornerSize {
     init {
         // Rejects values outside 0 to 100 at construction, so toPx always scales by a fraction
         // within that range.

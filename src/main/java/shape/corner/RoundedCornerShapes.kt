@@ -2,6 +2,9 @@
 
 package shape.corner
 
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+
 // Shape with 50 percent corners.
 private val circleShape = ofPercent(50)
 

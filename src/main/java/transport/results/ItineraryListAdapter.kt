@@ -19,7 +19,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
 import icons.IconUtils
 import util.DateFormatter
 import app.util.DimensionUtils
-import util.HtmlUtils
+import app.util2.HtmlUtils
 import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
 import mobile.noresidents.tmb.cat.ui.custom.LineIconView
 import tripplanner2.ItineraryUtils

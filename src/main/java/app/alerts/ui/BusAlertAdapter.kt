@@ -11,7 +11,7 @@ import app.transport2.BusAlertIcons
 import app.transport2.BusAlertTexts
 import app.ui.binding.TransportInfoAlterationsItemBinding
 import app.util.DimensionUtils
-import app.ui.common.HtmlUtils
+import app.util2.HtmlUtils
 
 /**
  * Shows one group's bus alerts. Each row has a title, a description and a map preview. Tapping the

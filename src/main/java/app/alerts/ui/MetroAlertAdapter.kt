@@ -8,7 +8,7 @@ import app.transport2.MetroAlertFormatter
 import app.transport2.MetroLineFormatter
 import app.ui.binding.TransportInfoAlterationsItemBinding
 import app.util.DimensionUtils
-import app.ui.common.HtmlUtils
+import app.util2.HtmlUtils
 
 /**
  * Shows one group's metro alerts. Unlike bus alerts, these rows have no map and no click handling.

@@ -6,7 +6,7 @@ import app.config3.Result
 import app.gallevia.GalleViaUseCase
 import app.transit.PoiItem
 import app.ui.BaseViewModel
-import app.utils.HtmlUtils
+import app.util2.HtmlUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 

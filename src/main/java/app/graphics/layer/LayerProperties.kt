@@ -1,7 +1,7 @@
 package app.graphics.layer
 
-import androidx.compose.ui.graphics.d_2
-import androidx.compose.ui.graphics.g_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
 
 /**
  * Snapshot of transform values. sameAs compares two snapshots field by field.
@@ -15,21 +15,21 @@ internal class LayerProperties {
     private var rotationZ = 0f
     private var rotationX = 0f
     private var cameraDistance = 8f
-    private var transformOrigin = g_2.a.a()
+    private var transformOrigin = TransformOrigin.Center
 
     /**
      * Overwrites all nine fields from scope.
      */
-    fun captureFrom(scope: d_2) {
-        scaleX = scope.w()
-        scaleY = scope.g1()
-        translationX = scope.L0()
-        translationY = scope.y0()
-        shadowElevation = scope.P0()
-        rotationZ = scope.Z()
-        rotationX = scope.k0()
-        cameraDistance = scope.H0()
-        transformOrigin = scope.O0()
+    fun captureFrom(scope: GraphicsLayerScope) {
+        scaleX = scope.scaleX
+        scaleY = scope.scaleY
+        translationX = scope.translationX
+        translationY = scope.translationY
+        shadowElevation = scope.shadowElevation
+        rotationZ = scope.rotationZ
+        rotationX = scope.rotationX
+        cameraDistance = scope.cameraDistance
+        transformOrigin = scope.transformOrigin
     }
 
     /**
@@ -59,6 +59,6 @@ internal class LayerProperties {
             rotationZ == other.rotationZ &&
             rotationX == other.rotationX &&
             cameraDistance == other.cameraDistance &&
-            g_2.c(transformOrigin, other.transformOrigin)
+            transformOrigin == other.transformOrigin
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.Layout
 import android.text.style.LeadingMarginSpan
-import x1.LineUtils
 
 /**
  * Reports no leading margin, so it reserves no space; it only shifts drawing on an ellipsized last

@@ -21,7 +21,7 @@ import app.sharing.applyDotsBackgroundFromResource
 import app.sharing.applyMatchedMaxWidth
 import app.sharing.setupLinearRecyclerFallDownForAdapter
 import app.sharing.toStringOrEmpty
-import formatters.HtmlUtils
+import app.util2.HtmlUtils
 import formatters.formatTime
 import legutils.firstWaitingTime
 import legutils.legDistanceText

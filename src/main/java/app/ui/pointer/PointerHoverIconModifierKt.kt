@@ -1,6 +1,5 @@
 package app.ui.pointer
 
-import androidx.compose.ui.input.pointer.PointerHoverIconModifierElement
 import androidx.compose.ui.Modifier
 
 /**

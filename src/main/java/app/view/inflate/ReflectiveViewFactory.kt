@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.View
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
-import qi.a_2
+import io.github.inflationx.viewpump.FallbackViewCreator
 
-class ReflectiveViewFactory : a_2 {
+class ReflectiveViewFactory : FallbackViewCreator {
     override fun onCreateView(view: View?, name: String, context: Context, attrs: AttributeSet?): android.view.View? {
         try {
             // A name that is not a View subclass throws ClassCastException, which is rethrown

@@ -1,23 +1,23 @@
 package app.view.inflate
 
-import qi.c_2
-import qi.d_2
+import io.github.inflationx.viewpump.InflateResult
+import io.github.inflationx.viewpump.Interceptor
 
-class ViewInflateInterceptor : d_2 {
+class ViewInflateInterceptor : Interceptor {
     /**
-     * Never calls chain.a, so this interceptor ends the chain.
+     * Never calls chain.proceed, so this interceptor ends the chain.
      */
-    override fun a(chain: d_2.a_2): c_2 {
-        val request = chain.h()
-        val view = request.c().onCreateView(
-            request.e(), request.d(), request.b(), request.a()
+    override fun intercept(chain: Interceptor.Chain): InflateResult {
+        val request = chain.request()
+        val view = request.fallbackViewCreator.onCreateView(
+            request.parent, request.name, request.context, request.attrs
         )
         // With no view, the requested name is returned in place of a class name.
-        return c_2(
+        return InflateResult(
             view,
-            if (view != null) view.javaClass.name else request.d(),
-            request.b(),
-            request.a()
+            if (view != null) view.javaClass.name else request.name,
+            request.context,
+            request.attrs
         )
     }
 }

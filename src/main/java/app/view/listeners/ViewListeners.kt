@@ -2,6 +2,7 @@ package app.view.listeners
 
 import android.view.View
 import androidx.core.view.ancestors
+import com.holabarcelona.R
 
 private val listenerTagKey = R.id.listener_tag_key
 private val flagTagKey = R.id.flag_tag_key

@@ -20,7 +20,7 @@ import ui.nearby.main.NearbyPresenter
 import ui.nearby.main.NearbyView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.transit.VehicleKind
-import util.HtmlUtils
+import app.util2.HtmlUtils
 
 class NearbyFunicularStationFragment : BaseScreenFragment() {
 

@@ -21,7 +21,7 @@ import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import textutils.HtmlUtils
+import app.util2.HtmlUtils
 import app.ui.UiStateProvider
 
 class SettingsCommunicationsActivity : BaseActivity() {

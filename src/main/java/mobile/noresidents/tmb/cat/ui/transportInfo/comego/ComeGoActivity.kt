@@ -22,7 +22,7 @@ import app.sharing.showUnableToLoadInfoDialog
 import app.sharing.startActivityWithSlide
 import app.transit.TransitType
 import stops.openStopDetails
-import html.HtmlUtils
+import app.util2.HtmlUtils
 import app.transportinfo.ComeGoContract
 import app.transportinfo.ComeGoPresenter
 import app.transportinfo.SpannableListAdapter

@@ -1,0 +1,6 @@
+package kg
+
+/**
+ * Where the app's language choice is kept.
+ */
+interface LanguageRepository
