@@ -199,9 +199,10 @@ object HtmlUtils {
 
     fun normalize(text: CharSequence): String = text.removeAccents()
 
-    fun truncate(text: String, size: Int): String = text.truncate(size)
-
     fun addBaseUrl(html: String, baseUrl: String): String = absolutizeLinks(html, baseUrl)
 
-    fun formatUnderlinedLink(text: String, underlinedText: String): Spanned = text.underlineText(underlinedText)
+    fun truncate(text: String, size: Int): String = text.truncate(size)
+
+    /** The text with the link part underlined and a trailing space where a link icon goes. */
+    fun formatUnderlinedLink(text: String, underlinedText: String): Spanned = "$text ".underlineText(underlinedText)
 }
