@@ -190,6 +190,17 @@ object HtmlUtils {
 
     fun isValidEmail(email: String): Boolean = email.isValidEmail()
 
+    fun getHighlightedText(
+        context: Context,
+        @StringRes textColorRes: Int,
+        @StringRes textWithoutColorRes: Int,
+        @ColorRes colorRes: Int
+    ): Spannable = buildHighlightedText(context, textColorRes, textWithoutColorRes, colorRes)
+
+    fun normalize(text: CharSequence): String = text.removeAccents()
+
+    fun addBaseUrl(html: String, baseUrl: String): String = absolutizeLinks(html, baseUrl)
+
     fun truncate(text: String, size: Int): String = text.truncate(size)
 
     /** The text with the link part underlined and a trailing space where a link icon goes. */
