@@ -82,9 +82,9 @@ fun Activity.shareStop(lineStop: LineStopBO) {
     // Selecció d'enllaç a compartir
     var url = ""
     // Stops that are neither bus nor metro leave url empty, and nothing is shared.
-    if (isBusOrBad(lineStop) || isMetro(lineStop)) {
+    if (lineStop.isBusOrBad || lineStop.isMetro) {
         try {
-            url = if (isBusOrBad(lineStop)) {
+            url = if (lineStop.isBusOrBad) {
                 String.format(
                     "https://www.tmb.cat/ca/barcelona/autobusos/-/lineabus/parada/%1s",
                     lineStop.code
