@@ -18,6 +18,5 @@ interface DetailSubscription : Serializable {
     fun getSubscriptionCode(): String = ""
     fun getSubscriptionType(): SubscriptionTypeBO? = null
     fun getSubscriptionName(): String = ""
-    fun getDescription(): String = ""
     fun getSubscriptionId(): Int = getSubscription()?.id ?: 0
 }

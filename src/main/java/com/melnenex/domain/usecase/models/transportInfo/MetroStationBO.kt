@@ -74,7 +74,7 @@ data class MetroStationBO(
     override fun getSubscriptionType(): SubscriptionTypeBO = SubscriptionTypeBO.METRO_STATION
 
     override fun getSubscriptionName(): String = name ?: ""
-    override fun getDescription(): String = name ?: ""
+    fun getDescription(): String = name ?: ""
     /**
      * Returns 0 while no subscription is held.
      */
