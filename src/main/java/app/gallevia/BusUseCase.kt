@@ -71,7 +71,7 @@ class BusUseCase(
                     it.firstRank = transitBusRepository.getTransitLineId(it.label ?: "")
                     it.secondRank = transitBusRepository.getTransitCityId(it.label ?: "")
                 }
-                TransitArrival.sortArrivals(ArrayList(stops))
+                TransitArrival.sortByRank(ArrayList(stops))
                 Result.Success(stops)
             }
 

@@ -9,6 +9,7 @@ import app.payment.port.AlertRepository
 import app.payment.port.MetroRepository
 import app.payment.port.TransitRepository
 
+import app.transit.TransitLine
 import app.transit.MetroDataBO
 import app.transit.MetroEquipmentsStationEquipmentsBO
 import app.transit.TransportMode
@@ -20,7 +21,7 @@ import app.transit.mapper.toLineSummaries
 import app.transit.mapper.toMetroData
 import app.transit.mapper.toMetroEntrances
 import app.transit.mapper.toMetroStationList
-import app.transit.mapper.toMetroTransfers
+import app.transit.mapper.toMetroTransferList
 
 import app.config3.Result
 import app.ecommerce.api.ApiResult
@@ -33,7 +34,7 @@ class MetroUseCase(
     private val languageUseCase: LanguageManager
 ) : MetroApi {
 
-    override suspend fun getMetroStationEntrancesWithStationCode(stationCode: Int): Result<List<BrimeLiaBO>> {
+    override suspend fun getMetroEntrances(stationCode: Int): Result<List<BrimeLiaBO>> {
         when (val entrances = transitMetroRepository.getMetroLines(stationCode)) {
             !is ApiResult.ApiResultSuccess -> return Result.GenericError()
             else -> {
@@ -70,7 +71,7 @@ class MetroUseCase(
         }
     }
 
-    override suspend fun getMetroSchedule(code: String): Result<String> {
+    override suspend fun getMetroStationName(code: String): Result<String> {
         when (val portlet = transitMetroRepository.getMetroSchedules(code)) {
             !is ApiResult.ApiResultSuccess -> return Result.GenericError()
             else -> {
@@ -84,7 +85,7 @@ class MetroUseCase(
         }
     }
 
-    override suspend fun getMetroStationElevators(metroStationCode: String):
+    override suspend fun getStationElevators(metroStationCode: String):
             Result<MetroStationElevatorsStationBO> {
         // The request carries the current language from the language manager.
         when (val elevators = transitMetroRepository.getMetroStationElevators(
@@ -112,14 +113,14 @@ class MetroUseCase(
         }
     }
 
-    override suspend fun getMetroStationsForLine(lineId: Int): Result<List<MetroStationBO>> {
+    override suspend fun getMetroStations(lineId: Int): Result<List<MetroStationBO>> {
         when (val response = transitMetroRepository.getMetroStations(lineId)) {
             !is ApiResult.ApiResultSuccess -> return Result.GenericError()
             else -> return Result.Success(response.data.toMetroStationList())
         }
     }
 
-    override suspend fun getMetroStationEquipments(
+    override suspend fun getMetroStationRoutes(
         lineId: String,
         stationId: String
     ): Result<List<MetroEquipmentsStationEquipmentsBO>> {
@@ -139,20 +140,20 @@ class MetroUseCase(
         }
     }
 
-    override suspend fun getMetroStationsForLineWithTransfers(lineId: Int): Result<List<MetroStationBO>> {
+    override suspend fun getMetroStationsByZone(lineId: Int): Result<List<MetroStationBO>> {
         when (val response = transitMetroRepository.getMetroStations(lineId)) {
             !is ApiResult.ApiResultSuccess -> return Result.GenericError()
             else -> {
                 val stations = response.data.toMetroStationList()
                 // Only a copy is handed over; the transfers are resolved on the original list
-                MetroStationBO.sort(ArrayList(stations), false)
+                MetroStationBO.sortByOrder(ArrayList(stations), false)
                 // Transfers are resolved on the stations in the order toMetroStationList produced.
                 return getMetroTransfers(lineId, stations)
             }
         }
     }
 
-    override suspend fun getAllMetroAlterations(): Result<MetroDataBO> {
+    override suspend fun getMetroNetworkInfo(): Result<MetroDataBO> {
         when (val response = alterationsRepository.getMetroAlterations()) {
             !is ApiResult.ApiResultSuccess -> return Result.GenericError()
             else -> return Result.Success(response.data.data.toMetroData())
@@ -166,7 +167,7 @@ class MetroUseCase(
         when (val transfersResponse = transitMetroRepository.getMetroRoutes(lineId)) {
             !is ApiResult.ApiResultSuccess -> return Result.GenericError()
             else -> {
-                val transfers = transfersResponse.data.toMetroTransfers()
+                val transfers = transfersResponse.data.toMetroTransferList()
                 // Stations are updated in place, so the caller's objects gain colours and
                 // transfers, and the same list is returned.
                 metroStations.forEach { station ->
@@ -180,7 +181,7 @@ class MetroUseCase(
                             newTransfers.add(transfer)
                     }
 
-                    val sortedTransfers = MetroTransferBO.sortTransfers(newTransfers)
+                    val sortedTransfers = TransitLine.distinctByLine(newTransfers)
                     // METRO transfers take colours from the metro repository and BUS transfers
                     // from the bus repository; any other operator keeps whatever colours it
                     // already had.

@@ -19,7 +19,7 @@ interface TransitRepository {
     /**
      * Both the list and its items may be null.
      */
-    suspend fun getTransitLines(cityId: Int): ApiResult<List<ServiceDay?>?>
-    suspend fun getTransitRoutes(cityId: Int): ApiResult<List<TransitRoute?>?>
-    suspend fun getTransitStops(cityId: Int): ApiResult<List<Stop?>?>
+    suspend fun getTransitLines(cityId: Int): ApiResult<List<ServiceDay>>
+    suspend fun getTransitRoutes(cityId: Int): ApiResult<List<TransitRoute>>
+    suspend fun getTransitStops(cityId: Int): ApiResult<List<Stop>>
 }

@@ -86,7 +86,8 @@ fun LineSummary.toLineSummary() = MetroLine(
     destinationName = destination,
     locations = GeoPointConverter.toLocations(stops),
     name = null,
-    summary = null
+    summary = null,
+    description = lineDescription
 )
 fun List<LineSummary>.toLineSummaries(): List<MetroLine>{
     return this.map { it.toLineSummary() }

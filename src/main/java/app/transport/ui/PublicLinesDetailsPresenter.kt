@@ -7,8 +7,10 @@ import app.config3.Result
 import app.gallevia.BusUseCaseApi
 import app.gallevia.MetroApi
 import app.gallevia.TransportInfoApi
-import app.transit.AlertSeverity
-import app.transit.AlertUtils
+import app.transit.AlertLevel
+import app.transit.getAlertsForEntity
+import app.transit.getAlertsForLine
+import app.transit.getSeverityForLine
 import app.transit.BusAlert
 import app.transit.InfoLineBO
 import app.transit.LineLabelType
@@ -101,7 +103,7 @@ class PublicLinesDetailsPresenter(
         val transfersResponse = viewModelScope.async(dispatcher) {
             linesUseCase.getCoreLineTransfers(
                 line.transitType!!.label,
-                line.lineElementType(),
+                line.lineElementType,
                 line.id ?: "",
                 CoreLineTransferRequestModeBO.COMPACT.value
             )
@@ -148,7 +150,7 @@ class PublicLinesDetailsPresenter(
                         busStopAlerts.addAll(this)
                         stop.busAlerts = this
                     }
-                    metroAlertData?.let { AlertUtils.getAlertsForEntity(it, stopCode) }?.apply {
+                    metroAlertData?.getAlertsForEntity(stopCode)?.apply {
                         metroStationAlerts.addAll(this)
                         stop.metroStationAlerts = this
                     }
@@ -176,17 +178,16 @@ class PublicLinesDetailsPresenter(
                         busStopAlerts.distinctBy { it.alertCode }
                 }
                 busAlertsMap = alertByTypeMap.map { BusAlertVO(it.key, it.value) }
-                var metroStatusColor: AlertSeverity? = null
+                var metroStatusColor: AlertLevel? = null
                 var metroAlertsMap: List<MetroAlertVO>? = null
                 if (metroAlertData != null) {
                     metroAlertData.let {
                         // Only planned alerts are kept for the metro line itself.
                         metroLineAlerts.addAll(
-                            AlertUtils.getAlertsForLine(metroAlertData, line.id!!, false)
+                            metroAlertData.getAlertsForLine(line.id!!, false)
                                 .filter { it.isPlanned }
                         )
-                        metroStatusColor = AlertUtils.getSeverityForLine(
-                            metroAlertData,
+                        metroStatusColor = metroAlertData.getSeverityForLine(
                             line.id!!,
                             true
                         )
