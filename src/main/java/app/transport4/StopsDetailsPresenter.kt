@@ -9,7 +9,7 @@ import app.transit.BusAlert
 import app.transit.BusDataBO
 import app.transit.BusTimeResponse
 import app.transit.LineLabelType
-import app.transit.LineVO
+import app.transit.TransitLeg
 import app.transit.MetroAlert
 import app.transit.MetroDataBO
 import app.transit.MetroEquipmentsStationEquipmentsBO
@@ -147,7 +147,7 @@ class StopsDetailsPresenter(
                 ) {
                     linesUseCase.getCoreStopTransfers(
                         lineStop.transitNamespaceType.label,
-                        lineStop.stopElementType(),
+                        lineStop.stopElementType,
                         lineStop.code,
                         CoreLineTransferRequestModeBO.FULL.value
                     )
@@ -159,7 +159,7 @@ class StopsDetailsPresenter(
         ) {
             linesUseCase.getCoreStopTransfers(
                 lineStop.transitNamespaceType.label,
-                lineStop.stopElementType(),
+                lineStop.stopElementType,
                 lineStop.code,
                 CoreLineTransferRequestModeBO.FULL.value
             )
@@ -234,14 +234,13 @@ class StopsDetailsPresenter(
 
             metroAlerts?.let {
                 metroStationAlertsList.addAll(
-                    getAlertsForEntity(
-                        metroAlerts,
+                    metroAlerts.getAlertsForEntity(
                         lineStop.code.toInt()
                     )
                 )
                 metroAlerts.run {
                     // Only planned alerts are kept in the line alert list.
-                    getAlertsForLine(metroAlerts, lineStop.lineCode, false)
+                    metroAlerts.getAlertsForLine(lineStop.lineCode, false)
                         .forEach { alert ->
                             if (alert.isPlanned)
                                 metroLineAlertsList.add(alert)
@@ -250,7 +249,7 @@ class StopsDetailsPresenter(
                 // Applied below to the matching line's status color, and only when that line is a
                 // MetroLine.
                 metroTrafficInfoStatus =
-                    getSeverityForLine(metroAlerts, lineStop.lineCode, true)
+                    metroAlerts.getSeverityForLine(lineStop.lineCode, true)
             }
 
             // METRO WAITING TIMES
@@ -337,16 +336,14 @@ class StopsDetailsPresenter(
                 val value = stop
                 if (value?.transitNamespaceType == TransitType.metro) {
                     tmpSchedules.addAll(
-                        toScheduleList(
-                            stopScheduleCallResponse.data,
+                        stopScheduleCallResponse.data.toScheduleList(
                             value?.directionId ?: 0,
                             date
                         )
                     )
                 } else {
                     tmpSchedules.addAll(
-                        toScheduleListByLine(
-                            stopScheduleCallResponse.data,
+                        stopScheduleCallResponse.data.toScheduleListByLine(
                             value?.lineName ?: "",
                             value?.textColor ?: 0,
                             value?.color ?: 0,
@@ -380,9 +377,9 @@ class StopsDetailsPresenter(
                 metroStationWaitingTimes = metroTimeJourneys
                 busWaitingTimes = scheduleBusWaitingTimes
 
-                this.lines.firstOrNull { it.id == lineCode }?.let { line: LineVO ->
+                this.lines.firstOrNull { it.id == lineCode }?.let { line: TransitLeg ->
                     metroTrafficInfoStatus?.let { status ->
-                        (line as? MetroLine)?.setStatusColor(status)
+                        (line as? MetroLine)?.statusColor = status
                     }
                 }
 

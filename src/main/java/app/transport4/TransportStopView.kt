@@ -18,7 +18,7 @@ interface TransportStopView : UiStateProvider {
 	 * Exposes the line stop both as observable data and as a direct read.
 	 */
 	fun getLineStopLiveData(): LiveData<LineStopBO>
-	fun getLineStop(): LineStopBO
+	fun getLineStop(): LineStopBO?
 
 	fun getEquipmentsLiveData(): LiveData<List<MetroEquipmentsStationEquipmentsBO>>
 }
