@@ -14,20 +14,20 @@ fun List<LineStopBO>.toScheduleList(
     date: String
 ): List<LineStopScheduleVO> = buildList {
     // Keeps only rows for this direction. Each schedule time becomes one row, in input order.
-    // textApproach drops the last three characters, so "08:15:30" shows as "08:15", and a time
+    // schedule drops the last three characters, so "08:15:30" shows as "08:15", and a time
     // shorter than three characters throws StringIndexOutOfBoundsException.
-    filter { it.directionId == directionId }
+    this@toScheduleList.filter { it.directionId == directionId }
         .forEach { lineData ->
             lineData.schedules.forEach { time ->
                 add(
                     LineStopScheduleVO(
-                        transitNameSpaceElement = lineData.transitNameSpaceElement,
+                        transitNamespaceType = lineData.transitNameSpaceElement,
                         destination = lineData.destination,
                         lineName = lineData.lineName,
                         color = lineData.color ?: 0,
                         textColor = lineData.textColor,
-                        timeApproach = "$date $time:00",
-                        textApproach = time.substring(0, time.length - 3)
+                        fullDateString = "$date $time:00",
+                        schedule = time.substring(0, time.length - 3)
                     )
                 )
             }
@@ -43,17 +43,17 @@ fun List<LineStopBO>.toScheduleListByLine(
 ): List<LineStopScheduleVO> = buildList {
     // Matches by line name across every direction. Colours come from the parameters, not from each
     // row. The same ":00" suffix and three-character trim apply as in toScheduleList.
-    filter { it.lineName == lineName }.forEach { lineData ->
+    this@toScheduleListByLine.filter { it.lineName == lineName }.forEach { lineData ->
         lineData.schedules.forEach { schedule ->
             add(
                 LineStopScheduleVO(
-                    transitNameSpaceElement = lineData.transitNameSpaceElement,
+                    transitNamespaceType = lineData.transitNameSpaceElement,
                     destination = lineData.destination,
                     lineName = lineData.lineName,
-                    lineColor = lineColor,
-                    lineTextColor = lineTextColor,
-                    schedule = "$date $schedule:00",
-                    textApproach = schedule.substring(0, schedule.length - 3)
+                    color = lineColor,
+                    textColor = lineTextColor,
+                    fullDateString = "$date $schedule:00",
+                    schedule = schedule.substring(0, schedule.length - 3)
                 )
             )
         }

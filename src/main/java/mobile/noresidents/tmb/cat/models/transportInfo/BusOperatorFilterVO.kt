@@ -1,7 +1,7 @@
 package mobile.noresidents.tmb.cat.models.transportInfo
 
 import app.transport5.BusFilterType
-import io.realm.internal.Keep
+import androidx.annotation.Keep
 
 /**
  * Equality includes isActive, so toggling a filter changes equals.

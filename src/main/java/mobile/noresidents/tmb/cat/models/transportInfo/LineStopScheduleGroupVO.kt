@@ -1,6 +1,6 @@
 package mobile.noresidents.tmb.cat.models.transportInfo
 
-import io.realm.internal.Keep
+import androidx.annotation.Keep
 import java.util.Date
 
 /**

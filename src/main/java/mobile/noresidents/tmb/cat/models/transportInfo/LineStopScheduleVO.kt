@@ -1,8 +1,8 @@
 package mobile.noresidents.tmb.cat.models.transportInfo
 
-import dates.parseDateTime
+import app.dates.parseDateTime
 import app.transit.TransitType
-import io.realm.internal.Keep
+import androidx.annotation.Keep
 import java.io.Serializable
 import java.util.Date
 
@@ -22,5 +22,5 @@ data class LineStopScheduleVO(
      * Parsed once when the object is built. Being outside the constructor, it is left out of
      * equals, hashCode and toString.
      */
-    val orderDate: Date =  parseDateTime(fullDateString)
+    val orderDate: Date? = fullDateString.parseDateTime()
 }
