@@ -1,10 +1,10 @@
 package app.location
 
 import android.content.res.Resources
-import b8.f_2
-import b8.g_2
-import b8.k_2
+import com.google.android.gms.maps.model.Dash
+import com.google.android.gms.maps.model.Gap
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.PatternItem
 
 object MapConfig {
     /**
@@ -13,8 +13,8 @@ object MapConfig {
      */
     val clusterPadding = 8 * Resources.getSystem().displayMetrics.density / 3
 
-    private val smallMarkerIcon: k_2 = f_2(15f)
-    private val largeMarkerIcon: k_2 = g_2(10f)
+    private val smallMarkerIcon: PatternItem = Dash(15f)
+    private val largeMarkerIcon: PatternItem = Gap(10f)
     /**
      * Order is large then small, so anything indexing this list depends on it.
      */
