@@ -18,15 +18,15 @@ interface AccountRepository {
     suspend fun changePassword(password: String): ApiResult<Void?>
     suspend fun deleteBillingData(): ApiResult<Void?>
     /**
-     * Takes the password-change request type here, and accepts null.
+     * Takes the password-change request type here.
      */
-    suspend fun updateProfile(changePasswordRequest: ChangePasswordRequest?): ApiResult<Void?>
+    suspend fun updateProfile(changePasswordRequest: ChangePasswordRequest): ApiResult<Void?>
 
     suspend fun getCommunications(): ApiResult<List<CommunicationDTO?>?>
     /**
-     * Both credentials may be null, and success may still carry a null user.
+     * Success may still carry a null user.
      */
-    suspend fun login(username: String?, password: String?): ApiResult<UserDTO?>
+    suspend fun login(username: String, password: String): ApiResult<UserDTO?>
 
     // --- Perfil de Usuario ---
     suspend fun getUser(forceRefresh: Boolean): ApiResult<UserDTO?>
@@ -34,16 +34,16 @@ interface AccountRepository {
     // --- Facturación ---
     suspend fun getBillingData(): ApiResult<BillingDataDTO?>
     /**
-     * Accepts null billing data, and success may carry null too.
+     * Success may carry null billing data.
      */
-    suspend fun saveBillingData(billingData: BillingDataDTO?): ApiResult<BillingDataDTO?>
+    suspend fun saveBillingData(billingData: BillingDataDTO): ApiResult<BillingDataDTO?>
 
     // --- Tarjetas de Crédito ---
     suspend fun getCreditCards(): ApiResult<List<CreditCardDTO?>?>
     /**
-     * The id may be null; the result carries the card, which may also be null.
+     * The result carries the card, which may be null.
      */
-    suspend fun deleteCreditCard(id: String?): ApiResult<CreditCardDTO?>
+    suspend fun deleteCreditCard(id: String): ApiResult<CreditCardDTO?>
     suspend fun getTokenizedCreditCards(): ApiResult<List<CreditCardDTO?>?>
 
     // --- Estado de Sesión (Sync simple) ---
