@@ -9,7 +9,8 @@ of the file names a path template, and
   - "layer":      a GeoJSON layer; {NAME} in the path and the query's cql_filter (=, IN, AND, OR)
                   select features by property, propertyName keeps only the properties named;
   - "collection": a list of JSON objects; {name} in the path and query parameters select items by
-                  field; POST or PUT adds the body (with a new id, under the route's "id" key, when it has none), DELETE removes;
+                  field; POST or PUT adds the body (with a new id, under the route's "id" key, when it has none), DELETE removes
+                  (and with "one" answers with the removed item);
   - "search":     items of a collection whose field contains the query parameter, under a key;
   - "payment":    "data" gives what opens the card-payment page of an order; "gateway" is the
                   card-payment gateway, which declines every payment (answers unpaid).
@@ -153,7 +154,8 @@ class Store:
             if method == 'DELETE':
                 for i in chosen:
                     items.remove(i)
-                return 204, None
+                # a "one" route answers with the item it removed, as the card API does
+                return (200, chosen[0]) if route.get('one') and chosen else (204, None)
         if route.get('one'):
             return (200, chosen[0]) if chosen else (404, {'error': 'not found'})
         return 200, chosen

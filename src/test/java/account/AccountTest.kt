@@ -1,0 +1,87 @@
+package account
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.bus.UserRepositoryImpl
+import app.customer.CustomerUseCase
+import app.network.createEcommerceApi
+import app.network.createGson
+import app.network.createJotmbeApi
+import app.network.createMainApiRetrofit
+import app.payment3.UserProfilePaymentPresenter
+import app.userprofile.invoice.InvoicePresenterImpl
+import auth.SignInDriver
+import java.net.ServerSocket
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import userprofile.UserProfilePresenter
+
+/** The signed-in user's profile, invoice data and saved cards, from the REST stand-in (stubs/rest). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val driver = SignInDriver(context)
+    private val customer = run {
+        val retrofit = createMainApiRetrofit(OkHttpClient(), createGson())
+        CustomerUseCase(
+            UserRepositoryImpl(createJotmbeApi(retrofit, driver.config), createEcommerceApi(retrofit, driver.config), SignInDriver.MemoryPrefs())
+        )
+    }
+
+    @After
+    fun tearDown() = driver.server.stop()
+
+    @Test
+    fun profileInvoiceDataAndCards() {
+        val profile = UserProfilePresenter(customer, driver.useCase)
+        profile.loadUser(true)
+        SignInDriver.waitFor { true }
+        // Signed out, the profile is not asked for.
+        assertNull(profile.user.value)
+
+        driver.signIn("secret1")
+        driver.await(profile.user) { profile.loadUser(true) }
+        assertEquals("Ana Puig", "${profile.user.value!!.name} ${profile.user.value!!.surname}")
+
+        val invoice = InvoicePresenterImpl(customer)
+        driver.await(invoice.billingData) { invoice.loadBillingData(context) }
+        assertEquals("12345678Z", invoice.billingData.value!!.documentNumber)
+
+        val cards = UserProfilePaymentPresenter(customer, driver.useCase)
+        driver.await(cards.creditCards) { cards.loadCreditCards() }
+        assertEquals(listOf("21", "22"), cards.creditCards.value!!.map { it.code })
+        driver.await(cards.isDeleteSuccess) { cards.deleteCreditCard("21") }
+        SignInDriver.waitFor { cards.creditCards.value!!.size == 1 }
+        assertEquals("22", cards.creditCards.value!!.single().code)
+    }
+
+    companion object {
+        private lateinit var server: Process
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            val port = ServerSocket(0).use { it.localPort }
+            server = ProcessBuilder("python3", "stubs/rest/server.py", port.toString()).redirectErrorStream(true).start()
+            server.inputStream.bufferedReader().readLine()
+            System.setProperty("app.server.url", "http://127.0.0.1:$port")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty("app.server.url")
+            server.destroy()
+        }
+    }
+}

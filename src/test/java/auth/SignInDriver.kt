@@ -1,0 +1,128 @@
+package auth
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityOptionsCompat
+import androidx.lifecycle.MutableLiveData
+import app.auth.presenter.AuthPresenter
+import app.prefs.SecurePrefs
+import auth.usecase.AuthUseCaseImpl
+import com.google.gson.Gson
+import com.melnenex.domain.repositories.config.ConfigDTO
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.reflect.KClass
+import net.openid.appauth.AuthorizationRequest
+import net.openid.appauth.AuthorizationResponse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import session.store.SessionStoreImpl
+import stubs.signin.SignInServer
+
+/**
+ * Signs a user in the way the app does, against the sign-in stand-in: the app's launcher intent is
+ * followed as a browser would, and the redirect is handed back to the presenter.
+ */
+class SignInDriver(context: Application, users: String = "ana@example.org:secret1") {
+    val server = SignInServer(users)
+    val sessionStore = SessionStoreImpl(MemoryPrefs())
+    val launcher = RecordingLauncher()
+    val config: ConfigDTO
+    val useCase: AuthUseCaseImpl
+    val presenter: AuthPresenter
+
+    init {
+        installBrowser(context)
+        val base = "http://127.0.0.1:${server.start(0)}/realms/hb/protocol/openid-connect"
+        config = ConfigDTO(
+            "id", "key", "", "customer", "customer", "$base/auth", "$base/token", "$base/logout",
+            "cat.holabarcelona:/oauth2redirect", "hola-app", "", "1.0", false, "", "", "", "", "", "", "", "", "", ""
+        )
+        useCase = AuthUseCaseImpl(MainAuthRepository(context, config, sessionStore))
+        presenter = AuthPresenter(useCase)
+    }
+
+    fun signIn(password: String, user: String = "ana%40example.org") {
+        presenter.registerLauncher(launcher)
+        val request = AuthorizationRequest.jsonDeserialize(launcher.last.getStringExtra("authRequest")!!)
+        val redirect = follow(request.toUri().toString() + "&username=$user&password=$password")
+        val response = AuthorizationResponse.Builder(request).fromUri(Uri.parse(redirect)).build()
+        await(presenter.authResponse) {
+            presenter.handleAuthorizationResponse(if (Uri.parse(redirect).getQueryParameter("code") != null) response.toIntent() else null)
+        }
+    }
+
+    /** What the browser does: loads the page and reads where it is sent back to the app. */
+    fun follow(url: String): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return connection.getHeaderField("Location").also { connection.disconnect() }
+    }
+
+    fun <T> await(data: MutableLiveData<T>, action: () -> Unit) {
+        data.value = null
+        action()
+        waitFor { data.value != null }
+    }
+
+    private fun installBrowser(context: Application) {
+        val info = PackageInfo().apply {
+            packageName = "org.example.browser"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature("00"))
+        }
+        val pm = shadowOf(context.packageManager)
+        pm.installPackage(info)
+        val component = ComponentName(info.packageName, "org.example.browser.Main")
+        pm.addActivityIfNotPresent(component)
+        pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
+    class RecordingLauncher : ActivityResultLauncher<Intent>() {
+        val launched = mutableListOf<Intent>()
+        val last get() = launched.last()
+        override fun launch(input: Intent, options: ActivityOptionsCompat?) {
+            launched += input
+        }
+        override fun unregister() = Unit
+        override fun getContract(): ActivityResultContract<Intent, *> = ActivityResultContracts.StartActivityForResult()
+    }
+
+    class MemoryPrefs : SecurePrefs {
+        private val values = mutableMapOf<String, Any?>()
+        override fun getBooleanDefaultTrue(key: String) = values[key] as Boolean? ?: true
+        override fun <T : Any> getObject(key: String, type: KClass<T>): T = Gson().fromJson(values[key] as String?, type.java)
+        override fun getString(key: String) = values[key] as String? ?: ""
+        override fun getBooleanDefaultFalse(key: String) = values[key] as Boolean? ?: false
+        override fun putObject(key: String, value: Any) { values[key] = Gson().toJson(value) }
+        override fun remove(key: String) { values.remove(key) }
+        override fun getSerializedValue(key: String) = values[key] as String?
+        override fun putBoolean(key: String, value: Boolean) { values[key] = value }
+        override fun putString(key: String, value: String?) { values[key] = value }
+    }
+
+    companion object {
+        fun waitFor(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertTrue("timed out", done())
+        }
+    }
+}
