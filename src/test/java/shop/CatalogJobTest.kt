@@ -19,7 +19,7 @@ import app.network.createMainApiRetrofit
 import app.payment.port.AnalyticsLogger
 import app.payment.port.LogRepository
 import app.payment.port.SessionStore
-import auth.SignInTest
+import auth.SignInDriver
 import com.google.gson.Gson
 import com.melnenex.domain.usecase.models.catalog.ProductBO
 import com.melnenex.domain.repositories.config.ConfigDTO
@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config
 class CatalogJobTest {
 
     private val gson = createGson()
-    private val prefs = SignInTest.MemoryPrefs()
+    private val prefs = SignInDriver.MemoryPrefs()
     private val english = LanguageManagerImpl(object : SessionStore {
         override fun getSessionToken() = "en"
         override fun setSessionToken(token: String?) = Unit
