@@ -1,6 +1,6 @@
 package app.font
 
-import j0.f3_2
+import androidx.compose.runtime.State
 
 /**
  * Simple interface to EmojiCompat availability.
@@ -9,5 +9,5 @@ interface EmojiAvailability {
     /**
      * The returned state's value may change after loading finishes.
      */
-    fun getAvailability(): f3_2<Boolean>
+    fun getAvailability(): State<Boolean>
 }

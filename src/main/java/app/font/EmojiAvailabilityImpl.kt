@@ -1,21 +1,21 @@
 package app.font
 
-import androidx.emoji2.text.e_2
-import j0.f3_2
-import j0.h1_2
-import j0.w2_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.emoji2.text.EmojiCompat
 
 internal class EmojiAvailabilityImpl : EmojiAvailability {
 
     /**
-     * Stays null when e_2.i() is false at construction; getAvailability repeats that check on
+     * Stays null when EmojiCompat.isConfigured() is false at construction; getAvailability repeats that check on
      * every call until it passes.
      */
-    private var availability: f3_2<Boolean>? =
-        takeIf { e_2.i() }?.createAvailability()
+    private var availability: State<Boolean>? =
+        takeIf { EmojiCompat.isConfigured() }?.createAvailability()
 
-    override fun getAvailability(): f3_2<Boolean> {
-        return availability ?: if (e_2.i()) {
+    override fun getAvailability(): State<Boolean> {
+        return availability ?: if (EmojiCompat.isConfigured()) {
             createAvailability().also { availability = it }
         } else {
             UnsupportedAvailability.getAvailability()
@@ -26,19 +26,19 @@ internal class EmojiAvailabilityImpl : EmojiAvailability {
     // Emoji2 init callback
     // ---------------------------
 
-    private fun createAvailability(): f3_2<Boolean> {
+    private fun createAvailability(): State<Boolean> {
 
-        val emojiCompat = e_2.c()
+        val emojiCompat = EmojiCompat.get()
 
         // state 1: already loaded, no need to wait for the init callback
-        return if (emojiCompat.e() == 1) {
+        return if (emojiCompat.loadState == EmojiCompat.LOAD_STATE_SUCCEEDED) {
             ConstantAvailability(true)
         } else {
 
             // Handed back right away as false; InitCallback sets it true once loading succeeds.
-            val state = w2_2.g(false)
+            val state = mutableStateOf(false)
 
-            emojiCompat.t(
+            emojiCompat.registerInitCallback(
                 InitCallback(
                     state = state,
                     impl = this
@@ -50,14 +50,14 @@ internal class EmojiAvailabilityImpl : EmojiAvailability {
     }
 
     private class InitCallback(
-        private val state: h1_2<Boolean>,
+        private val state: MutableState<Boolean>,
         private val impl: EmojiAvailabilityImpl
-    ) : e_2.f_2() {
+    ) : EmojiCompat.InitCallback() {
 
         /**
          * Sets the shared state and also swaps the cache to a constant true.
          */
-        override fun b() {
+        override fun onInitialized() {
             state.value = true
             impl.setAvailability(ConstantAvailability(true))
         }
@@ -65,12 +65,12 @@ internal class EmojiAvailabilityImpl : EmojiAvailability {
         /**
          * On failure the state stays false, and later calls get the unsupported availability.
          */
-        override fun a(e: Throwable) {
+        override fun onFailed(e: Throwable?) {
             impl.setAvailability(UnsupportedAvailability.getAvailability())
         }
     }
 
-    private fun setAvailability(value: f3_2<Boolean>) {
+    private fun setAvailability(value: State<Boolean>) {
         availability = value
     }
 }

@@ -1,10 +1,10 @@
 package app.font
 
-import fl.g0_2
-import fl.z0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Created once, the first time this file's top-level class is accessed.
  */
-val dispatcher: g0_2 =
-    z0_2.c()
+val dispatcher: CoroutineDispatcher =
+    Dispatchers.Main

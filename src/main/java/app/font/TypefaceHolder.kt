@@ -1,10 +1,10 @@
 package app.font
 
 import android.graphics.Typeface
-import j0.f3_2
+import androidx.compose.runtime.State
 
 internal class TypefaceHolder(
-    private val state: f3_2<Any>,
+    private val state: State<Any>,
     private val parent: TypefaceHolder?
 ) {
     /**

@@ -1,5 +1,6 @@
 package app.font.scale
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as FontConverter
 import kotlin.math.abs
 import kotlin.math.sign
 

@@ -1,6 +1,6 @@
 package app.graphics.layer
 
-import app.graphics.model.Size
+import androidx.compose.ui.geometry.Size
 
 interface LayerDrawListener : LayerCallback {
     /**

@@ -1,7 +1,7 @@
 package app.text.style
 
-import k2.t_2
-import k2.u_2
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 /**
  * Indentation properties for text: the indent of the first line and of the remaining lines of a paragraph.
@@ -11,15 +11,15 @@ import k2.u_2
  */
 class TextIndent(
 
-    val firstLine: Long = u_2.d(0),
+    val firstLine: TextUnit = 0.sp,
 
-    val restLine: Long = u_2.d(0)
+    val restLine: TextUnit = 0.sp
 ) {
 
     companion object {
 
         /**
-         * Built from the defaults, so both indents hold u_2.d(0).
+         * Built from the defaults, so both indents are 0.sp.
          */
         val Zero: TextIndent = TextIndent()
     }
@@ -30,9 +30,9 @@ class TextIndent(
 
         if (other !is TextIndent) return false
 
-        if (!t_2.e(firstLine, other.firstLine)) return false
+        if (firstLine != other.firstLine) return false
 
-        if (!t_2.e(restLine, other.restLine)) return false
+        if (restLine != other.restLine) return false
 
         return true
     }
@@ -41,12 +41,12 @@ class TextIndent(
 
         // Hashes the same two fields that equals compares, so equal indents hash alike; change
         // both together when adding a field.
-        var result = t_2.i(firstLine)
-        result = 31 * result + t_2.i(restLine)
+        var result = firstLine.hashCode()
+        result = 31 * result + restLine.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "TextIndent(firstLine=${t_2.j(firstLine)}, restLine=${t_2.j(restLine)})"
+        return "TextIndent(firstLine=$firstLine, restLine=$restLine)"
     }
 }
