@@ -43,8 +43,8 @@ class NearbyPoiRepository(
 
     override suspend fun searchNearByPois(
         departureStop: String,
-        arrivalStop: String,
-        departureTime: String
+        arrivalStop: String?,
+        departureTime: String?
     ): ApiResult<List<ElementInfo2>> {
         return transitApi.searchNearbyPois(departureStop, arrivalStop, departureTime).unwrapList()
     }

@@ -156,8 +156,8 @@ class TransitDataSource(
 
     suspend fun searchNearbyPois(
         latitude: String,
-        longitude: String,
-        query: String
+        longitude: String?,
+        query: String?
     ): ApiResult<FeatureCollectionResponse<ElementInfo2>> = safeApiCall {
         // Arguments are positional, so latitude, longitude and query must stay in the order
         // searchNearbyPois declares.

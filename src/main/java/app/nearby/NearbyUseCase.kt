@@ -22,8 +22,8 @@ interface NearbyUseCase {
     ): Result<List<NearbyPoiBO>>
     suspend fun searchNearbyPois(
         departureStop: String,
-        arrivalStop: String,
-        time: String
+        arrivalStop: String?,
+        time: String?
     ): Result<List<NearbyPoiBO>>
     /**
      * Returns a URL ending in ".svg", built around detallFills.

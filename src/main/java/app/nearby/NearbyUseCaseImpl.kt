@@ -8,7 +8,7 @@ import app.nearby3.isAllFilter
 import app.nearby3.toBBoxString
 import app.payment.port.RouteRepository
 import app.payment.port.WalletPreferences
-import app.transit.mapper.NearbyMapper
+import app.transit.mapper.toNearbyPoi
 import com.melnenex.domain.usecase.models.nearby.NearbyBBoxBO
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO
@@ -61,11 +61,11 @@ class NearbyUseCaseImpl(
         // Determine if all filters should be applied
         val noTypes = filters.isAllFilter()
         // Fetch results from the repository using the scale, bounding box, and filter settings
-        return when(val elements = nearbyRepository.searchRoutes(bboxWMS = wmsBbox, scale = scale,noTypes = noTypes)) {
+        return when(val elements = nearbyRepository.getNearByPois(scale, wmsBbox, noTypes)) {
             // If the API call was successful, process results and map to POIs
             is ApiResult.ApiResultSuccess -> {
                 // getWalletCardId is read again for every element, not once per call.
-                val result = elements.data.map { NearbyMapper.toNearbyPoi(it, generalRepository.getWalletCardId()) }
+                val result = elements.data.map { it.toNearbyPoi(generalRepository.getWalletCardId()) }
                 // TOURIST mode ignores nearbyFilters. Any other mode, or null, filters by types
                 // using both lists.
                 val filteredResult = if (searchMode == NearbySearchModeBO.TOURIST) {
@@ -90,17 +90,17 @@ class NearbyUseCaseImpl(
 
     override suspend fun searchNearbyPois(
         departureStop: String,
-        arrivalStop: String,
-        time: String
+        arrivalStop: String?,
+        time: String?
     ): Result<List<NearbyPoiBO>> {
 
 
         // Fetch results from the repository for the given stops and time
-        return when( val elements = nearbyRepository.searchRoutesByTime(departureStop, arrivalStop, time)) {
+        return when( val elements = nearbyRepository.searchNearByPois(departureStop, arrivalStop, time)) {
             // If the API call was successful, process results and map to POIs
             is ApiResult.ApiResultSuccess -> {
                 // Unlike getNearbyPois, these results are returned without any filtering.
-                val result = elements.data.map { NearbyMapper.toNearbyPoi(it, generalRepository.getWalletCardId()) }
+                val result = elements.data.map { it.toNearbyPoi(generalRepository.getWalletCardId()) }
                 Result.Success(result)
             }
             // If an error occurs during the API call, return a generic error result

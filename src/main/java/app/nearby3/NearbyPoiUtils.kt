@@ -294,3 +294,17 @@ fun List<NearbyPoiBO>.filterStations(): List<NearbyPoiBO> {
     // Only STATIONS matches. STATIONS_GROUP and ACCESS elements are left out.
     return this.filter { it.elementType == NearbyElementTypeBO.STATIONS }
 }
+
+/** The rules above in the form their callers use: NearbyPoiUtils.filterStations(pois) and so on. */
+object NearbyPoiUtils {
+    fun filterStations(pois: List<NearbyPoiBO>) = pois.filterStations()
+    fun filterStopPois(pois: List<NearbyPoiBO>) = pois.filterStopPois()
+    fun filterLines(pois: List<NearbyPoiBO>) = pois.filterLines()
+    fun filterPoisByModes(pois: List<NearbyPoiBO>, filters: List<NearbyPoiFilterBO>) =
+        ArrayList(pois).filterPoisByModes(filters)
+    fun filterPoisByTypes(pois: List<NearbyPoiBO>, filters: List<NearbyPoiFilterBO>, filterForBiciList: List<NearbyPoiFilter>?) =
+        ArrayList(pois).filterPoisByTypes(filters, filterForBiciList)
+    fun toCategory(poi: NearbyPoiBO) = poi.toCategory()
+    fun hasFillInfo(poi: NearbyPoiBO) = poi.hasFillInfo()
+    fun stopOrStationType(namespace: NearbyTransitNamespaceBO) = namespace.stopOrStationType()
+}

@@ -11,22 +11,22 @@ public interface TransportDataSource {
      * Carries out a query for places matching the [query] string.
      * Returns a [Result] object containing the list of places found.
      */
-    suspend fun searchStops(query: String): Result<List<PlaceItem>>
+    suspend fun searchStops(query: String?): Result<List<PlaceItem>>
 
     /**
      * Returns the planned itineraries.
      */
-    fun planItineraries(): List<ItineraryModel>?
+    fun getPlanItineraries(): List<ItineraryModel>
 
-    fun setSelectedItinerary(only:ItineraryModel)
+    fun setSelectedItinerary(place: ItineraryModel)
 
     /**
      * Plans a single itinerary to the given place, with success or failure wrapped in Result.
      */
-    suspend fun planItinerary(destination: PlaceItem): Result<ItineraryModel>
+    suspend fun planItinerary(placeItem: PlaceItem): Result<ItineraryModel>
 
     /**
      * Entries in the returned list may be null.
      */
-    fun getPlacesOrders(): List<PlacesOrderBO?>
+    fun getPlacesOrders(): List<PlacesOrderBO>?
 }

@@ -45,8 +45,8 @@ class PoiAdapter (private val listener: OnPoiClickListener): RecyclerView.Adapte
     inner class PoiViewHolder(private val itemBinding: RecommenderPoiItemBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(item: PoiItem) {
             // Only the first image is used, so a non-null images list must not be empty.
-            loadImageWithPlaceholder(itemBinding.ivPoiImage, itemBinding.ivPoiImage.context, item.images?.get(0), false, null, null)
-            itemBinding.titleText.text = item.title
+            itemBinding.ivPoiImage.loadImageWithPlaceholder(itemBinding.ivPoiImage.context, item.images?.get(0), false, null, null)
+            itemBinding.tvPoiTitle.text = item.title
             itemBinding.root.setOnClickListener {
                 listener.onPoiClick(item)
             }
@@ -57,9 +57,9 @@ class PoiAdapter (private val listener: OnPoiClickListener): RecyclerView.Adapte
                 val distance = distanceKm(item.latitude!!.toDouble(), item.longitude!!.toDouble(), it)
                 // This uses the default locale, so 1.234 shows as "1.23 km" here but as "1,23 km"
                 // where a comma is the decimal separator.
-                itemBinding.distanceText.text = String.format("%.2f",distance) + " km"
+                itemBinding.tvPoiDistance.text = String.format("%.2f",distance) + " km"
             } ?: run {
-                itemBinding.distanceText.text = "-"
+                itemBinding.tvPoiDistance.text = "-"
             }
         }
     }

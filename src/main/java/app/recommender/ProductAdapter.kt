@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.image.loadImageWithPlaceholder
-import app.money.MoneyFormatter
+import app.util2.MoneyFormatter
 import app.recommender.RecommenderAdapter.RecommenderListener
 import app.ui.binding.ItemRecommenderProductBinding
 import com.holabarcelona.R
@@ -42,7 +42,7 @@ class ProductAdapter(private val products: List<IProductBO>,
     inner class ProductViewHolder(private val itemBinding: ItemRecommenderProductBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(product: IProductBO) {
             // product_default is shown until the image loads, or in place of it.
-            itemBinding.ivProduct.loadImageWithPlaceholder(
+            itemBinding.productImage.loadImageWithPlaceholder(
                 itemView.context,
                 product.imageUrl,
                 false,
@@ -55,7 +55,7 @@ class ProductAdapter(private val products: List<IProductBO>,
 
             // The whole row is clickable, and the listener receives the product together with its
             // image view.
-            itemBinding.root.setOnClickListener { listener.onProductClicked(product, itemBinding.ivProduct) }
+            itemBinding.root.setOnClickListener { listener.onProductClicked(product, itemBinding.productImage) }
         }
     }
 

@@ -27,6 +27,11 @@ class RecommenderMainPresenter(
 
 
     override var location : Location? = null
+        private set
+
+    override fun setLocation(location: Location) {
+        this.location = location
+    }
     /**
      * Replaced by each buildItems call.
      */
@@ -39,10 +44,10 @@ class RecommenderMainPresenter(
     /**
      * Emits true when all three sections are empty, not while loading.
      */
-    override fun getLoadingState(): MutableLiveData<Boolean> = emptyStateLiveData
+    override val loadingState: MutableLiveData<Boolean> get() = emptyStateLiveData
 
     private val recommendationsLiveData = MutableLiveData<List<RecommenderBO>>()
-    override fun getRecommendations(): MutableLiveData<List<RecommenderBO>> = recommendationsLiveData
+    override val recommendations: MutableLiveData<List<RecommenderBO>> get() = recommendationsLiveData
 
     override var locationName : String = ""
         private set

@@ -13,12 +13,13 @@ interface RecommenderView: UiStateProvider {
     val loadingState: MutableLiveData<Boolean>
     val recommendations: MutableLiveData<List<RecommenderBO>>
     val locationName: String
-    val isLocationReady: Boolean
+    /** True when the shop's sales channel answered closed; locationName then holds its message. */
+    val channelClosed: Boolean
     val isLocationEnabled: Boolean
     /**
      * Stays null until setLocation is called.
      */
     val location: Location?
-    fun requestLocation(context: Context)
+    fun loadData(context: Context)
     fun setLocation(location: Location)
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog2.SuperproductDetails
 import app.image.loadImageWithPlaceholder
-import app.money.MoneyFormatter
+import app.util2.MoneyFormatter
 import app.ui.binding.ItemRecommenderProductBinding
 import com.holabarcelona.R
 
@@ -32,14 +32,14 @@ class SuperProductAdapter(
     inner class SuperProductViewHolder(private val itemBinding: ItemRecommenderProductBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(superProduct: SuperproductDetails) {
             // The slug is passed as the image source, and product_default is the placeholder.
-            loadImageWithPlaceholder(itemBinding.ivProduct, itemView.context, superProduct.slug, false,
+            itemBinding.productImage.loadImageWithPlaceholder(itemView.context, superProduct.slug, false,
                 R.drawable.product_default, null)
-            itemBinding.productName.text = superProduct.title
-            itemBinding.productPrice.text = MoneyFormatter.format(superProduct.lowestPrice)
+            itemBinding.productName.text = superProduct.getTitle()
+            itemBinding.productPrice.text = MoneyFormatter.format(superProduct.getLowestPrice())
 
             itemBinding.root.setOnClickListener {
                 // The image view is passed along with the product.
-                listener.onRecommenderClicked(superProduct, itemBinding.ivProduct)
+                listener.onRecommenderClicked(superProduct, itemBinding.productImage)
             }
         }
     }

@@ -39,7 +39,7 @@ class NearbyPoiAdapter(
         fun bind(poi: NearbyPoiBO) {
             // Work on the views of this holder
             val binding = SearchPlacePoiItemBinding.bind(itemView)
-            binding.ivPoiIcon.loadImage(activity, poi.iconUrl, false)
+            binding.poiIcon.loadImage(activity, poi.iconUrl, false)
             // Shows the description, or the name when the description is empty, then the code in
             // brackets, e.g. "Sants (Code 12)" when the title string is "Code".
             binding.poiName.text = poi.elementDescription.ifEmpty(poi::name) +

@@ -5,9 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mapcommon.isHotelPlace
-import app.model.ItineraryModel
+import itinerary.ItineraryModel
 import app.ui.binding.SearchPlaceUserSuscriptionItemBinding
 import com.holabarcelona.R
+import tracking.TrackedAdapter
 
 /**
  * Every view holder this adapter creates is a PlaceViewHolder, which is what the cast in
@@ -17,7 +18,7 @@ class PlaceAdapter(
     private val places: List<ItineraryModel>,
     private val onPlaceClick: (ItineraryModel) -> Unit
 ) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), fs.a_2 {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), TrackedAdapter {
 
     /**
      * Reassigned on every onCreateViewHolder call. Each holder keeps the binding that was current

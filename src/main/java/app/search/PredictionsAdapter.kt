@@ -28,7 +28,7 @@ class PredictionsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PredictionViewHolder {
         binding = SearchPlaceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return PredictionViewHolder(binding.root)
+        return PredictionViewHolder(binding.rootView)
     }
 
     /**

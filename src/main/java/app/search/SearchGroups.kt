@@ -19,17 +19,17 @@ fun List<NearbyPoiBO>.buildSearchGroups(
     val stationsGroup = SearchGrupVO(
         title = context.getString(R.string.search_place_section_title_station),
         pois = NearbyPoiUtils.filterStations(this),
-        category = TransportCategory.STATIONS
+        elementType = TransportCategory.STATIONS
     )
     val stopsGroup = SearchGrupVO(
         title = context.getString(R.string.general_stops_title),
         pois = NearbyPoiUtils.filterStopPois(this),
-        category = TransportCategory.STOPS
+        elementType = TransportCategory.STOPS
     )
     val linesGroup = SearchGrupVO(
         title = context.getString(R.string.general_lines_title),
         pois = NearbyPoiUtils.filterLines(this),
-        category = TransportCategory.LINES
+        elementType = TransportCategory.LINES
     )
     val groups = arrayListOf<SearchGrupVO>()
     // The insertion order here is the display order. LINES is the only screen that shows lines,

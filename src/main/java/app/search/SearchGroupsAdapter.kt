@@ -26,7 +26,7 @@ class SearchGroupsAdapter(
         private fun setupPoisList(view: RecyclerView) {
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             view.setLayoutManager(layoutManager)
-            setFallDownLayoutAnimation(view, activity)
+            view.setFallDownLayoutAnimation(activity)
         }
 
         /**
@@ -38,8 +38,8 @@ class SearchGroupsAdapter(
             val adapter = NearbyPoiAdapter(group.pois, activity, onSearchPoiClick)
             // The layout manager and animation are set before the adapter, so both are in place
             // when its rows are first laid out.
-            setupPoisList(groupBinding.rvPoisGroup)
-            groupBinding.rvPoisGroup.setAdapter(adapter)
+            setupPoisList(groupBinding.poisRecyclerView)
+            groupBinding.poisRecyclerView.setAdapter(adapter)
         }
     }
 

@@ -10,51 +10,51 @@ import mobile.noresidents.tmb.cat.ui.search.main.SearchScreenVO
 fun SearchScreenVO.searchModeFor() = when (this) {
     SearchScreenVO.TRIP_PLANNER_ORIGIN -> SearchModeVO(
         searchScreen = this,
-        allowedCategories = listOf(
+        elements = listOf(
             TransportCategory.STOPS,
             TransportCategory.STATIONS,
         ),
-        null
+        transitNamespaces = null
     )
 
     SearchScreenVO.TRIP_PLANNER_DESTINATION -> SearchModeVO(
         searchScreen = this,
-        allowedCategories = listOf(
+        elements = listOf(
             TransportCategory.STOPS,
             TransportCategory.STATIONS,
         ),
-        null
+        transitNamespaces = null
     )
 
     // NEARBY and LINES are the only screens that also allow STOPS_BBT.
     SearchScreenVO.NEARBY -> SearchModeVO(
         searchScreen = this,
-        allowedCategories = listOf(
+        elements = listOf(
             TransportCategory.STOPS,
             TransportCategory.STOPS_BBT,
             TransportCategory.STATIONS,
         ),
-        null
+        transitNamespaces = null
     )
 
     SearchScreenVO.LINES -> SearchModeVO(
         searchScreen = this,
-        allowedCategories = listOf(
+        elements = listOf(
             TransportCategory.STOPS,
             TransportCategory.STOPS_BBT,
             TransportCategory.STATIONS,
             TransportCategory.LINES,
         ),
-        null
+        transitNamespaces = null
     )
 
     SearchScreenVO.SUBSCRIPTION_PLACE -> SearchModeVO(
         searchScreen = this,
-        allowedCategories = listOf(
+        elements = listOf(
             TransportCategory.STOPS,
             TransportCategory.STATIONS,
         ),
-        null
+        transitNamespaces = null
     )
 }
 
@@ -78,7 +78,7 @@ val defaultSearchMode: SearchModeVO
     get() {
         return SearchModeVO(
             searchScreen = SearchScreenVO.SUBSCRIPTION_PLACE,
-            allowedCategories = null,
+            elements = null,
             null
         )
     }

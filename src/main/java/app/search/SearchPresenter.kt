@@ -31,15 +31,16 @@ internal class SearchPresenter(
 ) : BaseViewModel(), SearchViewModel {
 
     override val predictions: MutableLiveData<List<PlaceItem>> = MutableLiveData()
-    override val places: MutableLiveData<List<ItineraryModel>> = MutableLiveData()
+    override val recentSearches: MutableLiveData<List<ItineraryModel>> = MutableLiveData()
     override val searchGroups: MutableLiveData<List<SearchGrupVO>> = MutableLiveData()
     override val noResults: MutableLiveData<Boolean> = MutableLiveData()            // true if the last search returned no results
     override val selectedPlace: MutableLiveData<ItineraryModel> = MutableLiveData()
     override val placesOrder: MutableLiveData<List<PlacesOrderBO>> = MutableLiveData()
 
     override val navigationEvent: MutableLiveData<DetailSubscription>  = MutableLiveData()
+    override val refreshSearchMode: MutableLiveData<Boolean?> = MutableLiveData()
 
-    override fun search(query: String, context: Context) {
+    override fun openPlace(query: String, context: Context) {
         searchFinished.value = false
         noResults.value = false
 
@@ -52,14 +53,14 @@ internal class SearchPresenter(
 
         // Place search runs only in place modes and for queries of at least 4 characters: "Sants"
         // qualifies, "San" does not.
-        val googlePlaceCall: Deferred<Result<List<PlaceItem>>?>? = if (isPlaceSearchMode(searchMode) && query.length >= MIN_QUERY_LENGTH) {
+        val googlePlaceCall: Deferred<Result<List<PlaceItem>>?>? = if (searchMode.isPlaceSearchMode() && query.length >= MIN_QUERY_LENGTH) {
             viewModelScope.async(Dispatchers.Default) { tripPlannerSearchUseCase.searchStops(query) }
         } else null
 
 
         // Both calls start before either is awaited, so they run in parallel.
         val nearbyCall = viewModelScope.async(Dispatchers.Default) {
-            nearbyUsecase.searchNearbyPois(query, searchMode.elements, searchMode.transitNamespaces)
+            nearbyUsecase.searchNearbyPois(query, searchMode.getElements(), searchMode.getTransitNamespaces())
         }
 
 
@@ -81,7 +82,7 @@ internal class SearchPresenter(
                 when (it) {
                     is Result.Success -> {
                         resultCount += it.data.size
-                        searchGroups.value = buildSearchGroups(it.data, context, searchMode.searchScreen)
+                        searchGroups.value = it.data.buildSearchGroups(context, searchMode.searchScreen)
                     }
                     else -> calls--
                 }
@@ -100,7 +101,7 @@ internal class SearchPresenter(
         }
     }
 
-    override fun getPlaceDetails(prediction: PlaceItem) {
+    override fun selectPrediction(prediction: PlaceItem) {
         viewModelScope.launch {
             showLoading()
 
@@ -125,7 +126,7 @@ internal class SearchPresenter(
 
     override fun clearSearch() {
         placesOrder.value = tripPlannerSearchUseCase.getPlacesOrders() ?: ArrayList()
-        places.value = tripPlannerSearchUseCase.getPlanItineraries()
+        recentSearches.value = tripPlannerSearchUseCase.getPlanItineraries()
     }
 
     override fun selectPlace(placeBO: ItineraryModel) {
@@ -135,7 +136,7 @@ internal class SearchPresenter(
     override fun toPlaceFromLocation(context: Context, latitude: Double, longitude: Double): ItineraryModel? =
         geocoderUseCase.reverseGeocode(latitude, longitude)
 
-    override fun toPlace(context: Context, poi: NearbyPoiBO): ItineraryModel? {
+    override fun toPlace(context: Context, poi: NearbyPoiBO): ItineraryModel {
         // Reverse geocoding runs only for a poi without an address and writes the result into the
         // poi; a failed lookup leaves an empty address.
         if(poi.address.isEmpty()) {
@@ -153,7 +154,7 @@ internal class SearchPresenter(
 
     private val MIN_QUERY_LENGTH = 4
 
-    private var searchMode: SearchModeVO = defaultSearchMode()
+    private var searchMode: SearchModeVO = defaultSearchMode
 
     override fun setSearchMode(mode: SearchModeVO) {
         this.searchMode = mode

@@ -2,6 +2,7 @@ package app.search
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.ui.UiStateProvider
 import subscription.DetailSubscription
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
@@ -16,8 +17,10 @@ import mobile.noresidents.tmb.cat.ui.search.main.SearchModeVO
  * clear calls.
  */
 interface SearchViewModel : UiStateProvider {
-    val loading: LiveData<Boolean>
     val isLocationAvailable: LiveData<Boolean>
+    val noResults: LiveData<Boolean>
+    /** The screen sets it back to null once it has applied the mode again. */
+    val refreshSearchMode: MutableLiveData<Boolean?>
 
     fun openPlace(placeId: String, context: Context)
     fun selectPlace(place: ItineraryModel)
@@ -25,18 +28,18 @@ interface SearchViewModel : UiStateProvider {
 
     fun setSearchMode(searchMode: SearchModeVO)
 
-    fun getSelectedPlace(): LiveData<ItineraryModel>
-    fun getSearchGroups(): LiveData<List<SearchGrupVO>>
-    fun getPredictions(): LiveData<List<PlaceItem>>
-    fun getRecentSearches(): LiveData<List<ItineraryModel>>
-    fun getPlacesOrder(): LiveData<List<PlacesOrderBO>>
-    fun getNavigationEvent(): LiveData<DetailSubscription>
+    val selectedPlace: LiveData<ItineraryModel>
+    val searchGroups: LiveData<List<SearchGrupVO>>
+    val predictions: LiveData<List<PlaceItem>>
+    val recentSearches: LiveData<List<ItineraryModel>>
+    val placesOrder: LiveData<List<PlacesOrderBO>>
+    val navigationEvent: LiveData<DetailSubscription>
 
     fun clearSearch()
     /**
      * Conversions return synchronously and take Context per call rather than the view model
      * holding one.
      */
-    fun toPlaceFromLocation(context: Context, lat: Double, lng: Double): ItineraryModel
+    fun toPlaceFromLocation(context: Context, lat: Double, lng: Double): ItineraryModel?
     fun toPlace(context: Context, poi: NearbyPoiBO): ItineraryModel
 }

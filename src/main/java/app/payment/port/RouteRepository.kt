@@ -6,22 +6,22 @@ import app.transit2.ElementInfo2
 interface RouteRepository {
 
     /**
-     * by is nullable, so implementations must handle a missing flag.
+     * searchArrival is nullable, so implementations must handle a missing flag.
      */
-    suspend fun searchRoutes(
-        origin: String,
-        destination: String,
-        by: Boolean?
-    ): ApiResult<List<ElementInfo2?>?>
+    suspend fun getNearByPois(
+        departurePoint: String,
+        arrivalPoint: String,
+        searchArrival: Boolean?
+    ): ApiResult<List<ElementInfo2>>
 
     /**
-     * A null time is allowed.
+     * A null arrivalStop or departureTime is allowed.
      */
-    suspend fun searchRoutesByTime(
-        origin: String,
-        destination: String,
-        time: String?
-    ): ApiResult<List<ElementInfo2?>?>
+    suspend fun searchNearByPois(
+        departureStop: String,
+        arrivalStop: String?,
+        departureTime: String?
+    ): ApiResult<List<ElementInfo2>>
 
     fun getDepartureStop(): String
     fun getArrivalStop(): String

@@ -28,7 +28,7 @@ interface WalletPreferences {
      */
     fun getWalletCard(): TravelPreferences?
     fun setWalletCard(card: TravelPreferences?)
-    fun getWalletCardId(): String?
+    fun getWalletCardId(): String
 
     // --- Reset ---
     fun resetWallet()

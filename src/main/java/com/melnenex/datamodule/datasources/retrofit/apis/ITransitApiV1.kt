@@ -170,8 +170,8 @@ interface ITransitApiV1 {
     @GET("itransit/nearby/search")
     suspend fun searchNearbyPois(
         @Query("q") query: String,
-        @Query("tipus_elements") tipusElements: String,
-        @Query("namespaces") namespaces: String
+        @Query("tipus_elements") tipusElements: String?,
+        @Query("namespaces") namespaces: String?
     ): Response<FeatureCollectionResponse<ElementInfo2>>
 
     /**

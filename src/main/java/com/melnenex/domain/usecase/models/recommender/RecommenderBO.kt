@@ -16,19 +16,19 @@ sealed class RecommenderBO(open val typeItem: String, open val title: String) {
     /**
      * Subtypes override typeItem and title, forwarding the same values to the base.
      */
-    data class Pois(
+    data class PoiRecommenderBO(
         override val typeItem: String,
         override val title: String,
         val items: List<PoiItem>
     ) : RecommenderBO(typeItem, title)
 
-    data class Excursions(
+    data class ExcursionsRecommenderBO(
         override val typeItem: String,
         override val title: String,
         val items: List<IProductBO>
     ) : RecommenderBO(typeItem, title)
 
-    data class SuperProducts(
+    data class SuperProductsRecommenderBO(
         override val typeItem: String,
         override val title: String,
         val items: List<SuperproductDetails>

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.melnenex.domain.usecase.models.nearby.NearbyElementTypeBO
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 
-import io.realm.internal.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class MarkerOptionsVO(val markerOptions: MarkerOptions,

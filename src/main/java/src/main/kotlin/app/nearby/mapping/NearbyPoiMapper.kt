@@ -16,3 +16,8 @@ fun NearbyPoiBO.toMapPoint(): ItineraryModel {
     model.location = LocationBO(latitude, longitude)
     return model
 }
+
+/** The mapping in the form its callers use: NearbyPoiMapper.toMapPoint(poi). */
+object NearbyPoiMapper {
+    fun toMapPoint(poi: NearbyPoiBO): ItineraryModel = poi.toMapPoint()
+}

@@ -59,14 +59,14 @@ class RecommenderMainActivity : BaseActivity(), RecommenderListener, LocationLis
     private lateinit var binding: ActivityRecommenderMainBinding
 
     private fun init() {
-        viewModel.requestLocation(this)
+        viewModel.loadData(this)
         observeViewModel()
         onDataReady()
     }
 
     private fun openProduct(superProductView: SuperproductDetails, visualSharedView: View) {
-        if (viewModel.isLocationReady) {
-            startActivityWithSlide(this, SalesChannelClosedActivity.createIntent(this, viewModel.getLocationName()))
+        if (viewModel.channelClosed) {
+            startActivityWithSlide(this, SalesChannelClosedActivity.createIntent(this, viewModel.locationName))
         } else {
             sharedViewModel.setSuperProduct(superProductView)
 
