@@ -21,23 +21,23 @@ public final class OnboardingPageBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public final ImageView pageImage;
+  public final ImageView imgPage;
 
-  public final TextView subtitleText;
+  public final TextView tvPageSubtitle;
 
-  public final TextView titleText;
+  public final TextView tvPageTitle;
 
   private OnboardingPageBinding(NestedScrollView rootView,
       ConstraintLayout contentLayout, ImageView pageImage,
       TextView subtitleText, TextView titleText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.pageImage = pageImage;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.imgPage = pageImage;
+    this.tvPageSubtitle = subtitleText;
+    this.tvPageTitle = titleText;
   }
 
-  public NestedScrollView getRootView() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 

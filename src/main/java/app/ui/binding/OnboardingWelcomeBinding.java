@@ -20,7 +20,7 @@ import com.holabarcelona.R;
  */
 public final class OnboardingWelcomeBinding {
     @NonNull
-    public final TextView description;
+    public final TextView tvDescription;
 
     @NonNull
     public final LinearLayout infoLayout;
@@ -32,7 +32,7 @@ public final class OnboardingWelcomeBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    public final TextView title;
+    public final TextView tvTitle;
 
     private OnboardingWelcomeBinding(@NonNull RelativeLayout rootView,
                                      @NonNull ImageView logoImage, @NonNull LinearLayout infoLayout,
@@ -40,8 +40,8 @@ public final class OnboardingWelcomeBinding {
         this.rootView = rootView;
         this.logoImage = logoImage;
         this.infoLayout = infoLayout;
-        this.description = description;
-        this.title = title;
+        this.tvDescription = description;
+        this.tvTitle = title;
     }
 
     @NonNull

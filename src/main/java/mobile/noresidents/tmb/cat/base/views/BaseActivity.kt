@@ -257,11 +257,11 @@ abstract class BaseActivity : AppCompatActivity() {
         if (!URLUtil.isValidUrl(deeplink)) {
             when (deeplink) {
                 "cat.tmb.hola://catalog" -> {
-                    startActivityWithSlide(CatalogMainActivity.intentFactory(this))
+                    startActivityWithSlide(CatalogMainActivity.createIntent(this))
                 }
 
                 "cat.tmb.hola://tripPlanner" -> {
-                    startActivityWithSlide(PlannerActivity.intentFactory(this))
+                    startActivityWithSlide(PlannerActivity.newIntent(this))
                 }
 
                 "cat.tmb.hola://configOrder/BBT" -> {

@@ -173,7 +173,7 @@ class OnBoardingActivity :
         // A relaunched onboarding goes straight to home, skipping the final selector shown on a
         // first run.
         if (isRelaunch) {
-            openHomeActivity(this)
+            openHomeActivity()
         } else {
             startActivityWithSlide(this, Intent(this, OnBoardingFinalSelectorActivity::class.java))
         }

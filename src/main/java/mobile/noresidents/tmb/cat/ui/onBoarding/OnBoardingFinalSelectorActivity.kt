@@ -130,7 +130,6 @@ class OnBoardingFinalSelectorActivity : BaseActivity() {
     private fun openHome() {
         val intent = Intent(this, HomeActivity::class.java)
         startActivityWithSharedElements(
-            this,
             intent,
             Pair(binding.mainLogo, "main_logo_transition")
         )
