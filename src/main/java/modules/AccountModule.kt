@@ -5,6 +5,7 @@ import app.auth.SettingsAccountPresenter
 import app.auth.presenter.AuthPresenter
 import app.config3.ConfigBo
 import app.payment3.UserProfilePaymentPresenter
+import app.remoteconfig.createRemoteConfig
 import app.userprofile.invoice.InvoicePresenterImpl
 import logs.LogsPresenter
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -15,9 +16,11 @@ import settings.communications.CommunicationsPresenter
 import userprofile.UserProfilePresenter
 
 /**
- * The presenters of the account, settings and logs screens, and the screens' analytics.
+ * Remote config, and the presenters of the account, settings and logs screens and of the screens'
+ * analytics.
  */
 val accountModule = module {
+    single { createRemoteConfig() }
     viewModel { AnalyticsTrackerPresenter(get(), get(), get()) }
     viewModel { AuthPresenter(get()) }
     viewModel { SettingsAccountPresenter(get(), get()) }
