@@ -26,7 +26,7 @@ import app.ui.binding.OrdersShoppingCartFragmentBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.orders.FinalDiscountBO
-import formatting.fromHtml
+import app.util2.fromHtml
 import formatting.toCurrencyText
 import java.math.BigDecimal
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment

@@ -17,7 +17,7 @@ import android.widget.TextView
 import android.widget.TimePicker
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.content.ContextCompat
-import app.dates.DateFormatter
+import app.util2.DateFormatter
 import dateformat.DateFormatType
 import app.ui.binding.CustomSchedulePickerBinding
 import app.utils.formatFullDateTime

@@ -213,4 +213,20 @@ object DateFormatter {
     fun toTimeString(date: Date): String = date.toTimeString()
 
     fun toClockString(date: Date): String = date.toClockString()
+
+    fun format(date: Date): String = date.toTimeString()
+
+    fun format(date: Date, formatOut: DateFormatType, relativeDate: Boolean, context: Context): String =
+        date.formatDateRelative(formatOut, relativeDate, context) ?: ""
+
+    /** Whole minutes from [now] until [arrival], never below 0, as "N min". */
+    fun formatWaitingTime(arrival: Date, now: Date, context: Context): String =
+        "${arrival.minutesBetween(now).coerceAtLeast(0)} ${context.getString(R.string.general_min)}"
 }
+
+fun formatHour(date: Date): String = date.toTimeString()
+
+fun formatTime(date: Date): String = date.toTimeString()
+
+@JvmName("formatTimeOf")
+fun Date.formatTime(): String = toTimeString()

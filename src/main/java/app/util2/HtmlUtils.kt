@@ -174,6 +174,11 @@ fun absolutizeLinks(html: String, baseUrl: String): String {
     }
 }
 
+fun fromHtml(html: String): Spanned = html.htmlToSpanned()
+
+@JvmName("fromHtmlOf")
+fun String.fromHtml(): Spanned = htmlToSpanned()
+
 /**
  * The text helpers above, in the object form the screens and presenters call.
  */

@@ -17,7 +17,7 @@ import app.view.makeGone
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
 import icons.IconUtils
-import util.DateFormatter
+import app.util2.DateFormatter
 import app.util.DimensionUtils
 import app.util2.HtmlUtils
 import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO

@@ -22,7 +22,7 @@ import app.sharing.applyMatchedMaxWidth
 import app.sharing.setupLinearRecyclerFallDownForAdapter
 import app.sharing.toStringOrEmpty
 import app.util2.HtmlUtils
-import formatters.formatTime
+import app.util2.formatTime
 import legutils.firstWaitingTime
 import legutils.legDistanceText
 import legutils.legDurationText

@@ -12,7 +12,7 @@ import app.sharing.applyMatchedMaxWidth
 import app.transit.isOperatorTwo
 import app.ui.binding.StopDetailWaitingTimesItemBinding
 import app.view.makeVisible
-import app.dates.DateFormatter
+import app.util2.DateFormatter
 
 /**
  * Lists waiting times per bus line. Only operator-two rows get a click callback and a chevron.

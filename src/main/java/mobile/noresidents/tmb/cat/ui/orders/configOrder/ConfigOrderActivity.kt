@@ -44,11 +44,11 @@ import app.orders.view.OrdersViewModel
 import screen.ScreenItem
 import theme.getAccentColor
 import utils.formatDate
-import utils.formatHour
+import app.util2.formatHour
 import utils.formatMoney
 import utils.formatPercentage
 import utils.formatPrice
-import utils.fromHtml
+import app.util2.fromHtml
 import utils.getMinutesBetween
 import utils.isSameDay
 import utils.toStartOfDay

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.BaseViewModel
 import com.holabarcelona.R
 import app.ui.binding.TripPlannerBinding
-import dates.formatTime
+import app.util2.formatTime
 import app.timepicker.TripTimePickerDialog
 import app.sharing.getSerializableExtraCompat
 import app.sharing.startActivityWithSlide

@@ -22,8 +22,8 @@ import app.wallet.buildTicketBarcode
 import app.ui.UiStateProvider
 import app.sharing.dpToPx
 import utils.formatDate
-import utils.formatHour
-import utils.fromHtml
+import app.util2.formatHour
+import app.util2.fromHtml
 
 class BookingDetailsActivity : BaseActivity() {
 

@@ -8,7 +8,7 @@ import adapters.StepsAdapter
 import com.google.android.gms.maps.model.LatLng
 import com.holabarcelona.R
 import app.ui.binding.PlannerWalkingResultsBinding
-import dates.DateFormatter
+import app.util2.DateFormatter
 import app.sharing.setupLinearRecyclerFallDown
 import app.sharing.startActivityWithSlide
 import app.sharing.startFragmentActivityWithSlide

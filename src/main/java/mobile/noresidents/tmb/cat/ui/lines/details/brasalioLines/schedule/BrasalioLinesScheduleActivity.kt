@@ -10,7 +10,7 @@ import app.ui.binding.BrasalioLinesScheduleBinding
 
 import com.holabarcelona.R
 
-import text.fromHtml
+import app.util2.fromHtml
 
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
