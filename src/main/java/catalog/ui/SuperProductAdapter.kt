@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import app.catalog2.SuperproductDetails
-import app.catalog2.isBookable
+import app.catalog2.hasSellableProducts
 import app.image.loadImageWithPlaceholder
 import app.ui.binding.CatalogListProductItemBinding
 
@@ -42,47 +42,47 @@ class SuperProductAdapter(
     inner class SuperProductViewHolder(private val binding: CatalogListProductItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(superProduct: SuperproductDetails) {
-            val unavailableLayout = binding.unavailableLayout.unavailableLayoutRoot
-            val isBookableSuperproduct = superProduct.isBookable()
-            // The unavailable overlay and the buy controls below follow the same isBookable()
+            val unavailableLayout = binding.unavailableLayout.layout
+            val isBookableSuperproduct = superProduct.hasSellableProducts()
+            // The unavailable overlay and the buy controls below follow the same hasSellableProducts()
             // result, so they are never shown together.
             unavailableLayout.isVisible = isBookableSuperproduct.not()
 
-            binding.ivProductImage.loadImageWithPlaceholder(itemView.context, superProduct.slug, true, R.drawable.product_default, null)
+            binding.productImage.loadImageWithPlaceholder(itemView.context, superProduct.slug, true, R.drawable.product_default, null)
 
-            binding.productName.text = superProduct.title
-            binding.productDescription.text = superProduct.shortDescription
+            binding.productName.text = superProduct.getTitle()
+            binding.productDescription.text = superProduct.getShortDescription()
 
             // With no best offer, none of the price or discount views are written here.
-            superProduct.bestOffer?.let { offer ->
+            superProduct.getBestOffer()?.let { offer ->
                 val hasDiscount = offer.hasDiscount()
                 if(hasDiscount) {
                     with(binding){
-                        layoutDiscount.layoutDiscountRoot.isVisible = true
+                        discountLayout.discountRootLayout.isVisible = true
                         // A null discountPercentage sets the text to null, which shows as empty.
-                        layoutDiscount.discountPercentage.text = offer.discountPercentage?.let { MoneyFormatter.formatDiscountPercentage(it) }
-                        tvProductDiscount.isVisible = true
+                        discountLayout.tvDiscount.text = offer.discountPercentage?.let { MoneyFormatter.formatDiscountPercentage(it) }
+                        productDiscount.isVisible = true
                         // The struck price is the offer's finalPrice, while productPrice gets
                         // finalPriceWithDiscount.
-                        tvProductDiscount.text= MoneyFormatter.formatPrice(offer.finalPrice)
+                        productDiscount.text= MoneyFormatter.formatPrice(offer.finalPrice)
                         productPrice.text = MoneyFormatter.formatPriceWithDiscount(offer.finalPriceWithDiscount)
                     }
                 }else {
                     with(binding){
-                        layoutDiscount.layoutDiscountRoot.isGone = true
-                        tvProductDiscount.isGone = true
+                        discountLayout.discountRootLayout.isGone = true
+                        productDiscount.isGone = true
                         // Without a discount the shown price is the product's lowestPrice, not a
                         // value from the offer.
-                        productPrice.text = MoneyFormatter.formatPriceWithDiscount(superProduct.lowestPrice)
+                        productPrice.text = MoneyFormatter.formatPriceWithDiscount(superProduct.getLowestPrice())
                     }
                 }
             }
 
             // The info button replaces the price and buy button, so exactly one of the two actions
             // is visible.
-            binding.viewInfoButton.isGone = superProduct.isBookable()
-            binding.priceLayout.isVisible = superProduct.isBookable()
-            binding.buyProductButton.isVisible = superProduct.isBookable()
+            binding.viewInfoButton.isGone = superProduct.hasSellableProducts()
+            binding.priceLayout.isVisible = superProduct.hasSellableProducts()
+            binding.buyProductButton.isVisible = superProduct.hasSellableProducts()
 
             binding.viewInfoButton.setOnClickListener {
                 onClickSuperProductToShowInfo(superProduct)
@@ -90,7 +90,7 @@ class SuperProductAdapter(
             binding.buyProductButton.setOnClickListener {
                 // bindingAdapterPosition is read when the click happens, and it is
                 // RecyclerView.NO_POSITION (-1) if the item has been removed.
-                onClickSuperProduct(superProduct, binding.ivProductImage, bindingAdapterPosition)
+                onClickSuperProduct(superProduct, binding.productImage, bindingAdapterPosition)
             }
         }
 

@@ -56,13 +56,13 @@ class ConfigProductAdapter(
             // Products with variants show their own name; otherwise every row shows the same
             // quantity label.
             if (hasVariants) {
-                itemBinding.descriptionText.text = product.productName
+                itemBinding.tvProductDescription.text = product.productName
             } else {
-                itemBinding.descriptionText.text =
+                itemBinding.tvProductDescription.text =
                     itemView.context.getString(R.string.tickets_config_item_quantity_text)
             }
 
-            itemBinding.quantityText.text = selectedQuantity.toString()
+            itemBinding.tvQuantity.text = selectedQuantity.toString()
             val discount = if (product.hasDiscount()) {
                 product.discount
             } else {
@@ -75,37 +75,37 @@ class ConfigProductAdapter(
                 val discountValue = it.toDouble()
                 itemBinding.tvProductDiscount.visibility = View.VISIBLE
                 itemBinding.tvProductDiscount.text = MoneyFormatter.format(product.finalPrice)
-                itemBinding.priceText.text = MoneyFormatter.formatDiscount(discountValue)
+                itemBinding.tvProductPrice.text = MoneyFormatter.formatDiscount(discountValue)
             } ?: run {
                 itemBinding.tvProductDiscount.visibility = View.GONE
-                itemBinding.priceText.text = MoneyFormatter.formatDiscount(product.finalPrice)
+                itemBinding.tvProductPrice.text = MoneyFormatter.formatDiscount(product.finalPrice)
             }
 
 
-            itemBinding.deleteQuantityText.setOnClickListener {
+            itemBinding.tvDeleteQuantity.setOnClickListener {
                 // The count never goes below zero, and no decrease is reported at zero.
                 if (selectedQuantity > 0) {
                     selectedQuantity--
-                    itemBinding.quantityText.text = selectedQuantity.toString()
+                    itemBinding.tvQuantity.text = selectedQuantity.toString()
                     // The last pressed button turns blue and the other one gray.
-                    itemBinding.deleteQuantityText.setTextColor(
+                    itemBinding.tvDeleteQuantity.setTextColor(
                         itemView.context.getColor(R.color.color_blue_come_and_go)
                     )
-                    itemBinding.addQuantityText.setTextColor(itemView.context.getColor(R.color.gray))
+                    itemBinding.tvAddQuantity.setTextColor(itemView.context.getColor(R.color.gray))
                     // Unlike onIncrease, no quantity is passed here.
                     listener.onDecrease(parentProduct, product, productOrderIndex)
 
                 }
             }
 
-            itemBinding.addQuantityText.setOnClickListener {
+            itemBinding.tvAddQuantity.setOnClickListener {
                 // There is no upper limit on the count.
                 selectedQuantity++
-                itemBinding.quantityText.text = selectedQuantity.toString()
-                itemBinding.addQuantityText.setTextColor(
+                itemBinding.tvQuantity.text = selectedQuantity.toString()
+                itemBinding.tvAddQuantity.setTextColor(
                     itemView.context.getColor(R.color.color_blue_come_and_go)
                 )
-                itemBinding.deleteQuantityText.setTextColor(itemView.context.getColor(R.color.gray))
+                itemBinding.tvDeleteQuantity.setTextColor(itemView.context.getColor(R.color.gray))
                 // The listener receives the new count: pressing add at 2 passes 3.
                 listener.onIncrease(parentProduct, product, selectedQuantity, productOrderIndex)
             }
