@@ -36,4 +36,7 @@ data class ConfigBo(
     val WUS_PACKAGE: String,
     val UPDATE_SERVICE_APP_NAME: String,
     val HEADER_APP_NAME: String
-) : Serializable
+) : Serializable {
+    /** The installed app's version, which the splash compares with the latest published one. */
+    fun getAppVersion(): String = APP_VERSION
+}
