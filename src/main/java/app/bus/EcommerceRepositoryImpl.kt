@@ -54,13 +54,13 @@ class EcommerceRepositoryImpl(
      */
     override suspend fun getDeliveryAddresses(dto: DeliveryAddressDTO): ApiResult<List<DeliveryAddressDTO>> =
         ecommerceApi.addressLocatorCheckout(
-            dto.street,
-            dto.door,
-            dto.city,
-            dto.province,
-            dto.postalCode,
-            dto.flat,
-            dto.roadType
+            dto.street.orEmpty(),
+            dto.door.orEmpty(),
+            dto.city.orEmpty(),
+            dto.province.orEmpty(),
+            dto.postalCode.orEmpty(),
+            dto.flat.orEmpty(),
+            dto.roadType.orEmpty()
         )
 
     override suspend fun getBookingInfo(

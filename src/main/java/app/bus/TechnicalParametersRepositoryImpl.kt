@@ -23,7 +23,7 @@ class TechnicalParametersRepositoryImpl(
     // A missing or unparsable stored version counts as "-1"
     private fun loadVersion(): String {
         val version = preferences.getSerializedValue("technical_parameters_version")
-        return if (version == null || dl.m_2.k(version) == null) "-1" else version
+        return if (version == null || version.toIntOrNull() == null) "-1" else version
     }
 
     private fun saveTechnicalParameters(list: List<TechnicalParameterDTO>) {

@@ -75,11 +75,11 @@ class EcommerceApiImpl(
         return safeApiCall {
             api.addressLocatorCheckout(
                 viaNom = street,
-                pis = district,
+                portal = district,
                 poblacio = city,
                 provincia = country,
-                portal = number,
-                codiPostal = zipCode,
+                codiPostal = number,
+                pis = zipCode,
                 viaTipus = latLng
             )
         }

@@ -25,14 +25,14 @@ class PlanRouteSource(
     suspend fun fetchPlanRoute(
         from: String,
         to: String,
-        date: String,
+        date: String?,
         time: String,
         arriveBy: Boolean?,
         numItineraries: Int,
         wheelchair: Boolean?,
         maxWalkDistance: Int,
-        searchMode: SearchMode,
-        optimizationMode: OptimizationMode,
+        searchMode: SearchMode?,
+        optimizationMode: OptimizationMode?,
         bannedNetworks: List<BannedNetwork>?,
         bannedOperators: List<BannedOperator>?
     ): ApiResult<PlanResponse> {

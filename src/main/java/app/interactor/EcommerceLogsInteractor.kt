@@ -12,7 +12,7 @@ class EcommerceLogsInteractor(
      * Answers from the logging switch alone, so it can be true while getLogs returns nothing.
      */
     override fun hasLogs(): Boolean {
-        return logsRepository.isLoggingEnabled()
+        return logsRepository.isLoggingEnabled
     }
 
     /**

@@ -34,7 +34,7 @@ class AppLogRepository(
     private val isEcommerceLoggingEnabled: Boolean
         get() = authRepository.isTokenValid() && (
                 (remoteLogEnabled == "todos" || remoteLogEnabled == "android") && (remoteLogUsers.isNullOrEmpty() || remoteLogUsers.contains(
-                    sessionRepository.getSessionUuid()
+                    sessionRepository.sessionUuid
                 ))
                 )
 
@@ -45,7 +45,7 @@ class AppLogRepository(
     override val isLoggingEnabled: Boolean
         get() = authRepository.isTokenValid() && (
                 "pro" != "pro" || ("pro" == "pro" && developerModeUsers?.contains(
-                    sessionRepository.getSessionUuid()
+                    sessionRepository.sessionUuid
                 ) == true)
                 )
 

@@ -20,13 +20,13 @@ interface AccountRepository {
     /**
      * Takes the password-change request type here, and accepts null.
      */
-    suspend fun updateProfile(changePasswordRequest: ChangePasswordRequest?): ApiResult<Void?>
+    suspend fun updateProfile(changePasswordRequest: ChangePasswordRequest): ApiResult<Void?>
 
     suspend fun getCommunications(): ApiResult<List<CommunicationDTO?>?>
     /**
      * Both credentials may be null, and success may still carry a null user.
      */
-    suspend fun login(username: String?, password: String?): ApiResult<UserDTO?>
+    suspend fun login(username: String, password: String): ApiResult<UserDTO?>
 
     // --- Perfil de Usuario ---
     suspend fun getUser(forceRefresh: Boolean): ApiResult<UserDTO?>
@@ -36,14 +36,14 @@ interface AccountRepository {
     /**
      * Accepts null billing data, and success may carry null too.
      */
-    suspend fun saveBillingData(billingData: BillingDataDTO?): ApiResult<BillingDataDTO?>
+    suspend fun saveBillingData(billingData: BillingDataDTO): ApiResult<BillingDataDTO?>
 
     // --- Tarjetas de Crédito ---
     suspend fun getCreditCards(): ApiResult<List<CreditCardDTO?>?>
     /**
      * The id may be null; the result carries the card, which may also be null.
      */
-    suspend fun deleteCreditCard(id: String?): ApiResult<CreditCardDTO?>
+    suspend fun deleteCreditCard(id: String): ApiResult<CreditCardDTO?>
     suspend fun getTokenizedCreditCards(): ApiResult<List<CreditCardDTO?>?>
 
     // --- Estado de Sesión (Sync simple) ---

@@ -10,6 +10,6 @@ interface BlogRepository {
      */
     fun getBlogBaseUrl(): String?
 
-    suspend fun getItemBlogList(url: String?): ApiResult<List<BlogItemDTO?>?>
+    suspend fun getItemBlogList(url: String): ApiResult<List<BlogItemDTO?>?>
 
 }

@@ -14,7 +14,7 @@ interface EcommerceProductRepository {
      */
     suspend fun getProductParentVariants(forceDownload: Boolean): ApiResult<ProductParentVariantsResponseDTO>
     suspend fun getSuperProducts(forceDownload: Boolean): ApiResult<List<SuperProductDTO>>
-    suspend fun getCatalogTexts(forceDownload: Boolean, channelId: String?): ApiResult<List<CatalogTextDTO>>
+    suspend fun getCatalogTexts(forceDownload: Boolean, channelId: String): ApiResult<List<CatalogTextDTO>>
     suspend fun getPriceDiscounts(): ApiResult<List<PriceDiscountDTO>>
     /**
      * The body is Void and may be null; only success or failure matters.

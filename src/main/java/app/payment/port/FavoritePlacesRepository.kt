@@ -10,7 +10,7 @@ interface FavoritePlacesRepository {
      * Returns order DTOs, while getSavedPlaces returns Place objects; both may be null.
      */
     fun getFavoritePlaces(): List<PlacesOrderDTO?>?
-    fun savePlace(place: Place?)
+    fun savePlace(place: Place)
     fun getSavedPlaces(): List<Place?>?
 
 

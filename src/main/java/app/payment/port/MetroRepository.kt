@@ -13,14 +13,14 @@ interface MetroRepository {
     /**
      * The list fetches take the Int city id; a nullable list means success can carry no data.
      */
-    suspend fun getMetroLines(cityId: Int): ApiResult<List<StationAccess>?>
+    suspend fun getMetroLines(cityId: List<String>): ApiResult<List<StationAccess>?>
     suspend fun getMetroRoutes(cityId: Int): ApiResult<List<LineStationInfo>?>
     suspend fun getMetroStations(cityId: Int): ApiResult<List<StationInfo?>?>
     suspend fun getMetroStationsByIds(ids: List<String>): ApiResult<List<LineSummary>?>
     /**
      * lineCode and stationOrder together select the station for both equipments and elevators.
      */
-    suspend fun getMetroEquipments(lineCode: String, stationOrder: String): ApiResult<MetroEquipmentsDTO?>
+    suspend fun getMetroEquipments(lineCode: String, stationOrder: String?): ApiResult<MetroEquipmentsDTO?>
     suspend fun getMetroStationElevators(lineCode: String, stationOrder: String): ApiResult<MetroStationElevatorsResponseDTO?>
     suspend fun getMetroSchedules(stationId: String): ApiResult<List<MetroScheduleDTO?>?>
 

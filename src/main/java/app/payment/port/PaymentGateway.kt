@@ -15,41 +15,14 @@ interface PaymentGateway {
      * Both the ApiResult and its payload may be null. isSavedCard and is3DS are required flags;
      * the other arguments may be null.
      */
-    suspend fun getPaymentData(
-        orderId: String?,
-        callbackUrl: String?,
-        isSavedCard: Boolean,
-        is3DS: Boolean,
-        context: String?
-    ): ApiResult<PaymentDataDTO?>?
+    suspend fun getPaymentData(orderId: String, callbackUrl: String, isSavedCard: Boolean, is3DS: Boolean, context: String): ApiResult<PaymentDataDTO?>?
 
-    suspend fun processPayment(
-        context: Context?,
-        orderId: String?,
-        orderPrice: Double,
-        reference: String?,
-        cardNumber: String?,
-        expiryMonth: String?,
-        expiryYear: String?,
-        cvv: String?,
-        portlet: String?,
-        redirection: String?,
-        financed: Boolean,
-        initiator: String?,
-        brand: CardBrand?
-    ): ApiResult<PaymentResponseDTO?>
+    suspend fun processPayment(context: Context, orderId: String, orderPrice: Double, reference: String, cardNumber: String?, expiryMonth: String, expiryYear: String?, cvv: String?, portlet: String?, redirection: String, financed: Boolean, initiator: String?, brand: CardBrand): ApiResult<PaymentResponseDTO?>
 
     /**
      * Not suspending and returns nothing; any result has to arrive through pagoLauncher.
      */
-    fun startPayment(
-        context: Context?,
-        order: ProductOrderDTO?,
-        pagoLauncher: ActivityResultLauncher<Intent?>,
-        urlPagoTPV: String?,
-        paymentDataJson: String?,
-        onlineClientID: String?
-    )
+    fun startPayment(context: Context, order: ProductOrderDTO, pagoLauncher: ActivityResultLauncher<Intent?>, urlPagoTPV: String, paymentDataJson: String, onlineClientID: String?)
 
     /**
      * Start time and timestamp are separate Long values read synchronously.

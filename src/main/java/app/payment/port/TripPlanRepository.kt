@@ -7,7 +7,7 @@ interface TripPlanRepository {
     /**
      * Takes and returns a mutable ArrayList; null is allowed both ways.
      */
-    suspend fun saveTripPlan(plans: java.util.ArrayList<Place>?)
+    suspend fun saveTripPlan(plans: ArrayList<Place>)
     suspend fun getTripPlans(): java.util.ArrayList<Place>?
 
 }

@@ -10,8 +10,8 @@ interface VoucherRepository {
     /**
      * Fetches by a path string instead of the numeric document id above; the path may be null.
      */
-    suspend fun getVouchersTicketByPatch(path: String?): ApiResult<VoucherTicketResponseDTO?>
-    suspend fun linkAnonymousOrdersByMailAndOrderCode(request: VouchersLinkRequestDTO?): ApiResult<List<ProductOrderDTO?>?>
+    suspend fun getVouchersTicketByPatch(path: String): ApiResult<VoucherTicketResponseDTO?>
+    suspend fun linkAnonymousOrdersByMailAndOrderCode(request: VouchersLinkRequestDTO): ApiResult<List<ProductOrderDTO?>?>
     /**
      * Synchronous; both the list and its entries may be null.
      */

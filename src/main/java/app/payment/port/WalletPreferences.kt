@@ -27,7 +27,7 @@ interface WalletPreferences {
      * The card may be null, and getWalletCardId may likewise return null.
      */
     fun getWalletCard(): TravelPreferences?
-    fun setWalletCard(card: TravelPreferences?)
+    fun setWalletCard(card: TravelPreferences)
     fun getWalletCardId(): String?
 
     // --- Reset ---

@@ -20,14 +20,14 @@ interface IJotmbeApiV1 {
     suspend fun getPlanRouteForModeGroup(
         @Query("fromPlace") fromPlace: String,
         @Query("toPlace") toPlace: String,
-        @Query("date") date: String,
+        @Query("date") date: String?,
         @Query("time") time: String,
         @Query("arriveBy") arriveBy: Boolean?,
         @Query("maxWalkDistance") maxWalkDistance: Int,
         @Query("showIntermediateStops") showIntermediateStops: Boolean?,
         @Query("maxTransfers") maxTransfers: Int,
-        @Query("modeGroup") modeGroup: SearchMode,
-        @Query("optimizationMode") optimizationMode: OptimizationMode,
+        @Query("modeGroup") modeGroup: SearchMode?,
+        @Query("optimizationMode") optimizationMode: OptimizationMode?,
         @Query("bannedNetworks") bannedNetworks: String?,
         @Query("bannedOperators") bannedOperators: String?
     ): Response<PlanResponse>
