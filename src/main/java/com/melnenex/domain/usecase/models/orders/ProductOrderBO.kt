@@ -196,7 +196,7 @@ class ProductOrderBO : Serializable {
     /**
      * Items with a null quantity add nothing to the count.
      */
-    fun getTotalUnids(): Int {
+    val totalUnids: Int get() {
         var totalUnits = 0
         items?.forEach { orderItem ->
             totalUnits += orderItem.quantity ?: 0
