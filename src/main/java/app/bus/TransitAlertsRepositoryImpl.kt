@@ -23,7 +23,7 @@ class TransitAlertsRepositoryImpl(
     /**
      * Unlike bus alerts, the metro payload may be null even when the call succeeds.
      */
-    override suspend fun getMetroAlterations(): ApiResult<MetroAlertResponseDTO?> {
+    override suspend fun getMetroAlterations(): ApiResult<MetroAlertResponseDTO> {
         return transitApi.getMetroAlterations()
     }
 }

@@ -9,5 +9,5 @@ import com.melnenex.domain.repositories.models.transit.MetroAlertResponseDTO
  */
 interface AlertRepository {
     suspend fun getBusAlerts(): ApiResult<BusAlertResponseDTO>
-    suspend fun getMetroAlterations(): ApiResult<MetroAlertResponseDTO?>
+    suspend fun getMetroAlterations(): ApiResult<MetroAlertResponseDTO>
 }
