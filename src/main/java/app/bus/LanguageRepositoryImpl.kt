@@ -22,7 +22,7 @@ class LanguageRepositoryImpl(
      */
     override fun getSessionToken(): String? = sp.getSerializedValue("app_language")
 
-    override fun setSessionToken(languageCode: String) {
+    override fun setSessionToken(languageCode: String?) {
         sp.putString("app_language", languageCode)
     }
 

@@ -5,5 +5,5 @@ interface SessionStore {
      * The token is nullable, and setSessionToken accepts null.
      */
     fun getSessionToken(): String?
-    fun setSessionToken(token: String)
+    fun setSessionToken(token: String?)
 }
