@@ -27,8 +27,8 @@ interface WalletPreferences {
      * The card may be null, and getWalletCardId may likewise return null.
      */
     fun getWalletCard(): TravelPreferences?
-    fun setWalletCard(card: TravelPreferences)
-    fun getWalletCardId(): String?
+    fun setWalletCard(card: TravelPreferences?)
+    fun getWalletCardId(): String
 
     // --- Reset ---
     fun resetWallet()
