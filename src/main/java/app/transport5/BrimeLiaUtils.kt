@@ -34,13 +34,13 @@ fun List<BrimeLiaBO>.groupMetroEntrances(): List<BrimeLiaGroupedByAccessVO> =
     groupBy { it.id!! }.mapValues { (id, entrances) ->
         BrimeLiaGroupedByAccessVO(
             id = id,
-            adapted = entrances.map { it.adapted },
-            name = entrances.map { it.name },
+            adapted = entrances.map { it.adapted ?: "" },
+            name = entrances.map { it.name ?: "" },
             location = entrances.firstOrNull()?.location,
             lineCode = entrances.map { it.lineCode ?: 0 },
-            lineName = entrances.map { it.lineName },
+            lineName = entrances.map { it.lineName ?: "" },
             liftsNumber = entrances.map { it.liftsNumber ?: 0 },
-            lineDescription = entrances.map { it.lineDescription },
+            lineDescription = entrances.map { it.lineDescription ?: "" },
             lineColor = entrances.map { it.lineColor ?: 0 },
             textColor = entrances.map { it.textColor ?: 0 }
         )

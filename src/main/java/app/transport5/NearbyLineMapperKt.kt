@@ -10,14 +10,14 @@ import mobile.noresidents.tmb.cat.models.transportInfo.LineDetailVO
 fun NearbyPoiBO.toLineDetail(): LineDetailVO {
     return LineDetailVO(
         lineCode = code,
-        transportType = transitNamespace.toTransportType()
+        namespace = transitNamespace.toTransportType()
     )
 }
 
 fun CoreStopTransferBO.toLineDetail(): LineDetailVO {
     return LineDetailVO(
         lineCode = lineCode.toStringOrEmpty(),
-        transportType = transitNamespace.toTransportType()
+        namespace = transitNamespace.toTransportType()
     )
 }
 

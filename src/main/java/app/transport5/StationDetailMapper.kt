@@ -5,6 +5,6 @@ import mobile.noresidents.tmb.cat.models.transportInfo.StopDetailVO
 
 /** Builds the stop detail identifying this station (transport type + station code). */
 fun StationDetailVO.toStopDetail(): StopDetailVO = StopDetailVO(
-    transport = transitNamespaceTypeBO,
-    code = code
+    transitNameSpace = transitNamespaceTypeBO,
+    stopCode = code
 )

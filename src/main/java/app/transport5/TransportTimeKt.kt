@@ -34,11 +34,11 @@ fun TransportTimeVO.formatWaitingTime(context: Context): String {
 fun List<TimeFilterVO>.selectLineFilter(busTimeFilter: TimeFilterVO) {
     val selected = this.firstOrNull { filter -> busTimeFilter.lineName == filter.lineName }
     selected?.let {
-        it.isSelected = true
+        it.selected = true
     }
     this
         .filter { filter -> filter.lineName != busTimeFilter.lineName }
-        .forEach { filter -> filter.isSelected = false }
+        .forEach { filter -> filter.selected = false }
 }
 
 fun List<BusTimeBusLineBO>.buildTimeFilters(selectFirstFilter: Boolean): List<TimeFilterVO> {
@@ -48,12 +48,12 @@ fun List<BusTimeBusLineBO>.buildTimeFilters(selectFirstFilter: Boolean): List<Ti
         .map { entry ->
             val busTimeBusLine = entry.value.first()
             TimeFilterVO(
-                type = TransitType.bus,
+                transitNamespaceType = TransitType.bus,
                 lineName = entry.key,
                 lineCode = busTimeBusLine.lineCode.toIntOrNull() ?: 0,
                 color = busTimeBusLine.color ?: 0,
                 textColor = busTimeBusLine.textColor ?: 0,
-                isSelected = false
+                selected = false
             )
         }
         .sortedBy { it.lineName }
@@ -61,7 +61,7 @@ fun List<BusTimeBusLineBO>.buildTimeFilters(selectFirstFilter: Boolean): List<Ti
     // Selection happens after sorting, so the first line by name is selected. An empty list
     // selects nothing.
     if (selectFirstFilter) {
-        filters.firstOrNull()?.isSelected = true
+        filters.firstOrNull()?.selected = true
     }
 
     return filters
@@ -79,7 +79,7 @@ fun List<BusTimeBusLineBO>.transportTimesForFilter(
 fun BusTimeBusLineBO.toTransportTimes(): List<TransportTimeVO> {
     return times.map {
         TransportTimeVO(
-            type = TransitType.bus,
+            transitNamespaceType = TransitType.bus,
             lineName = this.lineName,
             lineDestination = this.lineDestination,
             arrivalTime = it.arrivalTime,

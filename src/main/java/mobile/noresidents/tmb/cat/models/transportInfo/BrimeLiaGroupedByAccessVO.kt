@@ -2,9 +2,9 @@ package mobile.noresidents.tmb.cat.models.transportInfo
 
 import android.view.View
 import androidx.annotation.Keep
-import b8.a_2
-import b8.i_2
-import b8.j_2
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.melnenex.domain.usecase.models.transportInfo.BrimeLiaAdaptedTypesBO
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import java.io.Serializable
@@ -24,10 +24,10 @@ data class BrimeLiaGroupedByAccessVO(var id: String?,
                                           val lineDescription: List<String>,
                                           val lineColor: List<Int>,
                                           val textColor: List<Int>,
-                                          var markerOptions: j_2?=null,
-                                          var marker: i_2? = null,
-                                          var normalBitmap: a_2? = null,
-                                          var bigBitmap: a_2? = null,
+                                          var markerOptions: MarkerOptions?=null,
+                                          var marker: Marker? = null,
+                                          var normalBitmap: BitmapDescriptor? = null,
+                                          var bigBitmap: BitmapDescriptor? = null,
                                           var selected: Boolean = false,
                                           var view: View? = null): Serializable {
 
@@ -35,7 +35,7 @@ data class BrimeLiaGroupedByAccessVO(var id: String?,
      * Only the first adapted entry decides this, and an empty list counts as not adapted.
      */
     val isAdapted: Boolean
-        get() = adapted.firstOrNull()?.let { BrimeLiaAdaptedTypesBO.getValue(it).isAdapted } ?: false
+        get() = adapted.firstOrNull()?.let { BrimeLiaAdaptedTypesBO.fromIdentifier(it).isAdapted } ?: false
 
     /**
      * Only the last liftsNumber entry counts, and last() throws NoSuchElementException on an empty
