@@ -8,6 +8,9 @@ Answers come from the data file (stubs/rest/data.json, or the one given) and the
 of the file names a path template, and
   - "layer":      a GeoJSON layer; {NAME} in the path and the query's cql_filter (=, IN, AND, OR)
                   select features by property, propertyName keeps only the properties named;
+                  "bbox" names a query parameter whose box (lon,lat,lon,lat) holds the points kept,
+                  "contains" maps a query parameter to a property that must contain its text and
+                  "among" one to a property whose value must be in its comma list (when given);
   - "collection": a list of JSON objects; {name} in the path and query parameters select items by
                   field; POST or PUT adds the body (with a new id, under the route's "id" key, when it has none), DELETE removes
                   (and with "one" answers with the removed item);
@@ -114,7 +117,7 @@ class Store:
         if route.get('empty'):
             return 204, None
         if 'layer' in route:
-            return 200, self.features(route['layer'], params, query)
+            return 200, self.features(route['layer'], params, query, route)
         if 'search' in route:
             return 200, self.search(route, query)
         if route.get('payment') == 'data':
@@ -123,9 +126,21 @@ class Store:
             return 200, self.payment(params, body)
         return self.collection(route, method, params, query, body)
 
-    def features(self, layer, params, query):
+    def features(self, layer, params, query, route=None):
         features = self.layers[layer]
         selected = [f for f in features if all(str(f['properties'].get(k)) == v for k, v in params.items())]
+        route = route or {}
+        if route.get('bbox') in query:
+            # minLongitude,minLatitude,maxLongitude,maxLatitude; points are [latitude, longitude]
+            x0, y0, x1, y1 = (float(v) for v in query[route['bbox']].split(','))
+            selected = [f for f in selected if f.get('geometry') and
+                        y0 <= f['geometry']['coordinates'][0] <= y1 and x0 <= f['geometry']['coordinates'][1] <= x1]
+        for param, field in route.get('contains', {}).items():
+            text = query.get(param, '').lower()
+            selected = [f for f in selected if text in str(f['properties'].get(field, '')).lower()]
+        for param, field in route.get('among', {}).items():
+            if query.get(param):
+                selected = [f for f in selected if str(f['properties'].get(field)) in query[param].split(',')]
         if 'cql_filter' in query:
             keep = parse_cql(query['cql_filter'])
             selected = [f for f in selected if keep(f['properties'])]
