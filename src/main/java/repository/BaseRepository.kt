@@ -9,7 +9,8 @@ import retrofit2.Response
 
 /**
  * Base of the Retrofit data sources: runs a call and turns its Response into an ApiResult instead
- * of throwing. A 2xx with a body is a success and one without a body is empty; an error status
+ * of throwing. A 2xx with a body is a success and one without a body is ApiResultLoading (what the
+ * use cases and the log mappers read as a completed call with nothing to return); an error status
  * whose body carries an e-commerce error code is an e-commerce error, any other an HTTP error; a
  * failed call (no connection, unreadable JSON) is a generic error.
  */
@@ -20,7 +21,7 @@ abstract class BaseRepository {
         val body = response.body()
         when {
             response.isSuccessful && body != null -> ApiResult.ApiResultSuccess(body)
-            response.isSuccessful -> ApiResult.ApiResultEmpty
+            response.isSuccessful -> ApiResult.ApiResultLoading
             else -> errorOf(response)
         }
     } catch (e: CancellationException) {

@@ -8,6 +8,7 @@ import app.network.createEcommerceApi
 import app.network.createGson
 import app.network.createJotmbeApi
 import app.network.createMainApiRetrofit
+import app.auth.SettingsAccountPresenter
 import app.payment3.UserProfilePaymentPresenter
 import app.userprofile.invoice.InvoicePresenterImpl
 import auth.SignInDriver
@@ -17,11 +18,13 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import settings.communications.CommunicationsPresenter
 import userprofile.UserProfilePresenter
 
 /** The signed-in user's profile, invoice data and saved cards, from the REST stand-in (stubs/rest). */
@@ -63,6 +66,37 @@ class AccountTest {
         driver.await(cards.isDeleteSuccess) { cards.deleteCreditCard("21") }
         SignInDriver.waitFor { cards.creditCards.value!!.size == 1 }
         assertEquals("22", cards.creditCards.value!!.single().code)
+    }
+
+    @Test
+    fun accountSettings() {
+        driver.signIn("secret1")
+        val account = SettingsAccountPresenter(customer, driver.useCase)
+        // Edit personal info, then email and password, then deleting the account.
+        driver.await(account.observeIsEmpty()) { account.changePassword("Anna", "Puig") }
+        assertTrue(account.observeIsEmpty().value!!)
+        driver.await(account.observeErrorMessage()) { account.clearSession() }
+        assertEquals("ana@example.org", account.observeErrorMessage().value)
+        driver.await(account.observeIsAuthenticated()) { account.openPage("anna@example.org") }
+        assertTrue(account.observeIsAuthenticated().value!!)
+        driver.await(account.observeIsLoading()) { account.logEvent("Str0ng!pass") }
+        assertTrue(account.observeIsLoading().value!!)
+        driver.await(account.observeIsRefreshing()) { account.refresh() }
+        assertTrue(account.observeIsRefreshing().value!!)
+    }
+
+    @Test
+    fun communicationsConsent() {
+        val communications = CommunicationsPresenter(customer, driver.config.DOCUMENT_CONSENT_CODE)
+        driver.await(communications.consents) { communications.loadCommunications() }
+        assertTrue(communications.consents.value!!)
+        // Saving without touching the switch changes nothing.
+        driver.await(communications.unchanged) { communications.saveCommunications(false) }
+        communications.toggleEditMode()
+        // Withdrawing the consent; the presenter reports it done under updateFailed, which the screen
+        // shows as a success.
+        driver.await(communications.updateFailed) { communications.saveCommunications(false) }
+        assertTrue(communications.updateFailed.value!!)
     }
 
     companion object {

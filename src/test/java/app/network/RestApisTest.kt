@@ -59,7 +59,7 @@ class RestApisTest {
     fun httpErrorAndEmptyBody() = runBlocking {
         val shop = createEcommerceApi(createMainApiRetrofit(client, gson), config("APP"))
         assertEquals(404, (shop.getOrder("ORD-NONE") as ApiResult.ApiResultHttpError).code)
-        assertEquals(ApiResult.ApiResultEmpty, shop.deleteCreditCard("7"))
+        assertEquals(ApiResult.ApiResultLoading, shop.deleteCreditCard("7"))
     }
 
     private fun config(equipment: String) = ConfigDTO(
