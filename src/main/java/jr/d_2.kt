@@ -1,9 +1,10 @@
 package jr
 
-import dr.b0_2
-import dr.d0_2
-import sr.w_2
-import sr.y_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.internal.connection.RealConnection
+import okio.Sink
+import okio.Source
 import java.io.IOException
 
 /** Encodes HTTP requests and decodes HTTP responses.  */
@@ -18,27 +19,27 @@ interface d_2 {
 
     /** Returns a sink where the request body can be streamed.  */
     @Throws(IOException::class)
-    fun b(request: b0_2, contentLength: Long): w_2
+    fun b(request: Request, contentLength: Long): Sink
 
     /** Reads the response headers into a response builder.  */
     @Throws(IOException::class)
-    fun c(expectContinue: Boolean): d0_2.a_2?
+    fun c(expectContinue: Boolean): Response.Builder?
 
     fun cancel()
 
-    fun d(): ir.f_2
+    fun d(): RealConnection
 
     @Throws(IOException::class)
     fun e()
 
     /** Opens a source to read the response body.  */
     @Throws(IOException::class)
-    fun f(response: d0_2): y_2
+    fun f(response: Response): Source
 
     /** Writes the request headers.  */
     @Throws(IOException::class)
-    fun g(request: b0_2)
+    fun g(request: Request)
 
     @Throws(IOException::class)
-    fun h(response: d0_2): Long
+    fun h(response: Response): Long
 }

@@ -1,6 +1,6 @@
 package prilerio
 
-import sr.f_2
+import okio.ByteString.Companion.encodeUtf8
 
 /**
  * Returns the encoded bytes as a UTF-8 string.
@@ -147,6 +147,6 @@ fun String.decodeBase64(): ByteArray? {
 }
 
 private val standardMap =
-    f_2.d.d("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").m()
+    "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".encodeUtf8().toByteArray()
 private val urlSafeMap =
-    f_2.d.d("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").m()
+    "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_".encodeUtf8().toByteArray()

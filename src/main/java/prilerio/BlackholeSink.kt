@@ -2,13 +2,13 @@ package prilerio
 
 import java.io.EOFException
 
-import sr.c_2
-import sr.w_2
-import sr.z_2
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
 
-internal class BlackholeSink : w_2 {
+internal class BlackholeSink : Sink {
   @Throws(EOFException::class)
-  override fun E(source: c_2, byteCount: Long) {
+  override fun write(source: Buffer, byteCount: Long) {
     // Bytes written here are skipped from the source and discarded.
     source.skip(byteCount)
   }
@@ -16,7 +16,7 @@ internal class BlackholeSink : w_2 {
   override fun flush() {
   }
 
-  override fun f(): z_2 = z_2.e
+  override fun timeout(): Timeout = Timeout.NONE
 
   override fun close() {
   }

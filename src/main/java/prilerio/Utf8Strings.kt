@@ -1,10 +1,8 @@
 package prilerio
 
-import dl.d_2
-
 /**
- * Both conversions use the same d_2.b charset.
+ * Both conversions use UTF-8.
  */
-fun ByteArray.utf8String(): String = String(this, d_2.b)
+fun ByteArray.utf8String(): String = String(this, Charsets.UTF_8)
 
-fun String.utf8Bytes(): ByteArray = this.toByteArray(d_2.b)
+fun String.utf8Bytes(): ByteArray = this.toByteArray(Charsets.UTF_8)
