@@ -29,6 +29,7 @@ import kotlinx.coroutines.runBlocking
 import mobile.noresidents.tmb.cat.backgroundDataWorker.CatalogDataWorker
 import mobile.noresidents.tmb.cat.backgroundDataWorker.CatalogTextDataWorker
 import okhttp3.OkHttpClient
+import shoppingcart.presenter.ShoppingCartPresenter
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -103,7 +104,22 @@ class CatalogJobTest {
     fun closedSalesChannelStopsTheCatalog() = runBlocking {
         val closed = catalog("KIOSK").getSuperProducts() as Result.GenericError
         assertEquals(ErrorType.CLOSE_CHANNEL_ECOMMERCE, closed.code)
-        assertEquals("Venda tancada", closed.message)
+        assertEquals("Sales closed", closed.message)
+
+        // the cart asks the same and shows the store closed
+        assertEquals(false to "Sales closed", salesStatus("KIOSK"))
+        assertEquals(true to "", salesStatus("APP"))
+    }
+
+    private fun salesStatus(equipment: String): Pair<Boolean, String>? {
+        val cart = ShoppingCartPresenter(catalog(equipment), english)
+        cart.loadSalesChannelStatus()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (cart.salesStatus.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return cart.salesStatus.value
     }
 
     private fun <T> nothing(type: Class<T>): T =
