@@ -30,17 +30,17 @@ object NotificationNavigator {
         onBrowserNotificationAction: () -> Unit
     ) {
         when (notificationAction.linkType) {
-            LinkType.TRIP_PLANNER -> activity.startActivityWithSlide(PlannerActivity.createIntent(activity))
+            LinkType.TRIP_PLANNER -> activity.startActivityWithSlide(PlannerActivity.newIntent(activity))
             LinkType.TRANSPORT_INFO -> activity.startActivityWithSlide(TransportInfoActivity.createIntent(activity))
-            LinkType.METRO_TRANSPORT_INFO -> activity.startActivityWithSlide(LinesActivity.createLineFilterIntent(activity, LineFilterTypeVO.METRO))
-            LinkType.BUS_TRANSPORT_INFO -> activity.startActivityWithSlide(LinesActivity.createLineFilterIntent(activity, LineFilterTypeVO.BUS))
-            LinkType.BUS_TOURIST_TRANSPORT_INFO -> activity.startActivityWithSlide(LinesActivity.createLineFilterIntent(activity, LineFilterTypeVO.BRASALIO_BUS))
-            LinkType.FUNICULAR_TRANSPORT_INFO -> activity.startActivityWithSlide(LinesActivity.createLineFilterIntent(activity, LineFilterTypeVO.FUNICULAR))
+            LinkType.METRO_TRANSPORT_INFO -> activity.startActivityWithSlide(LinesActivity.createIntent(activity, LineFilterTypeVO.METRO))
+            LinkType.BUS_TRANSPORT_INFO -> activity.startActivityWithSlide(LinesActivity.createIntent(activity, LineFilterTypeVO.BUS))
+            LinkType.BUS_TOURIST_TRANSPORT_INFO -> activity.startActivityWithSlide(LinesActivity.createIntent(activity, LineFilterTypeVO.BRASALIO_BUS))
+            LinkType.FUNICULAR_TRANSPORT_INFO -> activity.startActivityWithSlide(LinesActivity.createIntent(activity, LineFilterTypeVO.FUNICULAR))
             LinkType.COME_AND_GO_TRANSPORT_INFO -> activity.startActivityWithSlide(ComeGoActivity.createIntent(activity))
             // Opens only when params holds "linecode". A missing or null value does nothing, and a
             // non-String value makes the cast throw ClassCastException.
             LinkType.BUS_LINE_DETAIL -> (notificationAction.params["linecode"] as String?)?.let { code ->
-                val detail = LineDetailVO(code, transitType = TransitType.bus)
+                val detail = LineDetailVO(code, namespace = TransitType.bus)
                 activity.startActivityWithSlide(
                     PublicLinesDetailsActivity.createLineDetailIntent(
                         activity,
@@ -49,7 +49,7 @@ object NotificationNavigator {
                 )
             }
             LinkType.METRO_LINE_DETAIL -> (notificationAction.params["linecode"] as String?)?.let { code ->
-                val detail = LineDetailVO(code, transitType = TransitType.metro)
+                val detail = LineDetailVO(code, namespace = TransitType.metro)
                 activity.startActivityWithSlide(
                     PublicLinesDetailsActivity.createLineDetailIntent(
                         activity,
@@ -68,7 +68,7 @@ object NotificationNavigator {
                 activity.startActivityWithSlide(StopsDetailsActivity.newIntent(detail, activity))
             }
             // Opens the same tourist bus list as BUS_TOURIST_TRANSPORT_INFO.
-            LinkType.BUS_TOURIST_DETAIL -> activity.startActivityWithSlide(LinesActivity.createLineFilterIntent(activity, LineFilterTypeVO.BRASALIO_BUS))
+            LinkType.BUS_TOURIST_DETAIL -> activity.startActivityWithSlide(LinesActivity.createIntent(activity, LineFilterTypeVO.BRASALIO_BUS))
             LinkType.UNKNOWN -> { }
             LinkType.CATALOG -> activity.handleHomeAction(LinkType.CATALOG)
             LinkType.HBTC -> onHBTCNotificationAction()
