@@ -1,8 +1,9 @@
 package modules
 
+import app.di2.AppModules
 import org.koin.core.module.Module
 
 /**
  * Every Koin module that HolaBarcelonaApplication loads at start.
  */
-val allModules: List<Module> = listOf(accountModule)
+val allModules: List<Module> = listOf(accountModule) + AppModules.modules

@@ -9,7 +9,7 @@ import app.ecommerce.WsApiDataSource
 import com.google.gson.Gson
 import app.config.remote.RemoteConfigWrapper
 import app.payment.port.TransitRepository
-import mapper.unwrapList
+import app.time.unwrapList
 import app.transit.BusColor
 import app.ecommerce.api.ApiResult
 import app.transit2.ServiceDay

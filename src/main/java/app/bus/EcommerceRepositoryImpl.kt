@@ -65,7 +65,7 @@ class EcommerceRepositoryImpl(
 
     override suspend fun getBookingInfo(
         bookingId: String,
-        bookingCode: String
+        bookingCode: String?
     ): ApiResult<BookingInfoDTO> =
         ecommerceApi.getBookingInfo(bookingId, bookingCode)
 

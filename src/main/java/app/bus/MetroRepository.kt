@@ -38,8 +38,8 @@ class TransitMetroRepository(
      */
     private val fgcColors : List<Any>? = gson.fromJson(remoteConfigDataSource.getStringValue("fgc_colors"), ObjectListTypeToken().type)
 
-    override suspend fun getMetroStationEntrancesWithStationCode(userId: Int): ApiResult<List<StationAccess>> {
-        return transitApi.getMetroStationEntrances(userId).unwrapList()
+    override suspend fun getMetroLines(cityId: Int): ApiResult<List<StationAccess>> {
+        return transitApi.getMetroStationEntrances(cityId).unwrapList()
     }
 
     override suspend fun getMetroSchedules(stationId: String): ApiResult<List<MetroScheduleDTO>> {
@@ -191,7 +191,7 @@ class TransitMetroRepository(
 
     override suspend fun getMetroEquipments(
         code: String,
-        stationId: String?
+        stationId: String
     ): ApiResult<MetroEquipmentsDTO> {
        return transitApiV1.fetchMetroEquipments(code, stationId)
     }
@@ -203,11 +203,11 @@ class TransitMetroRepository(
         return wsApi.getMetroStationElevators(token, storeCode)
     }
 
-    override suspend fun getMetroLines(request: List<String>): ApiResult<List<LineSummary>> {
+    override suspend fun getMetroStationsByIds(request: List<String>): ApiResult<List<LineSummary>> {
         return transitApi.getMetroLines(request).unwrapList()
     }
 
-    override suspend fun getMetroTransfers(userId: Int): ApiResult<List<LineStationInfo>> {
+    override suspend fun getMetroRoutes(userId: Int): ApiResult<List<LineStationInfo>> {
         return transitApi.getMetroTransfers(userId).unwrapList()
 
     }

@@ -57,8 +57,8 @@ class RecommenderRepositoryImpl(
         preferencesDataSource.putBoolean("show_notification_dialog", false)
     }
 
-    override fun setWalletCard(myTripConfigDTO: TravelPreferences) {
-        preferencesDataSource.putObject("recommender_config_data", myTripConfigDTO)
+    override fun setWalletCard(myTripConfigDTO: TravelPreferences?) {
+        preferencesDataSource.putObject("recommender_config_data", myTripConfigDTO ?: return)
     }
 
     /**

@@ -41,13 +41,13 @@ class TransitLinesRepository(
         val lastUpdate = lastUpdated
         val currentCache = cachedLines
 
-        if (lastUpdate != null && currentCache != null && isRecent(lastUpdate)) {
+        if (lastUpdate != null && currentCache != null && lastUpdate.isRecent()) {
             return ApiResultSuccess(currentCache)
         }
 
         // Only a success replaces the cache and stamps the time. A failed fetch keeps any older
         // list, and the next call tries the network again.
-        return unwrapList(transitApiV1.fetchCoreLines()).also { result ->
+        return transitApiV1.fetchCoreLines().unwrapList().also { result ->
             if (result is ApiResultSuccess) {
                 cachedLines = result.data
                 lastUpdated = Date()
@@ -197,14 +197,14 @@ class TransitLinesRepository(
         direction: String
     ): ApiResult<List<ElementInfo>> {
         // List endpoints go through unwrapList. The DTO endpoints below are returned unchanged.
-        return unwrapList(transitApiV1.fetchCoreLineStops(lineCode, direction))
+        return transitApiV1.fetchCoreLineStops(lineCode, direction).unwrapList()
     }
 
     override suspend fun getCoreLineRoutes(
         lineCode: String,
         direction: String
     ): ApiResult<List<RouteDirection>> {
-        return unwrapList(transitApiV1.fetchCoreLineRoutes(lineCode, direction))
+        return transitApiV1.fetchCoreLineRoutes(lineCode, direction).unwrapList()
     }
 
     override suspend fun getCoreStopSchedule(
@@ -212,7 +212,7 @@ class TransitLinesRepository(
         direction: String,
         stopNumber: String
     ): ApiResult<List<ElementInfo>> {
-        return unwrapList(transitApiV1.fetchCoreStopSchedule(lineCode, direction, stopNumber))
+        return transitApiV1.fetchCoreStopSchedule(lineCode, direction, stopNumber).unwrapList()
     }
 
     override suspend fun getCoreStopTransfers(
@@ -256,7 +256,7 @@ class TransitLinesRepository(
         stopNumber: String,
         lineCodes: List<String>
     ): ApiResult<List<ElementInfo>> {
-        return unwrapList(transitApiV1.fetchCoreLinesStopWithFilter(stopNumber, lineCodes))
+        return transitApiV1.fetchCoreLinesStopWithFilter(stopNumber, lineCodes).unwrapList()
     }
 
 }

@@ -118,7 +118,6 @@ object NetworkModule {
         single { ConfigUseCaseProvider(this, it) }
         single { HomeUseCaseProvider(this, it) }
         single { SessionUseCaseProvider(this, it) }
-        single { ThreeDependencyServiceDefinition(this, it) }
         single { WrapperDefinition(this, it) }
         single { ConfigHolderDefinition(this, it) }
         single { AdapterDefinition(this, it) }
