@@ -1,7 +1,5 @@
 package com.belsanex.ui.custom
 
-import styles.SearchCardAttrs
-
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList
@@ -13,7 +11,8 @@ import android.widget.LinearLayout
 import app.view.makeGone
 import app.view.makeVisible
 
-import databinding.CustomSearchCardBinding
+import app.ui.binding.CustomSearchCardBinding
+import com.holabarcelona.R
 
 /**
  * Suppresses lint's resource-type check on the resource ids read from the styled attributes below.
@@ -33,10 +32,10 @@ class CustomSearchCardTextView @JvmOverloads constructor(
         // With no attrs, nothing is styled and the views keep their layout defaults.
         attrs?.let { ats ->
             context.obtainStyledAttributes(
-                ats, SearchCardAttrs.CustomSearchCardTextView, 0, 0
+                ats, R.styleable.CustomSearchCardTextView, 0, 0
             ).apply {
                 val backgroundColor =
-                    getResourceId(SearchCardAttrs.backgroundColor, 0)
+                    getResourceId(R.styleable.CustomSearchCardTextView_search_card_background_color, 0)
                 // A resource id of 0 means the attribute was not set. getColor gets a null theme,
                 // so theme-dependent colours are not resolved.
                 if (backgroundColor != 0) {
@@ -47,8 +46,8 @@ class CustomSearchCardTextView @JvmOverloads constructor(
                     )
                 }
 
-                val icon = getResourceId(SearchCardAttrs.icon, 0)
-                val endIcon = getResourceId(SearchCardAttrs.endIcon, 0)
+                val icon = getResourceId(R.styleable.CustomSearchCardTextView_search_card_icon, 0)
+                val endIcon = getResourceId(R.styleable.CustomSearchCardTextView_search_card_end_icon, 0)
 
                 if (icon != 0) {
                     binding.icon.makeVisible()
@@ -66,7 +65,7 @@ class CustomSearchCardTextView @JvmOverloads constructor(
 
 
                 val textColor =
-                    getResourceId(SearchCardAttrs.textColor, 0)
+                    getResourceId(R.styleable.CustomSearchCardTextView_search_card_text_color, 0)
                 if (textColor != 0) {
                     binding.tvHint.setTextColor(
                         this@CustomSearchCardTextView.resources.getColor(
@@ -80,7 +79,7 @@ class CustomSearchCardTextView @JvmOverloads constructor(
                     )
                 }
 
-                getString(SearchCardAttrs.hint)
+                getString(R.styleable.CustomSearchCardTextView_search_card_hint)
                     ?.also {
                         binding.tvHint.makeVisible()
                         binding.tvHint.text = it
@@ -89,7 +88,7 @@ class CustomSearchCardTextView @JvmOverloads constructor(
                     binding.tvHint.visibility = View.INVISIBLE
                 }
 
-                getString(SearchCardAttrs.searchText)
+                getString(R.styleable.CustomSearchCardTextView_search_card_text)
                     ?.let {
                         binding.tvSearch.text = it
                     }
