@@ -21,7 +21,8 @@ import java.io.File
 /**
  * The README's start command (tools/start.sh): opens a screen under Robolectric with the real
  * Application, follows the screens it hands on to, and prints what the last one shows, with a PNG.
- * -Dactivity=<class> picks the screen (default: the manifest's launcher); -Dextras="k=v;n:int=1;b:bool=true".
+ * -Dactivity=<class> picks the screen (default: the manifest's launcher); -Dextras="k=v;n:int=1;b:bool=true";
+ * -Dserver=<url> points the app's servers at their stand-in (tools/start.sh gives stubs/start-servers.sh's).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +30,7 @@ import java.io.File
 class StartScreen {
     @Test
     fun show() {
+        System.getProperty("server").orEmpty().ifBlank { null }?.let { System.setProperty("app.server.url", it) }
         val app = RuntimeEnvironment.getApplication()
         val name = System.getProperty("activity").orEmpty().ifBlank {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
