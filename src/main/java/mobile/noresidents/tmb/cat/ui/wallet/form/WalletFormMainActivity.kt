@@ -64,7 +64,7 @@ class WalletFormMainActivity : BaseActivity() {
             }
         })
 
-        viewModel.salesChannelStatus.observe(this, { status ->
+        viewModel.getSalesChannelStatus().observe(this, { status ->
             if (status.first) {
                 showInitialFragment()
             } else {
