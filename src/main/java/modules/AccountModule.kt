@@ -4,6 +4,8 @@ import app.analytics2.AnalyticsTrackerPresenter
 import app.auth.SettingsAccountPresenter
 import app.auth.presenter.AuthPresenter
 import app.config3.ConfigBo
+import app.language2.LanguageContract
+import app.language2.LanguagePresenter
 import app.payment3.UserProfilePaymentPresenter
 import app.remoteconfig.createRemoteConfig
 import app.userprofile.invoice.InvoicePresenterImpl
@@ -16,11 +18,13 @@ import settings.communications.CommunicationsPresenter
 import userprofile.UserProfilePresenter
 
 /**
- * Remote config, and the presenters of the account, settings and logs screens and of the screens'
+ * Remote config, the app's language, and the presenters of the account, settings and logs screens and of the screens'
  * analytics.
  */
 val accountModule = module {
     single { createRemoteConfig() }
+    // Every screen reads the app's language through this one instance (BaseActivity injects it).
+    single<LanguageContract> { LanguagePresenter(get(), get(), get()) }
     viewModel { AnalyticsTrackerPresenter(get(), get(), get()) }
     viewModel { AuthPresenter(get()) }
     viewModel { SettingsAccountPresenter(get(), get()) }

@@ -34,7 +34,7 @@ class AppLogRepository(
     private val isEcommerceLoggingEnabled: Boolean
         get() = authRepository.isTokenValid() && (
                 (remoteLogEnabled == "todos" || remoteLogEnabled == "android") && (remoteLogUsers.isNullOrEmpty() || remoteLogUsers.contains(
-                    sessionRepository.getSessionUuid()
+                    sessionRepository.sessionUuid
                 ))
                 )
 
@@ -42,10 +42,10 @@ class AppLogRepository(
      * The literal comparisons leave only one rule: a valid token and the session UUID listed in
      * developerModeUsers. A null list disables logging.
      */
-    override val isLoggingEnabled: Boolean
-        get() = authRepository.isTokenValid() && (
+    override fun isLoggingEnabled(): Boolean =
+        authRepository.isTokenValid() && (
                 "pro" != "pro" || ("pro" == "pro" && developerModeUsers?.contains(
-                    sessionRepository.getSessionUuid()
+                    sessionRepository.sessionUuid
                 ) == true)
                 )
 
@@ -53,7 +53,7 @@ class AppLogRepository(
     private val appLogs = arrayListOf<AppLogDTO>()
     override fun getLogs(): List<EcommerceLogDTO> = ecommerceLogs
     override suspend fun saveAppLog(dto: AppLogDTO) {
-        if (isLoggingEnabled) appLogs.add(dto)
+        if (isLoggingEnabled()) appLogs.add(dto)
     }
 
     override suspend fun saveEcommerceLog(dto: EcommerceLogDTO) {
