@@ -12,13 +12,13 @@ class EcommerceLogsInteractor(
      * Answers from the logging switch alone, so it can be true while getLogs returns nothing.
      */
     override fun hasLogs(): Boolean {
-        return logsRepository.isLoggingEnabled()
+        return logsRepository.isLoggingEnabled
     }
 
     /**
      * Gets e-commerce logs.
      */
     override fun getEcommerceLogs(): List<EcommerceLogBO> {
-        return logsRepository.getLogs().map(EcommerceLogMapper::toEcommerceLogBO).toList()
+        return logsRepository.getLogs().orEmpty().filterNotNull().map(EcommerceLogMapper::toEcommerceLogBO)
     }
 }

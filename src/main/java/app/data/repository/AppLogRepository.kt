@@ -42,8 +42,8 @@ class AppLogRepository(
      * The literal comparisons leave only one rule: a valid token and the session UUID listed in
      * developerModeUsers. A null list disables logging.
      */
-    override fun isLoggingEnabled(): Boolean =
-        authRepository.isTokenValid() && (
+    override val isLoggingEnabled: Boolean
+        get() = authRepository.isTokenValid() && (
                 "pro" != "pro" || ("pro" == "pro" && developerModeUsers?.contains(
                     sessionRepository.sessionUuid
                 ) == true)
@@ -53,7 +53,7 @@ class AppLogRepository(
     private val appLogs = arrayListOf<AppLogDTO>()
     override fun getLogs(): List<EcommerceLogDTO> = ecommerceLogs
     override suspend fun saveAppLog(dto: AppLogDTO) {
-        if (isLoggingEnabled()) appLogs.add(dto)
+        if (isLoggingEnabled) appLogs.add(dto)
     }
 
     override suspend fun saveEcommerceLog(dto: EcommerceLogDTO) {

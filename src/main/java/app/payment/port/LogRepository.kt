@@ -9,6 +9,6 @@ interface LogRepository {
     /**
      * Synchronous, so it can be checked before building a log entry.
      */
-    fun isLoggingEnabled(): Boolean
-    fun getLogs(): List<EcommerceLogDTO>
+    val isLoggingEnabled: Boolean
+    fun getLogs(): List<EcommerceLogDTO?>?
 }
