@@ -1,6 +1,9 @@
 package app.network
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import app.ecommerce.api.ApiResult
+import app.payment.port.BlogRepository
 import com.melnenex.domain.repositories.config.ConfigDTO
 import com.melnenex.domain.repositories.models.ecommerce.CreateOrderRequestDTO
 import com.melnenex.domain.repositories.models.ecommerce.ProductOrderDTO
@@ -14,8 +17,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The Retrofit clients as the network module builds them, against the REST stand-in (stubs/rest). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RestApisTest {
 
     private val gson = createGson()
@@ -53,6 +64,20 @@ class RestApisTest {
         val predictions = (places as ApiResult.ApiResultSuccess).data.predictions!!
         assertEquals(1, predictions.size)
         assertTrue(predictions[0].description!!.startsWith("Casa Batlló"))
+    }
+
+    @Test
+    fun blogThroughTheKoinGraph() = runBlocking {
+        val koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(modules.allModules)
+        }.koin
+        try {
+            val posts = koin.get<BlogRepository>().getItemBlogList("ca") as ApiResult.ApiResultSuccess
+            assertEquals(2, posts.data!!.size)
+        } finally {
+            stopKoin()
+        }
     }
 
     @Test
