@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.config3.Result
 import app.gallevia.GalleViaUseCase
-import app.transit.BusRouteBO
+import app.transit.TransportEntry
 import app.transit.StopBO
 import app.transit.TransitType
 import app.transit.findStop
@@ -41,7 +41,7 @@ class BelreRiaDetailsPresenter(
         viewModelScope.launch (localJob){
             // Only a found stop is published; a failed fetch or unknown code shows the empty
             // state.
-            when(val funicularResponse = withContext(getDispatcher()) {
+            when(val funicularResponse = withContext(dispatcher) {
                 galleViaUseCase.getFunicularInfo()
             }){
                 is Result.Success ->{
@@ -69,10 +69,10 @@ class BelreRiaDetailsPresenter(
         val localJob = ensureJob()
         showLoading()
         // Both requests start before either is awaited, so they run at the same time.
-        val redResponse: Deferred<Result<BusRouteBO>> = viewModelScope.async(ensureJob() + getDispatcher()) {
+        val redResponse: Deferred<Result<TransportEntry>> = viewModelScope.async(ensureJob() + dispatcher) {
             galleViaUseCase.getRedBusRoute()
         }
-        val blueResponse: Deferred<Result<BusRouteBO>> = viewModelScope.async(ensureJob() + getDispatcher()) {
+        val blueResponse: Deferred<Result<TransportEntry>> = viewModelScope.async(ensureJob() + dispatcher) {
             galleViaUseCase.getBlueBusRoute()
         }
         viewModelScope.launch (localJob){

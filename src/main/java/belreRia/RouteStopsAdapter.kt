@@ -35,11 +35,11 @@ class RouteStopsAdapter(
 
             // Only the first image is loaded; a null or empty list loads nothing.
             routePlace.images?.firstOrNull()?.let {
-                itemBinding.ivPlaceImage.loadImageWithPlaceholder(itemBinding.root.context, it, false, null, null)
+                itemBinding.placeImage.loadImageWithPlaceholder(itemBinding.root.context, it, false, null, null)
             }
 
             itemBinding.placeTitle.text = routePlace.title
-            itemBinding.placeDesc.text = routePlace.description
+            itemBinding.placeDesc.text = routePlace.introText
             // Set on every bind so a reused holder reports the item it now shows.
             itemBinding.placeMoreInfoButton.setOnClickListener {
                 onClickPlace(routePlace)

@@ -71,10 +71,10 @@ internal fun PlaceItem.toPlaceFromDetails(details: GooglePlaceDetailsDTO): Itine
     // A null name or address becomes an empty string. Coordinates are used as details returns
     // them.
     itinerary.name = this.name ?: ""
-    itinerary.address = details.getFormattedAddress() ?: ""
+    itinerary.address = details.formattedAddress ?: ""
     itinerary.location = LocationBO.create(
-        details.getLatitude(),
-        details.getLongitude()
+        details.latitude,
+        details.longitude
     )
     return itinerary
 }
