@@ -1,7 +1,7 @@
 package app.transportinfo
 
 import android.content.Context
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.catalog2.SuperproductDetails
 import app.ui.UiStateProvider
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationBO
@@ -12,17 +12,17 @@ import itinerary.ItineraryModel
  * getMetroStation.
  */
 interface ComeGoContract : UiStateProvider {
-    val failureLiveData: w_2<Boolean>
-    val productsLiveData : w_2<SuperproductDetails?>
-    val stationNamesLiveData: w_2<List<String>>
-    val stationLabelLiveData: w_2<String>
-    val errorMessageLiveData: w_2<String>
+    val failureLiveData: MutableLiveData<Boolean>
+    val productsLiveData : MutableLiveData<SuperproductDetails?>
+    val stationNamesLiveData: MutableLiveData<List<String>>
+    val stationLabelLiveData: MutableLiveData<String>
+    val errorMessageLiveData: MutableLiveData<String>
     fun setUserLocation(context: Context, latitude: Double, longitude: Double)
    /**
     * Valid only after a successful station load.
     */
    fun getMetroStation(index: Int): MetroStationBO
    fun loadMetroAirport()
-    val defaultLocation: ItineraryModel
+    val defaultLocation: ItineraryModel?
     fun loadTravelCardProduct()
 }

@@ -2,7 +2,7 @@ package app.transportinfo
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.catalog.CatalogRepository
 import app.catalog2.SuperproductDetails
 import app.config3.ErrorType
@@ -25,24 +25,24 @@ class ComeGoPresenter(
 ) : BaseViewModel(), ComeGoContract {
 
     private lateinit var metroStations: List<MetroStationBO>
-    private val stationNames = w_2<List<String>>()
-    override val productsLiveData = w_2<SuperproductDetails?>()
+    private val stationNames = MutableLiveData<List<String>>()
+    override val productsLiveData = MutableLiveData<SuperproductDetails?>()
     private var userLocation: ItineraryModel? = null
-    private val errorLiveData = w_2<Boolean>()
-    override val stationLabelLiveData = w_2<String>()
-    override val errorMessageLiveData = w_2<String>()
-    override val failureLiveData = w_2<Boolean>()
+    private val errorLiveData = MutableLiveData<Boolean>()
+    override val stationLabelLiveData = MutableLiveData<String>()
+    override val errorMessageLiveData = MutableLiveData<String>()
+    override val failureLiveData = MutableLiveData<Boolean>()
     /**
      * Resolved once, when the presenter is constructed, not on each access.
      */
     override val defaultLocation = geocoderUseCase.reverseGeocode(41.289182, 2.0746423)
 
-    override val stationNamesLiveData: w_2<List<String>> get() = stationNames
+    override val stationNamesLiveData: MutableLiveData<List<String>> get() = stationNames
 
     private fun buildStationNames(metroStations: List<MetroStationBO>) {
         // A null name becomes an empty string, so the list length always matches the station
         // count.
-        stationNames.j(metroStations.sortedWith { first: MetroStationBO, second: MetroStationBO -> compareValues(first.order, second.order) }
+        stationNames.postValue(metroStations.sortedWith { first: MetroStationBO, second: MetroStationBO -> compareValues(first.order, second.order) }
             .map { it.name ?: "" })
     }
 
@@ -58,8 +58,8 @@ class ComeGoPresenter(
         viewModel.viewModelScope.launch {
             // Get metro station name
             when(val metroScheduleResult = metroScheduleDeferred.await()) {
-                is Result.Success -> stationLabelLiveData.j(metroScheduleResult.data)
-                else -> stationLabelLiveData.j("")
+                is Result.Success -> stationLabelLiveData.postValue(metroScheduleResult.data)
+                else -> stationLabelLiveData.postValue("")
             }
 
             // Get metro stations
@@ -70,7 +70,7 @@ class ComeGoPresenter(
                     metroStations = metroStationsResult.data
                     buildStationNames(metroStations)
                 }
-                else -> errorLiveData.m(true)
+                else -> errorLiveData.setValue(true)
             }
             // Reached on both success and failure of the station load.
             hideLoading()
@@ -106,20 +106,20 @@ class ComeGoPresenter(
 
             when (result) {
                 is Result.Success -> {
-                    productsLiveData.m(result.data)
-                    productsLiveData.m(null)
+                    productsLiveData.setValue(result.data)
+                    productsLiveData.setValue(null)
                 }
                 is Result.GenericError -> {
                     // Only CLOSE_CHANNEL_ECOMMERCE surfaces its message; every other error reports
                     // the generic failure.
                     if (result.code == ErrorType.CLOSE_CHANNEL_ECOMMERCE) {
-                        errorMessageLiveData.m(result.message)
-                        errorMessageLiveData.m("")
+                        errorMessageLiveData.setValue(result.message)
+                        errorMessageLiveData.setValue("")
                     } else {
-                        failureLiveData.m(true)
+                        failureLiveData.setValue(true)
                     }
                 }
-                else -> { failureLiveData.m(true)}
+                else -> { failureLiveData.setValue(true)}
             }
         }
     }

@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.ui.BaseViewModel
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroTimeStationBO
-import dates.currentDateString
-import dates.formatDate
-import dates.formatDateTimeSpanish
+import app.dates.currentDateString
+import app.dates.formatDate
+import app.dates.formatDateTimeSpanish
 import java.util.Date
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -17,10 +17,10 @@ import mobile.noresidents.tmb.cat.models.transportInfo.LineStopScheduleVO
 import mobile.noresidents.tmb.cat.models.transportInfo.TrainTimeJourneyVO
 import app.config3.Result
 import app.transit.TransitType
-import transit.journeysOfTrack
-import transit.stationsByCode
-import transport.flattenJourneys
-import transport.toScheduleList
+import app.transit.journeysOfTrack
+import app.transit.stationsByCode
+import app.transport5.flattenJourneys
+import app.transport5.toScheduleList
 import app.gallevia.TransportInfoApi
 
 class MetroStationSchedulePresenter(
@@ -144,16 +144,16 @@ class MetroStationSchedulePresenter(
                             // The code goes through Int to drop leading zeros, e.g. "0123" becomes
                             // "123"; a non-numeric code adds no stations.
                             val stop = stop.code.toIntOrNull()?.toString()?.let {
-                                stationsByCode(metroLine, it)
+                                metroLine.stationsByCode(it)
                             }
                             stations.addAll(stop ?: ArrayList<MetroTimeStationBO>())
                         }
 
-                        val journeys = journeysOfTrack(stations, scheduleType)
+                        val journeys = stations.journeysOfTrack(scheduleType)
 
                         metroTimeEmpty = journeys.isEmpty()
 
-                        trains.value = flattenJourneys(journeys)
+                        trains.value = journeys.flattenJourneys()
                     }
                 }
                 // Also covers failed or skipped requests, so trains from a previous stop are not
@@ -163,7 +163,7 @@ class MetroStationSchedulePresenter(
                 scheduleDef?.await().let {
                     if (it is Result.Success) {
                         isScheduleLoaded = true
-                        val scheduleList = toScheduleList(it.data, scheduleType, finalDate)
+                        val scheduleList = it.data.toScheduleList(scheduleType.toLong(), finalDate)
                         // compareValues puts entries with a null orderDate first.
                         val orderedList = scheduleList.sortedWith(OrderDateComparator())
                         val scheduleToAdd = ArrayList<LineStopScheduleVO>()
