@@ -2,6 +2,7 @@ package app.transport5
 
 import android.content.Context
 import app.dates.formatHourMinute
+import app.transport3.approachText
 import app.transit.TransitType
 import app.transport3.approachTextDetailed
 import com.holabarcelona.R
@@ -44,10 +45,10 @@ fun List<TrainTimeBO>.buildLineFilters(): List<TimeFilterVO> {
         // A line code that is not an integer becomes 0.
         val lineCode = element.lineCode.toIntOrNull() ?: 0
         if (lineRows[lineName] == null) {
-            // transport is always fgc, whatever the input rows.
+            // transitNamespaceType is always fgc, whatever the input rows.
             lineRows[lineName] =
                 TimeFilterVO(
-                    transport = TransitType.fgc,
+                    transitNamespaceType = TransitType.fgc,
                     lineName = lineName,
                     lineCode = lineCode,
                     color = element.lineColor ?: 0,
@@ -123,12 +124,12 @@ fun List<TrainTimeBO>.toTransportTimes(selectedFilter: TimeFilterVO?): List<Tran
 
 /** Maps a single train time to a [TransportTimeVO] departing now. */
 fun TrainTimeBO.toTransportTime() = TransportTimeVO(
-    transport = TransitType.fgc,
+    transitNamespaceType = TransitType.fgc,
     lineName = lineName,
-    journeyDestiny = journeyDestiny,
+    lineDestination = journeyDestiny,
     arrivalTime = Date(timeApproach),
-    departureTime = Date(),
+    globalTime = Date(),
     color = lineColor ?: 0,
     textColor = lineTextColor ?: 0,
-    selected = false
+    teoricTime = false
 )
