@@ -13,7 +13,9 @@ import app.transit.ServiceGroup
 import app.transit.busCode
 import app.transit.busTypeKey
 import app.transit.mapper.RouteMapper
-import app.transit.mapper.GalleViaMapper
+import app.transit.mapper.toGalleVia
+import app.transit.mapper.toPoiCategoryList
+import app.transit.mapper.toTouristPoiList
 import com.melnenex.domain.usecase.models.transportInfo.GalleViaInfoPoiCategoryBO
 
 // =====================
@@ -47,11 +49,11 @@ class GalleViaUseCaseImpl(
 
         val result = galleViaRepository.getTouristTransportsByRoute(
             token,
-            busTypeKey(type)
+            type.busTypeKey()
         )
 
         return if (result is ApiResult.ApiResultSuccess) {
-            Result.Success(GalleViaMapper.toGalleVia(result.data[0]).apply {
+            Result.Success(result.data[0].toGalleVia().apply {
                 this.type = type
             })
         } else {
@@ -70,13 +72,13 @@ class GalleViaUseCaseImpl(
 
         val result = galleViaRepository.getTouristTransportsByRoute(
             token,
-            busTypeKey(VehicleKind.BUS_BLUE)
+            VehicleKind.BUS_BLUE.busTypeKey()
         )
 
         if (result !is ApiResult.ApiResultSuccess) return Result.GenericError()
         val data = result.data.firstOrNull() ?: return Result.GenericError()
 
-        val line = GalleViaMapper.toGalleVia(data).apply {
+        val line = data.toGalleVia().apply {
             this.type = VehicleKind.BUS_BLUE
         }
         val itinerary = TransportEntry(
@@ -89,7 +91,7 @@ class GalleViaUseCaseImpl(
 
         // Failing to load stops does not fail this call; the itinerary is returned with stops
         // unset.
-        val routes = getBusRoutes(busCode(line), VehicleKind.BUS_BLUE)
+        val routes = getBusRoutes(line.busCode(), VehicleKind.BUS_BLUE)
         if (routes is Result.Success) {
             itinerary.stops = routes.data
         }
@@ -109,7 +111,7 @@ class GalleViaUseCaseImpl(
         )
 
         return if (result is ApiResult.ApiResultSuccess) {
-            Result.Success(GalleViaMapper.toPoiCategoryList(result.data))
+            Result.Success(result.data.toPoiCategoryList())
         } else {
             Result.GenericError()
         }
@@ -124,7 +126,7 @@ class GalleViaUseCaseImpl(
         )
 
         return if (result is ApiResult.ApiResultSuccess) {
-            Result.Success(GalleViaMapper.toTouristPoiList(result.data))
+            Result.Success(result.data.toTouristPoiList())
         } else {
             Result.GenericError()
         }
@@ -139,13 +141,13 @@ class GalleViaUseCaseImpl(
 
         val result = galleViaRepository.getTouristTransportsByRoute(
             token,
-            busTypeKey(VehicleKind.BUS_RED)
+            VehicleKind.BUS_RED.busTypeKey()
         )
 
         if (result !is ApiResult.ApiResultSuccess) return Result.GenericError()
         val data = result.data.firstOrNull() ?: return Result.GenericError()
 
-        val line = GalleViaMapper.toGalleVia(data).apply {
+        val line = data.toGalleVia().apply {
             this.type = VehicleKind.BUS_RED
         }
         val itinerary = TransportEntry(
@@ -154,7 +156,7 @@ class GalleViaUseCaseImpl(
         )
         redBusRoute = itinerary
 
-        val routes = getBusRoutes(busCode(line), VehicleKind.BUS_RED)
+        val routes = getBusRoutes(line.busCode(), VehicleKind.BUS_RED)
         if (routes is Result.Success) {
             itinerary.stops = routes.data
         }
@@ -170,7 +172,7 @@ class GalleViaUseCaseImpl(
 
         // An empty list gives GenericError instead of throwing at data[0].
         return if (result is ApiResult.ApiResultSuccess && result.data.firstOrNull() != null) {
-            Result.Success(GalleViaMapper.toGalleVia(result.data[0]).also {
+            Result.Success(result.data[0].toGalleVia().also {
                 // The same object is stored and returned, so setting the type on the next line
                 // also changes the stored copy.
                 funicularInfo = it
@@ -196,7 +198,7 @@ class GalleViaUseCaseImpl(
 
         if (poiResult !is ApiResult.ApiResultSuccess) return Result.GenericError()
 
-        val pois = GalleViaMapper.toTouristPoiList(poiResult.data)
+        val pois = poiResult.data.toTouristPoiList()
 
         // Keeps only POIs whose id appears in the regions. If the regions are empty, the result is
         // an empty success.
@@ -216,7 +218,7 @@ class GalleViaUseCaseImpl(
 
         return if (result is ApiResult.ApiResultSuccess) {
             Result.Success(
-                ServiceGroup.fromRoutes(
+                ServiceGroup.sortGroups(
                     RouteMapper.toRoutes(result.data)
                 )
             )

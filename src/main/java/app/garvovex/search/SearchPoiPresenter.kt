@@ -37,7 +37,7 @@ class SearchPoiPresenter(private val galleViaUseCase: GalleViaUseCase) : BaseVie
             hideLoading()
 
             // Validate.
-            if (response is Result.Success) poiList = response.data else errorLiveData.m(true)
+            if (response is Result.Success) poiList = response.data else errorLiveData.value = true
         }
     }
 
@@ -57,12 +57,12 @@ class SearchPoiPresenter(private val galleViaUseCase: GalleViaUseCase) : BaseVie
             !it.categories.isNullOrEmpty() && !poisFound.contains(it)
         }.forEach {
             it.categories?.forEach { category ->
-                if (!poisFound.contains(it) && HtmlUtils.normalize(category.getNameCategory().lowercase()).contains(queryNormalized)) poisFound.add(it)
+                if (!poisFound.contains(it) && HtmlUtils.normalize(category.nameCategory.lowercase()).contains(queryNormalized)) poisFound.add(it)
             }
         }
 
         // Send search event.
-        poisLiveData.m(poisFound)
+        poisLiveData.value = poisFound
         hideLoading()
     }
 }
