@@ -19,6 +19,8 @@ data class PoiItem(
     val web: String?,
     var isChecked: Boolean?
 ) : Serializable {
+    /** Kilometres from the user, set by the near-me list once a location is known. */
+    var distance: Double? = null
     val latitude: String? get() = mapCoordsLat
     val longitude: String? get() = mapCoordsLong
 }

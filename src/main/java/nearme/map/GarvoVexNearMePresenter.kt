@@ -10,11 +10,11 @@ import app.gallevia.GalleViaUseCase
 import app.transit.PoiItem
 import app.tripplanner2.TripPlannerConfig
 import app.ui.BaseViewModel
-import maps.MapMarker
+import com.google.android.gms.maps.model.Marker
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.transportInfo.GalleViaInfoPoiCategoryBO
 import distance.CategoryPoiVO
-import distance.DistanceCategory
+import distance.DistanceCategoryVO
 import distance.EmptyCategoryVO
 import geo.ReverseLookup
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class GarvoVexNearMePresenter(
     private var selectedCategory: GalleViaInfoPoiCategoryBO? = null
     private var userLocation: Location? = null
 
-    private var mapView: MapMarker? = null
+    private var mapView: Marker? = null
     private val poisLiveData = MutableLiveData<List<PoiItem>>()
     private val categoryItemsLiveData = MutableLiveData<List<Any>>()
     private val loadingLiveData = MutableLiveData<Boolean>()
@@ -49,9 +49,9 @@ class GarvoVexNearMePresenter(
      * every non-negative distance falls in some bucket.
      */
     private val distanceCategories = arrayOf(
-        DistanceCategory(0.0, 0.5, R.string.smart_guide_poi_distance_category_first),
-        DistanceCategory(0.5, 1.0, R.string.smart_guide_poi_distance_category_second),
-        DistanceCategory(1.0, Double.MAX_VALUE, R.string.smart_guide_poi_distance_category_third),
+        DistanceCategoryVO(0.0, 0.5, R.string.smart_guide_poi_distance_category_first),
+        DistanceCategoryVO(0.5, 1.0, R.string.smart_guide_poi_distance_category_second),
+        DistanceCategoryVO(1.0, Double.MAX_VALUE, R.string.smart_guide_poi_distance_category_third),
     )
 
     override fun getTitle(): String = selectedCategory?.let { it.id } ?: ""
@@ -73,12 +73,12 @@ class GarvoVexNearMePresenter(
         val item = geocoderUseCase.reverseGeocode(latitude, longitude)
 
         this.mapStateLiveData.postValue(TripPlannerConfig().apply {
-            setEnabled(true)
-            setGeocoder(item)
+            enabled = true
+            geocoder = item
         })
     }
 
-    override fun bindSettings(settings: MapMarker) {
+    override fun bindSettings(settings: Marker) {
         mapView = settings
     }
 
@@ -180,7 +180,7 @@ class GarvoVexNearMePresenter(
 
     override fun isLocationEnabled(): Boolean = filterByCategory
 
-    override fun getSettings(): MapMarker? = mapView
+    override fun getSettings(): Marker? = mapView
 
     private fun applySelectedCategory() {
         // Filter pois by the selected category

@@ -76,7 +76,7 @@ class GarvoVexNearMeActivity : BaseActivity(), LocationListener {
 
     private fun setupToolbar() {
         var title = getString(R.string.smart_guide_near_me_title)
-        if (!viewModel.isLocationEnabled) {
+        if (!viewModel.isLocationEnabled()) {
             title = viewModel.getLocationName()
         }
         val toolbar = binding.includeToolbar.toolbar
@@ -100,8 +100,8 @@ class GarvoVexNearMeActivity : BaseActivity(), LocationListener {
 
     override fun observeViewModel() {
         observeLoadingState()
-        viewModel.state.observe(this, NearMeStateObserver)
-        viewModel.countLiveData.observe(this) {
+        viewModel.getState().observe(this, NearMeStateObserver)
+        viewModel.getCountLiveData().observe(this) {
             viewType = it
         }
     }
@@ -195,7 +195,7 @@ class GarvoVexNearMeActivity : BaseActivity(), LocationListener {
             showMapFragment()
         } else {
             location?.let {
-                viewModel.updateListLocation(it)
+                viewModel.onLocationChanged(it)
                 showListFragment()
             }
         }
@@ -216,7 +216,7 @@ class GarvoVexNearMeActivity : BaseActivity(), LocationListener {
 
         // The launcher must be registered before the activity starts. It is only needed when the
         // filter menu item exists, which requires the same condition.
-        if (viewModel.isLocationEnabled) {
+        if (viewModel.isLocationEnabled()) {
             registerCategoryFilterLauncher()
         }
 
@@ -224,7 +224,7 @@ class GarvoVexNearMeActivity : BaseActivity(), LocationListener {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (viewModel.isLocationEnabled) {
+        if (viewModel.isLocationEnabled()) {
             menuInflater.inflate(R.menu.near_me_menu, menu)
         }
         return super.onCreateOptionsMenu(menu)
