@@ -15,9 +15,9 @@ class TravelViewModel(
     private var _interests = MutableLiveData<List<String>>(ArrayList())
 
     override fun getTravelType() = _travelType.value
-    override fun setTravelType(type: String?) { _travelType.m(type) }
+    override fun setTravelType(type: String?) { _travelType.value = type }
     override fun getDuration() = _duration.value
-    override fun setDuration(duration: String?) { _duration.m(duration) }
+    override fun setDuration(duration: String?) { _duration.value = duration }
     override fun getInterestsLiveData(): MutableLiveData<List<String>> = _interests
     override fun getTravelTypeLiveData(): MutableLiveData<String> = _travelType
     override fun getDurationLiveData(): MutableLiveData<String> = _duration
@@ -42,7 +42,7 @@ class TravelViewModel(
         _interests.value?.let {
             val current = it.toMutableList()
             current.add(value)
-            _interests.m(current.toList())
+            _interests.value = current.toList()
         }
     }
 
@@ -53,7 +53,7 @@ class TravelViewModel(
         _interests.value?.let {
             val current = it.toMutableList()
             current.remove(interestType)
-            _interests.m(current.toList())
+            _interests.value = current.toList()
         }
     }
 

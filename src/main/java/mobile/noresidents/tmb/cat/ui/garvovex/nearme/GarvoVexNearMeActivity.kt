@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import app.callbacks.LocationListener
 import app.location.getUserLocation
 import app.sharing.setTouchable
 import app.sharing.showLocationDeniedDialog
@@ -22,6 +21,7 @@ import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.transportInfo.GalleViaInfoPoiCategoryBO
 import java.util.ArrayList
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
+import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.ui.garvovex.nearme.filter.CategoryPoiFilterActivity
 import nearme.map.NearMeContract
@@ -30,7 +30,7 @@ import nearme.map.NearMeMapFragment
 import nearme.map.GarvoVexNearMePresenter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GarvoVexNearMeActivity : BaseActivity(), LocationListener {
+class GarvoVexNearMeActivity : BaseActivity(), BaseMapFragment.LocationListener {
 
     private lateinit var binding: GarvoVexNearMeBinding
 
@@ -140,7 +140,7 @@ class GarvoVexNearMeActivity : BaseActivity(), LocationListener {
             // The mode is switched before requesting location, so the callback routes to the list.
             // The list fragment only appears once a non-null location arrives.
             setViewMode(ViewMode.LIST)
-            getUserLocation(this, true, this)
+            getUserLocation(true, this)
         } else {
             setViewMode(ViewMode.MAP)
             supportFragmentManager.commit {
@@ -158,9 +158,9 @@ class GarvoVexNearMeActivity : BaseActivity(), LocationListener {
         // shown.
         if (requestCode == 1001) {
             if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
-                getUserLocation(this, true, this)
+                getUserLocation(true, this)
             } else {
-                showLocationDeniedDialog(this, true)
+                showLocationDeniedDialog(true)
             }
         }
     }
@@ -187,7 +187,7 @@ class GarvoVexNearMeActivity : BaseActivity(), LocationListener {
         }
     }
 
-    override fun onLocationReceived(location: Location?) {
+    override fun onLocationReceived(location: Location) {
         // In MAP mode the map is shown even when the location is null. In LIST mode a null
         // location leaves the current fragment in place.
         if (viewMode == ViewMode.MAP) {
@@ -220,7 +220,7 @@ class GarvoVexNearMeActivity : BaseActivity(), LocationListener {
             registerCategoryFilterLauncher()
         }
 
-        getUserLocation(this, true, this)
+        getUserLocation(true, this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -21,14 +21,14 @@ import app.transit.PoiItem
 import app.ui.UiStateProvider
 import app.ui.binding.GarvoVexSearchBinding
 import com.holabarcelona.R
-import location.LocationListener
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
+import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import mobile.noresidents.tmb.cat.ui.transportInfo.tourist.poiMap.TransportInfoPoiMapActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GarvoVexSearchActivity : BaseActivity(), LocationListener {
+class GarvoVexSearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
 
     companion object {
         fun newIntent(context: Context): Intent =
@@ -57,7 +57,7 @@ class GarvoVexSearchActivity : BaseActivity(), LocationListener {
         setupAdapter()
         viewModel.loadPois()
         // Runs after setupAdapter because onLocationChanged writes into the adapter.
-        getUserLocation(this, true, this)
+        getUserLocation(true, this)
     }
 
     private fun setupAdapter() {
@@ -116,7 +116,7 @@ class GarvoVexSearchActivity : BaseActivity(), LocationListener {
         }
     }
 
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationReceived(location: Location) {
         // Null fixes are ignored; the adapter keeps its last location.
         location?.let(adapter::setLocation)
     }
@@ -152,7 +152,7 @@ class GarvoVexSearchActivity : BaseActivity(), LocationListener {
         } else {
             adapter.setItems(pois)
             // Rebuilds the two-column grid layout on every non-empty result.
-            setupGridRecyclerFallDown(this, binding.rvPois, 2)
+            setupGridRecyclerFallDown(binding.rvPois, 2)
         }
     }
 
@@ -174,7 +174,7 @@ class GarvoVexSearchActivity : BaseActivity(), LocationListener {
         when (requestCode) {
             1001 ->
                 if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
-                    getUserLocation(this, true, this)
+                    getUserLocation(true, this)
                 } else {
                     showLocationDeniedDialog(false)
                 }

@@ -15,7 +15,8 @@ import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import mobile.noresidents.tmb.cat.ui.recommender.main.RecommenderMainActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pager.StepPageTransformer
+import ui.PageTransformer
+import androidx.appcompat.content.res.AppCompatResources
 import app.duration.OnboardingPagerAdapter
 import app.duration.TravelSelector
 import app.duration.TravelViewModel
@@ -72,9 +73,9 @@ class RecommenderConfigActivity : BaseActivity() {
 
             // Next is only enabled once the current step has a selection
             binding.nextButton.isClickable = when (position) {
-                1 -> viewModel.travelTypeLiveData.value != null
-                2 -> viewModel.durationLiveData.value != null
-                else -> viewModel.interestsLiveData.value!!.isNotEmpty()
+                1 -> viewModel.getTravelTypeLiveData().value != null
+                2 -> viewModel.getDurationLiveData().value != null
+                else -> viewModel.getInterestsLiveData().value!!.isNotEmpty()
             }
             // Half alpha marks Next as inert while keeping it visible.
             binding.nextButton.fadeTo(if (binding.nextButton.isClickable) 1f else .5f)
@@ -84,8 +85,8 @@ class RecommenderConfigActivity : BaseActivity() {
     private fun updatePageIndicators(position: Int) {
         updateNavigationButtons(position)
 
-        val offPageIndicator = i.a_2.b(this, R.drawable.ic_oval_page_indicator_off_light)
-        val onPageIndicator = i.a_2.b(this, R.drawable.ic_oval_page_indicator_on_white)
+        val offPageIndicator = AppCompatResources.getDrawable(this, R.drawable.ic_oval_page_indicator_off_light)
+        val onPageIndicator = AppCompatResources.getDrawable(this, R.drawable.ic_oval_page_indicator_on_white)
         binding.indicator1.setImageDrawable(if (position == 0) onPageIndicator else offPageIndicator)
         binding.indicator2.setImageDrawable(if (position == 1) onPageIndicator else offPageIndicator)
         binding.indicator3.setImageDrawable(if (position == 2) onPageIndicator else offPageIndicator)
@@ -93,12 +94,12 @@ class RecommenderConfigActivity : BaseActivity() {
     }
 
     private fun setupViewPager() {
-        binding.includeToolbar.toolbar.background = i.a_2.b(this, R.color.transparent)
-        binding.includeToolbar.root.background = i.a_2.b(this, R.color.transparent)
+        binding.includeToolbar.toolbar.background = AppCompatResources.getDrawable(this, R.color.transparent)
+        binding.includeToolbar.rootView.background = AppCompatResources.getDrawable(this, R.color.transparent)
 
         adapter = OnboardingPagerAdapter(this)
             .also { binding.viewPager.adapter = it }
-        binding.viewPager.setPageTransformer(StepPageTransformer())
+        binding.viewPager.setPageTransformer(PageTransformer())
         // Swiping is off, so pages change only through the buttons, which check the current step's
         // selection first.
         binding.viewPager.isUserInputEnabled = false
@@ -113,13 +114,13 @@ class RecommenderConfigActivity : BaseActivity() {
         }
         binding.nextButton.setOnClickListener {
             when (binding.viewPager.currentItem) {
-                1 -> if (viewModel.travelTypeLiveData.value != null) binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
-                2 -> if (viewModel.durationLiveData.value != null) binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
+                1 -> if (viewModel.getTravelTypeLiveData().value != null) binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
+                2 -> if (viewModel.getDurationLiveData().value != null) binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
                 // The final step submits, opens the main recommender screen and finishes this one,
                 // so Back does not return to setup.
-                3 -> if (viewModel.interestsLiveData.value!!.isNotEmpty()) {
+                3 -> if (viewModel.getInterestsLiveData().value!!.isNotEmpty()) {
                     viewModel.submit()
-                    startActivityWithSlide(RecommenderMainActivity.newIntent(this))
+                    startActivityWithSlide(RecommenderMainActivity.createIntent(this))
                     this.finish()
                 }
             }
@@ -134,15 +135,15 @@ class RecommenderConfigActivity : BaseActivity() {
         // Each observer sets Next's clickability and alpha from its own value as selections
         // change.
         if (!viewModel.isReady()) {
-            viewModel.travelTypeLiveData.observe(this, Observer { value ->
+            viewModel.getTravelTypeLiveData().observe(this, Observer { value ->
                 binding.nextButton.isClickable = value != null
                 binding.nextButton.alpha = if (value != null) 1f else .5f
             })
-            viewModel.durationLiveData.observe(this, Observer { value ->
+            viewModel.getDurationLiveData().observe(this, Observer { value ->
                 binding.nextButton.isClickable = value != null
                 binding.nextButton.alpha = if (value != null) 1f else .5f
             })
-            viewModel.interestsLiveData.observe(this, Observer { value ->
+            viewModel.getInterestsLiveData().observe(this, Observer { value ->
                 binding.nextButton.isClickable = value.isNotEmpty()
                 binding.nextButton.alpha = if (value.isNotEmpty()) 1f else .5f
             })

@@ -6,7 +6,7 @@ import android.location.Location
 import android.os.Bundle
 import android.view.View
 import androidx.core.util.Pair
-import app.catalog.mapper.SuperproductMapper
+import app.catalog.mapper.createDraftFromProduct
 import app.catalog2.SuperproductDetails
 import app.location.getUserLocation
 import app.orders.view.OrdersView
@@ -24,8 +24,8 @@ import app.ui.UiStateProvider
 import app.ui.binding.ActivityRecommenderMainBinding
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.catalog.IProductBO
-import listeners.LocationListener
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
+import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.models.CatalogTypeVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
@@ -36,7 +36,7 @@ import mobile.noresidents.tmb.cat.ui.garvovex.main.GarvoVexMainActivity
 import mobile.noresidents.tmb.cat.ui.transportInfo.tourist.poiMap.TransportInfoPoiMapActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class RecommenderMainActivity : BaseActivity(), RecommenderListener, LocationListener {
+class RecommenderMainActivity : BaseActivity(), RecommenderListener, BaseMapFragment.LocationListener {
 
     companion object Navigator {
         fun createIntent(context: Context): Intent {
@@ -47,10 +47,9 @@ class RecommenderMainActivity : BaseActivity(), RecommenderListener, LocationLis
     private val viewModel: RecommenderView by viewModel<RecommenderMainPresenter>()
     private val sharedViewModel: OrdersView by viewModel<OrdersViewModel>()
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO(
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO(
             screenName = getString(R.string.analytic_recommender_main_view),
-            screenNameDetail = this.localClassName,
+            screenClass = this.localClassName,
             ScreenGroupContentVO.NOT_SET
         )
 
@@ -70,9 +69,7 @@ class RecommenderMainActivity : BaseActivity(), RecommenderListener, LocationLis
         } else {
             sharedViewModel.setSuperProduct(superProductView)
 
-            startActivityWithSharedElements(
-                this,
-                ConfigOrderActivity.createIntent(this),
+            startActivityWithSharedElements(ConfigOrderActivity.createIntent(this),
                 Pair(visualSharedView, "catalog.product.image")
             )
         }
@@ -90,14 +87,14 @@ class RecommenderMainActivity : BaseActivity(), RecommenderListener, LocationLis
             // non-empty results.
             recommendations.observe(this@RecommenderMainActivity) { items ->
                 if (items.isNotEmpty()) {
-                    binding.rvMainVertical.adapter = RecommenderAdapter(items, this@RecommenderMainActivity).apply {
+                    binding.mainVerticalList.adapter = RecommenderAdapter(items, this@RecommenderMainActivity).apply {
                         // Location is applied only when the view model has one; otherwise the
                         // adapter is left without it.
                         viewModel.location?.let {
                             setLocation(it)
                         }
                     }
-                    setupLinearRecyclerFallDown(this@RecommenderMainActivity, binding.rvMainVertical)
+                    setupLinearRecyclerFallDown(binding.mainVerticalList)
                 }
             }
             loading.observe(this@RecommenderMainActivity) {
@@ -114,7 +111,7 @@ class RecommenderMainActivity : BaseActivity(), RecommenderListener, LocationLis
             }
             loadingState.observe(this@RecommenderMainActivity) { value ->
                 value?.let { loading ->
-                    binding.errorText.visibility = if (loading) View.VISIBLE else View.GONE
+                    binding.tvError.visibility = if (loading) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -123,27 +120,27 @@ class RecommenderMainActivity : BaseActivity(), RecommenderListener, LocationLis
     override fun onProductClicked(product: IProductBO, visualSharedView: View) {
         // The product becomes a draft superproduct so both click paths share openProduct.
         openProduct(
-            SuperproductMapper.createDraftFromProduct(product),
+            product.createDraftFromProduct(),
             visualSharedView
         )
     }
 
-    override fun onTypeClicked(typeItem: String) {
+    override fun onTypeClicked(typeItem: String?) {
         // Any type string other than the two listed opens the excursions catalog.
         when (typeItem) {
             "TYPE_RECOMMENDER_POI" -> startActivityWithSlide(this, GarvoVexMainActivity.createIntent(this))
             "TYPE_RECOMMENDER_SUPER_PRODUCTS" -> {
-                startActivityWithSlide(this, CatalogMainActivity.createIntent(this, CatalogTypeVO.PRODUCTS))
-                analytics.logEvent("buy_button", "Botón de compra", "")
+                startActivityWithSlide(this, CatalogMainActivity.createIntentForType(this, CatalogTypeVO.PRODUCTS))
+                analyticsTracker.trackEvent("buy_button", "Botón de compra", "")
             }
             else -> {
-                startActivityWithSlide(this, CatalogMainActivity.createIntent(this, CatalogTypeVO.EXCURSIONS))
-                analytics.logEvent("buy_button", "Botón de compra", "")
+                startActivityWithSlide(this, CatalogMainActivity.createIntentForType(this, CatalogTypeVO.EXCURSIONS))
+                analyticsTracker.trackEvent("buy_button", "Botón de compra", "")
             }
         }
     }
 
-    override fun onLocationReceived(location: Location?) {
+    override fun onLocationReceived(location: Location) {
         location?.let {
             viewModel.setLocation(it)
         }
@@ -172,7 +169,7 @@ class RecommenderMainActivity : BaseActivity(), RecommenderListener, LocationLis
         // With location enabled, init waits for the location callback so the first adapter can get
         // the user's position; otherwise the screen starts at once without it.
         if (viewModel.isLocationEnabled) {
-            getUserLocation(this, true, this)
+            getUserLocation(true, this)
         } else {
             init()
         }

@@ -15,7 +15,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.itinerary.LocationListener
 import itinerary.PlaceItem
 import app.location.getUserLocation
 import app.places.presenter.PlacesPresenter
@@ -44,6 +43,7 @@ import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
 import extras.getSerializableFromIntent
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
+import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.PublicLinesDetailsActivity
 import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.stops.details.StopsDetailsActivity
@@ -52,7 +52,7 @@ import mobile.noresidents.tmb.cat.ui.lines.details.brasalioLines.stops.details.B
 import mobile.noresidents.tmb.cat.ui.search.map.SearchMapActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchActivity : BaseActivity(), LocationListener {
+class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
     private var placesAdapter: RecentSearchesAdapter? = null
     private var subscriptionsAdapter: PlaceAdapter? = null
     private var suggestionsAdapter: PredictionsAdapter? = null
@@ -424,9 +424,9 @@ class SearchActivity : BaseActivity(), LocationListener {
     override fun setupClickListeners() {
         binding.currentLocationText.setOnClickListener {
             if (app.sharing.hasLocationPermission(this)) {
-                app.location.getUserLocation(this, true, this)
+                getUserLocation(true, this)
             } else {
-                showLocationDeniedDialog(this, false)
+                showLocationDeniedDialog(false)
             }
         }
 
@@ -522,7 +522,7 @@ class SearchActivity : BaseActivity(), LocationListener {
     /**
      * A null location is ignored and the screen stays open.
      */
-    override fun onLocationReceived(location: Location?) {
+    override fun onLocationReceived(location: Location) {
         if (location != null) {
             searchViewModel.toPlaceFromLocation(
                 this,

@@ -44,7 +44,7 @@ class CategoryPoiFilterActivity : BaseActivity() {
         // fails this cast.
         items = intent.getSerializableFromIntent("ARG_POI_CATEGORY_LIST") as ArrayList<GalleViaInfoPoiCategoryBO>
         adapter = TransportCategoryAdapter(items)
-        setupLinearRecyclerFallDown(this, binding.rvCategoriesPoi)
+        setupLinearRecyclerFallDown(binding.rvCategoriesPoi)
         binding.rvCategoriesPoi.setSlideFromRightLayoutAnimation(this)
         binding.rvCategoriesPoi.adapter = adapter
     }
