@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DurationFragment : BaseScreenFragment() {
 
-    private val viewModel: TravelViewModel by viewModel<TravelViewModelImpl>()
+    private val viewModel: TravelSelector by viewModel<TravelViewModel>()
     private lateinit var binding: RecommenderConfigStep3FragmentBinding
 
     override fun onCreateView(
@@ -52,7 +52,7 @@ class DurationFragment : BaseScreenFragment() {
     private fun handleOneDayClick(view: View) {
         // Tapping the option that is already stored clears the duration to null, so a second tap
         // undoes the choice. This key must match the one passed to updateDuration below.
-        if ("DURATION_TYPE_1_DAY" == viewModel.duration) {
+        if ("DURATION_TYPE_1_DAY" == viewModel.getDuration()) {
             deselectOption(
                 binding.rlStep3Option1Day,
                 binding.tvStep3Option1Day,
@@ -60,15 +60,15 @@ class DurationFragment : BaseScreenFragment() {
             )
             // deselectOption does not animate, so the bounce is started here to match the feedback
             // on selecting.
-            startBounceAnimation(binding.rlStep3Option1Day)
-            viewModel.updateDuration(null)
+            binding.rlStep3Option1Day.startBounceAnimation()
+            viewModel.setDuration(null)
         } else {
             selectOption(
                 binding.rlStep3Option1Day,
                 binding.tvStep3Option1Day,
                 binding.ivStep3Option1Day
             )
-            viewModel.updateDuration("DURATION_TYPE_1_DAY")
+            viewModel.setDuration("DURATION_TYPE_1_DAY")
         }
         // The other two options are reset whichever branch ran, so at most one option looks
         // selected.
@@ -86,21 +86,21 @@ class DurationFragment : BaseScreenFragment() {
 
     private fun handleFiveDaysClick(view: View) {
         // Same toggle as the one-day option, using this option's key.
-        if ("DURATION_TYPE_5_DAY" == viewModel.duration) {
+        if ("DURATION_TYPE_5_DAY" == viewModel.getDuration()) {
             deselectOption(
                 binding.rlStep3Option5Days,
                 binding.tvStep3Option5Days,
                 binding.ivStep3Option5Days
             )
-            startBounceAnimation(binding.rlStep3Option5Days)
-            viewModel.updateDuration(null)
+            binding.rlStep3Option5Days.startBounceAnimation()
+            viewModel.setDuration(null)
         } else {
             selectOption(
                 binding.rlStep3Option5Days,
                 binding.tvStep3Option5Days,
                 binding.ivStep3Option5Days
             )
-            viewModel.updateDuration("DURATION_TYPE_5_DAY")
+            viewModel.setDuration("DURATION_TYPE_5_DAY")
         }
         deselectOption(
             binding.rlStep3Option1Day,
@@ -116,21 +116,21 @@ class DurationFragment : BaseScreenFragment() {
 
     private fun handleMoreThanFiveDaysClick(view: View) {
         // Same toggle as the one-day option, using this option's key.
-        if ("DURATION_TYPE_MORE_THAN_5_DAY" == viewModel.duration) {
+        if ("DURATION_TYPE_MORE_THAN_5_DAY" == viewModel.getDuration()) {
             deselectOption(
                 binding.rlStep3OptionMore5Days,
                 binding.tvStep3OptionMore5Days,
                 binding.ivStep3OptionMore5Days
             )
-            startBounceAnimation(binding.rlStep3OptionMore5Days)
-            viewModel.updateDuration(null)
+            binding.rlStep3OptionMore5Days.startBounceAnimation()
+            viewModel.setDuration(null)
         } else {
             selectOption(
                 binding.rlStep3OptionMore5Days,
                 binding.tvStep3OptionMore5Days,
                 binding.ivStep3OptionMore5Days
             )
-            viewModel.updateDuration("DURATION_TYPE_MORE_THAN_5_DAY")
+            viewModel.setDuration("DURATION_TYPE_MORE_THAN_5_DAY")
         }
         deselectOption(
             binding.rlStep3Option1Day,
@@ -162,7 +162,7 @@ class DurationFragment : BaseScreenFragment() {
         )
         imageView.setBackgroundResource(R.drawable.circle_station_blue)
 
-        startBounceAnimation(view)
+        view.startBounceAnimation()
     }
 
     private fun deselectOption(view: View, textView: TextView, imageView: ImageView) {
@@ -178,6 +178,5 @@ class DurationFragment : BaseScreenFragment() {
         imageView.setBackgroundResource(R.drawable.circle_station_connection)
     }
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO.create()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 }

@@ -28,7 +28,7 @@ class InterestSelectionFragment : BaseScreenFragment() {
      */
     private val viewModel : TravelSelector by viewModel<TravelViewModel>()
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.default()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -46,10 +46,10 @@ class InterestSelectionFragment : BaseScreenFragment() {
 
     private fun setupClickListeners() {
         with(binding) {
-            rlStep4OptionExplorer.setOnClickListener { onExplorerClick(it) }
-            rlStep4OptionPlaces.setOnClickListener { onPlacesClick(it) }
-            rlStep4OptionBcn.setOnClickListener { onBarcelonaClick(it) }
-            rlStep4OptionBcnCat.setOnClickListener { onBarcelonaCatClick(it) }
+            explorerOption.setOnClickListener { onExplorerClick(it) }
+            placesOption.setOnClickListener { onPlacesClick(it) }
+            bcnOption.setOnClickListener { onBarcelonaClick(it) }
+            bcnCatOption.setOnClickListener { onBarcelonaCatClick(it) }
         }
     }
 
@@ -59,34 +59,34 @@ class InterestSelectionFragment : BaseScreenFragment() {
      */
     private fun onExplorerClick(view: View) = toggleOption(
         interest = "INTEREST_EXPLORER",
-        view = binding.rlStep4OptionExplorer,
-        textView = binding.tvStep4OptionExplorer,
-        logo = binding.ivStep4OptionExplorerLogo,
-        checkIcon = binding.ivStep4OptionExplorerCheck,
+        view = binding.explorerOption,
+        textView = binding.explorerText,
+        logo = binding.explorerLogo,
+        checkIcon = binding.explorerCheckIcon,
     )
 
     private fun onPlacesClick(view: View) = toggleOption(
         interest = "INTEREST_PLACES",
-        view = binding.rlStep4OptionPlaces,
-        textView = binding.tvStep4OptionPlaces,
-        logo = binding.ivStep4OptionPlacesLogo,
-        checkIcon = binding.ivStep4OptionPlacesCheck,
+        view = binding.placesOption,
+        textView = binding.placesText,
+        logo = binding.placesLogo,
+        checkIcon = binding.placesCheckIcon,
     )
 
     private fun onBarcelonaClick(view: View) = toggleOption(
         interest = "INTEREST_BARCELONA",
-        view = binding.rlStep4OptionBcn,
-        textView = binding.tvStep4OptionBcn,
-        logo = binding.ivStep4OptionBcnLogo,
-        checkIcon = binding.ivStep4OptionBcnCheck,
+        view = binding.bcnOption,
+        textView = binding.bcnText,
+        logo = binding.bcnLogo,
+        checkIcon = binding.bcnCheckIcon,
     )
 
     private fun onBarcelonaCatClick(view: View) = toggleOption(
         interest = "INTEREST_BARCELONA_CAT",
-        view = binding.rlStep4OptionBcnCat,
-        textView = binding.tvStep4OptionBcnCat,
-        logo = binding.ivStep4OptionBcnCatLogo,
-        checkIcon = binding.ivStep4OptionBcnCatCheck,
+        view = binding.bcnCatOption,
+        textView = binding.bcnCatText,
+        logo = binding.bcnCatLogo,
+        checkIcon = binding.bcnCatCheckIcon,
     )
 
     private fun applySelectedStyle(

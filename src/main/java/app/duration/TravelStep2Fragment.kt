@@ -7,32 +7,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
 import app.sharing.startBounceAnimation
 import app.ui.binding.FragmentRecommenderConfigStep2Binding
 import com.holabarcelona.R
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
-import scope.ext.getScope
-import viewmodel.factory.createViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TravelStep2Fragment : BaseScreenFragment() {
 
     private lateinit var binding: FragmentRecommenderConfigStep2Binding
 
-    // The view model is created lazily from this fragment's store, using a factory bound to the fragment's scope
-    private val viewModel: TravelSelector by run {
-        val ownerProducer: () -> Fragment = { this }
-        val scope = getScope()
-        // getScope() runs when the fragment is constructed, because run executes during property
-        // initialisation; only the view model itself waits for first access.
-        createViewModelLazy(
-            TravelViewModel::class,
-            { ownerProducer().viewModelStore },
-            { createViewModelFactory(ownerProducer(), TravelViewModel::class, null, null, null, scope) }
-        )
-    }
+    private val viewModel: TravelSelector by viewModel<TravelViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRecommenderConfigStep2Binding.inflate(inflater, container, false)
@@ -51,9 +37,9 @@ class TravelStep2Fragment : BaseScreenFragment() {
      * travel type the view model already holds.
      */
     private fun bindClickListeners() {
-        binding.rlStep2OptionFamiliar.setOnClickListener { onFamiliarClicked() }
-        binding.rlStep2OptionCouple.setOnClickListener { onCoupleClicked() }
-        binding.rlStep2OptionBusiness.setOnClickListener { onBusinessClicked() }
+        binding.familiarOption.setOnClickListener { onFamiliarClicked() }
+        binding.coupleOption.setOnClickListener { onCoupleClicked() }
+        binding.businessOption.setOnClickListener { onBusinessClicked() }
     }
 
     /**
@@ -63,17 +49,17 @@ class TravelStep2Fragment : BaseScreenFragment() {
      */
     private fun onFamiliarClicked() {
         if (viewModel.getTravelType() == "TRAVEL_TYPE_FAMILY") {
-            deselectOption(binding.rlStep2OptionFamiliar, binding.tvStep2OptionFamiliar, binding.ivStep2OptionFamiliar)
+            deselectOption(binding.familiarOption, binding.familiarLabel, binding.familiarIcon)
             // deselectOption does not animate, so the bounce is started here; selectOption bounces
             // by itself.
-            binding.rlStep2OptionFamiliar.startBounceAnimation()
+            binding.familiarOption.startBounceAnimation()
             viewModel.setTravelType(null)
         } else {
-            selectOption(binding.rlStep2OptionFamiliar, binding.tvStep2OptionFamiliar, binding.ivStep2OptionFamiliar)
+            selectOption(binding.familiarOption, binding.familiarLabel, binding.familiarIcon)
             viewModel.setTravelType("TRAVEL_TYPE_FAMILY")
         }
-        deselectOption(binding.rlStep2OptionCouple, binding.tvStep2OptionCouple, binding.ivStep2OptionCouple)
-        deselectOption(binding.rlStep2OptionBusiness, binding.tvStep2OptionBusiness, binding.ivStep2OptionBusiness)
+        deselectOption(binding.coupleOption, binding.coupleLabel, binding.coupleIcon)
+        deselectOption(binding.businessOption, binding.businessLabel, binding.businessIcon)
     }
 
     /**
@@ -81,15 +67,15 @@ class TravelStep2Fragment : BaseScreenFragment() {
      */
     private fun onCoupleClicked() {
         if (viewModel.getTravelType() == "TRAVEL_TYPE_COUPLE") {
-            deselectOption(binding.rlStep2OptionCouple, binding.tvStep2OptionCouple, binding.ivStep2OptionCouple)
-            binding.rlStep2OptionCouple.startBounceAnimation()
+            deselectOption(binding.coupleOption, binding.coupleLabel, binding.coupleIcon)
+            binding.coupleOption.startBounceAnimation()
             viewModel.setTravelType(null)
         } else {
-            selectOption(binding.rlStep2OptionCouple, binding.tvStep2OptionCouple, binding.ivStep2OptionCouple)
+            selectOption(binding.coupleOption, binding.coupleLabel, binding.coupleIcon)
             viewModel.setTravelType("TRAVEL_TYPE_COUPLE")
         }
-        deselectOption(binding.rlStep2OptionFamiliar, binding.tvStep2OptionFamiliar, binding.ivStep2OptionFamiliar)
-        deselectOption(binding.rlStep2OptionBusiness, binding.tvStep2OptionBusiness, binding.ivStep2OptionBusiness)
+        deselectOption(binding.familiarOption, binding.familiarLabel, binding.familiarIcon)
+        deselectOption(binding.businessOption, binding.businessLabel, binding.businessIcon)
     }
 
     /**
@@ -97,15 +83,15 @@ class TravelStep2Fragment : BaseScreenFragment() {
      */
     private fun onBusinessClicked() {
         if (viewModel.getTravelType() == "TRAVEL_TYPE_BUSINESS") {
-            deselectOption(binding.rlStep2OptionBusiness, binding.tvStep2OptionBusiness, binding.ivStep2OptionBusiness)
-            binding.rlStep2OptionBusiness.startBounceAnimation()
+            deselectOption(binding.businessOption, binding.businessLabel, binding.businessIcon)
+            binding.businessOption.startBounceAnimation()
             viewModel.setTravelType(null)
         } else {
-            selectOption(binding.rlStep2OptionBusiness, binding.tvStep2OptionBusiness, binding.ivStep2OptionBusiness)
+            selectOption(binding.businessOption, binding.businessLabel, binding.businessIcon)
             viewModel.setTravelType("TRAVEL_TYPE_BUSINESS")
         }
-        deselectOption(binding.rlStep2OptionFamiliar, binding.tvStep2OptionFamiliar, binding.ivStep2OptionFamiliar)
-        deselectOption(binding.rlStep2OptionCouple, binding.tvStep2OptionCouple, binding.ivStep2OptionCouple)
+        deselectOption(binding.familiarOption, binding.familiarLabel, binding.familiarIcon)
+        deselectOption(binding.coupleOption, binding.coupleLabel, binding.coupleIcon)
     }
 
     /**

@@ -196,7 +196,7 @@ internal fun Activity.isNetworkConnected(): Boolean {
 /**
  * The recognised text is delivered to the launcher's result callback, not returned here.
  */
-internal fun Activity.launchVoiceSearch(activityResultLauncher: ActivityResultLauncher<Intent?>) {
+internal fun Activity.launchVoiceSearch(activityResultLauncher: ActivityResultLauncher<Intent>) {
     val speechRecognizerIntent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
     speechRecognizerIntent.putExtra(
         RecognizerIntent.EXTRA_LANGUAGE_MODEL,

@@ -27,7 +27,7 @@ class NearMeFragment : BaseScreenFragment() {
     /**
      * Scoped to the host activity, so sibling screens read the same items and location.
      */
-    private val viewModel: NearMeContract by sharedViewModel<NearMeViewModel>()
+    private val viewModel: NearMeContract by sharedViewModel<GarvoVexNearMePresenter>()
 
     companion object {
         fun newInstance() = NearMeFragment()
@@ -35,7 +35,7 @@ class NearMeFragment : BaseScreenFragment() {
 
     private fun setupRecyclerView() {
         adapter = PoiListAdapter(
-            onPoiClicked = { poiItem -> startFragmentActivityWithSlide(TransportInfoPoiMapActivity.createIntent(context = requireContext(), poiSelected = poiItem)) },
+            onPoiClicked = { poiItem -> startFragmentActivityWithSlide(TransportInfoPoiMapActivity.createIntent(context = requireContext(), poi = poiItem)) },
         )
 
         // Two columns. The span lookup below returns 2 for a full-width row, so both must change
@@ -73,7 +73,7 @@ class NearMeFragment : BaseScreenFragment() {
         // Only valid when hosted by GarvoVexNearMeActivity; any other host makes this cast
         // throw.
         val garvoVexActivity = activity as GarvoVexNearMeActivity
-        garvoVexActivity.toggleMapList()
+        garvoVexActivity.toggleViewMode()
     }
 
     private fun observeItems() {
@@ -101,7 +101,7 @@ class NearMeFragment : BaseScreenFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = NearMeListBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,9 +117,9 @@ class NearMeFragment : BaseScreenFragment() {
         // Returns an empty record while detached from an activity.
         return activity?.let { activity ->
             ScreenAnalyticsVO(
-                screenId = "${getString(R.string.analytic_smart_guide_list_view)} - ${viewModel.getTitle()}",
-                screenName = activity.localClassName,
-                screenGroup = ScreenGroupContentVO.NEAR_ME
+                screenName = "${getString(R.string.analytic_smart_guide_list_view)} - ${viewModel.getTitle()}",
+                screenClass = activity.localClassName,
+                groupContentVO = ScreenGroupContentVO.NEAR_ME
             )
         } ?: ScreenAnalyticsVO.empty()
     }

@@ -18,8 +18,7 @@ class GarvoVexMainActivity : BaseActivity() {
         fun createIntent(context: Context) = Intent(context, GarvoVexMainActivity::class.java)
     }
 
-    override val viewModels: List<UiStateProvider>
-        get() = emptyList()
+    override fun getViewModels(): List<UiStateProvider> = emptyList()
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
@@ -30,7 +29,7 @@ class GarvoVexMainActivity : BaseActivity() {
         // The binding must be inflated before the toolbar is read from it on the following lines.
         binding = GarvoVexActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val toolbar = binding.includeToolbar.toolbar
+        val toolbar = binding.toolbarBinding.toolbar
         val toolbarTitle = getString(R.string.smart_guide_title)
         setToolbar(toolbar, toolbarTitle, true, BaseActivity.ToolbarElevation.DISABLED)
     }

@@ -59,7 +59,7 @@ class GarvoVexMainFragment : BaseScreenFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.loadError.observe(viewLifecycleOwner) { hasError ->
+        viewModel.loading2.observe(viewLifecycleOwner) { hasError ->
             if (hasError) {
                 // A load failure shows a dialog that finishes the host activity.
                 requireActivity().showUnableToLoadInfoAndFinishDialog()
@@ -73,12 +73,12 @@ class GarvoVexMainFragment : BaseScreenFragment() {
             }
         }
 
-        viewModel.categories.observe(viewLifecycleOwner) { showCategories(it) }
+        viewModel.categories.observe(viewLifecycleOwner) { it?.let(::showCategories) }
     }
 
     private fun bindClickListeners() {
-        binding.searchInput.setOnClickListener(::onSearchClicked)
-        binding.nearMeButton.setOnClickListener(::onNearMeClicked)
+        binding.etSearchPois.setOnClickListener(::onSearchClicked)
+        binding.btnNearMe.setOnClickListener(::onNearMeClicked)
     }
 
     private fun onSearchClicked(view: View) {
@@ -90,7 +90,7 @@ class GarvoVexMainFragment : BaseScreenFragment() {
 
     private fun onNearMeClicked(view: View) {
         requireContext().run {
-            val intent = GarvoVexNearMeActivity.createIntent(this, launchedFromMainScreen = true)
+            val intent = GarvoVexNearMeActivity.createIntent(this, isCategorySelectedStacked = true)
             startFragmentActivityWithSlide(intent)
         }
     }
@@ -99,8 +99,8 @@ class GarvoVexMainFragment : BaseScreenFragment() {
         // Each emission replaces the whole adapter rather than updating the existing one.
         binding.rvPoiCategories.adapter = TransportCategoryAdapter(categories) { category ->
             requireContext().run {
-                // Category taps pass launchedFromMainScreen = false, unlike the near-me button.
-                val intent = GarvoVexNearMeActivity.createCategoryIntent(this, launchedFromMainScreen = false, category)
+                // Category taps pass false, unlike the near-me button.
+                val intent = GarvoVexNearMeActivity.createCategoryIntent(this, isCategorySelectedStacked = false, category)
                 startFragmentActivityWithSlide(intent)
             }
         }

@@ -71,7 +71,7 @@ class GarvoVexNearMeActivity : BaseActivity(), BaseMapFragment.LocationListener 
     private var viewMode: ViewMode = ViewMode.MAP
     private lateinit var resultCategoryFilter: ActivityResultLauncher<Intent>
 
-    override fun setupViews() {
+    fun setupViews() {
     }
 
     private fun setupToolbar() {
@@ -79,7 +79,7 @@ class GarvoVexNearMeActivity : BaseActivity(), BaseMapFragment.LocationListener 
         if (!viewModel.isLocationEnabled()) {
             title = viewModel.getLocationName()
         }
-        val toolbar = binding.includeToolbar.toolbar
+        val toolbar = binding.includedToolbar.toolbar
         setToolbar(toolbar, title, true, BaseActivity.ToolbarElevation.DISABLED)
     }
 
@@ -98,7 +98,7 @@ class GarvoVexNearMeActivity : BaseActivity(), BaseMapFragment.LocationListener 
         }
     }
 
-    override fun observeViewModel() {
+    fun observeViewModel() {
         observeLoadingState()
         viewModel.getState().observe(this, NearMeStateObserver)
         viewModel.getCountLiveData().observe(this) {
@@ -107,7 +107,7 @@ class GarvoVexNearMeActivity : BaseActivity(), BaseMapFragment.LocationListener 
     }
 
     fun setToolbarVisibility(visibility: Int) {
-        binding.includeToolbar.toolbar.visibility = visibility
+        binding.includedToolbar.toolbar.visibility = visibility
     }
 
     private fun observeLoadingState() {
@@ -204,7 +204,7 @@ class GarvoVexNearMeActivity : BaseActivity(), BaseMapFragment.LocationListener 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = GarvoVexNearMeBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         setupViews()
         observeViewModel()
         // This runs before the toolbar and the isLocationEnabled checks below.

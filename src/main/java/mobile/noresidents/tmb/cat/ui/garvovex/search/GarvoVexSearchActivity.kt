@@ -64,14 +64,14 @@ class GarvoVexSearchActivity : BaseActivity(), BaseMapFragment.LocationListener 
         adapter = PoiListAdapter(
             onPoiClicked = {
                 startActivityWithSlide(
-                    TransportInfoPoiMapActivity.newIntent(
+                    TransportInfoPoiMapActivity.createIntent(
                         this,
                         it
                     )
                 )
             }
         )
-        binding.rvPois.adapter = adapter
+        binding.poisList.adapter = adapter
     }
 
     fun setupSearchInput() {
@@ -103,12 +103,12 @@ class GarvoVexSearchActivity : BaseActivity(), BaseMapFragment.LocationListener 
             // 200 ms later gives one search, for "parks", 500 ms after the last key.
             handler.removeCallbacks(runnable)
             handler.postDelayed(runnable, 500)
-            binding.rvPois.isVisible = true
+            binding.poisList.isVisible = true
         } else {
             hideLoadingDialog()
             binding.searchStatus.isVisible = true
             binding.searchStatus.setText(R.string.smart_guide_search_explanation)
-            binding.rvPois.isVisible = false
+            binding.poisList.isVisible = false
             adapter.setItems(arrayListOf())
             // Drops a pending search so a stale query under four characters cannot refill the
             // cleared list.
@@ -148,11 +148,11 @@ class GarvoVexSearchActivity : BaseActivity(), BaseMapFragment.LocationListener 
         if (pois.isEmpty()) {
             binding.searchStatus.setText(R.string.smart_guide_search_empty_query)
             binding.searchStatus.isVisible = true
-            binding.rvPois.isVisible = false
+            binding.poisList.isVisible = false
         } else {
             adapter.setItems(pois)
             // Rebuilds the two-column grid layout on every non-empty result.
-            setupGridRecyclerFallDown(binding.rvPois, 2)
+            setupGridRecyclerFallDown(binding.poisList, 2)
         }
     }
 

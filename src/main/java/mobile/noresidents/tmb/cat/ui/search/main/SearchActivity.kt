@@ -10,6 +10,7 @@ import android.speech.RecognizerIntent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -18,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import itinerary.PlaceItem
 import app.location.getUserLocation
 import app.places.presenter.PlacesPresenter
-import app.places.presenter.PlacesViewModel
+import app.places.presenter.PlacesView
 import app.search.PlaceAdapter
 import app.search.PredictionsAdapter
 import app.search.RecentSearchesAdapter
@@ -40,7 +41,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.melnenex.domain.usecase.models.nearby.NearbyElementTypeBO
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
-import com.melnenex.domain.usecase.models.tripPlanner.PlaceBO
+import itinerary.ItineraryModel
 import extras.getSerializableFromIntent
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
@@ -68,13 +69,13 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
      * posted to the same Handler.
      */
     private val handler = Handler()
-    private val searchViewModel: SearchPresenter by viewModel<SearchViewModel>()
+    private val searchViewModel: SearchViewModel by viewModel<SearchPresenter>()
     private val MIN_SEARCH_LENGTH = 1
     private val resultViews: MutableList<View> = mutableListOf()
-    private val subscriptionViewModel: PlacesPresenter by viewModel<PlacesViewModel>()
+    private val subscriptionViewModel: PlacesView by viewModel<PlacesPresenter>()
     private var screenMode: SearchScreenVO = SearchScreenVO.SUBSCRIPTION_PLACE
 
-    override fun getScreenAnalytics() = ScreenAnalyticsVO.create()
+    override fun getScreenAnalytics() = ScreenAnalyticsVO.empty()
 
     override fun getViewModels() = listOf(searchViewModel, subscriptionViewModel)
 
@@ -82,8 +83,8 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         super.onCreate(savedInstanceState)
         binding = SearchActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setOnBackPressedAction { finish() }
-        setToolbar(binding.tbSearchPlace, "", true, BaseActivity.ToolbarElevation.ENABLED)
+        onBackPressedDispatcher.addCallback(this) { finish() }
+        setToolbar(binding.searchToolbar, "", true, BaseActivity.ToolbarElevation.ENABLED)
         supportActionBar?.setHomeAsUpIndicator(com.holabarcelona.R.drawable.ic_back_white)
 
         searchViewModel.clearSearch()
@@ -123,14 +124,14 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
     private fun readScreenMode() {
         // Without a mode extra, screenMode keeps SUBSCRIPTION_PLACE and the view model's search
         // mode is left unchanged.
-        getSerializableFromIntent<SearchScreenVO>(intent, MODE_EXTRA)?.let { mode ->
+        (intent.getSerializableFromIntent(MODE_EXTRA) as? SearchScreenVO)?.let { mode ->
             screenMode = mode
-            searchViewModel.setSearchMode(searchModeFor(mode))
+            searchViewModel.setSearchMode(mode.searchModeFor())
         }
     }
 
     private fun configureForMode() {
-        binding.recentSearchesTitle.visibility = View.GONE
+        binding.tvRecentSearches.visibility = View.GONE
         setupRecyclerView(binding.rvUserSubscriptions)
         setupRecyclerView(binding.rvRecentSearches)
         setupRecyclerView(binding.rvGoogleSuggestions)
@@ -144,10 +145,10 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
             // Lines mode hides the current-location and map options. Its results open detail
             // screens instead of returning a place.
             SearchScreenVO.LINES -> {
-                binding.currentLocationText.visibility = View.GONE
-                binding.locateInMapText.visibility = View.GONE
-                binding.divider1.visibility = View.GONE
-                binding.divider2.visibility = View.GONE
+                binding.tvCurrentLocation.visibility = View.GONE
+                binding.tvLocateInMap.visibility = View.GONE
+                binding.view1.visibility = View.GONE
+                binding.view2.visibility = View.GONE
                 binding.etDirection.hint =
                     getString(com.holabarcelona.R.string.search_place_lines_textfield_placeholder)
             }
@@ -156,11 +157,11 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         }
     }
 
-    override fun observeViewModels() {
+    private fun observeViewModels() {
         // placesAdapter exists only after placesOrder emits. Until then showPlaceList changes
         // visibility but shows no items, and updateVisibility skips the recent-search section.
         searchViewModel.placesOrder.observe(this) { orderList ->
-            placesAdapter = RecentSearchesAdapter(orderList) { address: PlaceBO? ->
+            placesAdapter = RecentSearchesAdapter(orderList) { address: ItineraryModel? ->
                 address?.let { selectAddress(false, it) }
             }
         }
@@ -172,7 +173,7 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         }
         searchViewModel.isLocationAvailable.observe(this) { visible ->
             visible?.let {
-                binding.noResultLayout.root.visibility = if (visible) View.VISIBLE else View.GONE
+                binding.layoutNoResult.rootView.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }
         searchViewModel.selectedPlace.observe(this) { selected ->
@@ -190,7 +191,7 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         searchViewModel.refreshSearchMode.observe(this) { refresh ->
             refresh?.let {
                 if (refresh) {
-                    searchViewModel.setSearchMode(searchModeFor(screenMode))
+                    searchViewModel.setSearchMode(screenMode.searchModeFor())
                     // Resetting the value to null consumes the event, so a later observer does not
                     // apply the mode again. The observer's own call with null is skipped by let.
                     searchViewModel.refreshSearchMode.value = null
@@ -223,31 +224,31 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
     }
 
     private fun showSuggestionList(list: List<PlaceItem>) {
-        binding.googleSuggestionsCard.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
-        binding.googleSuggestionsTitle.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        binding.cvGoogleSuggestions.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        binding.tvGoogleSuggestions.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
         binding.rvGoogleSuggestions.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
 
         suggestionsAdapter?.submitPredictions(list)
         binding.rvGoogleSuggestions.adapter = suggestionsAdapter
     }
 
-    private fun showPlaceList(placesList: List<PlaceBO>) {
-        binding.recentSearchesCard.visibility =
+    private fun showPlaceList(placesList: List<ItineraryModel>) {
+        binding.cvRecentSearches.visibility =
             if (placesList.isEmpty() || screenMode == SearchScreenVO.LINES) View.GONE else View.VISIBLE
-        binding.recentSearchesTitle.visibility =
+        binding.tvRecentSearches.visibility =
             if (placesList.isEmpty() || screenMode == SearchScreenVO.LINES) View.GONE else View.VISIBLE
         binding.rvRecentSearches.visibility =
             if (placesList.isEmpty() || screenMode == SearchScreenVO.LINES) View.GONE else View.VISIBLE
         placesAdapter?.let { adapter ->
-            adapter.submitRecentSearches(placesList as ArrayList<PlaceBO>)
+            adapter.submitRecentSearches(placesList as ArrayList<ItineraryModel>)
             binding.rvRecentSearches.adapter = adapter
         }
     }
 
-    private fun showSubscriptionList(subscriptions: List<PlaceBO>) {
-        binding.userSubscriptionsCard.visibility =
+    private fun showSubscriptionList(subscriptions: List<ItineraryModel>) {
+        binding.cvUserSubscriptions.visibility =
             if (subscriptions.isEmpty() || screenMode == SearchScreenVO.LINES) View.GONE else View.VISIBLE
-        binding.userSubscriptionsTitle.visibility =
+        binding.tvUserSubscriptions.visibility =
             if (subscriptions.isEmpty() || screenMode == SearchScreenVO.LINES) View.GONE else View.VISIBLE
         binding.rvUserSubscriptions.visibility =
             if (subscriptions.isEmpty() || screenMode == SearchScreenVO.LINES) View.GONE else View.VISIBLE
@@ -266,9 +267,9 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         val places = placesAdapter
         if (places != null) {
             val resultsVisibility = places.itemCount > 0
-            binding.recentSearchesCard.visibility =
+            binding.cvRecentSearches.visibility =
                 if (isEmpty || screenMode == SearchScreenVO.LINES) View.GONE else View.VISIBLE
-            binding.recentSearchesTitle.visibility =
+            binding.tvRecentSearches.visibility =
                 if (isEmpty || !resultsVisibility || screenMode == SearchScreenVO.LINES) View.GONE else View.VISIBLE
             binding.rvRecentSearches.visibility =
                 if (isEmpty || screenMode == SearchScreenVO.LINES) View.GONE else View.VISIBLE
@@ -277,14 +278,14 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         val subscriptions = subscriptionsAdapter
         if (subscriptions != null) {
             val resultsVisibility = subscriptions.itemCount != 0
-            binding.userSubscriptionsCard.visibility =
+            binding.cvUserSubscriptions.visibility =
                 if (isEmpty || screenMode == SearchScreenVO.LINES) View.GONE else View.VISIBLE
-            binding.userSubscriptionsTitle.visibility =
+            binding.tvUserSubscriptions.visibility =
                 if (isEmpty || !resultsVisibility || screenMode == SearchScreenVO.LINES) View.GONE else View.VISIBLE
             binding.rvUserSubscriptions.visibility =
                 if (isEmpty || screenMode == SearchScreenVO.LINES) View.GONE else View.VISIBLE
         }
-        binding.searchOptions.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        binding.llSearchOptions.visibility = if (isEmpty) View.GONE else View.VISIBLE
     }
 
     private fun setupRecyclerView(recycler: RecyclerView) {
@@ -328,7 +329,7 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         // The runnable reads the field's text when it runs, not the query passed to
         // scheduleSearch, so a debounced search always uses the latest text.
         pendingSearch = Runnable {
-            binding.noResultLayout.root.visibility = View.GONE
+            binding.layoutNoResult.rootView.visibility = View.GONE
             searchViewModel.openPlace(binding.etDirection.text.toString(), this)
         }
         // This opens the search gate two seconds after onCreate. delayElapsed is set before
@@ -368,19 +369,19 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
             override fun afterTextChanged(s: Editable?) {
                 // Actualizar el icono del end icon
                 if (s.isNullOrEmpty()) {
-                    binding.directionLayout.endIconDrawable = ContextCompat.getDrawable(
+                    binding.tilDirection.endIconDrawable = ContextCompat.getDrawable(
                         this@SearchActivity,
                         com.holabarcelona.R.drawable.ic_mic
                     )
-                    binding.directionLayout.setEndIconOnClickListener {
-                        launchVoiceSearch(this@SearchActivity, resultVoiceLauncher)
+                    binding.tilDirection.setEndIconOnClickListener {
+                        launchVoiceSearch(resultVoiceLauncher)
                     }
                 } else {
-                    binding.directionLayout.endIconDrawable = ContextCompat.getDrawable(
+                    binding.tilDirection.endIconDrawable = ContextCompat.getDrawable(
                         this@SearchActivity,
                         com.holabarcelona.R.drawable.ic_close_white
                     )
-                    binding.directionLayout.setEndIconOnClickListener {
+                    binding.tilDirection.setEndIconOnClickListener {
                         binding.etDirection.text?.clear()
                     }
                 }
@@ -398,10 +399,10 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         // runs twice. Both blocks leave the results area in its idle state.
         if (query.isEmpty()) {
             updateVisibility(false)
-            binding.searchesScrollView.visibility = View.VISIBLE
-            binding.googleSuggestionsCard.visibility = hiddenVisibility
-            binding.googleSuggestionsTitle.visibility = hiddenVisibility
-            binding.recentSearchesTitle.visibility = hiddenVisibility
+            binding.nestedscrollviewSearches.visibility = View.VISIBLE
+            binding.cvGoogleSuggestions.visibility = hiddenVisibility
+            binding.tvGoogleSuggestions.visibility = hiddenVisibility
+            binding.tvRecentSearches.visibility = hiddenVisibility
             binding.rvGoogleSuggestions.visibility = hiddenVisibility
             binding.rvPois.visibility = hiddenVisibility
         }
@@ -411,39 +412,39 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         if (query.length >= MIN_SEARCH_LENGTH && delayElapsed) {
             resultViews.clear()
             updateVisibility(true)
-            binding.searchesScrollView.visibility = View.VISIBLE
+            binding.nestedscrollviewSearches.visibility = View.VISIBLE
             handler.removeCallbacks(runnable)
             handler.postDelayed(runnable, 1000) //el delay en milis que quieras
         } else {
-            binding.noResultLayout.root.visibility = View.GONE
+            binding.layoutNoResult.rootView.visibility = View.GONE
             updateVisibility(false)
             handler.removeCallbacks(runnable)
         }
     }
 
-    override fun setupClickListeners() {
-        binding.currentLocationText.setOnClickListener {
-            if (app.sharing.hasLocationPermission(this)) {
+    private fun setupClickListeners() {
+        binding.tvCurrentLocation.setOnClickListener {
+            if (hasLocationPermission()) {
                 getUserLocation(true, this)
             } else {
                 showLocationDeniedDialog(false)
             }
         }
 
-        binding.locateInMapText.setOnClickListener {
+        binding.tvLocateInMap.setOnClickListener {
             val mapIntent = Intent(this, SearchMapActivity::class.java)
             resultMapLauncher.launch(mapIntent)
         }
 
         // This is the end-icon action for the initially empty field; the icon watcher replaces it
         // once the text changes.
-        binding.directionLayout.setEndIconOnClickListener {
-            launchVoiceSearch(this, resultVoiceLauncher)
+        binding.tilDirection.setEndIconOnClickListener {
+            launchVoiceSearch(resultVoiceLauncher)
         }
 
         // TextInputLayout calls this immediately when the EditText is already attached, so the
         // hint set by configureForMode is already in place.
-        binding.directionLayout.addOnEditTextAttachedListener { textInputLayout ->
+        binding.tilDirection.addOnEditTextAttachedListener { textInputLayout ->
             updateHintForEmpty(textInputLayout)
         }
     }
@@ -451,11 +452,11 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
     private fun updateHintForEmpty(textInputLayout: TextInputLayout) {
         // The layout's hint is set only in NEARBY mode when the field's own hint is empty.
         // Otherwise it is cleared, leaving only the field's hint.
-        if (binding.etDirection.hint != null && binding.etDirection.hint.isEmpty() && screenMode == SearchScreenVO.NEARBY) {
-            binding.directionLayout.hint =
+        if (binding.etDirection.hint != null && binding.etDirection.hint!!.isEmpty() && screenMode == SearchScreenVO.NEARBY) {
+            binding.tilDirection.hint =
                 getString(com.holabarcelona.R.string.search_place_stop_textfield_placeholder)
         } else {
-            binding.directionLayout.hint = null
+            binding.tilDirection.hint = null
         }
 
     }
@@ -492,25 +493,25 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
      * When save is true the place is added to recent searches before finishing. This path always
      * reports EXTRA_MY_LOCATION as false.
      */
-    private fun selectAddress(save: Boolean, address: PlaceBO) {
+    private fun selectAddress(save: Boolean, address: ItineraryModel) {
         if (save) {
-            searchViewModel.saveRecentSearch(address)
+            searchViewModel.selectPlace(address)
         }
         finishWithResult(myLocation = false, address = address)
     }
 
-    private fun finishWithSavedAddress(address: PlaceBO) {
+    private fun finishWithSavedAddress(address: ItineraryModel) {
         selectAddress(true, address)
     }
 
     /**
      * Current-location results set EXTRA_MY_LOCATION to true and are not saved to recent searches.
      */
-    private fun finishWithPickedAddress(address: PlaceBO) {
+    private fun finishWithPickedAddress(address: ItineraryModel) {
         finishWithResult(myLocation = true, address = address)
     }
 
-    private fun finishWithResult(myLocation: Boolean, address: PlaceBO) {
+    private fun finishWithResult(myLocation: Boolean, address: ItineraryModel) {
         val result = android.content.Intent().apply {
             putExtra(SearchActivity.EXTRA_MY_LOCATION, myLocation)
             putExtra(SearchActivity.EXTRA_SELECTED_ADDRESS, address)
