@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import java.math.BigDecimal
 import app.util2.MoneyFormatter
 import app.image.loadImageWithPlaceholder
 import app.orders.ItemGroup
@@ -46,19 +47,18 @@ class OrderItemAdapter(
         )
 
     inner class ItemViewHolder(private val binding: ShoppingCartItemBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.rootView) {
 
         // Every field is set on each bind because recycled holders keep the previous row's values.
         fun bind(item: ItemGroup) {
             val context = itemView.context
             // Load product image
-            loadImageWithPlaceholder(
-                imageView = binding.ivProduct,
+            binding.ivProduct.loadImageWithPlaceholder(
                 context = context,
                 url = item.product?.imageUrl,
-                crossfade = true,
-                placeholderResId = R.drawable.product_default,
-                errorResId = null
+                centerCrop = true,
+                placeholder = R.drawable.product_default,
+                fallback = null
             )
             // Set product name and description
             binding.tvProductName.text = item.product?.productName
@@ -82,8 +82,8 @@ class OrderItemAdapter(
             }
             // Totals are summed over all lines, whether or not the nested adapter was set.
             ticketItems.forEach {
-                totalFinal += it.finalAmount
-                totalOriginal += it.productAmount
+                totalFinal += it.finalAmount ?: BigDecimal.ZERO
+                totalOriginal += it.productAmount ?: BigDecimal.ZERO
             }
 
             // Show global discount if applicable
@@ -114,10 +114,10 @@ class OrderItemAdapter(
                 // The language label and its value are shown or hidden together, only when the
                 // booking text is non-empty.
                 binding.tvReservationLanguage.visibility =
-                    if (item.bookingText().length > 0) View.VISIBLE else View.GONE
+                    if (item.bookingText.length > 0) View.VISIBLE else View.GONE
                 binding.tvReservationLanguageValue.visibility =
-                    if (item.bookingText().length > 0) View.VISIBLE else View.GONE
-                binding.tvReservationLanguageValue.text = item.bookingText()
+                    if (item.bookingText.length > 0) View.VISIBLE else View.GONE
+                binding.tvReservationLanguageValue.text = item.bookingText
                 // The arrival row is hidden when there is no arrival date, so a recycled row
                 // doesn't keep it.
                 if (item.hasArrivalDate()) {

@@ -86,6 +86,8 @@ object MoneyFormatter {
 
     fun formatDiscount(amount: Double): String = amount.formatEuro()
 
+    fun formatDiscount(amount: BigDecimal?): String = amount.formatEuroDecimal()
+
     fun formatPrice(amount: Double): String = amount.formatEuro()
 
     fun formatPriceWithDiscount(amount: Double): String = amount.formatEuro()

@@ -2,18 +2,18 @@ package app.wallet
 
 import app.orders.ItemGroup
 import app.orders.firstBookableDetails
-import app.format.toDisplayDate
-import app.format.toIsoDate
+import app.util2.formatIsoDate
+import app.util2.formatIsoTime
 
 /**
  * Booking date
  */
 fun ItemGroup.getBookingDateIso(): String? =
-    firstBookableDetails()
+    firstBookableDetails
         ?.firstOrNull { it.type == "BOOKING_DATE" }
         ?.let {
             val value = it.value
-            if (value is String) value.toIsoDate()
+            if (value is String) value.formatIsoDate()
             else null
         }
 
@@ -22,11 +22,11 @@ fun ItemGroup.getBookingDateIso(): String? =
  * detail or its value is not a String.
  */
 fun ItemGroup.getBookingDateText(): String? =
-    firstBookableDetails()
+    firstBookableDetails
         ?.firstOrNull { it.type == "BOOKING_DATE" }
         ?.let {
             val value = it.value
-            if (value is String) value.toDisplayDate()
+            if (value is String) value.formatIsoTime()
             else null
         }
 
@@ -35,10 +35,10 @@ fun ItemGroup.getBookingDateText(): String? =
  * value gives an empty string.
  */
 fun ItemGroup.getReturnDateText(): String =
-    firstBookableDetails()
+    firstBookableDetails
         ?.firstOrNull { it.type == "RETURN_BOOKING_DATE" }
         ?.let {
             val value = it.value
-            if (value is String) value.toDisplayDate()
+            if (value is String) value.formatIsoTime()
             else ""
         } ?: ""
