@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.sharing.applyMatchedMaxWidth
 import app.transport5.findAndSelectEntrance
-import app.transport5.updateSelection
+import app.transport5.selectEntrance
 import app.ui.binding.EntranceItemBinding
 import com.holabarcelona.R
-import dimension.dpToPixels
+import app.util2.dpToPx
 import mobile.noresidents.tmb.cat.models.transportInfo.BrimeLiaGroupedByAccessVO
 import mobile.noresidents.tmb.cat.ui.custom.LineIconView
 
@@ -70,8 +70,8 @@ class BrimeLiaAdapter(
             for (index in brimeLia.lineName.indices) {
                 val line = LineIconView(context).apply {
                     setPlainLine(
-                        lineName = brimeLia.lineName[index]!!,
-                        backgroundColor = brimeLia.lineColor[index],
+                        lineNumber = brimeLia.lineName[index]!!,
+                        color = brimeLia.lineColor[index],
                         textColor = brimeLia.textColor[index]
                     )
                 }
@@ -83,7 +83,7 @@ class BrimeLiaAdapter(
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).also {
                     // A 4dp margin on both sides, converted to pixels for this device.
-                    val pixels = 4.dpToPixels(context)
+                    val pixels = 4.dpToPx(context)
                     it.setMargins(pixels, 0, pixels, 0)
                 }
 
@@ -96,11 +96,11 @@ class BrimeLiaAdapter(
             // Only the first name is shown; an empty list gives a blank title.
             itemBinding.stationTitle.text = brimeLia.name.firstOrNull() ?: ""
 
-            itemBinding.ivElevatorIcon.visibility =
+            itemBinding.elevatorIcon.visibility =
                 if (brimeLia.hasElevators) View.VISIBLE else View.GONE
-            itemBinding.ivAccesibilityIcon.visibility =
+            itemBinding.accessibilityIcon.visibility =
                 if (brimeLia.isAdapted) View.VISIBLE else View.GONE
-            itemBinding.ivStairsIcon.visibility =
+            itemBinding.stairsIcon.visibility =
                 if (showsStairs())
                     View.VISIBLE
                 else
@@ -109,18 +109,18 @@ class BrimeLiaAdapter(
             // Both branches set stroke and icon, because a recycled row may still carry the other
             // state.
             if (brimeLia.selected) {
-                itemBinding.card.strokeWidth = 3
-                itemBinding.card.strokeColor = itemBinding.root.context.getColor(R.color.black)
+                itemBinding.brimeLiaItemCardView.strokeWidth = 3
+                itemBinding.brimeLiaItemCardView.strokeColor = itemBinding.root.context.getColor(R.color.black)
                 itemBinding.entranceSelected.setImageResource(R.drawable.ic_station_selected_on)
             } else {
-                itemBinding.card.strokeWidth = 0
-                itemBinding.card.strokeColor = itemBinding.root.context.getColor(R.color.transparent)
+                itemBinding.brimeLiaItemCardView.strokeWidth = 0
+                itemBinding.brimeLiaItemCardView.strokeColor = itemBinding.root.context.getColor(R.color.transparent)
                 itemBinding.entranceSelected.setImageResource(R.drawable.ic_station_selected_off)
             }
             // The list selection is updated first, then the callback runs, then every row is
             // redrawn so the previously selected row loses its highlight.
             itemBinding.root.setOnClickListener {
-                metroAccess.updateSelection(brimeLia)
+                metroAccess.selectEntrance(brimeLia)
 
                 onChangeSelectedStatus.invoke(brimeLia)
                 notifyDataSetChanged()
