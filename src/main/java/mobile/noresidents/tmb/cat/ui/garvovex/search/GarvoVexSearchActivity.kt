@@ -21,14 +21,14 @@ import app.transit.PoiItem
 import app.ui.UiStateProvider
 import app.ui.binding.GarvoVexSearchBinding
 import com.holabarcelona.R
-import location.LocationListener
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
+import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import mobile.noresidents.tmb.cat.ui.transportInfo.tourist.poiMap.TransportInfoPoiMapActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GarvoVexSearchActivity : BaseActivity(), LocationListener {
+class GarvoVexSearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
 
     companion object {
         fun newIntent(context: Context): Intent =
@@ -57,21 +57,21 @@ class GarvoVexSearchActivity : BaseActivity(), LocationListener {
         setupAdapter()
         viewModel.loadPois()
         // Runs after setupAdapter because onLocationChanged writes into the adapter.
-        getUserLocation(this, true, this)
+        getUserLocation(true, this)
     }
 
     private fun setupAdapter() {
         adapter = PoiListAdapter(
             onPoiClicked = {
                 startActivityWithSlide(
-                    TransportInfoPoiMapActivity.newIntent(
+                    TransportInfoPoiMapActivity.createIntent(
                         this,
                         it
                     )
                 )
             }
         )
-        binding.rvPois.adapter = adapter
+        binding.poisList.adapter = adapter
     }
 
     fun setupSearchInput() {
@@ -103,12 +103,12 @@ class GarvoVexSearchActivity : BaseActivity(), LocationListener {
             // 200 ms later gives one search, for "parks", 500 ms after the last key.
             handler.removeCallbacks(runnable)
             handler.postDelayed(runnable, 500)
-            binding.rvPois.isVisible = true
+            binding.poisList.isVisible = true
         } else {
             hideLoadingDialog()
             binding.searchStatus.isVisible = true
             binding.searchStatus.setText(R.string.smart_guide_search_explanation)
-            binding.rvPois.isVisible = false
+            binding.poisList.isVisible = false
             adapter.setItems(arrayListOf())
             // Drops a pending search so a stale query under four characters cannot refill the
             // cleared list.
@@ -116,7 +116,7 @@ class GarvoVexSearchActivity : BaseActivity(), LocationListener {
         }
     }
 
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationReceived(location: Location) {
         // Null fixes are ignored; the adapter keeps its last location.
         location?.let(adapter::setLocation)
     }
@@ -148,11 +148,11 @@ class GarvoVexSearchActivity : BaseActivity(), LocationListener {
         if (pois.isEmpty()) {
             binding.searchStatus.setText(R.string.smart_guide_search_empty_query)
             binding.searchStatus.isVisible = true
-            binding.rvPois.isVisible = false
+            binding.poisList.isVisible = false
         } else {
             adapter.setItems(pois)
             // Rebuilds the two-column grid layout on every non-empty result.
-            setupGridRecyclerFallDown(this, binding.rvPois, 2)
+            setupGridRecyclerFallDown(binding.poisList, 2)
         }
     }
 
@@ -174,7 +174,7 @@ class GarvoVexSearchActivity : BaseActivity(), LocationListener {
         when (requestCode) {
             1001 ->
                 if (grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
-                    getUserLocation(this, true, this)
+                    getUserLocation(true, this)
                 } else {
                     showLocationDeniedDialog(false)
                 }
