@@ -37,7 +37,7 @@ class AccountTest {
     private val customer = run {
         val retrofit = createMainApiRetrofit(OkHttpClient(), createGson())
         CustomerUseCase(
-            UserRepositoryImpl(createJotmbeApi(retrofit, driver.config), createEcommerceApi(retrofit, driver.config), SignInDriver.MemoryPrefs())
+            UserRepositoryImpl(createJotmbeApi(retrofit, driver.config), createEcommerceApi(retrofit, driver.config), SignInDriver.prefs(context))
         )
     }
 

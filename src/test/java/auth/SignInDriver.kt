@@ -14,13 +14,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.MutableLiveData
 import app.auth.presenter.AuthPresenter
+import app.prefs.EncryptedSecurePrefs
 import app.prefs.SecurePrefs
-import auth.usecase.AuthUseCaseImpl
 import com.google.gson.Gson
+import kotlin.reflect.KClass
+import auth.usecase.AuthUseCaseImpl
 import com.melnenex.domain.repositories.config.ConfigDTO
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlin.reflect.KClass
+import keystore.AndroidKeyStoreStandIn
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import org.junit.Assert.assertTrue
@@ -34,7 +36,7 @@ import stubs.signin.SignInServer
  */
 class SignInDriver(context: Application, users: String = "ana@example.org:secret1") {
     val server = SignInServer(users)
-    val sessionStore = SessionStoreImpl(MemoryPrefs())
+    val sessionStore = SessionStoreImpl(prefs(context))
     val launcher = RecordingLauncher()
     val config: ConfigDTO
     val useCase: AuthUseCaseImpl
@@ -102,6 +104,7 @@ class SignInDriver(context: Application, users: String = "ana@example.org:secret
         override fun getContract(): ActivityResultContract<Intent, *> = ActivityResultContracts.StartActivityForResult()
     }
 
+    /** Preferences held in memory (used by the shop's tests). */
     class MemoryPrefs : SecurePrefs {
         private val values = mutableMapOf<String, Any?>()
         override fun getBooleanDefaultTrue(key: String) = values[key] as Boolean? ?: true
@@ -116,6 +119,12 @@ class SignInDriver(context: Application, users: String = "ana@example.org:secret
     }
 
     companion object {
+        /** The app's encrypted preferences, on the Android Keystore stand-in. */
+        fun prefs(context: Application): EncryptedSecurePrefs {
+            AndroidKeyStoreStandIn.install()
+            return EncryptedSecurePrefs(context)
+        }
+
         fun waitFor(done: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000
             while (!done() && System.currentTimeMillis() < end) {
