@@ -4,6 +4,9 @@ import app.nearby3.NearbyPoiFilter
 import app.nearby3.NearbyPoiUtils
 import app.nearby3.isAllFilter
 import app.nearby3.toBBoxString
+import app.transport3.activeFilterTypes
+import app.transport3.defaultFilters
+import app.transport3.setFilterActive
 import com.melnenex.domain.usecase.models.nearby.NearByPoiCategoryBO
 import com.melnenex.domain.usecase.models.nearby.NearbyBBoxBO
 import com.melnenex.domain.usecase.models.nearby.NearbyElementTypeBO
@@ -80,6 +83,22 @@ class NearbyRulesTest {
         assertEquals(NearByPoiCategoryBO.GENERIC, NearbyPoiUtils.toCategory(group))
         assertEquals("parades", NearbyPoiUtils.stopOrStationType(NearbyTransitNamespaceBO.AMB))
         assertEquals("estacions", NearbyPoiUtils.stopOrStationType(NearbyTransitNamespaceBO.BICING))
+    }
+
+    @Test
+    fun filterPanelKeepsAllExclusive() {
+        val filters = defaultFilters()
+        assertEquals(listOf(NearbyPoiFilterBO.ALL), filters.activeFilterTypes())
+        filters.setFilterActive(NearbyPoiFilterBO.METRO, true)
+        filters.setFilterActive(NearbyPoiFilterBO.BUS, true)
+        assertEquals(listOf(NearbyPoiFilterBO.METRO, NearbyPoiFilterBO.BUS), filters.activeFilterTypes())
+        filters.setFilterActive(NearbyPoiFilterBO.METRO, false)
+        filters.setFilterActive(NearbyPoiFilterBO.BUS, false)
+        // turning off the last one falls back to ALL
+        assertEquals(listOf(NearbyPoiFilterBO.ALL), filters.activeFilterTypes())
+        filters.setFilterActive(NearbyPoiFilterBO.TRAM, true)
+        filters.setFilterActive(NearbyPoiFilterBO.ALL, true)
+        assertEquals(listOf(NearbyPoiFilterBO.ALL), filters.activeFilterTypes())
     }
 
     @Test

@@ -55,10 +55,10 @@ class FiltersAdapter(
             // Both the icon and the text color follow isActive, so they change only when the row
             // is bound again.
             itemBinding.filterIcon.setImageResource(
-                if (nearbyPoiFilterVO.isActive) nearbyPoiFilterVO.filterActiveImage else nearbyPoiFilterVO.filterInactiveImage
+                if (nearbyPoiFilterVO.isActive) nearbyPoiFilterVO.selectedIconId else nearbyPoiFilterVO.unselectedIconId
             )
             itemBinding.filterText.setTextColor((if (nearbyPoiFilterVO.isActive) itemBinding.root.context.getColor(R.color.content_primary) else itemBinding.root.context.getColor(R.color.content_tertiary)))
-            itemBinding.filterText.text = itemBinding.root.context.getString(nearbyPoiFilterVO.text)
+            itemBinding.filterText.text = itemBinding.root.context.getString(nearbyPoiFilterVO.labelId)
         }
     }
 }

@@ -17,12 +17,12 @@ data class NearbyPoiFilterVO(
     var filterType: NearbyPoiFilterBO,
 
     // Filter active image
-    val filterActiveImage: Int,
+    val selectedIconId: Int,
 
     //Filter inactive image
-    val filterInactiveImage: Int,
+    val unselectedIconId: Int,
 
     // Item string value
-    val text: Int
+    val labelId: Int
 
 )
