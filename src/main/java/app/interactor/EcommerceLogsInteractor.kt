@@ -19,6 +19,6 @@ class EcommerceLogsInteractor(
      * Gets e-commerce logs.
      */
     override fun getEcommerceLogs(): List<EcommerceLogBO> {
-        return logsRepository.getLogs().map(EcommerceLogMapper::toEcommerceLogBO).toList()
+        return logsRepository.getLogs().orEmpty().filterNotNull().map(EcommerceLogMapper::toEcommerceLogBO)
     }
 }
