@@ -130,16 +130,16 @@ class VouchersAdapter(private val loadNextPage: () -> Unit, val onVoucherClick: 
                             binding.tvVoucherDate.text = DateFormatter.formatDate(bookingDate)
                         }
 
-                        binding.tvVoucherLanguage.text = getVoucherLanguageLabel(referenceVoucherItem, binding.root.context)
+                        binding.tvVoucherLanguage.text = referenceVoucherItem.getVoucherLanguageLabel(binding.root.context)
                     } else {
                         binding.llWithAppointment.visibility = View.GONE
                     }
                 }
             }
 
-            applyBottomCornersBackground(binding.headerCard)
-            applyNotchedBackground(binding.dividerCard)
-            applyTopCornersBackground(binding.mainCard)
+            binding.headerCard.applyBottomCornersBackground()
+            binding.dividerCard.applyNotchedBackground()
+            binding.mainCard.applyTopCornersBackground()
 
             // Falls back from superproductName to productName, then to an empty string.
             binding.tvVoucherType.text = voucher.superproductName ?: voucher.productName ?: ""
@@ -266,9 +266,9 @@ class VouchersAdapter(private val loadNextPage: () -> Unit, val onVoucherClick: 
                 binding.bookingArrivalTime.text = booking.returnDateTime?.let { DateFormatter.formatTime(it) }
             }
 
-            applyBottomCornersBackground(binding.headerCard)
-            applyNotchedBackground(binding.dividerCard)
-            applyTopCornersBackground(binding.mainCard)
+            binding.headerCard.applyBottomCornersBackground()
+            binding.dividerCard.applyNotchedBackground()
+            binding.mainCard.applyTopCornersBackground()
 
             val infoIcon = binding.infoIcon
             binding.qrCodeIcon.visibility = View.VISIBLE
