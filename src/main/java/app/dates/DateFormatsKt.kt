@@ -105,3 +105,6 @@ fun Date.formatDateTimeSpanish(): String {
  * Pads single digits only, so 7 becomes "07" and 12 stays "12".
  */
 private fun padTwoDigits(value: Int): String = if (value < 10) "0$value" else "$value"
+
+@JvmName("addDaysTo")
+fun addDays(date: Date, days: Int): Date = date.addDays(days)

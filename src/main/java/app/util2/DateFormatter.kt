@@ -226,6 +226,8 @@ object DateFormatter {
 
 fun formatHour(date: Date): String = date.toTimeString()
 
+fun formatDate(date: Date): String = date.formatDate() ?: ""
+
 fun formatTime(date: Date): String = date.toTimeString()
 
 @JvmName("formatTimeOf")

@@ -179,6 +179,13 @@ fun fromHtml(html: String): Spanned = html.htmlToSpanned()
 @JvmName("fromHtmlOf")
 fun String.fromHtml(): Spanned = htmlToSpanned()
 
+fun String.toSpanned(): Spanned = htmlToSpanned()
+
+/** The HTML's text without its markup. */
+fun String.toPlainText(): String = htmlToSpanned().toString()
+
+fun withBaseUrl(html: String, baseUrl: String): String = absolutizeLinks(html, baseUrl)
+
 /**
  * The text helpers above, in the object form the screens and presenters call.
  */

@@ -34,8 +34,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import com.holabarcelona.R
-import html.toPlainText
-import html.toSpanned
+import app.util2.toPlainText
+import app.util2.toSpanned
 import map.animation.BounceAnimator
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment

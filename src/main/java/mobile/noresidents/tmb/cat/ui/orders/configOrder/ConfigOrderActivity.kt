@@ -43,7 +43,7 @@ import app.orders.view.OrdersView
 import app.orders.view.OrdersViewModel
 import screen.ScreenItem
 import theme.getAccentColor
-import utils.formatDate
+import app.util2.formatDate
 import app.util2.formatHour
 import utils.formatMoney
 import utils.formatPercentage

@@ -21,7 +21,7 @@ import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import app.wallet.buildTicketBarcode
 import app.ui.UiStateProvider
 import app.sharing.dpToPx
-import utils.formatDate
+import app.util2.formatDate
 import app.util2.formatHour
 import app.util2.fromHtml
 

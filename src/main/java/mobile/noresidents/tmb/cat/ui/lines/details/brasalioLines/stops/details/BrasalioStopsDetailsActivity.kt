@@ -25,8 +25,8 @@ import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import extras.getSerializableFromIntent
-import html.toSpanned
-import html.withBaseUrl
+import app.util2.toSpanned
+import app.util2.withBaseUrl
 import itinerary.ItineraryModel
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
 import androidx.lifecycle.Observer
-import dates.addDays
+import app.dates.addDays
 import app.metro.waiting.MetroStationScheduleContract
 import app.metro.waiting.MetroStationSchedulePresenter
 import app.metro.waiting.MetroWaitingTimesAdapter

@@ -8,7 +8,7 @@ import android.view.View
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import app.ui.binding.StopScheduleBinding
-import dates.addDays
+import app.dates.addDays
 import extensions.hasSchedules
 import extras.getSerializableFromIntent
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
