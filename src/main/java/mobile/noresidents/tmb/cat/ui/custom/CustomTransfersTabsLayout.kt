@@ -17,7 +17,7 @@ import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
 import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferIconTypeBO
 import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
-import tabs.CustomTabsBinding
+import app.ui.binding.CustomTabsBinding
 import app.sharing.dpToPx
 import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.PublicLinesDetailsActivity
 
