@@ -111,6 +111,11 @@ class Store:
         return None, None
 
     def answer(self, method, path, query, body):
+        # The app's interceptors set the first path segment to the API version (v1, v3), which here
+        # is where the host goes: such a path is the API host's, under its own version.
+        first, _, rest = path.partition('/')
+        if first in ('v1', 'v3'):
+            path = 'api.transit-operator.example/' + rest
         route, params = self.find(method, path)
         if route is None:
             return 404, {'error': 'no such path', 'path': path}

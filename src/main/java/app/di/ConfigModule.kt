@@ -100,11 +100,6 @@ val configModule = module {
     single<AuthUseCase> { AuthUseCaseImpl(get()) }
     single<ConfigurationUseCase> { ConfigurationUseCaseImpl(get(), get()) }
 
-    // The qualifiers differ on purpose: this builds the "config" DTO from the ConfigBo registered
-    // as "configUseCase", and a plain get<ConfigBo>() would not find that named definition. As a
-    // single, the mapping runs once, on first request, so the DTO does not follow later changes to
-    // that ConfigBo.
-    single<ConfigDTO>(named("config")) { toConfigDTO(get<ConfigBo>(named("configUseCase"))) }
 
     //App Related Use Cases
     single<AnalyticsTracker> { AnalyticsTrackerImpl(get<AnalyticsLogger>()) }
@@ -284,36 +279,3 @@ val configModule = module {
     single<FlagsUseCase> { FlagsUseCaseImpl(get(), get()) }
 }
 
-/**
- * Copies ConfigBo into ConfigDTO field by field with named arguments, so order does not matter,
- * but a new ConfigBo field reaches the DTO only if it is also added here.
- */
-fun toConfigDTO(config: ConfigBo): ConfigDTO {
-    with(config) {
-        return ConfigMapper.map(
-            appId = appId,
-            appKey = appKey,
-            apiTicketEquipmentCode = apiTicketEquipmentCode,
-            environmentCustomerPath = environmentCustomerPath,
-            appCustomerPath = appCustomerPath,
-            appAuthAuthUrl = appAuthAuthUrl,
-            appAuthTokenUrl = appAuthTokenUrl,
-            appAuthLogoutUrl = appAuthLogoutUrl,
-            appAuthUriRedirect = appAuthUriRedirect,
-            appAuthClientId = appAuthClientId,
-            googlePlacesKey = googlePlacesKey,
-            appVersion = appVersion,
-            forceSsoLogin = forceSsoLogin,
-            documentConsentCode = documentConsentCode,
-            documentConsentVersion = documentConsentVersion,
-            apiVersionPath = apiVersionPath,
-            equipmentType = equipmentType,
-            lorlavanPaymentsLicense = lorlavanPaymentsLicense,
-            lorlavanPaymentEnvironment = lorlavanPaymentEnvironment,
-            ntiuConfig = ntiuConfig,
-            wusPackage = wusPackage,
-            updateServiceAppName = updateServiceAppName,
-            headerAppName = headerAppName,
-        )
-    }
-}

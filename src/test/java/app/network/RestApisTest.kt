@@ -75,6 +75,8 @@ class RestApisTest {
         try {
             val posts = koin.get<BlogRepository>().getItemBlogList("ca") as ApiResult.ApiResultSuccess
             assertEquals(2, posts.data!!.size)
+            val status = koin.get<app.ecommerce.EcommerceApiImpl>().getStatusSalesChannel() as ApiResult.ApiResultSuccess
+            assertEquals(StatusSaleChannelDTO.Status.OPEN, status.data.status)
         } finally {
             stopKoin()
         }
@@ -103,6 +105,7 @@ class RestApisTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
+            standins.keystore.AndroidKeyStoreStandIn.install()
             val port = ServerSocket(0).use { it.localPort }
             server = ProcessBuilder("python3", "stubs/rest/server.py", port.toString()).redirectErrorStream(true).start()
             server.inputStream.bufferedReader().readLine()

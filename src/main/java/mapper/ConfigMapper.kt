@@ -1,0 +1,56 @@
+package mapper
+
+import com.melnenex.domain.repositories.config.ConfigDTO
+
+/** Builds the ConfigDTO that the data side reads from the app's settings. */
+object ConfigMapper {
+    fun map(
+        appId: String,
+        appKey: String,
+        apiTicketEquipmentCode: String,
+        environmentCustomerPath: String,
+        appCustomerPath: String,
+        appAuthAuthUrl: String,
+        appAuthTokenUrl: String,
+        appAuthLogoutUrl: String,
+        appAuthUriRedirect: String,
+        appAuthClientId: String,
+        googlePlacesKey: String,
+        appVersion: String,
+        forceSsoLogin: Boolean,
+        documentConsentCode: String,
+        documentConsentVersion: String,
+        apiVersionPath: String,
+        equipmentType: String,
+        lorlavanPaymentsLicense: String,
+        lorlavanPaymentEnvironment: String,
+        ntiuConfig: String,
+        wusPackage: String,
+        updateServiceAppName: String,
+        headerAppName: String,
+    ): ConfigDTO = ConfigDTO(
+        APP_ID = appId,
+        APP_KEY = appKey,
+        API_TICKET_EQUIPMENT_CODE = apiTicketEquipmentCode,
+        APP_ENVIRONMENT_CUSTOMER_PATH = environmentCustomerPath,
+        APP_CUSTOMER_PATH = appCustomerPath,
+        APP_AUTH_AUTH_URL = appAuthAuthUrl,
+        APP_AUTH_TOKEN_URL = appAuthTokenUrl,
+        APP_AUTH_LOGOUT_URL = appAuthLogoutUrl,
+        APP_AUTH_URI_REDIRECT = appAuthUriRedirect,
+        APP_AUTH_CLIENT_ID = appAuthClientId,
+        GOOGLE_PLACES_KEY = googlePlacesKey,
+        APP_VERSION = appVersion,
+        FORCE_SSO_LOGIN = forceSsoLogin,
+        DOCUMENT_CONSENT_CODE = documentConsentCode,
+        DOCUMENT_CONSENT_VERSION = documentConsentVersion,
+        API_VERSION_PATH = apiVersionPath,
+        EQUIPMENT_TYPE = equipmentType,
+        LORLAVAN_PAYMENTS_LICENSE = lorlavanPaymentsLicense,
+        LORLAVAN_PAYMENT_ENVIRONMENT = lorlavanPaymentEnvironment,
+        NTIU_CONFIG = ntiuConfig,
+        WUS_PACKAGE = wusPackage,
+        UPDATE_SERVICE_APP_NAME = updateServiceAppName,
+        HEADER_APP_NAME = headerAppName,
+    )
+}
