@@ -22,65 +22,65 @@ fun defaultFilters() = listOf(
 fun allFilter() = NearbyPoiFilterVO(
     isActive = true,
     filterType = NearbyPoiFilterBO.ALL,
-    selectedIconId = R.drawable.ic_all_nearby_selected,
-    unselectedIconId = R.drawable.ic_all_nearby,
-    labelId = R.string.generic_option_all
+    filterActiveImage = R.drawable.ic_all_nearby_selected,
+    filterInactiveImage = R.drawable.ic_all_nearby,
+    text = R.string.generic_option_all
 )
 
 fun metroFilter() = NearbyPoiFilterVO(
     isActive = false,
     filterType = NearbyPoiFilterBO.METRO,
-    selectedIconId = R.drawable.ic_metro_nearby_selected,
-    unselectedIconId = R.drawable.ic_metro_nearby,
-    labelId = R.string.generic_option_metro
+    filterActiveImage = R.drawable.ic_metro_nearby_selected,
+    filterInactiveImage = R.drawable.ic_metro_nearby,
+    text = R.string.generic_option_metro
 )
 
 fun busFilter() = NearbyPoiFilterVO(
     isActive = false,
     filterType = NearbyPoiFilterBO.BUS,
-    selectedIconId = R.drawable.ic_bus_nearby_selected,
-    unselectedIconId = R.drawable.ic_bus_nearby,
-    labelId = R.string.generic_option_bus
+    filterActiveImage = R.drawable.ic_bus_nearby_selected,
+    filterInactiveImage = R.drawable.ic_bus_nearby,
+    text = R.string.generic_option_bus
 )
 
 fun bbtFilter() = NearbyPoiFilterVO(
     isActive = false,
     filterType = NearbyPoiFilterBO.BBT,
-    selectedIconId = R.drawable.ic_bus_turistic_nearby_selected,
-    unselectedIconId = R.drawable.ic_bus_turistic_nearby,
-    labelId = R.string.generic_option_bbt
+    filterActiveImage = R.drawable.ic_bus_turistic_nearby_selected,
+    filterInactiveImage = R.drawable.ic_bus_turistic_nearby,
+    text = R.string.generic_option_bbt
 )
 
 fun funicularFilter() = NearbyPoiFilterVO(
     isActive = false,
     filterType = NearbyPoiFilterBO.FUNICULAR,
-    selectedIconId = R.drawable.ic_funicular_nearby_selected,
-    unselectedIconId = R.drawable.ic_funicular_nearby,
-    labelId = R.string.generic_option_cable_car
+    filterActiveImage = R.drawable.ic_funicular_nearby_selected,
+    filterInactiveImage = R.drawable.ic_funicular_nearby,
+    text = R.string.generic_option_cable_car
 )
 
 fun fgcFilter() = NearbyPoiFilterVO(
     isActive = false,
     filterType = NearbyPoiFilterBO.FGC,
-    selectedIconId = R.drawable.ic_ferrocarril_nearby_selected,
-    unselectedIconId = R.drawable.ic_ferrocarril_nearby,
-    labelId = R.string.generic_option_fgc
+    filterActiveImage = R.drawable.ic_ferrocarril_nearby_selected,
+    filterInactiveImage = R.drawable.ic_ferrocarril_nearby,
+    text = R.string.generic_option_fgc
 )
 
 fun rodaliesFilter() = NearbyPoiFilterVO(
     isActive = false,
     filterType = NearbyPoiFilterBO.RODALIES,
-    selectedIconId = R.drawable.ic_cercanias_nearby_selected,
-    unselectedIconId = R.drawable.ic_cercanias_nearby,
-    labelId = R.string.generic_option_rodalies
+    filterActiveImage = R.drawable.ic_cercanias_nearby_selected,
+    filterInactiveImage = R.drawable.ic_cercanias_nearby,
+    text = R.string.generic_option_rodalies
 )
 
 fun tramFilter() = NearbyPoiFilterVO(
     isActive = false,
     filterType = NearbyPoiFilterBO.TRAM,
-    selectedIconId = R.drawable.ic_tranvia_nearby_selected,
-    unselectedIconId = R.drawable.ic_tranvia_nearby,
-    labelId = R.string.generic_option_tram
+    filterActiveImage = R.drawable.ic_tranvia_nearby_selected,
+    filterInactiveImage = R.drawable.ic_tranvia_nearby,
+    text = R.string.generic_option_tram
 )
 
 /**
