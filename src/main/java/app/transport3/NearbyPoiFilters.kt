@@ -22,65 +22,65 @@ fun defaultFilters() = listOf(
 fun allFilter() = NearbyPoiFilterVO(
     isActive = true,
     filterType = NearbyPoiFilterBO.ALL,
-    filterActiveImage = R.drawable.ic_all_nearby_selected,
-    filterInactiveImage = R.drawable.ic_all_nearby,
-    text = R.string.generic_option_all
+    selectedIconId = R.drawable.ic_all_nearby_selected,
+    unselectedIconId = R.drawable.ic_all_nearby,
+    labelId = R.string.generic_option_all
 )
 
 fun metroFilter() = NearbyPoiFilterVO(
     isActive = false,
     filterType = NearbyPoiFilterBO.METRO,
-    filterActiveImage = R.drawable.ic_metro_nearby_selected,
-    filterInactiveImage = R.drawable.ic_metro_nearby,
-    text = R.string.generic_option_metro
+    selectedIconId = R.drawable.ic_metro_nearby_selected,
+    unselectedIconId = R.drawable.ic_metro_nearby,
+    labelId = R.string.generic_option_metro
 )
 
 fun busFilter() = NearbyPoiFilterVO(
     isActive = false,
     filterType = NearbyPoiFilterBO.BUS,
-    filterActiveImage = R.drawable.ic_bus_nearby_selected,
-    filterInactiveImage = R.drawable.ic_bus_nearby,
-    text = R.string.generic_option_bus
+    selectedIconId = R.drawable.ic_bus_nearby_selected,
+    unselectedIconId = R.drawable.ic_bus_nearby,
+    labelId = R.string.generic_option_bus
 )
 
 fun bbtFilter() = NearbyPoiFilterVO(
     isActive = false,
     filterType = NearbyPoiFilterBO.BBT,
-    filterActiveImage = R.drawable.ic_bus_turistic_nearby_selected,
-    filterInactiveImage = R.drawable.ic_bus_turistic_nearby,
-    text = R.string.generic_option_bbt
+    selectedIconId = R.drawable.ic_bus_turistic_nearby_selected,
+    unselectedIconId = R.drawable.ic_bus_turistic_nearby,
+    labelId = R.string.generic_option_bbt
 )
 
 fun funicularFilter() = NearbyPoiFilterVO(
     isActive = false,
     filterType = NearbyPoiFilterBO.FUNICULAR,
-    filterActiveImage = R.drawable.ic_funicular_nearby_selected,
-    filterInactiveImage = R.drawable.ic_funicular_nearby,
-    text = R.string.generic_option_cable_car
+    selectedIconId = R.drawable.ic_funicular_nearby_selected,
+    unselectedIconId = R.drawable.ic_funicular_nearby,
+    labelId = R.string.generic_option_cable_car
 )
 
 fun fgcFilter() = NearbyPoiFilterVO(
     isActive = false,
     filterType = NearbyPoiFilterBO.FGC,
-    filterActiveImage = R.drawable.ic_ferrocarril_nearby_selected,
-    filterInactiveImage = R.drawable.ic_ferrocarril_nearby,
-    text = R.string.generic_option_fgc
+    selectedIconId = R.drawable.ic_ferrocarril_nearby_selected,
+    unselectedIconId = R.drawable.ic_ferrocarril_nearby,
+    labelId = R.string.generic_option_fgc
 )
 
 fun rodaliesFilter() = NearbyPoiFilterVO(
     isActive = false,
     filterType = NearbyPoiFilterBO.RODALIES,
-    filterActiveImage = R.drawable.ic_cercanias_nearby_selected,
-    filterInactiveImage = R.drawable.ic_cercanias_nearby,
-    text = R.string.generic_option_rodalies
+    selectedIconId = R.drawable.ic_cercanias_nearby_selected,
+    unselectedIconId = R.drawable.ic_cercanias_nearby,
+    labelId = R.string.generic_option_rodalies
 )
 
 fun tramFilter() = NearbyPoiFilterVO(
     isActive = false,
     filterType = NearbyPoiFilterBO.TRAM,
-    filterActiveImage = R.drawable.ic_tranvia_nearby_selected,
-    filterInactiveImage = R.drawable.ic_tranvia_nearby,
-    text = R.string.generic_option_tram
+    selectedIconId = R.drawable.ic_tranvia_nearby_selected,
+    unselectedIconId = R.drawable.ic_tranvia_nearby,
+    labelId = R.string.generic_option_tram
 )
 
 /**
