@@ -2,33 +2,33 @@ package app.billing
 
 import android.content.Context
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import app.ui.UiStateProvider
 
 import com.melnenex.domain.usecase.models.orders.BillingdataBO
 
 /**
- * Form state and payment actions for billing; every observable field is exposed as a w_2.
+ * Form state and payment actions for billing; every observable field is exposed as a MutableLiveData.
  */
 interface BillingViewModel : UiStateProvider {
-    val termsAccepted: w_2<Boolean>
+    val termsAccepted: MutableLiveData<Boolean>
 
-    val billingData: w_2<BillingdataBO?>
+    val billingData: MutableLiveData<BillingdataBO?>
 
-    val paymentStatus: w_2<String?>
+    val paymentStatus: MutableLiveData<String?>
 
-    val loading: w_2<Boolean>
+    override val loading: MutableLiveData<Boolean>
 
-    val errorMessage: w_2<String?>
+    val errorMessage: MutableLiveData<String?>
 
-    val paymentMethods: w_2<Array<String>>
-    val saveCardEnabled: w_2<Boolean>
-    val savedCards: w_2<Array<String>>
+    val paymentMethods: MutableLiveData<Array<String>>
+    val saveCardEnabled: MutableLiveData<Boolean>
+    val savedCards: MutableLiveData<Array<String>>
     fun setSaveCard(saveCard: Boolean)
 
     fun setOrderId(orderId: String)
-    val ticketCode: w_2<String?>
+    val ticketCode: MutableLiveData<String?>
     fun setCardNumber(cardNumber: String)
     fun setExpiryDate(expiryDate: String)
     fun setCvv(cvv: String)
@@ -47,7 +47,7 @@ interface BillingViewModel : UiStateProvider {
     /**
      * Nullable, so it can hold a third value besides true and false.
      */
-    val paymentInProgress: w_2<Boolean?>
+    val paymentInProgress: MutableLiveData<Boolean?>
     fun clearPaymentData()
     fun setPaymentResult(success: Boolean, message: String)
 

@@ -94,9 +94,9 @@ class OrdersViewModel(
 
     override fun getSuperProductCode(): String = superProduct?.code.orEmpty()
 
-    override fun getSuperProductImage(): String = superProduct?.image.orEmpty()
+    override fun getSuperProductImage(): String = superProduct?.slug.orEmpty()
 
-    override fun getSuperProductTitle(): String = superProduct?.title.orEmpty()
+    override fun getSuperProductTitle(): String = superProduct?.getTitle().orEmpty()
 
     override fun getSuperProduct(): SuperproductDetails? = superProduct
 
@@ -165,7 +165,7 @@ class OrdersViewModel(
     }
 
     override fun getExpandableSuperProducts(): List<SuperproductDetails> {
-        return superProducts?.filter { item -> !item.isExcursion }.orEmpty()
+        return superProducts?.filter { item -> !item.isExcursion() }.orEmpty()
     }
 
     override fun getReturnOrder(): HistoryOrderBO? = returnOrder
@@ -222,7 +222,7 @@ class OrdersViewModel(
     }
 
 
-    override fun getSuperProductDescription(): String = superProduct?.description.orEmpty()
+    override fun getSuperProductDescription(): String = superProduct?.getDescription().orEmpty()
 
     override fun updateProductOrderItems(items: ArrayList<TicketsOrderItemBO>) {
         // Edits the existing order in place. Only when there is no order is a new one built from
@@ -236,7 +236,7 @@ class OrdersViewModel(
     }
 
     override fun getLeafSuperProducts(): List<SuperproductDetails> {
-        return superProducts?.filter { item -> item.isExcursion }.orEmpty()
+        return superProducts?.filter { item -> item.isExcursion() }.orEmpty()
     }
 
     override fun removeTicketsOrderItems(items: ArrayList<TicketsOrderItemBO>) {
