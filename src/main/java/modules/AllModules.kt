@@ -6,4 +6,4 @@ import org.koin.core.module.Module
 /**
  * Every Koin module that HolaBarcelonaApplication loads at start.
  */
-val allModules: List<Module> = listOf(accountModule) + AppModules.modules
+val allModules: List<Module> = listOf(accountModule, guideModule) + AppModules.modules
