@@ -29,7 +29,7 @@ internal object HttpPortletClientRemoteCacheDefinition: @Suppress("KotlinParamet
     ): Retrofit {
         // This needs its own named client; "HttpPortletClientRemote" would not match.
         val httpClient: OkHttpClient = scope
-            .get(OkHttpClient::class, named("HttpPortletClientRemoteCache"), null)
+            .get(OkHttpClient::class, named("HttpPortletClientRemote"), null)
         val gson: Gson = scope.get(Gson::class, named("gson"), null)
         return createTmbPortalSecondaryRetrofit(httpClient, gson)
     }

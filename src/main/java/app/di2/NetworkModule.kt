@@ -10,6 +10,7 @@ import app.payment.port.TokenManager
 import auth.MainAuthRepository
 import com.melnenex.domain.repositories.config.ConfigDTO
 import okhttp3.OkHttpClient
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -102,6 +103,7 @@ object NetworkModule {
         single { EmptyProviderDefinition(this, it) }
         single { DDtagApiDefinition(this, it) }
         single { RemoteConfigWrapperDefinition(this, it) }
+        single { FirebaseAnalytics.getInstance(androidContext()) }
         single { AnalyticsDefinition(this, it) }
         single { ContextDefinition(this, it) }
         single { ContextGsonDefinition(this, it) }
