@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.sharing.applyMatchedMaxWidth
 import app.sharing.startActivityWithSlide
-import transport.toLineDetail
+import app.transport5.toLineDetail
 import app.view.makeGone
 import app.view.makeInvisible
 import app.view.makeVisible
@@ -18,7 +18,7 @@ import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
 import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferIconTypeBO
 import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
 import app.ui.binding.CustomTabsBinding
-import app.sharing.dpToPx
+import app.util2.dpToPx
 import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.PublicLinesDetailsActivity
 
 /**
