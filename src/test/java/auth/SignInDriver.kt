@@ -22,7 +22,7 @@ import auth.usecase.AuthUseCaseImpl
 import com.melnenex.domain.repositories.config.ConfigDTO
 import java.net.HttpURLConnection
 import java.net.URL
-import keystore.AndroidKeyStoreStandIn
+import standins.keystore.AndroidKeyStoreStandIn
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
 import org.junit.Assert.assertTrue

@@ -16,7 +16,7 @@ import org.koin.core.context.stopKoin
 import com.google.android.gms.maps.MapsInitializer
 import com.lokalise.sdk.Lokalise
 
-class HolaBarcelonaApplication : Application() {
+open class HolaBarcelonaApplication : Application() {
     /**
      * This starts false and only the lifecycle callbacks below change it.
      */
