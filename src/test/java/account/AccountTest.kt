@@ -1,5 +1,6 @@
 package account
 
+import app.network.RestServer
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.bus.UserRepositoryImpl
@@ -12,7 +13,6 @@ import app.auth.SettingsAccountPresenter
 import app.payment3.UserProfilePaymentPresenter
 import app.userprofile.invoice.InvoicePresenterImpl
 import auth.SignInDriver
-import java.net.ServerSocket
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.AfterClass
@@ -100,22 +100,14 @@ class AccountTest {
     }
 
     companion object {
-        private lateinit var server: Process
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/rest/server.py", port.toString()).redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine()
-            System.setProperty("app.server.url", "http://127.0.0.1:$port")
+            RestServer.start()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            System.clearProperty("app.server.url")
-            server.destroy()
-        }
+        fun stopServer() = RestServer.stop()
     }
 }

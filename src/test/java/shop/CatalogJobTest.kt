@@ -1,5 +1,6 @@
 package shop
 
+import app.network.RestServer
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -23,7 +24,6 @@ import auth.SignInDriver
 import com.google.gson.Gson
 import com.melnenex.domain.usecase.models.catalog.ProductBO
 import com.melnenex.domain.repositories.config.ConfigDTO
-import java.net.ServerSocket
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import mobile.noresidents.tmb.cat.backgroundDataWorker.CatalogDataWorker
@@ -126,22 +126,14 @@ class CatalogJobTest {
         type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
 
     companion object {
-        private lateinit var server: Process
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/rest/server.py", port.toString()).redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine()
-            System.setProperty("app.server.url", "http://127.0.0.1:$port")
+            RestServer.start()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            System.clearProperty("app.server.url")
-            server.destroy()
-        }
+        fun stopServer() = RestServer.stop()
     }
 }

@@ -1,5 +1,6 @@
 package app.nearby
 
+import app.network.RestServer
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -19,7 +20,6 @@ import com.melnenex.domain.usecase.models.nearby.NearbyPoiFilterBO
 import com.melnenex.domain.usecase.models.nearby.NearbySearchModeBO
 import app.config3.Result
 import geo.ReverseLookup
-import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import mobile.noresidents.tmb.cat.ui.search.main.SearchScreenVO
 import okhttp3.OkHttpClient
@@ -80,22 +80,14 @@ class NearbyJobsTest {
     }
 
     companion object {
-        private lateinit var server: Process
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/rest/server.py", port.toString()).redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine()
-            System.setProperty("app.server.url", "http://127.0.0.1:$port")
+            RestServer.start()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            System.clearProperty("app.server.url")
-            server.destroy()
-        }
+        fun stopServer() = RestServer.stop()
     }
 }

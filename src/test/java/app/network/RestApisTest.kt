@@ -9,7 +9,6 @@ import com.melnenex.domain.repositories.models.ecommerce.CreateOrderRequestDTO
 import com.melnenex.domain.repositories.models.ecommerce.ProductOrderDTO
 import com.melnenex.domain.repositories.models.ecommerce.StatusSaleChannelDTO
 import java.math.BigDecimal
-import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.AfterClass
@@ -100,23 +99,15 @@ class RestApisTest {
     )
 
     companion object {
-        private lateinit var server: Process
-
         @BeforeClass
         @JvmStatic
         fun startServer() {
             standins.keystore.AndroidKeyStoreStandIn.install()
-            val port = ServerSocket(0).use { it.localPort }
-            server = ProcessBuilder("python3", "stubs/rest/server.py", port.toString()).redirectErrorStream(true).start()
-            server.inputStream.bufferedReader().readLine()
-            System.setProperty("app.server.url", "http://127.0.0.1:$port")
+            RestServer.start()
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() {
-            System.clearProperty("app.server.url")
-            server.destroy()
-        }
+        fun stopServer() = RestServer.stop()
     }
 }
