@@ -15,7 +15,7 @@ finally:
 errs = collections.defaultdict(list)
 for line in (p.stdout + p.stderr).splitlines():
     mm = re.match(r'^\[ERROR\] (?:file://)?.*?/target/included-sources/(\S+?\.(?:kt|java))[:\[](\d+)[:,](\d+)\]?:? (.*)', line)
-    if mm: errs[mm.group(1)].append('%s: %s' % (mm.group(2), mm.group(4)))
+    if mm and '%s: %s' % (mm.group(2), mm.group(4)) not in errs[mm.group(1)]: errs[mm.group(1)].append('%s: %s' % (mm.group(2), mm.group(4)))
 print('compile', 'OK' if p.returncode == 0 else 'FAILED', '-', len(lines) - len(keep), 'lines taken out')
 for f, es in sorted(errs.items()):
     print('==', f, len(es))
