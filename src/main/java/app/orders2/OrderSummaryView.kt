@@ -1,6 +1,7 @@
 package app.orders2
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.orders.ItemGroup
 import app.ui.UiStateProvider
 import com.melnenex.domain.usecase.models.ecommerce.ApiEcommerceErrorBO
@@ -15,7 +16,7 @@ interface OrderSummaryView : UiStateProvider {
     fun getOrderItems(): LiveData<List<ItemGroup>>?
     fun getMessage(): LiveData<String>?
     fun getFinalDiscounts(): LiveData<List<FinalDiscountBO>>?
-    fun getIsLoading(): LiveData<Boolean>?
+    fun getIsLoading(): MutableLiveData<Boolean>?
     fun getProductOrder(): LiveData<ProductOrderBO>?
     fun getApiError(): LiveData<ApiEcommerceErrorBO>?
     fun getDiscountCouponCodes(): ArrayList<String>

@@ -17,17 +17,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.auth.presenter.AuthPresenter
 import app.auth.presenter.AuthPresenterContract
-import app.catalog.mapper.SuperproductMapper
+import app.catalog.mapper.createDraftWithOverrides
 import app.orders.ItemGroup
 import app.orders.view.OrdersViewModel
-import app.orders.view.OrdersViewModelContract
+import app.orders.view.OrdersView
 import app.sharing.*
 import app.ui.binding.OrdersShoppingCartFragmentBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.orders.FinalDiscountBO
 import app.util2.fromHtml
-import formatting.toCurrencyText
+import app.util2.MoneyFormatter
 import java.math.BigDecimal
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
@@ -36,7 +36,7 @@ import mobile.noresidents.tmb.cat.ui.orders.checkout.CheckoutActivity
 import mobile.noresidents.tmb.cat.ui.orders.configOrder.ConfigOrderActivity
 import mobile.noresidents.tmb.cat.ui.orders.orderError.OrderErrorActivity
 import scope.ext.getScope
-import shoppingcart.presenter.ShoppingCartListener
+import shoppingcart.presenter.Clearable
 import sync.SyncStatus
 import viewmodel.factory.createViewModelFactory
 
@@ -55,12 +55,12 @@ class ShoppingCartFragment : BaseScreenFragment(),
     private var binding: OrdersShoppingCartFragmentBinding? = null
     private lateinit var resultLoginLauncher: ActivityResultLauncher<Intent>
     private var loadingDialog: AlertDialog? = null
-    private var listener: ShoppingCartListener? = null
+    private var listener: Clearable? = null
 
     // View model
-    private val productOrderViewModel: OrdersViewModelContract by run {
+    private val productOrderViewModel: OrdersView by run {
         val ownerProducer = { this }
-        val scope = getScope(this)
+        val scope = getScope()
         viewModels<OrdersViewModel>(ownerProducer = ownerProducer, factoryProducer = {
             createViewModelFactory(
                 ownerProducer(),
@@ -76,9 +76,9 @@ class ShoppingCartFragment : BaseScreenFragment(),
      * Scoped to the activity rather than this fragment, so the cart state is shared with other
      * fragments of the same activity and survives this fragment being replaced.
      */
-    private val cartViewModel: ShoppingCartProductsPresenterContract by run {
+    private val cartViewModel: OrderSummaryView by run {
         val ownerProducer = { requireActivity() }
-        val scope = getScope(this)
+        val scope = getScope()
         viewModels<ShoppingCartProductsPresenter>(ownerProducer = ownerProducer, factoryProducer = {
             createViewModelFactory(
                 ownerProducer(),
@@ -92,7 +92,7 @@ class ShoppingCartFragment : BaseScreenFragment(),
     }
     private val loginViewModel: AuthPresenterContract by run {
         val ownerProducer = { this }
-        val scope = getScope(this)
+        val scope = getScope()
         viewModels<AuthPresenter>(ownerProducer = ownerProducer, factoryProducer = {
             createViewModelFactory(
                 ownerProducer(),
@@ -108,9 +108,9 @@ class ShoppingCartFragment : BaseScreenFragment(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The listener stays null when the parent fragment does not implement
-        // ShoppingCartListener, and every listener call is then skipped.
-        if (parentFragment is ShoppingCartListener) {
-            listener = parentFragment as ShoppingCartListener
+        // Clearable, and every listener call is then skipped.
+        if (parentFragment is Clearable) {
+            listener = parentFragment as Clearable
         }
     }
 
@@ -161,28 +161,28 @@ class ShoppingCartFragment : BaseScreenFragment(),
             // closes the login progress dialog.
             dismissLoadingDialog()
         })
-        cartViewModel.finalAmount.observe(viewLifecycleOwner, { data ->
+        cartViewModel.getProductOrder()?.observe(viewLifecycleOwner, { data ->
             productOrderViewModel.setProductOrder(data)
-            binding!!.priceSummaryContainer.priceTextSubtotal.text =
-                data.finalAmount.toCurrencyText()
+            binding!!.footerInclude.orderTotal.text =
+                MoneyFormatter.format(data.finalAmount)
             updatePriceSummary()
         })
-        cartViewModel.orderItems.observe(viewLifecycleOwner, { data ->
+        cartViewModel.getOrderItems()?.observe(viewLifecycleOwner, { data ->
             if (data != null) {
                 val adapter = OrderItemAdapter(data, this)
-                binding!!.tableproducts.adapter = adapter
+                binding!!.itemGroupsList.adapter = adapter
             }
         })
-        cartViewModel.finalDiscounts.observe(viewLifecycleOwner, { data ->
+        cartViewModel.getFinalDiscounts()?.observe(viewLifecycleOwner, { data ->
             data?.let {
                 setupDiscountLists(it)
             }
         })
-        cartViewModel.isLoadingDiscount.observe(viewLifecycleOwner, { state ->
+        cartViewModel.loading.observe(viewLifecycleOwner, { state ->
             if (state != null) {
                 // Touches are blocked while a discount request is in progress and restored when it
                 // ends.
-                activity?.setTouchable(enabled = !state)
+                activity?.setTouchable(!state)
                 if (state) {
                     showDialog()
                 } else {
@@ -190,16 +190,16 @@ class ShoppingCartFragment : BaseScreenFragment(),
                 }
             }
         })
-        cartViewModel.isLoading.observe(viewLifecycleOwner, { state ->
+        cartViewModel.getIsLoading()?.observe(viewLifecycleOwner, { state ->
             if (state != null && state) {
-                binding!!.discountContent.discountTableInvalidProduct.visibility = View.VISIBLE
+                binding!!.wrongCodeInclude.messageLayout.visibility = View.VISIBLE
                 // Reset right after showing the notice so the same true value is not acted on
                 // again when the observer is re-attached; the resulting false emission does
                 // nothing here.
-                cartViewModel.isLoading.setValue(false)
+                cartViewModel.getIsLoading()?.setValue(false)
             }
         })
-        cartViewModel.message.observe(viewLifecycleOwner, { message ->
+        cartViewModel.getMessage()?.observe(viewLifecycleOwner, { message ->
             message?.let {
                 // Empty messages are ignored so that no blank dialog is shown.
                 if (it.isNotEmpty()) {
@@ -210,7 +210,7 @@ class ShoppingCartFragment : BaseScreenFragment(),
                 }
             }
         })
-        cartViewModel.apiError.observe(viewLifecycleOwner, Observer {
+        cartViewModel.getApiError()?.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // A missing error code falls back to 0 and a missing product name to an empty
                 // string. The cart activity finishes, so going back skips it.
@@ -227,13 +227,13 @@ class ShoppingCartFragment : BaseScreenFragment(),
     }
 
     private fun setupListeners() {
-        binding!!.layoutInfo.applyDiscountLink.setOnClickListener { v -> onApplyDiscountClick(v) }
-        binding!!.discountContent.discountTableInvalidProduct.setOnClickListener { v ->
+        binding!!.infoInclude.discountButton.setOnClickListener { v -> onApplyDiscountClick(v) }
+        binding!!.wrongCodeInclude.messageLayout.setOnClickListener { v ->
             onCloseDiscountClick(
                 v
             )
         }
-        binding!!.layoutInfo.etDiscountCode.addTextChangedListener(object : TextWatcher {
+        binding!!.infoInclude.discountCodeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -242,16 +242,16 @@ class ShoppingCartFragment : BaseScreenFragment(),
 
             override fun afterTextChanged(s: Editable?) {
                 // The apply link stays disabled while the code field is empty.
-                binding!!.layoutInfo.applyDiscountLink.isEnabled =
-                    binding!!.layoutInfo.etDiscountCode.text.isNotEmpty()
+                binding!!.infoInclude.discountButton.isEnabled =
+                    binding!!.infoInclude.discountCodeInput.text.isNotEmpty()
             }
         })
-        binding!!.priceSummaryContainer.buttonBuy.setOnClickListener { v ->
+        binding!!.footerInclude.finishSellButton.setOnClickListener { v ->
             onCheckoutButtonClick(
                 v
             )
         }
-        binding!!.toggleDiscounts.setOnClickListener { onToggleDiscountsClick(it) }
+        binding!!.expandDiscountConceptsText.setOnClickListener { onToggleDiscountsClick(it) }
     }
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO =
@@ -266,14 +266,13 @@ class ShoppingCartFragment : BaseScreenFragment(),
     override fun onItemClicked(itemGroup: ItemGroup) {
         // The group is stored even when it has no product, but configuration only opens when a
         // product is present.
-        productOrderViewModel.itemGroup = itemGroup
+        productOrderViewModel.setItemGroup(itemGroup)
         itemGroup.product?.let { product ->
-            productOrderViewModel.productBuilder = SuperproductMapper.createDraftWithOverrides(
-                product = product,
-                code = itemGroup.code,
-                name = itemGroup.name,
-                description = itemGroup.catalogText
-            )
+            productOrderViewModel.setSuperProduct(product.createDraftWithOverrides(
+                productName = itemGroup.code,
+                imagePath = itemGroup.name,
+                catalogText = itemGroup.catalogText
+            ))
             startFragmentActivityWithSlide(ConfigOrderActivity.createIntent(requireContext()))
         }
     }
@@ -285,11 +284,11 @@ class ShoppingCartFragment : BaseScreenFragment(),
             R.string.actions_accept,
             {
                 analyticsTracker.logItemsEvent(FirebaseAnalytics.Event.REMOVE_FROM_CART, itemGroup.items)
-                productOrderViewModel.productOrder.run {
+                productOrderViewModel.getProductOrder().run {
                     productOrderViewModel.removeTicketsOrderItems(itemGroup.items)
                     // When the last group is removed, the parent clears the cart instead of
                     // repricing an empty order; with no listener nothing else happens.
-                    if (productOrderViewModel.groupedItemGroups.isEmpty()) {
+                    if (productOrderViewModel.getGroupedItemGroups().isEmpty()) {
                         listener?.clear()
                     } else {
                         updateOrderPrice()
@@ -317,22 +316,22 @@ class ShoppingCartFragment : BaseScreenFragment(),
     }
 
     private fun onApplyDiscountClick(view: View) {
-        if (binding!!.layoutInfo.etDiscountCode.text.toString().isNotEmpty()) {
-            binding!!.discountContent.discountTableInvalidProduct.visibility = View.GONE
-            val codes = cartViewModel.discountCouponCodes
+        if (binding!!.infoInclude.discountCodeInput.text.toString().isNotEmpty()) {
+            binding!!.wrongCodeInclude.messageLayout.visibility = View.GONE
+            val codes = cartViewModel.getDiscountCouponCodes()
             // Codes are added to the shared list and never removed here, so each apply resubmits
             // every earlier code as well.
-            codes.add(binding!!.layoutInfo.etDiscountCode.text.toString())
+            codes.add(binding!!.infoInclude.discountCodeInput.text.toString())
             // Without a current order the code is stored but no request is sent.
-            productOrderViewModel.productOrder?.run {
+            productOrderViewModel.getProductOrder()?.run {
                 cartViewModel.selectProductOrder(this)
             }
-            binding!!.layoutInfo.etDiscountCode.clearFocus()
+            binding!!.infoInclude.discountCodeInput.clearFocus()
         }
     }
 
     private fun onCloseDiscountClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        binding!!.discountContent.discountTableInvalidProduct.visibility = View.GONE
+        binding!!.wrongCodeInclude.messageLayout.visibility = View.GONE
     }
 
     private fun onCheckoutButtonClick(@Suppress("UNUSED_PARAMETER")view: View) {
@@ -341,14 +340,14 @@ class ShoppingCartFragment : BaseScreenFragment(),
 
     private fun onToggleDiscountsClick(@Suppress("UNUSED_PARAMETER")view: View) {
         // Only GONE and VISIBLE are toggled; an INVISIBLE list is left unchanged.
-        if (binding!!.subtotalsRecycler2.visibility == View.GONE) {
-            binding!!.subtotalsRecycler2.visibility = View.VISIBLE
-            binding!!.toggleDiscounts.setCompoundDrawablesWithIntrinsicBounds(
+        if (binding!!.productDiscountsConceptsList.visibility == View.GONE) {
+            binding!!.productDiscountsConceptsList.visibility = View.VISIBLE
+            binding!!.expandDiscountConceptsText.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_arrow_up_blue, 0
             )
-        } else if (binding!!.subtotalsRecycler2.visibility == View.VISIBLE) {
-            binding!!.subtotalsRecycler2.visibility = View.GONE
-            binding!!.toggleDiscounts.setCompoundDrawablesWithIntrinsicBounds(
+        } else if (binding!!.productDiscountsConceptsList.visibility == View.VISIBLE) {
+            binding!!.productDiscountsConceptsList.visibility = View.GONE
+            binding!!.expandDiscountConceptsText.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_arrow_down_blue, 0
             )
         }
@@ -357,32 +356,32 @@ class ShoppingCartFragment : BaseScreenFragment(),
     private fun setupDiscountLists(discountList: List<FinalDiscountBO>) {
         // Both adapters receive the same discount list and present it in two separate lists.
         val adapter = DiscountAdapter(discountList)
-        binding!!.rvProductDiscounts.setFallDownLayoutAnimation(requireContext())
-        binding!!.rvProductDiscounts.adapter = adapter
+        binding!!.productDiscountsList.setFallDownLayoutAnimation(requireContext())
+        binding!!.productDiscountsList.adapter = adapter
         val adapter2 = DiscountCouponAdapter(discountList)
-        binding!!.rvProductDiscounts.setFallDownLayoutAnimation(requireContext())
-        binding!!.subtotalsRecycler2.adapter = adapter2
+        binding!!.productDiscountsList.setFallDownLayoutAnimation(requireContext())
+        binding!!.productDiscountsConceptsList.adapter = adapter2
     }
 
     private fun updatePriceSummary() {
         // Any emitted amount clears the code field, so a typed code is discarded after each
         // repricing.
-        binding!!.layoutInfo.etDiscountCode.text.clear()
-        productOrderViewModel.productOrder?.run {
+        binding!!.infoInclude.discountCodeInput.text.clear()
+        productOrderViewModel.getProductOrder()?.run {
             this.discountAmount?.let { discountAmount ->
                 if (discountAmount.compareTo(BigDecimal.ZERO) != 0) {
-                    binding!!.layoutDiscountPrice.visibility =
+                    binding!!.discountsLayout.visibility =
                         View.VISIBLE
-                    if (this.discountAmount.toCurrencyText().isNotEmpty()
+                    if (MoneyFormatter.format(this.discountAmount).isNotEmpty()
                     ) {
                         // The <del> tag renders the pre-discount amount with a strikethrough once
                         // it has been converted from HTML.
-                        val priceUnit = "<del>${this.productAmount.toCurrencyText()}</del>"
-                        binding!!.priceSummaryContainer.textDiscountBeforePrice.text =
+                        val priceUnit = "<del>${MoneyFormatter.format(this.productAmount)}</del>"
+                        binding!!.footerInclude.orderDiscount.text =
                             priceUnit.fromHtml()
                     }
                 } else {
-                    binding!!.layoutDiscountPrice.visibility = View.GONE
+                    binding!!.discountsLayout.visibility = View.GONE
                 }
             }
         }
@@ -390,8 +389,8 @@ class ShoppingCartFragment : BaseScreenFragment(),
 
     private fun updateOrderPrice() {
         // Does nothing when there is no current order.
-        productOrderViewModel.productOrder?.run {
-            cartViewModel.postOrder(this)
+        productOrderViewModel.getProductOrder()?.run {
+            cartViewModel.submitOrder(this)
         }
     }
 

@@ -44,13 +44,13 @@ class ShoppingCartProductsPresenter(
 
     override fun getProductOrder(): MutableLiveData<ProductOrderBO> = productOrderLiveData
 
-    override fun isLoading(): MutableLiveData<Boolean> = loadingLiveData
+    override fun getIsLoading(): MutableLiveData<Boolean> = loadingLiveData
 
     override fun getDiscountCouponCodes(): ArrayList<String> = couponsList
 
     override fun getApiError(): MutableLiveData<ApiEcommerceErrorBO> = errorLiveData
 
-    override fun checkInitialDiscounts(productOrderBO: ProductOrderBO) {
+    override fun submitOrder(productOrderBO: ProductOrderBO) {
         //initial discounts
         loadingLiveData.value = false
         showLoading()
@@ -96,7 +96,7 @@ class ShoppingCartProductsPresenter(
         }
     }
 
-    override fun checkDiscountsCoupons(productOrderBO: ProductOrderBO) {
+    override fun selectProductOrder(productOrderBO: ProductOrderBO) {
         loadingLiveData.value = false
         showLoading()
         // Get the discounts
@@ -152,7 +152,7 @@ class ShoppingCartProductsPresenter(
         itemsLiveData.value = itemGroupList
 
         // update discounts
-        val discountAmount = productOrderBO.getDiscountAmount()
+        val discountAmount = productOrderBO.discountAmount
         // compareTo, not equals, so a zero with any scale (0.00) counts as no discount; when the
         // amount is null or zero the discounts LiveData keeps its previous value.
         if (discountAmount != null && discountAmount.compareTo(BigDecimal.ZERO) != 0) {

@@ -3,6 +3,7 @@ package app.orders3
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.catalog.CatalogRepository
@@ -13,7 +14,7 @@ import app.ecommerce.error.getLocalizedDescription
 import app.language.LanguageManager
 import app.orders.CustomerInformationBO
 import app.orders.PaymentMethod
-import app.orders.isBillingDataEmpty
+import app.orders.isBillingDataComplete
 import app.orders.toTicketsInvoice
 import app.payment2.PaymentUseCase
 import app.ui.BaseViewModel
@@ -40,8 +41,8 @@ class CheckoutPresenter(
     private val paymentUseCase: PaymentUseCase,
 ) : BaseViewModel(), ProductOrderView {
 
-    // LiveData for loading
-    private val loadingState = MutableLiveData<Boolean>()
+    // LiveData for the unable-to-load state
+    private val refreshState = MutableLiveData<Boolean>()
 
     // LiveData for submission UI state
     private val submitInProgress = MutableLiveData<Boolean>()
@@ -50,7 +51,7 @@ class CheckoutPresenter(
     private val productErrorEvent = MutableLiveData<String>()
     /**
      * This holds string resource ids for the booking error codes handled explicitly in
-     * showOrderDetail(), exposed through getCount2().
+     * showOrderDetail(), exposed through count2.
      */
     private val errorMessageResId = MutableLiveData<Int>()
 
@@ -77,7 +78,7 @@ class CheckoutPresenter(
     private var emailValue = ""
 
     // Billing data working copy
-    private var billingData: BillingdataBO = BillingdataBO.empty()
+    private var billingData: BillingdataBO = BillingdataBO.createDefault()
     private val billingDataLiveData = MutableLiveData<BillingdataBO>()
     private val billingDataValidLiveData = MutableLiveData<Boolean>()
 
@@ -101,11 +102,11 @@ class CheckoutPresenter(
 
 
     /**
-     * The flag is exactly the result of isBillingDataEmpty(). The field and the LiveData are set
+     * The flag is exactly the result of isBillingDataComplete(). The field and the LiveData are set
      * together so that isOffline() and submitState always report the same value.
      */
     private fun updateBillingValidity() {
-        val isValid = (billingData.isBillingDataEmpty())
+        val isValid = (billingData.isBillingDataComplete())
         billingDataValid = isValid
         billingDataValidLiveData.value = isValid
     }
@@ -183,11 +184,11 @@ class CheckoutPresenter(
                                 // This covers codes not matched above. Listed codes either open
                                 // the error screen or show a localized dialog. Anything else only
                                 // sets submitInProgress.
-                                result.apiEcommerceError.code in ApiEcommerceErrorBO.ordersErrorsCodeNavigateErrorScreen -> {
+                                result.apiEcommerceError.code in ApiEcommerceErrorBO.getOrdersErrorsCodeNavigateErrorScreen() -> {
                                     apiErrorLiveData.value = result.apiEcommerceError
                                 }
 
-                                result.apiEcommerceError.code in ApiEcommerceErrorBO.ordersErrorsCodeToShowDialog -> {
+                                result.apiEcommerceError.code in ApiEcommerceErrorBO.getOrdersErrorsCodeToShowDialog() -> {
                                     productErrorEvent.value =
                                         result.apiEcommerceError.getLocalizedDescription(
                                             languageUseCase.getCurrentLanguage()
@@ -220,7 +221,7 @@ class CheckoutPresenter(
             hideLoading()
 
             // When the status is OPEN, only submitInProgress is set. When it is CLOSED, a message
-            // in the current language goes to the LiveData returned by getMessage(). Other
+            // in the current language goes to statusText. Other
             // statuses change nothing.
             when (statusResult.data.status) {
                 StatusBO.OPEN -> {
@@ -248,10 +249,10 @@ class CheckoutPresenter(
     }
 
     /**
-     * `loading` and observeSuccess() both expose submitInProgress, not loadingState.
+     * The loading of showLoading()/hideLoading(). observeSuccess() exposes submitInProgress.
      */
-    override val loading: MutableLiveData<Boolean>
-        get() = submitInProgress
+    override val loadingState: LiveData<Boolean>
+        get() = loading
     override val order: MutableLiveData<ProductOrderBO>
         get() = lorlavanProductOrder
 
@@ -288,9 +289,8 @@ class CheckoutPresenter(
         return submitInProgress
     }
 
-    override fun isPaymentEnabled(): Boolean {
-        return customerUseCase.isSaveBillingData()
-    }
+    override val isPaymentEnabled: Boolean
+        get() = customerUseCase.isSaveBillingData()
 
     override fun showConfirmation(
         code: String,
@@ -351,7 +351,7 @@ class CheckoutPresenter(
         updateBillingValidity()
     }
 
-    override fun isUserLogged(): Boolean {
+    override val isUserLogged: Boolean get() {
         // && short-circuits, so the !! below only runs once both fields are known to be non-null.
         val isValid = null != billingData.documentNumber &&
                         null != billingData.documentType &&
@@ -366,11 +366,10 @@ class CheckoutPresenter(
         get() = billingDataValidLiveData
 
 
-    override fun getErrorLiveData(): MutableLiveData<ApiEcommerceErrorBO> {
-        return apiErrorLiveData
-    }
+    override val errorLiveData: MutableLiveData<ApiEcommerceErrorBO>
+        get() = apiErrorLiveData
 
-    override fun getSelectedItems(): MutableLiveData<Array<String>> {
+    override fun selectedItems(): MutableLiveData<Array<String>> {
         return documentTypesLiveData
     }
 
@@ -395,7 +394,7 @@ class CheckoutPresenter(
         keyRequestDetail: String?,
     ) {
         viewModelScope.launch {
-            paymentUseCase.startPayment(
+            paymentUseCase.startPaymentActivity(
                 context,
                 productOrderBO,
                 activityResultLauncher,
@@ -406,11 +405,11 @@ class CheckoutPresenter(
         }
     }
 
-    override fun getRefreshState(): MutableLiveData<Boolean> {
-        return loadingState
+    override fun refreshState(): MutableLiveData<Boolean> {
+        return refreshState
     }
 
-    override fun openStore(context: Context) {
+    override fun loadBillingData(context: Context) {
 
         showLoading()
 
@@ -462,25 +461,23 @@ class CheckoutPresenter(
         updateBillingValidity()
     }
 
-    override fun getMessage(): MutableLiveData<String> {
-        return statusClosedError
-    }
+    override val statusText: MutableLiveData<String>
+        get() = statusClosedError
 
-    override fun isOffline(): Boolean {
-        return billingDataValid
-    }
+    override val isOffline: Boolean
+        get() = billingDataValid
 
-    override fun getCategories(): MutableLiveData<Array<String>> {
-        return countryNamesLiveData
-    }
+    override val categories: MutableLiveData<Array<String>>
+        get() = countryNamesLiveData
 
-    override fun getTitle(): MutableLiveData<String> {
-        return electronicCodeLiveData
-    }
+    override val title: MutableLiveData<String>
+        get() = electronicCodeLiveData
 
-    override fun getCount2(): MutableLiveData<Int> {
-        return errorMessageResId
-    }
+    override val count2: MutableLiveData<Int>
+        get() = errorMessageResId
+
+    override val productOrder: MutableLiveData<Boolean>
+        get() = electronicCodeAvailable
 
     override fun showWarning(city: String) {
         // Update BillingData
@@ -490,9 +487,8 @@ class CheckoutPresenter(
         updateBillingValidity()
     }
 
-    override fun getSubtitle(): MutableLiveData<String> {
-        return mEmailLiveData
-    }
+    override val subtitle: MutableLiveData<String>
+        get() = mEmailLiveData
 
     override fun openSection(documentType: String) {
         documentTypesLiveData.value?.let {
@@ -512,9 +508,8 @@ class CheckoutPresenter(
         }
     }
 
-    override fun getDescription(): MutableLiveData<String> {
-        return productErrorEvent
-    }
+    override val description: MutableLiveData<String>
+        get() = productErrorEvent
 
     override fun showErrorDialog(province: String) {
         // Update BillingData

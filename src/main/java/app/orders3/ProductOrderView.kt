@@ -5,6 +5,7 @@ import android.content.Intent
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import app.ui.UiStateProvider
 
@@ -23,21 +24,23 @@ interface ProductOrderView : UiStateProvider {
     val loadingState: LiveData<Boolean>
     val updatedOrder: LiveData<ProductOrderBO>
     val categories: LiveData<Array<String>>
-    val title: LiveData<String?>
+    val title: LiveData<String>
     val description: LiveData<String>
     val count2: LiveData<Int>
     val subtitle: LiveData<String>
     val statusText: LiveData<String>
-    val billingData: LiveData<BillingdataBO>
     val isPaymentEnabled: Boolean
     val isOffline: Boolean
     val isUserLogged: Boolean
+    val productOrder: MutableLiveData<Boolean>
 
     /**
      * These are functions, so each call may return a different LiveData; callers should observe
      * the one they hold.
      */
-    fun observeSuccess(): LiveData<Boolean>
+    fun observeSuccess(): MutableLiveData<Boolean>
+
+    fun getBillingData(): LiveData<BillingdataBO>
 
     fun showSnackbar(message: String)
 
@@ -45,22 +48,19 @@ interface ProductOrderView : UiStateProvider {
 
     fun setLoading(loading: Boolean)
 
-    fun initialize(context: Context)
+    fun loadBillingData(context: Context)
 
-    fun openStore(token: String)
+    fun openUrl(email: String)
 
-    fun selectedItems(): LiveData<Array<String?>>
+    fun selectedItems(): LiveData<Array<String>>
 
-    /**
-     * Every argument is nullable, so implementations must handle each one being absent.
-     */
-    fun launchPaymentFlow(context: Context?, order: ProductOrderBO?, launcher: ActivityResultLauncher<Intent>?, text: String?, detail: String?, extra: String?)
+    fun launchPaymentFlow(context: Context, order: ProductOrderBO, launcher: ActivityResultLauncher<Intent>, text: String, detail: String, extra: String?)
 
     fun refreshState(): LiveData<Boolean>
 
-    fun submitState(): LiveData<Boolean>
+    val submitState: LiveData<Boolean>
 
-    fun showLoginPrompt(message: String)
+    fun setPostalCode(postalCode: String)
 
     fun openSection(message: String)
 
@@ -77,8 +77,7 @@ interface ProductOrderView : UiStateProvider {
     fun showErrorDialog(message: String)
 
     /**
-     * fared may be null and may also contain null elements; isPaid and isOutFare are passed
-     * separately from order.
+     * isPaid and isOutFare are passed separately from order.
      */
-    fun showOrderDetail(order: ProductOrderBO, fared: List<IProductBO?>?, isPaid: Boolean, isOutFare: Boolean)
+    fun showOrderDetail(order: ProductOrderBO, fared: List<IProductBO>, isPaid: Boolean, isOutFare: Boolean)
 }

@@ -17,15 +17,15 @@ interface TicketOrderRepository  {
 
 
     suspend fun createRefund(historyOrder: HistoryOrderBO?): Result<ProductOrderBO>
-    suspend fun createOrder(productOrder: ProductOrderBO?, products: List<IProductBO?>): Result<ProductOrderBO?>
+    suspend fun createOrder(productOrder: ProductOrderBO, products: List<IProductBO>): Result<ProductOrderBO>
     /**
      * Loads history by page number; getOrdersByUrl loads it from a URL instead.
      */
     suspend fun getOrdersHistoric(page: Int, products: List<IProductBO?>?): Result<HistoryOrderList?>
 
     suspend fun getElectronicCodeFromOrder(orderId: String): Result<String?>
-    suspend fun checkDiscounts(productOrder: ProductOrderBO?, products: List<IProductBO?>, codes: List<String?>): Result<ProductOrderBO?>
-    suspend fun checkInitialDiscounts(productOrder: ProductOrderBO?, products: List<IProductBO?>): Result<ProductOrderBO?>
+    suspend fun checkDiscounts(productOrder: ProductOrderBO, products: List<IProductBO>, codes: List<String>): Result<ProductOrderBO>
+    suspend fun checkInitialDiscounts(productOrder: ProductOrderBO, products: List<IProductBO>): Result<ProductOrderBO>
     suspend fun getReservationInfo(orderId: String): Result<ReservationInfoBO>
     suspend fun getBookingInfo(orderId: String?, productId: String?): Result<out List<BookingsAvailableBO>>
 

@@ -136,7 +136,7 @@ class CheckoutActivity : BaseActivity() {
     }
 
     private fun redirectIfNoOrder() {
-        val order = checkoutViewModelOf().productOrder
+        val order = checkoutViewModelOf().getProductOrder()
         if (order == null) {
             showUnableToLoadInfoAndFinishDialog()
         }
@@ -153,7 +153,7 @@ class CheckoutActivity : BaseActivity() {
     private fun setupOrderSummary() = with(binding) {
         setToolbar(includeToolbar.toolbar, getString(R.string.tickets_checkout_full_invoice_title), true)
 
-        val order = checkoutViewModelOf().productOrder
+        val order = checkoutViewModelOf().getProductOrder()
         if (order != null) {
             // The struck-through product price is shown only when the formatted discount is
             // non-empty. The total always shows finalAmount.
@@ -164,16 +164,16 @@ class CheckoutActivity : BaseActivity() {
             totalText.text = MoneyFormatter.format(order.finalAmount)
         }
 
-        formOrigin.requestFullInvoiceCheckBox.text = HtmlUtils.fromHtml(
+        includeLayoutForm.requestFullInvoiceCheckBox.text = HtmlUtils.fromHtml(
                 "<b>" + getString(com.holabarcelona.R.string.tickets_checkout_full_invoice_check_button_title) + "</b><br>" +
                         getString(com.holabarcelona.R.string.tickets_checkout_full_invoice_check_button_description))
 
-        formOrigin.termsLayout.termsText.text = (HtmlUtils.fromHtmlWithUnderline(
+        includeLayoutForm.termsLayout.readCvcText.text = (HtmlUtils.fromHtmlWithUnderline(
                 getString(com.holabarcelona.R.string.tickets_checkout_full_invoice_terms_conditions_text_1), getString(
                 com.holabarcelona.R.string.tickets_checkout_full_invoice_terms_conditions_text_underline_1)))
 
         // Initial state only. fillBillingData later forces this box on.
-        formOrigin.saveBillingDataCheckBox.isChecked = orderViewModelOf().isPaymentEnabled
+        includeLayoutForm.saveBillingDataCheckBox.isChecked = orderViewModelOf().isPaymentEnabled
 
         val spannableString = SpannableString(getString(R.string.tickets_checkout_full_invoice_terms_conditions_text_2))
 
@@ -228,9 +228,9 @@ class CheckoutActivity : BaseActivity() {
 
         // ClickableSpan receives taps only with LinkMovementMethod, and BufferType.SPANNABLE keeps
         // the spans on the view.
-        formOrigin.termsLayout.termsText2.movementMethod = LinkMovementMethod.getInstance()
-        formOrigin.termsLayout.termsText2.setText(spannableString, TextView.BufferType.SPANNABLE)
-        formOrigin.termsLayout.termsText2.isSelected = true
+        includeLayoutForm.termsLayout.personalDataText.movementMethod = LinkMovementMethod.getInstance()
+        includeLayoutForm.termsLayout.personalDataText.setText(spannableString, TextView.BufferType.SPANNABLE)
+        includeLayoutForm.termsLayout.personalDataText.isSelected = true
     }
 
 
@@ -240,14 +240,14 @@ class CheckoutActivity : BaseActivity() {
      */
     private fun populateCountryDropdown(data: Array<String>) = with(binding) {
         val adapter = ArrayAdapter(this@CheckoutActivity, android.R.layout.simple_dropdown_item_1line, data)
-        formOrigin.tvCountry.setAdapter(adapter)
-        formOrigin.tvCountry.setText(data[0], false)
+        includeLayoutForm.countryAutoComplete.setAdapter(adapter)
+        includeLayoutForm.countryAutoComplete.setText(data[0], false)
     }
 
     private fun populateDocumentTypeDropdown(data: Array<String>) = with(binding) {
         val adapter = ArrayAdapter(this@CheckoutActivity, android.R.layout.simple_dropdown_item_1line, data)
-        formOrigin.tvIdType.setAdapter(adapter)
-        formOrigin.tvIdType.setText(data[0], false)
+        includeLayoutForm.idTypeAutoComplete.setAdapter(adapter)
+        includeLayoutForm.idTypeAutoComplete.setText(data[0], false)
     }
 
     private fun requestBillingData() {
@@ -264,21 +264,21 @@ class CheckoutActivity : BaseActivity() {
      * presenter as they are at the moment of the tap.
      */
     private fun submitFullInvoice() {
-        val productOrder = checkoutViewModelOf().productOrder
+        val productOrder = checkoutViewModelOf().getProductOrder()
         if (productOrder != null) {
-            val productItems = checkoutViewModelOf().products
+            val productItems = checkoutViewModelOf().getProducts()
             if (productItems != null) {
                 orderViewModelOf().showOrderDetail(
                     productOrder, productItems,
-                    binding.formOrigin.saveBillingDataCheckBox.isChecked,
-                    binding.formOrigin.requestFullInvoiceCheckBox.isChecked
+                    binding.includeLayoutForm.saveBillingDataCheckBox.isChecked,
+                    binding.includeLayoutForm.requestFullInvoiceCheckBox.isChecked
                 )
             }
         }
     }
 
     fun bindListeners() = with(binding) {
-        formOrigin.clientRadioGroup.setOnCheckedChangeListener { _, selectedPass ->
+        includeLayoutForm.clientRadioGroup.setOnCheckedChangeListener { _, selectedPass ->
             if (selectedPass == R.id.particularRadioButton) {
                 orderViewModelOf().setLoading(false)
             } else {
@@ -286,7 +286,7 @@ class CheckoutActivity : BaseActivity() {
             }
         }
 
-        formOrigin.termsLayout.termsText.setOnClickListener {
+        includeLayoutForm.termsLayout.readCvcText.setOnClickListener {
             analyticsTracker.trackEvent(
                 "outbound_link",
                 "Enlaces externos",
@@ -298,7 +298,7 @@ class CheckoutActivity : BaseActivity() {
 
         // Each billing field pushes its full text to the presenter after every change. This
         // includes the programmatic setText calls in fillBillingData.
-        formOrigin.etUserDataEmail.addTextChangedListener(object : TextWatcher {
+        includeLayoutForm.emailEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -310,7 +310,7 @@ class CheckoutActivity : BaseActivity() {
             }
         })
 
-        formOrigin.tvName.addTextChangedListener(object : TextWatcher {
+        includeLayoutForm.nameEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -323,18 +323,18 @@ class CheckoutActivity : BaseActivity() {
         })
 
         // The document type field only opens its dropdown while focused
-        formOrigin.tvIdType.setOnFocusChangeListener { _, hasFocus ->
+        includeLayoutForm.idTypeAutoComplete.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                formOrigin.tvIdType.showDropDown()
+                includeLayoutForm.idTypeAutoComplete.showDropDown()
                 // TYPE_NULL stops typing while focused, so the value comes from the dropdown. Text
                 // input is restored when focus leaves.
-                formOrigin.tvIdType.inputType = InputType.TYPE_NULL
+                includeLayoutForm.idTypeAutoComplete.inputType = InputType.TYPE_NULL
             } else {
-                formOrigin.tvIdType.inputType = InputType.TYPE_CLASS_TEXT
+                includeLayoutForm.idTypeAutoComplete.inputType = InputType.TYPE_CLASS_TEXT
             }
         }
 
-        formOrigin.tvIdType.addTextChangedListener(object : TextWatcher {
+        includeLayoutForm.idTypeAutoComplete.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -346,56 +346,7 @@ class CheckoutActivity : BaseActivity() {
             }
         })
 
-        formOrigin.tvId.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                orderViewModelOf().showWarning(s.toString())
-            }
-        })
-
-
-        formOrigin.tvAddress.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                orderViewModelOf().showMessage(s.toString())
-            }
-        })
-
-        formOrigin.tvCity.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                orderViewModelOf().showToast(s.toString())
-            }
-        })
-
-        formOrigin.tvProvince.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                orderViewModelOf().showSnackbar(s.toString())
-            }
-        })
-
-        formOrigin.tvCountry.addTextChangedListener(object : TextWatcher {
+        includeLayoutForm.idEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -407,7 +358,8 @@ class CheckoutActivity : BaseActivity() {
             }
         })
 
-        formOrigin.tvPostalCode.addTextChangedListener(object : TextWatcher {
+
+        includeLayoutForm.addressEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -415,11 +367,23 @@ class CheckoutActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                orderViewModelOf().setSearchQueryPlaceholder(s.toString())
+                orderViewModelOf().showMessage(s.toString())
             }
         })
 
-        formOrigin.tvPhone.addTextChangedListener(object : TextWatcher {
+        includeLayoutForm.cityEditText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                orderViewModelOf().showWarning(s.toString())
+            }
+        })
+
+        includeLayoutForm.provinceEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -431,26 +395,62 @@ class CheckoutActivity : BaseActivity() {
             }
         })
 
-        formOrigin.termsLayout.termsCheckBox.setOnCheckedChangeListener { _, _ -> updateContinueButton() }
+        includeLayoutForm.countryAutoComplete.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                orderViewModelOf().showSnackbar(s.toString())
+            }
+        })
+
+        includeLayoutForm.postalCodeEditText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                orderViewModelOf().setPostalCode(s.toString())
+            }
+        })
+
+        includeLayoutForm.phoneEditText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                orderViewModelOf().showToast(s.toString())
+            }
+        })
+
+        includeLayoutForm.termsLayout.cvcCheckBox.setOnCheckedChangeListener { _, _ -> updateContinueButton() }
 
         // Hiding the billing form also changes what the pay button requires, so it is re-evaluated
         // here.
-        formOrigin.requestFullInvoiceCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            formOrigin.billingDataLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
+        includeLayoutForm.requestFullInvoiceCheckBox.setOnCheckedChangeListener { _, isChecked ->
+            includeLayoutForm.billingDataLayout.visibility = if (isChecked) View.VISIBLE else View.GONE
             updateContinueButton()
         }
         payButton.setOnClickListener {
             // Clear previous errors
-            formOrigin.etUserDataEmail.error = null
-            formOrigin.tvId.error = null
+            includeLayoutForm.emailEditText.error = null
+            includeLayoutForm.idEditText.error = null
             // With a full invoice, a logged-in user is submitted only when isOffline is true. A
-            // logged-out user gets the document error on tvId instead.
-            if (formOrigin.requestFullInvoiceCheckBox.isChecked) {
+            // logged-out user gets the document error on idEditText instead.
+            if (includeLayoutForm.requestFullInvoiceCheckBox.isChecked) {
                 if (orderViewModelOf().isUserLogged && orderViewModelOf().isOffline) {
                         submitFullInvoice()
                 } else if (!orderViewModelOf().isUserLogged) {
 
-                    formOrigin.tvId.error =
+                    includeLayoutForm.idEditText.error =
                         getString(com.holabarcelona.R.string.tickets_checkout_full_invoice_document_error_message)
                 }
             } else {
@@ -464,10 +464,10 @@ class CheckoutActivity : BaseActivity() {
      * This runs again on checkbox changes and on every submitState value.
      */
     private fun updateContinueButton() = with(binding) {
-        payButton.isEnabled = if (formOrigin.requestFullInvoiceCheckBox.isChecked) {
-                    formOrigin.termsLayout.termsCheckBox.isChecked && orderViewModelOf().isOffline
+        payButton.isEnabled = if (includeLayoutForm.requestFullInvoiceCheckBox.isChecked) {
+                    includeLayoutForm.termsLayout.cvcCheckBox.isChecked && orderViewModelOf().isOffline
         } else
-            formOrigin.termsLayout.termsCheckBox.isChecked
+            includeLayoutForm.termsLayout.cvcCheckBox.isChecked
     }
 
     fun observeViewModel() {
@@ -479,7 +479,7 @@ class CheckoutActivity : BaseActivity() {
 
             subtitle.observe(this@CheckoutActivity, Observer {
                 it?.let {
-                    binding.formOrigin.etUserDataEmail.setText(it)
+                    binding.includeLayoutForm.emailEditText.setText(it)
                 }
             })
 
@@ -491,7 +491,7 @@ class CheckoutActivity : BaseActivity() {
                 }
             })
 
-            errorMessageRes.observe(this@CheckoutActivity, Observer {
+            count2.observe(this@CheckoutActivity, Observer {
                 // The value is passed to getString without a null check, so it must be a valid
                 // string resource id.
                 showMessageDialogFinishing(getString(it), true)
@@ -522,32 +522,32 @@ class CheckoutActivity : BaseActivity() {
                 }
 
             })
-            title.observe(this@CheckoutActivity, Observer {
+            selectedItems().observe(this@CheckoutActivity, Observer {
                 it?.let {
                     populateDocumentTypeDropdown(it)
                 }
 
             })
-            billingData.observe(this@CheckoutActivity, Observer {
+            getBillingData().observe(this@CheckoutActivity, Observer {
                 it?.let {
                     fillBillingData(it)
                 }
             })
-            refreshState.observe(this@CheckoutActivity, Observer {
+            refreshState().observe(this@CheckoutActivity, Observer {
                 it?.let {
                     if (it) {
                         showUnableToLoadInfoDialog()
                     }
                 }
             })
-            genericError.observe(this@CheckoutActivity, Observer {
+            observeSuccess().observe(this@CheckoutActivity, Observer {
                 it?.let {
                     if (it) {
                         showMessageDialogFinishing(getString(R.string.generic_error_message), true)
                         // Reset to false after showing. LiveData redelivers its last value to a
                         // new observer, so this keeps the dialog from reappearing after the
                         // activity is recreated.
-                        orderViewModelOf().genericError.value = false
+                        orderViewModelOf().observeSuccess().value = false
                     }
                 }
             })
@@ -569,7 +569,7 @@ class CheckoutActivity : BaseActivity() {
                     finish()
                 }
             })
-            message.observe(this@CheckoutActivity, Observer {
+            statusText.observe(this@CheckoutActivity, Observer {
                 it?.let {
                     if (!it.isNullOrEmpty()){
                     startActivityWithSlide(SalesChannelClosedActivity.createIntent(this@CheckoutActivity, it))
@@ -580,7 +580,7 @@ class CheckoutActivity : BaseActivity() {
                 it?.let {
                     if (it) {
                         showMessageDialogFinishing(getString(R.string.tickets_checkout_error_payment_message), true)
-                        // Reset for the same reason as genericError, so the payment error dialog
+                        // Reset for the same reason as observeSuccess(), so the payment error dialog
                         // is shown once per true value.
                         orderViewModelOf().productOrder.value = false
                     }
@@ -604,11 +604,11 @@ class CheckoutActivity : BaseActivity() {
                 }
             })
 
-            confirmedOrderCode.observe(this@CheckoutActivity, Observer {
+            title.observe(this@CheckoutActivity, Observer {
                 it?.let {
                     // The confirmed code is written onto the stored order before the success
                     // screen opens. This is skipped when no order is stored.
-                    checkoutViewModelOf().productOrder?.orderCode = it
+                    checkoutViewModelOf().getProductOrder()?.orderCode = it
                     startActivityWithSlide(PaymentSuccessActivity.createIntent(this@CheckoutActivity))
                     finish()
                 }
@@ -620,7 +620,7 @@ class CheckoutActivity : BaseActivity() {
                     }
                     // Stored before PaymentActivity starts. Unlike the other navigations here,
                     // this activity is not finished.
-                    checkoutViewModelOf().pendingProductOrder = productOrder
+                    checkoutViewModelOf().setPendingProductOrder(productOrder)
                     startActivityWithSlide(PaymentActivity.createIntent(this@CheckoutActivity))
                 }
             })
@@ -628,39 +628,39 @@ class CheckoutActivity : BaseActivity() {
     }
 
     /**
-     * Fills the form from saved billing data. tvIdType's adapter must already hold at least four
+     * Fills the form from saved billing data. idTypeAutoComplete's adapter must already hold at least four
      * entries in the order NIF, NIE, CIF, ALTRES, because entries are picked by index.
      */
     private fun fillBillingData(billingData: BillingdataBO) = with(binding) {
-        formOrigin.run {
+        includeLayoutForm.run {
             val clientRadioGroupId =
                     if (billingData.customerType == BillingDataCustomerTypeBO.PROFESSIONAL) R.id.professionalRadioButton
                     else R.id.particularRadioButton
             // Checking a radio button fires the clientRadioGroup listener, so the presenter's
             // loading state changes too.
             clientRadioGroup.check(clientRadioGroupId)
-            tvName.setText(billingData.businessName)
-            tvId.setText(billingData.documentNumber)
-            tvAddress.setText(billingData.address)
-            tvCity.setText(billingData.city)
-            tvProvince.setText(billingData.province)
-            tvPostalCode.setText(billingData.postalCode)
+            nameEditText.setText(billingData.businessName)
+            idEditText.setText(billingData.documentNumber)
+            addressEditText.setText(billingData.address)
+            cityEditText.setText(billingData.city)
+            provinceEditText.setText(billingData.province)
+            postalCodeEditText.setText(billingData.postalCode)
             // false keeps the country dropdown from filtering on the restored name.
-            tvCountry.setText(billingData.countryName, false)
-            tvPhone.setText(billingData.phone)
+            countryAutoComplete.setText(billingData.countryName, false)
+            phoneEditText.setText(billingData.phone)
             when (billingData.documentType) {
                 DocumentTypeBO.NIF -> {
-                    tvIdType.setText(tvIdType.adapter.getItem(0).toString(), false)
+                    idTypeAutoComplete.setText(idTypeAutoComplete.adapter.getItem(0).toString(), false)
                 }
                 DocumentTypeBO.NIE -> {
-                    tvIdType.setText(tvIdType.adapter.getItem(1).toString(), false)
+                    idTypeAutoComplete.setText(idTypeAutoComplete.adapter.getItem(1).toString(), false)
                 }
                 DocumentTypeBO.CIF -> {
-                    tvIdType.setText(tvIdType.adapter.getItem(2).toString(), false)
+                    idTypeAutoComplete.setText(idTypeAutoComplete.adapter.getItem(2).toString(), false)
                 }
                 // A null document type is shown as the fourth entry, the same as ALTRES.
                 DocumentTypeBO.ALTRES, null -> {
-                    tvIdType.setText(tvIdType.adapter.getItem(3).toString(), false)
+                    idTypeAutoComplete.setText(idTypeAutoComplete.adapter.getItem(3).toString(), false)
                 }
                 else -> {
                 }

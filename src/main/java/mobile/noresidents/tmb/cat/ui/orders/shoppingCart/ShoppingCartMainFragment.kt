@@ -39,7 +39,7 @@ class ShoppingCartMainFragment : BaseScreenFragment(),
 
     private fun observeViewModels() {
         // When sales are open, show the cart or its empty state; otherwise show the closing message
-        checkoutViewModel.getSalesStatus().observe(viewLifecycleOwner) {
+        checkoutViewModel.salesStatus.observe(viewLifecycleOwner) {
             if (it.first) {
                 // The cart contents are read at the moment the status arrives. An empty cart goes
                 // through clear() to the empty-cart screen.
@@ -49,7 +49,7 @@ class ShoppingCartMainFragment : BaseScreenFragment(),
                 showCartMessage(it.second)
             }
         }
-        checkoutViewModel.getLoading().observe(viewLifecycleOwner) {
+        checkoutViewModel.loading.observe(viewLifecycleOwner) {
             // A null loading value is skipped, so the dialog stays as it is.
             it ?: return@observe
             if (it) showDialog() else dismissDialog()
@@ -83,7 +83,7 @@ class ShoppingCartMainFragment : BaseScreenFragment(),
         // The observers are attached first, then the status is loaded again each time the view is
         // created.
         checkoutViewModel.loadSalesChannelStatus()
-        return binding.root
+        return binding.rootView
     }
 
     override fun onDestroyView() {
