@@ -14,6 +14,8 @@ import com.melnenex.domain.usecase.models.orders.BillingdataBO
 interface BillingViewModel : UiStateProvider {
     val termsAccepted: MutableLiveData<Boolean>
 
+    val invalidDocument: MutableLiveData<Boolean>
+
     val billingData: MutableLiveData<BillingdataBO?>
 
     val paymentStatus: MutableLiveData<String?>

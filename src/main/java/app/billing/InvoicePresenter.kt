@@ -9,7 +9,7 @@ import app.customer.CustomerUseCase2
 import app.ecommerce.error.getLocalizedDescription
 import app.invoice.InvoiceService
 import app.language.LanguageManager
-import app.orders.isBillingDataEmpty
+import app.orders.isBillingDataComplete
 import app.ui.BaseViewModel
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.orders.BillingDataCustomerTypeBO
@@ -32,21 +32,21 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
     private var loaded = false
 
     private val downloadError = MutableLiveData<Boolean>()
-    private val messageError = MutableLiveData<String>()
+    private val messageError = MutableLiveData<String?>()
     private val downloadEnabled = MutableLiveData<Boolean>()
-    private var billingData: BillingdataBO = BillingdataBO.empty()
-    private val billingDataLiveData = MutableLiveData<BillingdataBO>()
+    private var billingDataForm: BillingdataBO = BillingdataBO.createDefault()
+    private val billingDataLiveData = MutableLiveData<BillingdataBO?>()
     /**
      * This is null until initPayment runs. The lookups that depend on it are skipped while it is
      * null.
      */
     private var codes: Array<String>? = null
-    private var formValid = MutableLiveData<Boolean>()
+    private var formValid = MutableLiveData<Boolean?>()
     private var countryNames = MutableLiveData<Array<String>>()
     private var documentTypes = MutableLiveData<Array<String>>()
-    private val errorMessage = MutableLiveData<String>()
+    override val errorMessage = MutableLiveData<String?>()
     private var orderCodeAux = ""
-    private var ticketCode = MutableLiveData<String>()
+    override val ticketCode = MutableLiveData<String?>()
 
     private var invoiceNotFound = MutableLiveData<Boolean>()
 
@@ -99,21 +99,21 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
             viewModelScope.launch {
                 val billingDataLoaded = billingDataCall.await()
                 if (billingDataLoaded is Result.Success) {
-                    billingData = billingDataLoaded.data
+                    billingDataForm = billingDataLoaded.data
                     codes?.run {
                         // The country name is taken at the same index the country code has in
                         // codes, so country_codes and country_names must list countries in the
                         // same order. For example, a code at index 3 gives countryNames[3]. An
                         // unknown code leaves countryName unchanged.
-                        indexOf(billingData.countryCode).takeIf { it > -1 }?.let {
+                        indexOf(billingDataForm.countryCode).takeIf { it > -1 }?.let {
                             countryNames.value?.let {
-                                billingData.countryName = it[indexOf(billingData.countryCode)]
+                                billingDataForm.countryName = it[indexOf(billingDataForm.countryCode)]
                             }
                         }
 
                     }
-                    billingDataLiveData.value = billingData
-                    formValid.value = isBillingDataEmpty(billingData)
+                    billingDataLiveData.value = billingDataForm
+                    formValid.value = billingDataForm.isBillingDataComplete()
                 }
                 // hideLoading runs whether or not the fetch succeeded.
                 hideLoading()
@@ -122,18 +122,18 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
     }
 
     override fun showError(address: String) {
-        if (billingData.address != address) {
-            billingData.address = address
+        if (billingDataForm.address != address) {
+            billingDataForm.address = address
         }
         // formValid is recomputed on every call, even when the value is unchanged.
-        formValid.value = isBillingDataEmpty(billingData)
+        formValid.value = billingDataForm.isBillingDataComplete()
     }
 
     override fun setCardholderName(city: String) {
-        if (billingData.city != city) {
-            billingData.city = city
+        if (billingDataForm.city != city) {
+            billingDataForm.city = city
         }
-        formValid.value = isBillingDataEmpty(billingData)
+        formValid.value = billingDataForm.isBillingDataComplete()
     }
 
     override fun reloadBilling() {
@@ -155,28 +155,28 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
                     else -> DocumentTypeBO.ALTRES
                 }
 
-                if (billingData.documentType != docType) {
-                    billingData.documentType = docType
+                if (billingDataForm.documentType != docType) {
+                    billingDataForm.documentType = docType
 
                 }
-                formValid.value = isBillingDataEmpty(billingData)
+                formValid.value = billingDataForm.isBillingDataComplete()
             }
 
 
         }
     }
 
-    override fun getPaymentMethods(): MutableLiveData<Array<String>> = countryNames
+    override val paymentMethods: MutableLiveData<Array<String>> get() = countryNames
 
-    override fun getSavedCards(): MutableLiveData<Array<String>> = documentTypes
+    override val savedCards: MutableLiveData<Array<String>> get() = documentTypes
 
-    override fun getPaymentInProgress(): MutableLiveData<Boolean> = formValid
+    override val paymentInProgress: MutableLiveData<Boolean?> get() = formValid
 
     override fun setPostalCode(documentNumber: String) {
-        if (billingData.documentNumber != documentNumber) {
-            billingData.documentNumber = documentNumber
+        if (billingDataForm.documentNumber != documentNumber) {
+            billingDataForm.documentNumber = documentNumber
         }
-        formValid.value = isBillingDataEmpty(billingData)
+        formValid.value = billingDataForm.isBillingDataComplete()
     }
 
     override fun setCardNumber(country: String) { //assign billing country info
@@ -184,33 +184,33 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
             // A country not in countryNames is ignored, and formValid is left as it was. The
             // matching code comes from the parallel codes array at the same index.
             indexOf(country).takeIf { it > -1 }?.let {
-                billingData.countryName = country
+                billingDataForm.countryName = country
                 codes?.let { c ->
-                    billingData.countryCode = c[indexOf(country)]
+                    billingDataForm.countryCode = c[indexOf(country)]
                 }
-                formValid.value = isBillingDataEmpty(billingData)
+                formValid.value = billingDataForm.isBillingDataComplete()
             }
         }
 
     }
 
     override fun setOrderId(province: String) {
-        if (billingData.province != province) {
-            billingData.province = province
+        if (billingDataForm.province != province) {
+            billingDataForm.province = province
         }
-        formValid.value = isBillingDataEmpty(billingData)
+        formValid.value = billingDataForm.isBillingDataComplete()
     }
 
-    override fun getBillingData(): MutableLiveData<BillingdataBO> = billingDataLiveData
+    override val billingData: MutableLiveData<BillingdataBO?> get() = billingDataLiveData
 
-    override fun getCardNumber(): MutableLiveData<Boolean> = downloadEnabled
+    override val termsAccepted: MutableLiveData<Boolean> get() = downloadEnabled
 
     override fun setPaymentResult(save: Boolean, orderCode: String) {
         viewModelScope.launch {
             // Saving or deleting happens only after clearPaymentData has set loaded. This
             // coroutine runs apart from the invoice request launched below.
             if (save && loaded) {
-                customerUseCase.saveBillingData(billingData)
+                customerUseCase.saveBillingData(billingDataForm)
             } else if (!save && loaded) {
                 customerUseCase.deleteBillingData()
             }
@@ -223,7 +223,7 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
             }
 
             val invoice = withContext(dispatcher) {
-                invoicesUseCase.requestFullInvoice(orderCode, billingData)
+                invoicesUseCase.requestFullInvoice(orderCode, billingDataForm)
             }
             hideLoading()
             if (invoice is Result.Success) {
@@ -236,7 +236,7 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
                 if (code == 2218) {
                     invoiceNotFound.value = true
                 } else {
-                    messageError.value = getLocalizedDescription((invoice as Result.EcommerceError).apiEcommerceError, languageUseCase.getCurrentLanguage())
+                    messageError.value = (invoice as Result.EcommerceError).apiEcommerceError.getLocalizedDescription(languageUseCase.getCurrentLanguage())
                 }
             } else {
                 // Any other failure is reported as a download error.
@@ -245,42 +245,40 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
         }
     }
 
-    override fun getPaymentStatus(): MutableLiveData<String> = messageError
+    override val paymentStatus: MutableLiveData<String?> get() = messageError
 
-    override fun getCardHolder(): MutableLiveData<String> = ticketCode
+    fun getCardHolder(): MutableLiveData<String?> = ticketCode
 
     override fun setCardHolder(orderCode: String) {
         orderCodeAux = orderCode
     }
 
-    override fun getSaveCardEnabled(): MutableLiveData<Boolean> = downloadError
+    override val saveCardEnabled: MutableLiveData<Boolean> get() = downloadError
 
-    override fun isPaymentEnabled(): Boolean = customerUseCase.isSaveBillingData()
-
-    override fun getErrorMessage(): MutableLiveData<String> = errorMessage
+    override val isPaymentEnabled: Boolean get() = customerUseCase.isSaveBillingData()
 
     override fun setCvv(phone: String) {
-        if (billingData.phone != phone) {
-            billingData.phone = phone
+        if (billingDataForm.phone != phone) {
+            billingDataForm.phone = phone
         }
-        formValid.value = isBillingDataEmpty(billingData)
+        formValid.value = billingDataForm.isBillingDataComplete()
     }
 
     override fun setCountry(postalCode: String) {
-        if (billingData.postalCode != postalCode) {
-            billingData.postalCode = postalCode
+        if (billingDataForm.postalCode != postalCode) {
+            billingDataForm.postalCode = postalCode
         }
-        formValid.value = isBillingDataEmpty(billingData)
+        formValid.value = billingDataForm.isBillingDataComplete()
     }
 
     override fun setBillingAddress(email: String) {
-        if (billingData.email != email) {
-            billingData.email = email
+        if (billingDataForm.email != email) {
+            billingDataForm.email = email
         }
-        formValid.value = isBillingDataEmpty(billingData)
+        formValid.value = billingDataForm.isBillingDataComplete()
     }
 
-    override fun getLoading3(): MutableLiveData<Boolean> = invoiceNotFound
+    override val invalidDocument: MutableLiveData<Boolean> get() = invoiceNotFound
 
     override fun startPayment(context: Context) {
         // Without an order code from setCardHolder, nothing is requested and no loading is shown.
@@ -300,18 +298,18 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
 
     override fun setSaveCard(isProfessional: Boolean) {
         if (isProfessional) {
-            billingData.customerType = BillingDataCustomerTypeBO.PROFESSIONAL
+            billingDataForm.customerType = BillingDataCustomerTypeBO.PROFESSIONAL
         } else {
-            billingData.customerType = BillingDataCustomerTypeBO.PARTICULAR
+            billingDataForm.customerType = BillingDataCustomerTypeBO.PARTICULAR
         }
-        formValid.value = isBillingDataEmpty(billingData)
+        formValid.value = billingDataForm.isBillingDataComplete()
     }
 
     override fun setExpiryDate(name: String) {
-        if (billingData.businessName != name) {
-            billingData.businessName = name
+        if (billingDataForm.businessName != name) {
+            billingDataForm.businessName = name
         }
-        formValid.value = isBillingDataEmpty(billingData)
+        formValid.value = billingDataForm.isBillingDataComplete()
     }
 
     override fun clearPaymentData() {

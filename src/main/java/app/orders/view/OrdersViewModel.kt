@@ -90,7 +90,7 @@ class OrdersViewModel(
      * Only methods flagged to be shown are offered.
      */
     override fun getPaymentMethods(): List<PaymentMethodItemVO> =
-        customerTmobilitatUseCase.paymentMethods.filter { it.show }.map { it.toPaymentMethodItemVO() }
+        customerTmobilitatUseCase.getPaymentMethods().filter { it.show }.map { it.toPaymentMethodItemVO() }
 
     override fun getSuperProductCode(): String = superProduct?.code.orEmpty()
 

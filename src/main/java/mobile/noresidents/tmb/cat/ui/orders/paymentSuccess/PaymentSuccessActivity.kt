@@ -15,10 +15,10 @@ import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import mobile.noresidents.tmb.cat.ui.wallet.main.WalletActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.orders.view.OrdersView
 import app.orders.view.OrdersViewModel
-import orders.OrdersViewModelImpl
+import paymentSuccess.PaymentSuccessContract
 import paymentSuccess.PaymentSuccessPresenter
-import payment.PaymentSuccessViewModel
 import app.ui.UiStateProvider
 
 /**
@@ -26,9 +26,9 @@ import app.ui.UiStateProvider
  * into the payment flow.
  */
 class PaymentSuccessActivity : BaseActivity() {
-    private val orderViewModel: OrdersViewModel by viewModel<OrdersViewModelImpl>()
+    private val orderViewModel: OrdersView by viewModel<OrdersViewModel>()
 
-    private val paymentViewModel: PaymentSuccessPresenter by viewModel<PaymentSuccessViewModel>()
+    private val paymentViewModel: PaymentSuccessContract by viewModel<PaymentSuccessPresenter>()
 
     private lateinit var binding: PaymentSuccessBinding
 
@@ -77,39 +77,39 @@ class PaymentSuccessActivity : BaseActivity() {
         // One animation instance drives both views so they slide in together. The info block comes
         // from the opposite side.
         val slideAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_from_right)
-        binding.successIcon.startAnimation(slideAnimation)
-        binding.blueFooter.startAnimation(slideAnimation)
+        binding.ivSuccess.startAnimation(slideAnimation)
+        binding.layoutBlueFooter.startAnimation(slideAnimation)
 
         val slideAnimation2 = AnimationUtils.loadAnimation(this, R.anim.slide_from_left)
-        binding.infoLayout.startAnimation(slideAnimation2)
+        binding.layoutInfo.startAnimation(slideAnimation2)
 
         // The order is read before resetOrder below. Reversing these would lose the order code and
         // skip onPaymentSuccess.
         orderViewModel.getProductOrder()?.let {
             it.orderCode?.let { orderCode ->
-                binding.authorizedCode.text = orderCode
-                binding.authorizedCode.visibility = View.VISIBLE
+                binding.tvAuthorizedCode.text = orderCode
+                binding.tvAuthorizedCode.visibility = View.VISIBLE
             }
 
-            viewModel.onPaymentSuccess(it)
+            analyticsTracker.trackPurchase(it)
         }
 
         orderViewModel.resetOrder()
 
-        orderViewModel.setBusy(true)
+        orderViewModel.isBusy = true
 
         paymentViewModel.checkMustRateApp()
 
-        viewModel.setPaymentCompleted(true)
+        analyticsTracker.setBuyerProperty(true)
     }
 
     private fun openWallet() {
-        startActivityWithSlide(WalletActivity.Launcher.createIntent(this))
+        startActivityWithSlide(WalletActivity.createIntent(this))
     }
 
     fun setupClickListeners() {
         with (binding) {
-            finishButton.setOnClickListener {
+            btFinishSell.setOnClickListener {
                 // Home is started before the wallet, so the wallet is the last screen opened.
                 openHomeActivity()
                 openWallet()
@@ -139,13 +139,13 @@ class PaymentSuccessActivity : BaseActivity() {
 
     private fun showRatingDialog() {
         showRatingDialog(
-            positiveAction = {
+            rememberListener = {
                 paymentViewModel.reloadConfiguration()
             },
-            cancelAction = {
+            cancelListener = {
                 paymentViewModel.cancelConfiguration()
             },
-            userNotReallyAction = {
+            rateListener = {
                 // Opens this app's store page so the user can leave a rating
                 paymentViewModel.reloadConfiguration()
                 openLinkWithChooser("https://play.google.com/store/apps/details?id=$packageName")

@@ -20,8 +20,8 @@ import app.sharing.showUnableToLoadInfoDialog
 import app.sharing.startActivityWithSlide
 import app.orders4.HistoryPresenter
 import app.orders4.HistoryView
-import app.orders4.OrderActionsPopup
-import app.catalog.mapper.SuperproductMapper
+import app.orders4.show
+import app.catalog.mapper.createDraftFromProduct
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
@@ -31,7 +31,7 @@ import mobile.noresidents.tmb.cat.ui.orders.history.refund.RefundActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.orders.view.OrdersView
 import app.orders.view.OrdersViewModel
-import orderutils.getSimpleInvoiceNumber
+import app.orders.getSimpleInvoiceNumber
 import shopping.history.OrderItemsAdapter
 import app.ui.UiStateProvider
 
@@ -50,14 +50,12 @@ class HistoryDetailsActivity : BaseActivity() {
 
     private val storageViewModel: BillingViewModel by viewModel<InvoicePresenter>()
 
-    override val viewModels: List<UiStateProvider>
-        get() = emptyList()
+    override fun getViewModels(): List<UiStateProvider> = emptyList()
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO(
-            nameScreen = getString(R.string.analytic_orders_history_details_view),
-            activity = localClassName,
-            group = ScreenGroupContentVO.ORDER_HISTORY
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO(
+            screenName = getString(R.string.analytic_orders_history_details_view),
+            screenClass = localClassName,
+            groupContentVO = ScreenGroupContentVO.ORDER_HISTORY
         )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,7 +86,7 @@ class HistoryDetailsActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_history_options -> binding.includeToolbar.root.showOptionsPopup()
+            R.id.action_history_options -> binding.toolbarInclude.rootView.showOptionsPopup()
         }
 
         // Every item, handled or not, is still passed to super.
@@ -119,10 +117,10 @@ class HistoryDetailsActivity : BaseActivity() {
     private fun bindOrderDetails() {
         when {
             // No order in the view model means nothing to show, so the dialog closes the screen.
-            orderDetailsViewModel.returnOrder == null -> showUnableToLoadInfoAndFinishDialog()
-            else -> orderDetailsViewModel.returnOrder?.let { order ->
+            orderDetailsViewModel.getReturnOrder() == null -> showUnableToLoadInfoAndFinishDialog()
+            else -> orderDetailsViewModel.getReturnOrder()?.let { order ->
                 setToolbar(
-                    binding.includeToolbar.toolbar,
+                    binding.toolbarInclude.toolbar,
                     getString(R.string.shopping_history_order_details_toolbar_title) + ": ${order.orderCode}",
                     true
                 )
@@ -161,16 +159,16 @@ class HistoryDetailsActivity : BaseActivity() {
 
     private fun View.showOptionsPopup() {
         // With no order loaded, the options popup is not shown.
-        orderDetailsViewModel.returnOrder?.let { order ->
-            OrderActionsPopup.show(
-                activity = this@HistoryDetailsActivity,
-                anchor = this@showOptionsPopup,
+        orderDetailsViewModel.getReturnOrder()?.let { order ->
+            show(
+                context = this@HistoryDetailsActivity,
+                view = this@showOptionsPopup,
                 order = order,
-                isOpenOrder = productViewModel.isStatusOpen(),
-                onShopAgain = {
+                preOrderEnabled = productViewModel.isStatusOpen,
+                repeatPurchaseAction = {
                     order.orderProduct?.run {
                         orderDetailsViewModel.setSuperProduct(
-                            SuperproductMapper.createDraftFromProduct(this)
+                            createDraftFromProduct()
                         )
                         this@HistoryDetailsActivity.startActivityWithSlide(
                             ConfigOrderActivity.createIntent(
@@ -178,16 +176,16 @@ class HistoryDetailsActivity : BaseActivity() {
                             )
                         )
 
-                        viewModel.trackEvent(
-                            category = "buy_button",
-                            label = "Opción comprar mismo billete en \"Historial de compras\"",
-                            value = this.productCode
+                        analyticsTracker.trackEvent(
+                            eventName = "buy_button",
+                            category = "Opción comprar mismo billete en \"Historial de compras\"",
+                            label = this.productCode
                         )
                     }
                 },
-                onSaveInvoice = { order.saveOrder() },
-                onOpenInvoice = { order.openInvoice() },
-                onRequestRefund = { order.openRefund() }
+                downloadInvoicesAction = { order.saveOrder() },
+                requestFullInvoiceAction = { order.openInvoice() },
+                requestRefundAction = { order.openRefund() }
             )
         }
     }
@@ -208,7 +206,7 @@ class HistoryDetailsActivity : BaseActivity() {
             // A null or empty code means no file yet. After a file is opened, billing is reloaded
             // for the next save.
             if (it.isNullOrEmpty().not()) {
-                openPdf(this, it.orEmpty())
+                openPdf(it.orEmpty())
                 storageViewModel.reloadBilling()
             }
         }

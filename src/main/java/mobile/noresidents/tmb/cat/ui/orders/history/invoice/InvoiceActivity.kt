@@ -69,14 +69,13 @@ class InvoiceActivity : BaseActivity() {
 
         summaryViewModel.paymentStatus.observe(this@InvoiceActivity, Observer {
             if (!it.isNullOrEmpty()) {
-                showMessageDialogFinishing(this@InvoiceActivity, it, true)
+                showMessageDialogFinishing(it, true)
             }
         })
 
         summaryViewModel.termsAccepted.observe(this@InvoiceActivity, Observer {
             if (it == true) {
                 showMessageDialogFinishing(
-                    this@InvoiceActivity,
                     getString(R.string.shopping_history_invoice_duplicated_request_message),
                     false
                 )
@@ -86,7 +85,6 @@ class InvoiceActivity : BaseActivity() {
         summaryViewModel.invalidDocument.observe(this@InvoiceActivity, Observer {
             if (it == true) {
                 showMessageDialogFinishing(
-                    this@InvoiceActivity,
                     getString(R.string.tickets_request_full_invoice_error_invalid_document),
                     true
                 )
@@ -129,7 +127,7 @@ class InvoiceActivity : BaseActivity() {
                 if (it)
                     // The dialog is shown but the screen is not closed, unlike the finishing
                     // dialogs above.
-                    showUnableToLoadInfoDialog(this@InvoiceActivity)
+                    showUnableToLoadInfoDialog()
             }
         })
 
@@ -139,7 +137,7 @@ class InvoiceActivity : BaseActivity() {
                 if (it.isNotEmpty()) {
                     // The PDF is opened before finish so that the launch still comes from a live
                     // activity.
-                    openPdf(this@InvoiceActivity, it)
+                    openPdf(it)
                     summaryViewModel.reloadBilling()
                     finish()
                 }
@@ -151,8 +149,8 @@ class InvoiceActivity : BaseActivity() {
      * Finish activity if no order available.
      */
     private fun finishIfNoOrder() {
-        if (invoiceViewModel.order == null) {
-            showUnableToLoadInfoAndFinishDialog(this)
+        if (invoiceViewModel.getOrder() == null) {
+            showUnableToLoadInfoAndFinishDialog()
         }
     }
 
@@ -171,7 +169,7 @@ class InvoiceActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = OrdersHistoryInvoiceBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
 
 
         observeViewModel()
@@ -195,39 +193,39 @@ class InvoiceActivity : BaseActivity() {
         setToolbar(toolbar, title, true)
         // setupListeners has already run, so if this changes the checked state it triggers
         // clearPaymentData.
-        binding.includeLayoutForm.saveBillingDataCheck.isChecked = summaryViewModel.paymentEnabled
+        binding.includeLayoutForm.saveBillingDataCheck.isChecked = summaryViewModel.isPaymentEnabled
     }
 
     private fun showCountryOptions(countries: Array<String>) {
         val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, countries)
-        binding.includeLayoutForm.tvCountry.setAdapter(adapter)
+        binding.includeLayoutForm.countryInput.setAdapter(adapter)
         // The array must not be empty; the first entry is preselected, and passing false keeps the
         // dropdown from filtering on it.
-        binding.includeLayoutForm.tvCountry.setText(countries[0], false)
+        binding.includeLayoutForm.countryInput.setText(countries[0], false)
     }
 
     private fun showIdTypeOptions(savedCards: Array<String>) {
         val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, savedCards)
-        binding.includeLayoutForm.tvIdType.setAdapter(adapter)
+        binding.includeLayoutForm.idTypeInput.setAdapter(adapter)
         // Same rule as the country list: at least one entry, and the first one is preselected
         // without filtering.
-        binding.includeLayoutForm.tvIdType.setText(savedCards[0], false)
+        binding.includeLayoutForm.idTypeInput.setText(savedCards[0], false)
     }
 
     private fun downloadInvoice(ticketId: String) {
         // An empty value shows the error dialog and starts nothing; the screen stays open.
-        if(ticketId.isEmpty()) showUnableToLoadInfoDialog(this)
+        if(ticketId.isEmpty()) showUnableToLoadInfoDialog()
         else {
             // The value is stored first because startPayment may only run later, after the
             // permission result.
-            summaryViewModel.cardHolder = ticketId
+            summaryViewModel.setCardHolder(ticketId)
             // Storage permission is only checked before Android Q
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 summaryViewModel.startPayment(this)
             else {
                 // If permission is not yet held, startPayment runs later from
                 // onRequestPermissionsResult once the user grants it.
-                if (ensureStoragePermission(this))
+                if (ensureStoragePermission())
                     summaryViewModel.startPayment(this)
             }
         }
@@ -245,13 +243,13 @@ class InvoiceActivity : BaseActivity() {
             clientTypeGroup.setOnCheckedChangeListener { radioGroup, checkId ->
                 if (checkId == R.id.particularRadioButton) {
                     // Any other id, including -1 when the group is cleared, sets saveCard to true.
-                    summaryViewModel.saveCard = false
+                    summaryViewModel.setSaveCard(false)
                 } else {
-                    summaryViewModel.saveCard = true
+                    summaryViewModel.setSaveCard(true)
                 }
             }
 
-            tvName.addTextChangedListener(object : TextWatcher {
+            nameInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -259,24 +257,24 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.expiryDate = s.toString()
+                    summaryViewModel.setExpiryDate(s.toString())
                 }
 
             })
 
-            tvIdType.onFocusChangeListener =
+            idTypeInput.onFocusChangeListener =
                 View.OnFocusChangeListener { view, hasFocus ->
                     if (hasFocus) {
-                        tvIdType.showDropDown()
+                        idTypeInput.showDropDown()
                         // With TYPE_NULL no soft keyboard opens while focused, so the value can
                         // only come from the dropdown; text input returns on blur.
-                        tvIdType.inputType = EditorInfo.TYPE_NULL
+                        idTypeInput.inputType = EditorInfo.TYPE_NULL
                     } else {
-                        tvIdType.inputType = InputType.TYPE_CLASS_TEXT
+                        idTypeInput.inputType = InputType.TYPE_CLASS_TEXT
                     }
                 }
 
-            tvIdType.addTextChangedListener(object : TextWatcher {
+            idTypeInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -284,12 +282,12 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.couponCode = s.toString()
+                    summaryViewModel.setCouponCode(s.toString())
                 }
 
             })
 
-            tvId.addTextChangedListener(object : TextWatcher {
+            idInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -297,12 +295,12 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.postalCode = s.toString()
+                    summaryViewModel.setPostalCode(s.toString())
                 }
 
             })
 
-            tvAddress.addTextChangedListener(object : TextWatcher {
+            addressInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -315,7 +313,7 @@ class InvoiceActivity : BaseActivity() {
 
             })
 
-            tvCity.addTextChangedListener(object : TextWatcher {
+            cityInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -323,12 +321,12 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.cardholderName = s.toString()
+                    summaryViewModel.setCardholderName(s.toString())
                 }
 
             })
 
-            tvProvince.addTextChangedListener(object : TextWatcher {
+            provinceInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -336,12 +334,12 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.orderId = s.toString()
+                    summaryViewModel.setOrderId(s.toString())
                 }
 
             })
 
-            tvCountry.addTextChangedListener(object : TextWatcher {
+            countryInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -349,12 +347,12 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.cardNumber = s.toString()
+                    summaryViewModel.setCardNumber(s.toString())
                 }
 
             })
 
-            tvPostalCode.addTextChangedListener(object : TextWatcher {
+            postalCodeInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -362,12 +360,12 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.country = s.toString()
+                    summaryViewModel.setCountry(s.toString())
                 }
 
             })
 
-            tvPhone.addTextChangedListener(object : TextWatcher {
+            phoneInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -375,7 +373,7 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.cvv = s.toString()
+                    summaryViewModel.setCvv(s.toString())
                 }
 
             })
@@ -388,7 +386,7 @@ class InvoiceActivity : BaseActivity() {
 
         binding.btRequestAction.setOnClickListener {
             // With no order held by invoiceViewModel, the button does nothing.
-            invoiceViewModel.order?.let {
+            invoiceViewModel.getOrder()?.let {
                 // A null or empty order code makes the click do nothing.
                 if (it.orderCode.isNullOrEmpty()) {
                 } else {
@@ -426,7 +424,7 @@ class InvoiceActivity : BaseActivity() {
      * Shows the order information.
      */
     private fun bindOrderDetails() {
-        invoiceViewModel.order?.also { order ->
+        invoiceViewModel.getOrder()?.also { order ->
             binding.tvOrderNumber.text =
                 getString(R.string.shopping_history_refund_order_number_field) + " " + order.orderCode
             // A null date sets the text to null, which leaves the field empty.
@@ -455,28 +453,28 @@ class InvoiceActivity : BaseActivity() {
 
             // Each setText here fires the text watchers from setupListeners, so the loaded values
             // also reach summaryViewModel, not only the fields on screen.
-            tvName.setText(billingData.businessName)
-            tvId.setText(billingData.documentNumber)
-            tvAddress.setText(billingData.address)
-            tvCity.setText(billingData.city)
-            tvProvince.setText(billingData.province)
-            tvPostalCode.setText(billingData.postalCode)
-            tvCountry.setText(billingData.countryName, false)
+            nameInput.setText(billingData.businessName)
+            idInput.setText(billingData.documentNumber)
+            addressInput.setText(billingData.address)
+            cityInput.setText(billingData.city)
+            provinceInput.setText(billingData.province)
+            postalCodeInput.setText(billingData.postalCode)
+            countryInput.setText(billingData.countryName, false)
             // The email has no field on this form and goes straight to summaryViewModel; a null
             // email is stored as an empty string.
-            summaryViewModel.billingAddress = billingData.email ?: ""
-            tvPhone.setText(billingData.phone)
+            summaryViewModel.setBillingAddress(billingData.email ?: "")
+            phoneInput.setText(billingData.phone)
 
             // A missing document type is shown as the last option
             when (billingData.documentType) {
                 // The indexes 0 to 3 stand for NIF, NIE, CIF and ALTRES, so this needs the adapter
                 // set by showIdTypeOptions, with at least four entries in that order, before
                 // billing data arrives.
-                DocumentTypeBO.NIF -> tvIdType.setText(tvIdType.adapter.getItem(0).toString(), false)
-                DocumentTypeBO.NIE -> tvIdType.setText(tvIdType.adapter.getItem(1).toString(), false)
-                DocumentTypeBO.CIF -> tvIdType.setText(tvIdType.adapter.getItem(2).toString(), false)
+                DocumentTypeBO.NIF -> idTypeInput.setText(idTypeInput.adapter.getItem(0).toString(), false)
+                DocumentTypeBO.NIE -> idTypeInput.setText(idTypeInput.adapter.getItem(1).toString(), false)
+                DocumentTypeBO.CIF -> idTypeInput.setText(idTypeInput.adapter.getItem(2).toString(), false)
                 // A null document type falls through to index 3 as well.
-                DocumentTypeBO.ALTRES, null -> tvIdType.setText(tvIdType.adapter.getItem(3).toString(), false)
+                DocumentTypeBO.ALTRES, null -> idTypeInput.setText(idTypeInput.adapter.getItem(3).toString(), false)
                 else -> {
                 }
             }

@@ -18,13 +18,13 @@ import app.sharing.setFallDownLayoutAnimation
 import app.sharing.showUnableToLoadInfoAndFinishDialog
 import app.sharing.showUnableToLoadInfoDialog
 import app.sharing.startActivityWithSlide
-import formatters.getSimpleInvoiceNumber
+import app.orders.getSimpleInvoiceNumber
 import app.orders4.HistoryPresenter
 import app.orders4.HistoryView
-import app.orders4.OrderActionsPopup
+import app.orders4.show
 import app.orders4.OrdersAdapter
 import app.orders4.OrdersAdapter.OrderActionListener
-import app.catalog.mapper.SuperproductMapper
+import app.catalog.mapper.createDraftFromProduct
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
@@ -70,7 +70,7 @@ class HistoryMainActivity :
 
     override fun getViewModels(): List<UiStateProvider> = emptyList()
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.create()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,12 +110,12 @@ class HistoryMainActivity :
     }
 
     private fun setupToolbarAndList() {
-        setToolbar(binding.includeToolbar.toolbar, getString(R.string.shopping_history_title), true)
-        setFallDownLayoutAnimation(binding.rvHistory, this)
+        setToolbar(binding.toolbar.toolbar, getString(R.string.shopping_history_title), true)
+        binding.rvHistory.setFallDownLayoutAnimation(this)
         binding.rvHistory.adapter = adapter
     }
 
-    override fun observeViewModels() {
+    fun observeViewModels() {
         historyView.loading.observe(this) {
             if (it != null) {
                 if (it) showLoadingDialog() else hideLoadingDialog()
@@ -126,13 +126,13 @@ class HistoryMainActivity :
         // dialog. Null values are ignored.
         historyView.errorState.observe(this) {
             if (it != null) {
-                if (it) showUnableToLoadInfoAndFinishDialog(this)
+                if (it) showUnableToLoadInfoAndFinishDialog()
             }
         }
 
         historyView.loadingState.observe(this) {
             if (it != null) {
-                if (it) showUnableToLoadInfoDialog(this)
+                if (it) showUnableToLoadInfoDialog()
             }
         }
 
@@ -142,10 +142,10 @@ class HistoryMainActivity :
                 // activity instance.
                 if (orders.isEmpty()) {
                     screenName = getString(R.string.analytic_orders_history_empty_view)
-                    viewModel.trackScreenView(
+                    analyticsTracker.trackScreenView(
                         screenName,
                         localClassName,
-                        ScreenGroupContentVO.ORDER_HISTORY.getGroupContentAnalytics()
+                        ScreenGroupContentVO.ORDER_HISTORY.groupContentAnalytics
                     )
                     binding.layoutEmptyCollection.rootView.visibility = View.VISIBLE
                     binding.rvHistory.visibility = View.GONE
@@ -153,10 +153,10 @@ class HistoryMainActivity :
                     screenName = getString(R.string.analytic_orders_history_view)
                     // Stops resume refreshes and later pages from logging the list screen again.
                     if (shouldTrackList) {
-                        viewModel.trackScreenView(
+                        analyticsTracker.trackScreenView(
                             screenName,
                             localClassName,
-                            ScreenGroupContentVO.ORDER_HISTORY.getGroupContentAnalytics()
+                            ScreenGroupContentVO.ORDER_HISTORY.groupContentAnalytics
                         )
                         shouldTrackList = false
                     }
@@ -183,18 +183,18 @@ class HistoryMainActivity :
             if (it != null) {
                 // Empty ticket codes are ignored, so only a real code opens a PDF.
                 if (it.isNotEmpty()) {
-                    openPdf(this, it)
+                    openPdf(it)
                     invoiceView.reloadBilling()
                 }
             }
         }
     }
 
-    override fun bindBuyButton() {
+    fun bindBuyButton() {
         with(binding.layoutEmptyCollection) {
-            button.setOnClickListener {
-                viewModel.trackEvent("buy_button", "Botón de compra", "")
-                openHomeActivity(this@HistoryMainActivity)
+            emptyHistoryButton.setOnClickListener {
+                analyticsTracker.trackEvent("buy_button", "Botón de compra", "")
+                openHomeActivity()
                 startActivityWithSlide(CatalogMainActivity.createIntent(this@HistoryMainActivity))
             }
         }
@@ -214,12 +214,12 @@ class HistoryMainActivity :
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 invoiceView.startPayment(this)
             } else {
-                if (ensureStoragePermission(this)) {
+                if (ensureStoragePermission()) {
                     invoiceView.startPayment(this)
                 }
             }
         } else {
-            showUnableToLoadInfoDialog(this)
+            showUnableToLoadInfoDialog()
         }
     }
 
@@ -242,7 +242,7 @@ class HistoryMainActivity :
     override fun onOrderMenuClicked(view: View, order: HistoryOrderBO) {
         // The callbacks are positional, in this order: repeat purchase, download invoices, full
         // invoice and refund. Reordering them swaps the actions.
-        OrderActionsPopup.show(
+        show(
             this,
             view,
             order,
@@ -250,9 +250,9 @@ class HistoryMainActivity :
             {
                 // Orders without a product silently ignore repeat purchase.
                 order.orderProduct?.let {
-                    ordersView.setSuperProduct(SuperproductMapper.createDraftFromProduct(it))
+                    ordersView.setSuperProduct(it.createDraftFromProduct())
                     startActivityWithSlide(ConfigOrderActivity.createIntent(this))
-                    viewModel.trackEvent("buy_button", "Opción comprar mismo billete en \"Historial de compras\"", it.productCode)
+                    analyticsTracker.trackEvent("buy_button", "Opción comprar mismo billete en \"Historial de compras\"", it.productCode)
                 }
             },
             { downloadInvoice(order) },

@@ -9,7 +9,7 @@ import app.ui.binding.OrdersHistoryRefundBinding
 import app.util2.DateFormatter
 import app.util2.MoneyFormatter
 import app.orders.history.RefundView
-import history.RefundViewModel
+import app.orders.history.RefundPresenter
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
@@ -38,7 +38,7 @@ class RefundActivity : BaseActivity () {
 	 * onDestroy.
 	 */
 	private val refundViewModel: OrdersView by viewModel<OrdersViewModel>()
-	private val orderViewModel: RefundView by viewModel<RefundViewModel>()
+	private val orderViewModel: RefundView by viewModel<RefundPresenter>()
 
 
 // METHODS
@@ -52,23 +52,23 @@ class RefundActivity : BaseActivity () {
 	}
 
 	private fun bindOrderData () {
-		setToolbar (binding.includeToolbar.toolbar, getString (R.string.shopping_history_refund_title), showBackButton = true)
+		setToolbar (binding.toolbar.toolbar, getString (R.string.shopping_history_refund_title), backButton = true)
 
 		refundViewModel.getHistoryOrder()?.run {
-			with (binding.layoutOrder) {
-				orderCode.text = getString (R.string.shopping_history_refund_order_number_field) + " " + this@run.orderCode
+			with (binding.orderLayout) {
+				orderNumber.text = getString (R.string.shopping_history_refund_order_number_field) + " " + this@run.orderCode
 				// A null datetime leaves the date text null.
 				orderDate.text = this@run.orderDatetime?.let(DateFormatter::format)
 
-				with (rvOrderItems) {
+				with (orderItemsList) {
 					setFallDownLayoutAnimation (this@RefundActivity)
 					// With null items the adapter stays unset and the list stays empty.
 					this@run.items?.let {
 						adapter = OrderItemsAdapter(it)
 					}
 				}
-				subtotalValue.text = MoneyFormatter.format(this@run.finalAmount)
-				totalValue.text = MoneyFormatter.format(this@run.finalAmount)
+				importText.text = MoneyFormatter.format(this@run.finalAmount)
+				totalText.text = MoneyFormatter.format(this@run.finalAmount)
 			}
 		}
 	}
@@ -92,7 +92,7 @@ class RefundActivity : BaseActivity () {
 	/// LISTENERS
 
 	fun setupListeners() {
-		binding.layoutOrder.refundButton.setOnClickListener { showRefundConfirmation () }
+		binding.orderLayout.refundButton.setOnClickListener { showRefundConfirmation () }
 	}
 
 	/// OBSERVERS
