@@ -121,7 +121,7 @@ internal class HomeMainPresenter(
             }.let {
                 if (it is Result.Success){
                     deliverables.clear()
-                    it.data.deliverables?.let { list ->
+                    it.data?.deliverables?.let { list ->
                         this@HomeMainPresenter.deliverables.addAll(list.filter {deliverable ->
                             deliverable.voucher != null || deliverable.booking != null
                         })

@@ -238,14 +238,14 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             hideLoadingDialog()
             if (isSuccess) {
                 analyticsTracker.setLoggedInProperty()
-                cartViewModel.setBusy(true)
+                cartViewModel.isBusy = true
                 openHomeActivity()
             } else {
                 showUnableToLoadInfoDialog()
             }
         }
 
-        cartViewModel.totalUnitsData.observe(
+        cartViewModel.getTotalUnits().observe(
             this
         ) { productsCount: Int ->
             updateCartBadge(productsCount)
@@ -506,7 +506,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     result.data?.let {
                         loginViewModel.onAuthorizationResult(it)
                     }
-                    cartViewModel.setBusy(true)
+                    cartViewModel.isBusy = true
 
                 } else {
                     showUnableToLoadInfoDialog()
