@@ -57,10 +57,10 @@ import app.payment2.PaymentUseCase2
 import app.places2.PlacesUseCase
 import app.places2.PlacesUseCaseImpl
 import app.planner3.RoutePlannerGateway
-import app.planner3.RoutePlannerUseCase
+import app.planner3.SuggestedRoutesUseCase
 import app.planner3.TransportDataSource
 import app.planner3.TripPlannerSearchUseCaseImpl
-import preferences.PreferencesRepository
+import app.travel.repository.PreferencesSource
 import app.travel.repository.PreferencesStore
 import app.payment.port.AnalyticsLogger
 import app.payment.port.EcommerceProductRepository
@@ -71,17 +71,17 @@ import app.settings.AppSettings
 import app.settings.AppSettingsHolder
 import tickets.orders.TicketOrderRepository
 import app.transit.subscription.TransitRepositories
-import transit.TransitRepositoriesApi
-import transport.BikeUseCaseApi
+import app.transit.subscription.TransitRepositoryProvider
+import app.gallevia.TransitBikeUseCaseApi
 import app.gallevia.BusUseCase
 import app.gallevia.BusUseCaseApi
 import app.gallevia.LinesUseCase
 import app.gallevia.MetroApi
-import app.gallevia.MetroUseCaseImpl
+import app.gallevia.MetroUseCase
 import app.gallevia.GalleViaUseCase
 import app.gallevia.GalleViaUseCaseImpl
 import app.gallevia.TransitBikeUseCase
-import transport.TransitInfoApi
+import app.gallevia.TransitInfoUseCaseApi
 import app.gallevia.TransitInfoUseCase
 import app.gallevia.TransportInfoApi
 import app.voucher.usecase.VouchersTicketUseCase
@@ -114,10 +114,10 @@ val configModule = module {
     }
 
     //Route Related Use Cases
-    single<RoutePlannerGateway> { RoutePlannerUseCase(get(), get(), get(), get(), get()) }
+    single<RoutePlannerGateway> { SuggestedRoutesUseCase(get(), get(), get(), get(), get()) }
 
     //Metro-Related Use Cases
-    single<MetroApi> { MetroUseCaseImpl(get(), get(), get(), get()) }
+    single<MetroApi> { MetroUseCase(get(), get(), get(), get()) }
 
     //Buses-Related Use Cases
     single<BusUseCaseApi> { BusUseCase(get(), get(), get(), get(), get()) }
@@ -183,10 +183,10 @@ val configModule = module {
     single<CaldatroGateway> { CaldatroVoucherGateway(get(), get()) }
 
     //preferences use case
-    single<PreferencesRepository> { PreferencesStore(get()) }
+    single<PreferencesSource> { PreferencesStore(get()) }
 
     //repositories use case
-    single<TransitRepositoriesApi> {
+    single<TransitRepositoryProvider> {
         TransitRepositories(
             get(),
             get(),
@@ -262,7 +262,7 @@ val configModule = module {
             get()
         )
     }
-    single<BikeUseCaseApi> {
+    single<TransitBikeUseCaseApi> {
         TransitBikeUseCase(
             get()
         )
@@ -274,7 +274,7 @@ val configModule = module {
             get()
         )
     }
-    single<TransitInfoApi> { TransitInfoUseCase(get(), get(), get()) }
+    single<TransitInfoUseCaseApi> { TransitInfoUseCase(get(), get(), get()) }
     single<WalletUseCase> { WalletUseCaseImpl(get()) }
     single<FlagsUseCase> { FlagsUseCaseImpl(get(), get()) }
 }

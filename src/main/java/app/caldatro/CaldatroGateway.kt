@@ -1,0 +1,4 @@
+package app.caldatro
+
+/** Caldatro vouchers, as configModule registers them. */
+interface CaldatroGateway

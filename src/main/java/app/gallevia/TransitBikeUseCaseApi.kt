@@ -1,0 +1,4 @@
+package app.gallevia
+
+/** Bike transit, as configModule registers it. */
+interface TransitBikeUseCaseApi

@@ -1,0 +1,4 @@
+package app.gallevia
+
+/** Transit information, as configModule registers it. */
+interface TransitInfoUseCaseApi

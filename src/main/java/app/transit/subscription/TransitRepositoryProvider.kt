@@ -1,0 +1,4 @@
+package app.transit.subscription
+
+/** The transit repositories held together, as configModule registers them. */
+interface TransitRepositoryProvider
