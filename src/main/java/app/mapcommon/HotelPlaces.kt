@@ -14,4 +14,5 @@ fun List<ItineraryModel>.anyHotelPlace(context: Context) =
 fun ItineraryModel.isHotelPlace(context: Context) =
     placeType?.equals(context.getString(R.string.home_places_hotel_alias), ignoreCase = true) == true
 
+@JvmName("isHotelPlaceOf")
 fun isHotelPlace(place: ItineraryModel, context: Context) = place.isHotelPlace(context)
