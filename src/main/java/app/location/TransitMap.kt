@@ -26,7 +26,7 @@ import app.transport5.LineModel
 import app.ui.binding.InfoWindowLineStationBinding
 import app.ui.binding.StationMarkerBinding
 import app.ui.binding.StopMarkerBinding
-import app.ui.util.BitmapScaler
+import app.ui.util.scaleByDensity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -56,14 +56,14 @@ private fun drawColoredLine(
     @ColorInt color: Int,
 ) {
     val options = PolylineOptions()
-        .width(MapConfig.instance.clusterPadding)
+        .width(MapConfig.clusterPadding)
         .color(color)
 
     // Both ends extend the bounds, so a camera fit includes this segment.
     options.add(startPoint, endPoint)
     bounds.include(startPoint)
     bounds.include(endPoint)
-    map.addPolyline(options).a(MapConfig.instance.markerIcons)
+    map.addPolyline(options).pattern = MapConfig.markerIcons
 }
 
 private fun drawShape(
@@ -81,9 +81,9 @@ private fun drawShape(
         // A color of 0 keeps the polyline's default color instead of setting a fully transparent
         // one.
         if (color != 0) options.color(color)
-        options.width(MapConfig.instance.clusterPadding)
+        options.width(MapConfig.clusterPadding)
         val polyline = map.addPolyline(options)
-        polyline.a(MapConfig.instance.markerIcons)
+        polyline.pattern = MapConfig.markerIcons
     }
 }
 
@@ -101,7 +101,7 @@ fun drawShapeBounds(
             pointsCount++
         }
         if (color != 0) options.color(color)
-        options.width(MapConfig.instance.clusterPadding)
+        options.width(MapConfig.clusterPadding)
         map.addPolyline(options)
     }
     // LatLngBounds.Builder.build() throws when no point was ever included, so a null or empty
@@ -130,7 +130,7 @@ fun drawRouteBounds(
             count++
         }
         color?.let { options.color(it) }
-        options.width(MapConfig.instance.clusterPadding)
+        options.width(MapConfig.clusterPadding)
         options.zIndex(zIndex)
         map.addPolyline(options)
     }
@@ -146,7 +146,7 @@ private fun drawSegment(
     @ColorInt color: Int,
 ) {
     val options = PolylineOptions()
-        .width(MapConfig.instance.clusterPadding)
+        .width(MapConfig.clusterPadding)
         .color(color)
     options.add(shape, shape1)
     bounds.include(shape)
@@ -238,7 +238,7 @@ private fun addBrimeLiaMarkersWithFit(
             val bmpNormal = bitmapFromDrawable(context, R.drawable.ic_metro_station_entrance)
             val bitmapDescriptorNormal = BitmapDescriptorFactory.fromBitmap(bmpNormal)
 
-            val bmpBig = BitmapScaler.scaleByDensity(bmpNormal, context, 0.5)
+            val bmpBig = bmpNormal.scaleByDensity(context, 0.5)
             val bitmapDescriptorBig = BitmapDescriptorFactory.fromBitmap(bmpBig)
 
             entrance.markerOptions = MarkerOptions()
@@ -252,7 +252,7 @@ private fun addBrimeLiaMarkersWithFit(
             entrance.markerOptions?.let { opt ->
                 val marker = map.addMarker(opt)
                 marker?.let {
-                    it.g(entrance.id)
+                    it.tag = entrance.id
                     entrance.marker = it
                     markers.add(it)
                 }
@@ -280,7 +280,7 @@ fun drawItinerary(
     map.clear()
 
     legs.forEach { line ->
-        if (line.stepsLocation.isNullOrEmpty()) {
+        if (line.getStepsLocation().isNullOrEmpty()) {
             val from = line.from?.toLatLng()
             val to = line.to?.toLatLng()
             if (from != null && to != null) {
@@ -300,21 +300,21 @@ fun drawItinerary(
                 // Walk legs are always drawn black, whatever their route color.
                 PlanItinararyLegBO.PlanItinararyLegModeBO.Walk -> {
                     drawShape(
-                        map, bounds, line.stepsLocation,
+                        map, bounds, line.getStepsLocation(),
                         ContextCompat.getColor(context, R.color.black)
                     )
                 }
 
                 PlanItinararyLegBO.PlanItinararyLegModeBO.Bike -> {
                     if (showStops) {
-                        drawShape(map, bounds, line.stepsLocation, line.getRouteColorInt(context))
+                        drawShape(map, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
                     } else {
-                        drawShapeBounds(map, bounds, line.stepsLocation, line.getRouteColorInt(context))
+                        drawShapeBounds(map, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
                     }
                 }
 
                 else -> {
-                    drawShapeBounds(map, bounds, line.stepsLocation, line.getRouteColorInt(context))
+                    drawShapeBounds(map, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
                 }
             }
         }
@@ -423,8 +423,8 @@ fun drawBusRoutes(
 
             val markerBus = addMarkerAt(
                 map = map, context = context,
-                lat = lat ?: MapConfig.instance.defaultLocation.latitude,
-                lng = lng ?: MapConfig.instance.defaultLocation.longitude,
+                lat = lat ?: MapConfig.defaultLocation.latitude,
+                lng = lng ?: MapConfig.defaultLocation.longitude,
                 centerCamera = false, iconId = R.drawable.ic_marker_start_journey
             )
             if (markerBus != null && markers != null) {
@@ -483,7 +483,7 @@ private fun createLayoutBitmap(context: Context, @ColorInt color: Int): Bitmap {
     val viewStart = StationMarkerBinding.inflate(inflater)
     // ImageView.setColorFilter(int) tints with SRC_ATOP, so the icon takes the line color and
     // keeps its shape.
-    viewStart.icon.setColorFilter(color)
+    viewStart.ivMarkerColor.setColorFilter(color)
     return viewToBitmap(viewStart.root)
 }
 
@@ -520,7 +520,7 @@ fun showLineDialog(
 
     lineIcon.setOperatorIcon(line.type)
     binding.lineIcon.addView(lineIcon)
-    binding.ivIconTypeTransport.setImageResource(
+    binding.transportIcon.setImageResource(
         if (line.type == VehicleKind.BUS_RED) {
             R.drawable.ic_bus_line_detail_red
         } else {
@@ -528,7 +528,7 @@ fun showLineDialog(
         }
     )
 
-    binding.transportIcon.setOnClickListener {
+    binding.closeButton.setOnClickListener {
         if (alertDialog.isShowing) {
             alertDialog.dismiss()
         }
@@ -578,9 +578,9 @@ fun showStationDialog(
 
     lineIcon.showFunicularIcon()
     binding.lineIcon.addView(lineIcon)
-    binding.ivIconTypeTransport.setImageResource(R.drawable.ic_funicular_lines)
+    binding.transportIcon.setImageResource(R.drawable.ic_funicular_lines)
 
-    binding.transportIcon.setOnClickListener {
+    binding.closeButton.setOnClickListener {
         if (alertDialog.isShowing) {
             alertDialog.dismiss()
         }
@@ -626,41 +626,41 @@ fun showTransitLineStopDialog(
     when (lineStop.transitNamespaceType) {
         TransitType.bus, TransitType.amb -> {
             binding.showStationDetail.text = activity.getString(R.string.line_stop_map_show_detail)
-            binding.ivIconTypeTransport.setImageResource(R.drawable.ic_bus_line_detail)
+            binding.transportIcon.setImageResource(R.drawable.ic_bus_line_detail)
         }
 
         TransitType.metro -> {
             binding.showStationDetail.text =
                 activity.getString(R.string.line_station_map_show_detail)
-            binding.ivIconTypeTransport.setImageResource(R.drawable.ic_metro_line_detail)
+            binding.transportIcon.setImageResource(R.drawable.ic_metro_line_detail)
         }
 
         TransitType.tbaix -> {
-            binding.ivIconTypeTransport.setImageResource(R.drawable.ic_tram_line_detail)
+            binding.transportIcon.setImageResource(R.drawable.ic_tram_line_detail)
         }
 
         TransitType.tbesos -> {
-            binding.ivIconTypeTransport.setImageResource(R.drawable.ic_tram_line_detail)
+            binding.transportIcon.setImageResource(R.drawable.ic_tram_line_detail)
 
         }
 
         TransitType.rodalies -> {
-            binding.ivIconTypeTransport.setImageResource(R.drawable.ic_rodalies_line_detail)
+            binding.transportIcon.setImageResource(R.drawable.ic_rodalies_line_detail)
         }
 
         TransitType.fgc -> {
-            binding.ivIconTypeTransport.setImageResource(R.drawable.ic_fgc_line_detail)
+            binding.transportIcon.setImageResource(R.drawable.ic_fgc_line_detail)
         }
 
 
         else -> {
-            binding.ivIconTypeTransport.visibility = View.GONE
+            binding.transportIcon.visibility = View.GONE
         }
     }
     lineIcon.setLine(line)
     binding.lineIcon.addView(lineIcon)
 
-    binding.transportIcon.setOnClickListener {
+    binding.closeButton.setOnClickListener {
         if (alertDialog.isShowing) {
             alertDialog.dismiss()
         }
@@ -739,7 +739,7 @@ fun getCameraZoom(map: GoogleMap): Int {
 fun resetCameraToCenter(map: GoogleMap) {
     // Jumps without animation to the default location at zoom 13.
     val locationCamera = CameraPosition(
-        /* target = */ MapConfig.instance.defaultLocation,
+        /* target = */ MapConfig.defaultLocation,
         /* zoom = */ 13f,
         /* tilt = */ 0f,
         /* bearing = */ 0f
@@ -917,7 +917,7 @@ fun centerCameraOnMarker(
         )
     }
 
-    marker.h()
+    marker.showInfoWindow()
 }
 
 /**
@@ -1045,9 +1045,9 @@ fun moveCameraToLatLng(
  */
 fun disableMapGestures(map: GoogleMap) {
     map.uiSettings.apply {
-        c(false)
-        d(false)
-        b(false)
+        isScrollGesturesEnabled = false
+        isZoomGesturesEnabled = false
+        isRotateGesturesEnabled = false
     }
 }
 
@@ -1076,7 +1076,7 @@ fun drawStopsRoute(
     val transportIcon = createLayoutBitmap(context, color)
 
     stopsList.forEach { elem ->
-        val lng = toLocation(elem).toLatLng()
+        val lng = elem.toLocation().toLatLng()
 
         val markerOptions = MarkerOptions()
             .position(lng)

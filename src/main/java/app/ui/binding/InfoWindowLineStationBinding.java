@@ -40,7 +40,7 @@ public final class InfoWindowLineStationBinding {
         this.showStationDetail = showStationDetail;
     }
 
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

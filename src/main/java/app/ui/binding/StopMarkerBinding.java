@@ -21,11 +21,11 @@ public final class StopMarkerBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView transportIcon;
+  public final ImageView ivIconTypeTransport;
 
-  private StopMarkerBinding(@NonNull LinearLayout rootView, @NonNull ImageView transportIcon) {
+  private StopMarkerBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIconTypeTransport) {
     this.rootView = rootView;
-    this.transportIcon = transportIcon;
+    this.ivIconTypeTransport = ivIconTypeTransport;
   }
 
   @NonNull
@@ -56,13 +56,13 @@ public final class StopMarkerBinding {
     int id;
     missingId: {
       id = R.id.iv_icon_type_transport;
-      ImageView transportIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (transportIcon == null) {
+      ImageView ivIconTypeTransport = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivIconTypeTransport == null) {
         break missingId;
       }
 
       // rootView must be a LinearLayout, or the cast throws ClassCastException.
-      return new StopMarkerBinding((LinearLayout) rootView, transportIcon);
+      return new StopMarkerBinding((LinearLayout) rootView, ivIconTypeTransport);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
