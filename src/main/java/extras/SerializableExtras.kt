@@ -17,6 +17,11 @@ fun Intent.getSerializableFromIntent(key: String): Serializable? =
         getSerializableExtra(key)
     }
 
+/** The same, for callers that pass the intent in. */
+@JvmName("getSerializableFromIntentOf")
+fun getSerializableFromIntent(intent: Intent, key: String): Serializable? =
+    intent.getSerializableFromIntent(key)
+
 /**
  * Same version split as the Intent variant, for values stored in a Bundle.
  */

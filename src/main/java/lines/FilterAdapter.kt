@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.transport5.setActiveByType
 import com.holabarcelona.R
-import layouts.FilterItemBinding
+import app.ui.binding.FilterItemBinding
 import mobile.noresidents.tmb.cat.models.transportInfo.LineFilterTypeVO
 import mobile.noresidents.tmb.cat.models.transportInfo.LineFilterVO
 
@@ -18,8 +18,8 @@ class FilterAdapter(
      * Only updates the active flag in the shared list; rows change on screen only after they are
      * rebound.
      */
-    fun selectFilter(filterType: LineFilterTypeVO) {
-        filterList.setActiveByType(filterType)
+    fun selectFilter(filter: LineFilterTypeVO) {
+        filterList.setActiveByType(filter)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {

@@ -10,9 +10,9 @@ import app.ui.binding.StopLineItemBinding
 import app.util.DimensionUtils
 import mobile.noresidents.tmb.cat.ui.custom.LineIconView
 import tracking.TrackedAdapter
-import views.gone
-import views.invisible
-import views.visible
+import app.view.makeGone
+import app.view.makeInvisible
+import app.view.makeVisible
 
 /**
  * onClickStop receives the row position captured when the row was bound.
@@ -40,7 +40,7 @@ class StopsAdapter(
 
             // Invisible rather than gone, so the container keeps its space while its icon is
             // hidden.
-            itemBinding.llLinksIcons.invisible()
+            itemBinding.llLinksIcons.makeInvisible()
             val newIcon = LineIconView(
                 itemBinding.root.context
             ).apply {
@@ -68,36 +68,36 @@ class StopsAdapter(
             itemBinding.llLinksIcons.addView(newIcon)
 
             // hide and show logic
-            if (k() == 0) {
+            if (bindingAdapterPosition == 0) {
                 // The tint stays on the view, so the drawable set below is tinted too.
                 itemBinding.ivElipse16.imageTintList = ColorStateList.valueOf(lineColor)
                 itemBinding.ivTopElipse.visibility = View.GONE
                 itemBinding.ivElipse16.visibility = View.VISIBLE
-                itemBinding.lineView.root.gone()
-                itemBinding.lineViewTransfersBottom.root.gone()
+                itemBinding.lineView.root.makeGone()
+                itemBinding.lineViewTransfersBottom.root.makeGone()
                 itemBinding.ivElipse16.setImageResource(com.holabarcelona.R.drawable.ic_elipse_16_empty)
-                itemBinding.lineViewTransfersBottomTop.viewWalkLineUp.visible()
+                itemBinding.lineViewTransfersBottomTop.viewWalkLineUp.makeVisible()
                 itemBinding.lineViewTransfersBottomTop.viewWalkLineUp.setBackgroundColor(lineColor)
                 itemBinding.lineViewTransfersBottomTop.viewWalkLineDown.setBackgroundColor(lineColor)
-                itemBinding.lineViewTransfersBottomTop.viewWalkLineDown.visible()
-                itemBinding.ivElipse16.visible()
-                itemBinding.ivElipse12.invisible()
-                itemBinding.ivTopElipse.gone()
-                itemBinding.lineViewTransfersTop.root.gone()
-                itemBinding.ivElipse12.invisible()
-            } else if (k() == stopsNames.size - 1) {
+                itemBinding.lineViewTransfersBottomTop.viewWalkLineDown.makeVisible()
+                itemBinding.ivElipse16.makeVisible()
+                itemBinding.ivElipse12.makeInvisible()
+                itemBinding.ivTopElipse.makeGone()
+                itemBinding.lineViewTransfersTop.root.makeGone()
+                itemBinding.ivElipse12.makeInvisible()
+            } else if (bindingAdapterPosition == stopsNames.size - 1) {
                 itemBinding.ivElipse16.imageTintList = ColorStateList.valueOf(lineColor)
                 itemBinding.ivElipse16.setImageResource(com.holabarcelona.R.drawable.ic_elipse_16_empty)
-                itemBinding.lineView.root.gone()
-                itemBinding.lineViewTransfersBottom.root.gone()
-                itemBinding.lineViewTransfersTop.root.visible()
+                itemBinding.lineView.root.makeGone()
+                itemBinding.lineViewTransfersBottom.root.makeGone()
+                itemBinding.lineViewTransfersTop.root.makeVisible()
                 itemBinding.lineViewTransfersTop.viewWalkLineUp.setBackgroundColor(lineColor)
-                itemBinding.lineViewTransfersTop.viewWalkLineUp.visible()
-                itemBinding.lineViewTransfersTop.viewWalkLineDown.visible()
+                itemBinding.lineViewTransfersTop.viewWalkLineUp.makeVisible()
+                itemBinding.lineViewTransfersTop.viewWalkLineDown.makeVisible()
                 itemBinding.lineViewTransfersTop.viewWalkLineDown.setBackgroundColor(lineColor)
                 itemBinding.lineViewTransfersBottom.viewWalkLineUp.setBackgroundColor(lineColor)
-                itemBinding.lineViewTransfersBottom.viewWalkLineUp.gone()
-                itemBinding.lineViewTransfersBottom.viewWalkLineDown.gone()
+                itemBinding.lineViewTransfersBottom.viewWalkLineUp.makeGone()
+                itemBinding.lineViewTransfersBottom.viewWalkLineDown.makeGone()
                 itemBinding.ivElipse16.visibility = View.VISIBLE
                 itemBinding.ivElipse12.visibility = View.INVISIBLE
                 itemBinding.ivTopElipse.visibility = View.GONE
@@ -106,20 +106,20 @@ class StopsAdapter(
                 // remains until another branch sets it again.
                 itemBinding.ivElipse16.visibility = View.INVISIBLE
                 itemBinding.ivElipse12.setImageResource(com.holabarcelona.R.drawable.ic_elipse_12_empty)
-                itemBinding.lineView.root.gone()
-                itemBinding.lineViewTransfersTop.root.visible()
-                itemBinding.lineViewTransfersBottom.root.visible()
+                itemBinding.lineView.root.makeGone()
+                itemBinding.lineViewTransfersTop.root.makeVisible()
+                itemBinding.lineViewTransfersBottom.root.makeVisible()
                 itemBinding.lineViewTransfersTop.viewWalkLineUp.setBackgroundColor(lineColor)
-                itemBinding.lineViewTransfersTop.viewWalkLineUp.visible()
+                itemBinding.lineViewTransfersTop.viewWalkLineUp.makeVisible()
                 itemBinding.lineViewTransfersTop.viewWalkLineDown.setBackgroundColor(lineColor)
-                itemBinding.lineViewTransfersTop.viewWalkLineDown.visible()
+                itemBinding.lineViewTransfersTop.viewWalkLineDown.makeVisible()
                 itemBinding.lineViewTransfersBottom.viewWalkLineUp.setBackgroundColor(lineColor)
-                itemBinding.lineViewTransfersBottom.viewWalkLineUp.visible()
+                itemBinding.lineViewTransfersBottom.viewWalkLineUp.makeVisible()
                 itemBinding.lineViewTransfersBottom.viewWalkLineDown.setBackgroundColor(lineColor)
-                itemBinding.lineViewTransfersBottom.viewWalkLineDown.visible()
+                itemBinding.lineViewTransfersBottom.viewWalkLineDown.makeVisible()
                 itemBinding.ivElipse12.imageTintList = ColorStateList.valueOf(lineColor)
-                itemBinding.ivElipse12.visible()
-                itemBinding.ivTopElipse.gone()
+                itemBinding.ivElipse12.makeVisible()
+                itemBinding.ivTopElipse.makeGone()
             }
 
             // Set on every bind, replacing the listener and position left from the holder's

@@ -39,6 +39,10 @@ fun List<View>.applyMatchedMaxWidth() {
     }
 }
 
+/** The same, for callers that pass the views in. */
+@JvmName("applyMatchedMaxWidthOf")
+fun applyMatchedMaxWidth(views: List<View>) = views.applyMatchedMaxWidth()
+
 private fun measureMaxWidth(
     view: View,
     maxWidth: Ref.IntRef

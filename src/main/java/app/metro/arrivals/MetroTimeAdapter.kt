@@ -51,7 +51,7 @@ class MetroTimeAdapter() : ListAdapter<MetroTimeJourneyBO, MetroTimeAdapter.Metr
         
         fun bind(metroTimeJourney: MetroTimeJourneyBO) {
             val context = binding.root.context
-            val nextTrainsText = formatNextTrains(metroTimeJourney, context)
+            val nextTrainsText = metroTimeJourney.formatNextTrains(context)
             
             binding.tvWaitingTime.text = nextTrainsText
             
@@ -67,7 +67,7 @@ class MetroTimeAdapter() : ListAdapter<MetroTimeJourneyBO, MetroTimeAdapter.Metr
                 if (firstHasRealTime && secondHasRealTime) R.drawable.ic_nearby_real_time else 0, 0, 0, 0
             )
             
-            val directionFormatted = formatDirection(metroTimeJourney, context)
+            val directionFormatted = metroTimeJourney.formatDirection(context)
             binding.tvDirection.text = directionFormatted
             
             // Set the line icon.
@@ -84,8 +84,7 @@ class MetroTimeAdapter() : ListAdapter<MetroTimeJourneyBO, MetroTimeAdapter.Metr
             lineIconViews.add(binding.livLineIcon)
 
             // Add content description for accessibility
-            binding.cardView.contentDescription = formatNextTrainWithDestination(
-                metroTimeJourney,
+            binding.cardView.contentDescription = metroTimeJourney.formatNextTrainWithDestination(
                 context
             )
             
@@ -98,7 +97,7 @@ class MetroTimeAdapter() : ListAdapter<MetroTimeJourneyBO, MetroTimeAdapter.Metr
 
             // Must run after the real-time icon is set, because a theoric-time journey clears that
             // icon and shows the approximate label instead.
-            if(metroTimeJourney.hasTheoricTime){
+            if(metroTimeJourney.hasTheoricTime()){
                 resetWaitingIndicator(binding)
             } else {
                 binding.tvApproximateWaitingTime.makeGone()

@@ -42,21 +42,19 @@ class LineStopAdapter(lineStopList: List<LineStopBO>, color: Int,
         this.routeId = routeId
         val result = DiffUtil.calculateDiff(object : DiffUtil.Callback() {
 
-            // a matches two stops only when the whole objects are equal; b matches them by code
-            // alone.
-            override fun a(oldPosition: Int, newPosition: Int): Boolean =
+            // Contents match only when the whole objects are equal; items match by code alone.
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int): Boolean =
                 stops[oldPosition] == receivedStopsList[newPosition]
 
-            override fun b(oldPosition: Int, newPosition: Int): Boolean {
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int): Boolean {
                 val oldItem = stops[oldPosition]
                 val newItem = receivedStopsList[newPosition]
                 return oldItem.code == newItem.code
             }
 
-            // d is the new list's size and e is the old list's size.
-            override fun d() = receivedStopsList.size
+            override fun getNewListSize() = receivedStopsList.size
 
-            override fun e() = stops.size
+            override fun getOldListSize() = stops.size
         })
         this.stops = receivedStopsList
         result.dispatchUpdatesTo(this)
@@ -86,8 +84,8 @@ class LineStopAdapter(lineStopList: List<LineStopBO>, color: Int,
 
             // With a single stop, isFirst is true and the stop is drawn as the first stop, never
             // as the last.
-            val isFirst = k() == 0
-            val isIntermediate = !isFirst && k() != stops.size - 1
+            val isFirst = bindingAdapterPosition == 0
+            val isIntermediate = !isFirst && bindingAdapterPosition != stops.size - 1
             var linkDrawn = false
             // First and last stops without transfers take the else branch and end with an empty
             // but visible icon row.
@@ -145,7 +143,7 @@ class LineStopAdapter(lineStopList: List<LineStopBO>, color: Int,
             itemBinding.root.setOnClickListener { onStopClick(lineStop) }
 
             // Shown only for metro stops whose accesibility is 1.
-            if (lineStop.accesibility == 1 && isMetro(lineStop)) {
+            if (lineStop.accesibility == 1 && lineStop.isMetro) {
                 itemBinding.ivAccessibleRoute.makeVisible()
             } else itemBinding.ivAccessibleRoute.makeGone()
 
@@ -163,7 +161,7 @@ class LineStopAdapter(lineStopList: List<LineStopBO>, color: Int,
 
             // The first stop, the last stop and the intermediate stops each use a different set of
             // ellipse and line views.
-            if (k() == 0) {
+            if (bindingAdapterPosition == 0) {
                 // Unlike the banner above, this checks both alert lists whatever the transit type.
                 // With any alert, ivTopElipse replaces ivElipse16.
                 if (lineStop.metroStationAlerts.isNullOrEmpty() && lineStop.busAlerts.isNullOrEmpty()) {
@@ -173,7 +171,7 @@ class LineStopAdapter(lineStopList: List<LineStopBO>, color: Int,
 
                     // The hollow marker and walk segments are used only when a transfer on this
                     // route was actually drawn, not merely when the stop has transfers.
-                    if (hasLineTransfers(lineStop) && linkDrawn) {
+                    if (lineStop.hasLineTransfers && linkDrawn) {
                         itemBinding.lineView.root.makeGone()
                         itemBinding.lineViewTransfersBottom.root.makeGone()
 
@@ -199,7 +197,7 @@ class LineStopAdapter(lineStopList: List<LineStopBO>, color: Int,
                     itemBinding.ivTopElipse.makeVisible()
 
 
-                    if (hasLineTransfers(lineStop) && linkDrawn) {
+                    if (lineStop.hasLineTransfers && linkDrawn) {
                         itemBinding.ivTopElipse.setImageResource(R.drawable.ic_elipse_16_empty)
                         itemBinding.lineView.root.makeGone()
                         itemBinding.lineViewTransfersBottom.root.makeGone()
@@ -221,9 +219,9 @@ class LineStopAdapter(lineStopList: List<LineStopBO>, color: Int,
                     itemBinding.ivElipse12.visibility = View.INVISIBLE
                     itemBinding.ivElipse8.visibility = View.GONE
                 }
-            } else if (k() == stops.size - 1) {
+            } else if (bindingAdapterPosition == stops.size - 1) {
                 itemBinding.ivElipse16.imageTintList = ColorStateList.valueOf(color)
-                if (hasLineTransfers(lineStop) && linkDrawn) {
+                if (lineStop.hasLineTransfers && linkDrawn) {
                     itemBinding.ivElipse16.setImageResource(R.drawable.ic_elipse_16_empty)
                     itemBinding.lineView.root.makeGone()
                     itemBinding.lineViewTransfersBottom.root.makeGone()
@@ -252,7 +250,7 @@ class LineStopAdapter(lineStopList: List<LineStopBO>, color: Int,
                 itemBinding.ivTopElipse.makeGone()
             } else {
                 itemBinding.ivElipse16.makeInvisible()
-                if (hasLineTransfers(lineStop) && linkDrawn) {
+                if (lineStop.hasLineTransfers && linkDrawn) {
                     itemBinding.ivElipse12.setImageResource(R.drawable.ic_elipse_12_empty)
                     itemBinding.lineView.root.makeGone()
                     itemBinding.lineViewTransfersTop.root.makeVisible()

@@ -32,7 +32,7 @@ public final class LinesActivityBinding {
   public final MaterialCardView searchButtonCard;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding includeToolbar;
 
   @NonNull
   public final LinearLayout buyTicketsLayout;
@@ -41,23 +41,23 @@ public final class LinesActivityBinding {
   public final FragmentContainerView navHostFragment;
 
   @NonNull
-  public final RecyclerView filtersRecyclerView;
+  public final RecyclerView rvFilters;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   private LinesActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton buyTicketsButton, @NonNull MaterialCardView searchButtonCard,
-      @NonNull ToolbarBinding toolbar, @NonNull LinearLayout buyTicketsLayout,
-      @NonNull FragmentContainerView navHostFragment, @NonNull RecyclerView filtersRecyclerView,
+      @NonNull ToolbarBinding includeToolbar, @NonNull LinearLayout buyTicketsLayout,
+      @NonNull FragmentContainerView navHostFragment, @NonNull RecyclerView rvFilters,
       @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.buyTicketsButton = buyTicketsButton;
     this.searchButtonCard = searchButtonCard;
-    this.toolbar = toolbar;
+    this.includeToolbar = includeToolbar;
     this.buyTicketsLayout = buyTicketsLayout;
     this.navHostFragment = navHostFragment;
-    this.filtersRecyclerView = filtersRecyclerView;
+    this.rvFilters = rvFilters;
     this.scrollView = scrollView;
   }
 

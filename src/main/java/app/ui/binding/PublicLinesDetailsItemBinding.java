@@ -80,7 +80,7 @@ public final class PublicLinesDetailsItemBinding {
         this.tvRouteName = tvRouteName;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

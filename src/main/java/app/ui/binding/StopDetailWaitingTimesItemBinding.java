@@ -59,7 +59,7 @@ public final class StopDetailWaitingTimesItemBinding {
     }
 
     @NonNull
-    public MaterialCardView getRootView() {
+    public MaterialCardView getRoot() {
         return rootView;
     }
 
@@ -112,7 +112,7 @@ public final class StopDetailWaitingTimesItemBinding {
             final String missingId = rootView.getResources().getResourceName(R.id.tv_waiting_time);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        // cardView fills both the root and the card parameter, so getRootView() and cardView
+        // cardView fills both the root and the card parameter, so getRoot() and cardView
         // always return the same object.
         return new StopDetailWaitingTimesItemBinding(cardView, cardView, ivChevronBeacon,
                 livLineIcon, tvApproximateWaitingTime, tvDirection, tvWaitingTime);

@@ -22,7 +22,7 @@ public final class StopEquipmentItemBinding {
         this.equipmentText = equipmentText;
     }
 
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

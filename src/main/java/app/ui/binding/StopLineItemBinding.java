@@ -58,7 +58,7 @@ public final class StopLineItemBinding {
         this.tvRouteName = tvRouteName;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

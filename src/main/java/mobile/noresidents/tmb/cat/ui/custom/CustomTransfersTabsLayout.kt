@@ -165,7 +165,7 @@ class CustomTransfersTabsLayout @JvmOverloads constructor(
                 if (transfer.iconType == CoreLineTransferIconTypeBO.OPERATOR) {
                     lineIcon.setStopTransfer(transfer)
                 } else if (transfer.transitNamespace == NearbyTransitNamespaceBO.METRO) {
-                    lineIcon.showMetroTransfer(
+                    lineIcon.setTransferLine(
                         transfer.code,
                         transfer.color,
                         transfer.textColor,
@@ -221,7 +221,7 @@ class CustomTransfersTabsLayout @JvmOverloads constructor(
         StopLinkTransfer.forEach { transfer ->
             val lineIcon = LineIconView(activity)
             if (transfer.transitNamespace == NearbyTransitNamespaceBO.METRO) {
-                lineIcon.showMetroTransfer(
+                lineIcon.setTransferLine(
                     transfer.code,
                     transfer.color,
                     transfer.textColor,
@@ -282,7 +282,7 @@ class CustomTransfersTabsLayout @JvmOverloads constructor(
                 } else if (transfer.transitNamespace == NearbyTransitNamespaceBO.BUS || transfer.transitNamespace == NearbyTransitNamespaceBO.AMB) {
                     lineIcon.showBusTransfer(transfer.iconText, transfer.color, transfer.textColor)
                 } else {
-                    lineIcon.showMetroTransfer(
+                    lineIcon.setTransferLine(
                         transfer.iconText,
                         transfer.color,
                         transfer.textColor,
@@ -328,7 +328,7 @@ class CustomTransfersTabsLayout @JvmOverloads constructor(
             if (transfer.transitNamespace == NearbyTransitNamespaceBO.BUS || transfer.transitNamespace == NearbyTransitNamespaceBO.AMB) {
                 stopIcon.showBusTransfer(transfer.iconText, transfer.color, transfer.textColor)
             } else {
-                stopIcon.showMetroTransfer(
+                stopIcon.setTransferLine(
                     transfer.iconText, transfer.color, transfer.textColor, transfer.transitNamespace
                 )
             }

@@ -31,10 +31,10 @@ import app.ui.UiStateProvider
 class LinesActivity : BaseActivity() {
 
     private lateinit var binding: LinesActivityBinding
-    private val viewModel: LinesPresenter by viewModel<LinesViewModel>()
+    private val viewModel: LinesViewModel by viewModel<LinesPresenter>()
     private var filtersAdapter: FilterAdapter? = null
 
-    override fun getViewModels(): List<UiStateProvider<*>> =
+    override fun getViewModels(): List<UiStateProvider?> =
         listOf(viewModel)
 
     override fun getScreenAnalytics() = ScreenAnalyticsVO.empty()
@@ -69,12 +69,12 @@ class LinesActivity : BaseActivity() {
             binding.includeToolbar.toolbar,
             getString(R.string.transport_info_title),
             true,
-            toolbarElevation = ToolbarElevation.DISABLED
+            elevation = ToolbarElevation.DISABLED
         )
         setupHorizontalRecyclerFallDown(binding.rvFilters)
         // The click handler redraws every chip to update the selection, then passes the filter to
         // the view model. It uses the property because the adapter is still being built here.
-        filtersAdapter = FilterAdapter(LineFilterVO.create()) { filter ->
+        filtersAdapter = FilterAdapter(LineFilterVO.defaultFilters()) { filter ->
             filtersAdapter?.notifyDataSetChanged()
             viewModel.setLineFilter(filter)
         }
@@ -165,7 +165,7 @@ class LinesActivity : BaseActivity() {
         startActivityWithSlide(
             SearchActivity.createIntent(
                 activity = this,
-                screenVO = SearchScreenVO.LINES
+                mode = SearchScreenVO.LINES
             )
         )
     }

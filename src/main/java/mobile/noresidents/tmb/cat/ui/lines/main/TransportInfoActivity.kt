@@ -16,7 +16,7 @@ import app.ui.UiStateProvider
 class TransportInfoActivity : BaseActivity() {
 
     private lateinit var binding: TransportInfoActivityBinding
-    override fun getViewModels(): List<UiStateProvider<*>> = listOf()
+    override fun getViewModels(): List<UiStateProvider?> = listOf()
     override fun getScreenAnalytics() = ScreenAnalyticsVO.empty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,7 +28,7 @@ class TransportInfoActivity : BaseActivity() {
             binding.includeToolbar.toolbar,
             getString(R.string.transport_info_title),
             true,
-            toolbarElevation = ToolbarElevation.DISABLED
+            elevation = ToolbarElevation.DISABLED
         )
     }
 
