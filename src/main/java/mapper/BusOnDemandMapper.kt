@@ -6,7 +6,7 @@ import com.melnenex.domain.repositories.models.jotmbe.BusOnDemandMetadataDTO
 import com.melnenex.domain.repositories.models.jotmbe.BusOnDemandMetadataDetailsDTO
 import com.melnenex.domain.usecase.models.busOnDemand.BusOnDemandMetadataBO
 import com.melnenex.domain.usecase.models.busOnDemand.BusOnDemandMetadataDetailsBO
-import planner.PlannedRoute
+import app.planner3.model.PlannedRoute
 
 /**
  * Without a plan an empty PlannedRoute is returned, and metadata is attached only when present.

@@ -1,7 +1,7 @@
 package mapper
 
 import app.model.Stop
-import planner.IntermediateStop
+import itinerary.IntermediateStop
 
 /**
  * Field-by-field copy; lon and lat become longitude and latitude.

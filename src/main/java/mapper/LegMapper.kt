@@ -7,7 +7,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.LegStepBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
 import com.melnenex.domain.usecase.models.tripPlanner.StepDirectionBO
 import com.melnenex.domain.usecase.models.tripPlanner.StepDirectionBO.*
-import planner.TransitNamespace
+import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO as TransitNamespace
 
 /**
  * Keeps the order and size of the list; each leg is mapped on its own.

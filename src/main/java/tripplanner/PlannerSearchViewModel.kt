@@ -13,7 +13,7 @@ class PlannerSearchViewModel (private val suggestedRoutesUsecase: RoutePlannerGa
      * Fetched once at construction. setBannedOperator edits this object in place; the gateway gets
      * it again only through applyFilter or setOptimizationMode.
      */
-    private var filter =  suggestedRoutesUsecase.getFilter()
+    private var filter =  suggestedRoutesUsecase.filter
     private val filterLiveData : MutableLiveData<PlannerSearchFilterBO> = MutableLiveData()
     /**
      * Held only here and never copied into filter.

@@ -66,7 +66,7 @@ fun PlanItinararyVO.buildWaitingTimeDescription(context: Context): PlanItinarary
                 sb.append(" ").append(context.getString(R.string.trip_planner_results_waiting_time_part_3)).append(" ").append(name)
             }
             description.description = sb.toString()
-            description.timeApproachInfo = true
+            description.isTimeApproachInfo = true
         } else {
             description.description = ""
         }

@@ -41,7 +41,7 @@ class TripSearchParams : Serializable {
         return originReady && destinationReady
     }
 
-    fun getCalendar(): Calendar {
+    val calendar: Calendar get() {
         // While isUseNow is true, every call overwrites the stored time with the present one, so
         // setDateTime has no effect.
         if (dateTime == null || isUseNow) {
@@ -50,7 +50,7 @@ class TripSearchParams : Serializable {
         return dateTime!!
     }
 
-    fun getOriginCoordinates(): String {
+    val originCoordinates: String get() {
         val originLat = origin?.location
         return originLat?.let {
             // Locale.ENGLISH keeps the decimal separator a dot, e.g. "1.50000000,2.25000000".
@@ -58,7 +58,7 @@ class TripSearchParams : Serializable {
         } ?: ""
     }
 
-    fun getDestinationCoordinates(): String {
+    val destinationCoordinates: String get() {
         val destinationLat = destination?.location
         return destinationLat?.let {
             String.format(Locale.ENGLISH, "%.8f,%.8f", it.latitude, it.longitude)

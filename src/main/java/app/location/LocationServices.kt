@@ -84,6 +84,9 @@ fun Activity.getUserLocation(requestIfNecessary: Boolean, locationListener: Loca
     }
 }
 
+fun getUserLocation(activity: Activity, requestIfNecessary: Boolean, locationListener: LocationListener) =
+    activity.getUserLocation(requestIfNecessary, locationListener)
+
 fun Fragment.getFragmentUserLocation(requestIfNecessary: Boolean, locationListener: LocationListener) {
     val client = LocationServices.getFusedLocationProviderClient(requireActivity())
 

@@ -73,7 +73,7 @@ class PlannerPresenter(
             val origin = filter.originCoordinates
             val destination = filter.destinationCoordinates
             val maxTransfers = filter.maxTransfers
-            val maxWalk = filter.walkDistance
+            val maxWalk = filter.getWalkDistance()
             val isArrival = filter.timeType == TimeType.ARRIVAL
             // 24-hour time, e.g. 9:05 pm gives "21:05". The date string puts the month first, then
             // the day, then the four-digit year.
@@ -94,36 +94,36 @@ class PlannerPresenter(
             // Both searches start before either is awaited, so the two requests run at the same
             // time.
             val publicSearch = async(dispatcher) {
-                suggestedRoutesUsecase.searchRoutes(
-                    from = origin,
-                    to = destination,
-                    dateStr = dateStr,
-                    timeStr = timeStr,
-                    isArrival = isArrival,
-                    maxWalk = maxWalk,
-                    useAccessible = true,
+                suggestedRoutesUsecase.getPlanRouteForModeGroup(
+                    origin = origin,
+                    destination = destination,
+                    date = dateStr,
+                    time = timeStr,
+                    arriveBy = isArrival,
+                    maxWalkDistance = maxWalk,
+                    wheelchairAccessible = true,
                     maxTransfers = maxTransfers,
-                    modes = ModeGroupBO.TRANSIT_MIXED,
-                    optimizeBy = attributes.transportOptimizationMode,
-                    bikeNetworks = null,
+                    modeGroup = ModeGroupBO.TRANSIT_MIXED,
+                    optimizationMode = attributes.transportOptimizationMode,
+                    bannedNetworks = null,
                     bannedOperators = bannedOperators
                 )
             }
 
             // Walk-only search with no optimization mode or operator bans.
             val privateSearch = async(dispatcher) {
-                suggestedRoutesUsecase.searchRoutes(
-                    from = origin,
-                    to = destination,
-                    dateStr = dateStr,
-                    timeStr = timeStr,
-                    isArrival = isArrival,
-                    maxWalk = maxWalk,
-                    useAccessible = true,
+                suggestedRoutesUsecase.getPlanRouteForModeGroup(
+                    origin = origin,
+                    destination = destination,
+                    date = dateStr,
+                    time = timeStr,
+                    arriveBy = isArrival,
+                    maxWalkDistance = maxWalk,
+                    wheelchairAccessible = true,
                     maxTransfers = maxTransfers,
-                    modes = ModeGroupBO.ONLY_WALK,
-                    optimizeBy = null,
-                    bikeNetworks = null,
+                    modeGroup = ModeGroupBO.ONLY_WALK,
+                    optimizationMode = null,
+                    bannedNetworks = null,
                     bannedOperators = null
                 )
             }
@@ -188,7 +188,9 @@ class PlannerPresenter(
         }
     }
 
-    override fun setMapVisible(visible: Boolean) = filter.setAccessible(visible)
+    override fun setMapVisible(visible: Boolean) {
+        filter.accessible = visible
+    }
 
     override fun clearSelection() {
         if (filter.hasBothLocations()) searchRoutes()
@@ -209,7 +211,7 @@ class PlannerPresenter(
      */
     override fun selectDay(minutes: Int) {
 
-        filter.setUseNow(false)
+        filter.isUseNow = false
         val time = filter.calendar.clone() as Calendar
         time.add(Calendar.MINUTE, -minutes)
 
@@ -226,13 +228,13 @@ class PlannerPresenter(
     }
 
     override fun moveMapTo(lat: Double, lng: Double) {
-        filter.setOriginCurrent(true)
-        filter.setOriginPlace(geocoderUseCase.reverseGeocode(lat, lng))
+        filter.isOriginCurrent = true
+        filter.origin = geocoderUseCase.reverseGeocode(lat, lng)
         if (filter.hasBothLocations()) searchRoutes()
     }
 
     override fun onPlaceSelected(timeMode: TimeType) {
-        filter.setTimeType(timeMode)
+        filter.timeType = timeMode
     }
 
     /**
@@ -258,8 +260,8 @@ class PlannerPresenter(
 
     override fun addPlace(placeSubscription: ItineraryModel, isCurrent: Boolean) {
         filter.selectFirstMode()
-        filter.setOrigin(placeSubscription)
-        filter.setOriginCurrent(isCurrent)
+        filter.origin = placeSubscription
+        filter.isOriginCurrent = isCurrent
         if (filter.hasBothLocations()) searchRoutes()
     }
 
@@ -274,7 +276,9 @@ class PlannerPresenter(
 
     override fun getCurrentPlace(): ItineraryModel? = filter.destination
 
-    override fun setEditMode(edit: Boolean) = filter.setUseNow(edit)
+    override fun setEditMode(edit: Boolean) {
+        filter.isUseNow = edit
+    }
 
     override fun getSaveState(): MutableLiveData<Boolean> = hideResults
 
@@ -296,7 +300,7 @@ class PlannerPresenter(
 
     override fun removeDay(minutes: Int) {
 
-        filter.setUseNow(false)
+        filter.isUseNow = false
 
         val departure = filter.calendar
         departure.add(Calendar.MINUTE, minutes)
@@ -316,7 +320,7 @@ class PlannerPresenter(
      * The when is exhaustive, so a new TimeType value will not compile until it gets a string
      * here.
      */
-    override fun dayCount(): Int = when (filter.timeType) {
+    override fun getDayCount(): Int = when (filter.timeType) {
         TimeType.DEPARTURE -> R.string.trip_planner_leaving_time_departure_title_option
         TimeType.ARRIVAL -> R.string.trip_planner_leaving_time_arrival_title_option
     }
@@ -350,8 +354,8 @@ class PlannerPresenter(
         isCurrent: Boolean
     ) {
         filter.selectSecondMode()
-        filter.setDestination(placeSubscription)
-        filter.setDestinationCurrent(isCurrent)
+        filter.destination = placeSubscription
+        filter.isDestinationCurrent = isCurrent
         if (filter.hasBothLocations()) searchRoutes()
     }
 }

@@ -20,7 +20,7 @@ interface PlannerView : UiStateProvider {
 
     // Data Access
     fun getCurrentPlace(): ItineraryModel?
-    fun getItinerary(): LiveData<PlanItinararyVO?>
+    fun getItinerary(): LiveData<PlanItinararyVO>
     fun getSelectedDate(): LiveData<Calendar>
     fun getSaveState(): LiveData<Boolean>
     fun getTransportFilter(): LiveData<TransportFilterVO>
@@ -41,20 +41,20 @@ interface PlannerView : UiStateProvider {
     fun getPlannerTitle(): String
 
     // Actions
-    fun updatePlace(place: ItineraryModel?, refresh: Boolean)
+    fun updatePlace(placeSubscription: ItineraryModel, isMyLocation: Boolean)
     /**
-     * isHotel separates hotel entries from other places.
+     * isMyLocation marks the user's own location rather than a chosen place.
      */
-    fun addPlace(place: ItineraryModel?, isHotel: Boolean)
+    fun addPlace(placeSubscription: ItineraryModel, isMyLocation: Boolean)
     fun selectDay(position: Int)
     fun removeDay(position: Int)
     fun moveMapTo(latitude: Double, longitude: Double)
     fun resetPlanner()
     fun clearSelection()
     fun setEditMode(editable: Boolean)
-    fun applyTransportFilter(filter: TransportFilterVO?)
-    fun setStartDate(date: Calendar?)
+    fun applyTransportFilter(filter: TransportFilterVO)
+    fun setStartDate(date: Calendar)
     fun setMapVisible(visible: Boolean)
-    fun onPlaceSelected(type: TimeType?)
+    fun onPlaceSelected(type: TimeType)
     fun refreshItinerary()
 }

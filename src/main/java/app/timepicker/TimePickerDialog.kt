@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import app.util2.DateFormatter
 import dateformat.DateFormatType
 import app.ui.binding.CustomSchedulePickerBinding
-import app.utils.formatFullDateTime
+import app.dates.formatFullDateTime
 import com.holabarcelona.R
 import java.util.Calendar
 import java.util.Date

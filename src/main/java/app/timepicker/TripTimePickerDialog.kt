@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.content.ContextCompat
 import dateformat.DateFormatType.GENERIC_FORMAT_DATE
-import app.formatter.formatDisplayDate
+import app.util2.DateFormatter.format as formatDisplayDate
 import app.ui.binding.CustomDateTimePickerBinding
 import com.google.android.material.tabs.TabLayout
 import com.holabarcelona.R
@@ -60,7 +60,7 @@ class TripTimePickerDialog(context: Context) : AppCompatDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = CustomDateTimePickerBinding.inflate(M(), container, false)
+        binding = CustomDateTimePickerBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 
@@ -71,8 +71,8 @@ class TripTimePickerDialog(context: Context) : AppCompatDialogFragment() {
     /**
      * setupViews comes first so the calendar is non-null before any listener can use it.
      */
-    override fun Z0() {
-        super.Z0()
+    override fun onStart() {
+        super.onStart()
         setupViews()
         setupListeners()
     }
@@ -95,80 +95,80 @@ class TripTimePickerDialog(context: Context) : AppCompatDialogFragment() {
             setIs24HourView(true)
         }
 
-        binding.leftButton.setText(R.string.actions_cancel_action)
-        binding.rightButton.setText(R.string.actions_accept)
+        binding.btDialogButtonLeft.setText(R.string.actions_cancel_action)
+        binding.btDialogButtonRight.setText(R.string.actions_accept)
 
-        nextInAnimation = AnimationUtils.loadAnimation(t(), R.anim.slide_from_right)
-        previousInAnimation = AnimationUtils.loadAnimation(t(), R.anim.slide_from_left)
-        previousOutAnimation = AnimationUtils.loadAnimation(t(), R.anim.slide_to_right)
-        nextOutAnimation = AnimationUtils.loadAnimation(t(), R.anim.slide_to_left)
+        nextInAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_from_right)
+        previousInAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_from_left)
+        previousOutAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_to_right)
+        nextOutAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_to_left)
 
-        with(binding.daySwitcher) {
+        with(binding.txtSwitchDay) {
             // setFactory adds two fresh children, and a ViewSwitcher accepts no more than two, so
             // the old ones go first.
             removeAllViews()
             setFactory {
-                TextView(t()).apply {
-                    if (A() != null) setTextColor(ContextCompat.getColor(J1(), R.color.black))
+                TextView(context).apply {
+                    if (activity != null) setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                     gravity = Gravity.CENTER
                     textSize = 16f
-                    text = formatDisplayDate(calendar!!.time, GENERIC_FORMAT_DATE, true, J1())
+                    text = formatDisplayDate(calendar!!.time, GENERIC_FORMAT_DATE, true, requireContext())
                 }
             }
         }
 
         // The back arrow hides while the shown day is today, so stepping back stops at today.
         val isToday = DateUtils.isToday(calendar!!.time.time)
-        binding.lessDayIcon.visibility = if (isToday) View.INVISIBLE else View.VISIBLE
+        binding.imgDayLess.visibility = if (isToday) View.INVISIBLE else View.VISIBLE
     }
 
     private fun setupListeners() {
-        binding.lessDayIcon.setOnClickListener {
+        binding.imgDayLess.setOnClickListener {
             // Animations are set before setText so this change uses the backward slide.
-            binding.daySwitcher.setInAnimation(previousInAnimation)
-            binding.daySwitcher.setOutAnimation(previousOutAnimation)
+            binding.txtSwitchDay.setInAnimation(previousInAnimation)
+            binding.txtSwitchDay.setOutAnimation(previousOutAnimation)
             calendar!!.add(Calendar.DAY_OF_YEAR, -1)
-            binding.daySwitcher.setText(formatDisplayDate(calendar!!.time, GENERIC_FORMAT_DATE, true, J1()))
+            binding.txtSwitchDay.setText(formatDisplayDate(calendar!!.time, GENERIC_FORMAT_DATE, true, requireContext()))
 
             val isToday = DateUtils.isToday(calendar!!.time.time)
-            binding.lessDayIcon.visibility = if (isToday) View.INVISIBLE else View.VISIBLE
+            binding.imgDayLess.visibility = if (isToday) View.INVISIBLE else View.VISIBLE
         }
 
-        binding.moreDayIcon.setOnClickListener {
-            binding.daySwitcher.setInAnimation(nextInAnimation)
-            binding.daySwitcher.setOutAnimation(nextOutAnimation)
+        binding.imgDayMore.setOnClickListener {
+            binding.txtSwitchDay.setInAnimation(nextInAnimation)
+            binding.txtSwitchDay.setOutAnimation(nextOutAnimation)
             calendar!!.add(Calendar.DAY_OF_YEAR, +1)
-            binding.daySwitcher.setText(formatDisplayDate(calendar!!.time, GENERIC_FORMAT_DATE, true, J1()))
+            binding.txtSwitchDay.setText(formatDisplayDate(calendar!!.time, GENERIC_FORMAT_DATE, true, requireContext()))
 
             val isToday = DateUtils.isToday(calendar!!.time.time)
-            binding.lessDayIcon.visibility = if (isToday) View.INVISIBLE else View.VISIBLE
+            binding.imgDayLess.visibility = if (isToday) View.INVISIBLE else View.VISIBLE
         }
 
-        binding.leftButton.setOnClickListener { e2() }
+        binding.btDialogButtonLeft.setOnClickListener { dismiss() }
 
-        binding.rightButton.setOnClickListener {
+        binding.btDialogButtonRight.setOnClickListener {
             // Only hour and minute are copied; seconds and milliseconds keep the calendar's
             // earlier values.
             calendar!![Calendar.HOUR_OF_DAY] = binding.timePicker.hour
             calendar!![Calendar.MINUTE] = binding.timePicker.minute
             // false marks a time the user picked, not one from the reset action.
             listener?.onTimeSelected(calendar, timeType, infoLabel, false)
-            e2()
+            dismiss()
         }
 
-        binding.optionsTabs.c(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab?) {
+        binding.tlOptions.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 // With a null tab, toString on the null result stores the text "null".
-                infoLabel = tab?.i().toString()
+                infoLabel = tab?.text.toString()
             }
 
-            override fun b(tab: TabLayout.Tab?) {
-                infoLabel = tab?.i().toString()
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                infoLabel = tab?.text.toString()
                 // Position 1 means arrival and hides the reset-to-now control; any other position,
                 // or null, means departure.
-                timeType = when (tab?.g()) {
+                timeType = when (tab?.position) {
                     1 -> {
-                        binding.resetCalendarText.visibility = View.GONE
+                        binding.tvResetCalendar.visibility = View.GONE
                         TimeType.ARRIVAL
                     }
 
@@ -176,21 +176,21 @@ class TripTimePickerDialog(context: Context) : AppCompatDialogFragment() {
                 }
             }
 
-            override fun c(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
 
-        binding.resetCalendarText.setOnClickListener {
+        binding.tvResetCalendar.setOnClickListener {
             resetToNow()
             calendar!![Calendar.HOUR_OF_DAY] = binding.timePicker.hour
             calendar!![Calendar.MINUTE] = binding.timePicker.minute
             // true tells the listener that this result came from the reset action.
             listener?.onTimeSelected(calendar, timeType, infoLabel, true)
-            e2()
+            dismiss()
         }
     }
 
     private fun showDepartureControls(): TimeType {
-        binding.resetCalendarText.visibility = View.VISIBLE
+        binding.tvResetCalendar.visibility = View.VISIBLE
         return TimeType.DEPARTURE
     }
 
@@ -200,20 +200,20 @@ class TripTimePickerDialog(context: Context) : AppCompatDialogFragment() {
 
         // New instance for the current day; later !! reads use this one.
         calendar = Calendar.getInstance()
-        with(binding.daySwitcher) {
+        with(binding.txtSwitchDay) {
             // The same two-child limit as in setupViews applies here.
             removeAllViews()
             setFactory {
-                TextView(t()).apply {
-                    if (A() != null) setTextColor(ContextCompat.getColor(J1(), R.color.black))
+                TextView(context).apply {
+                    if (activity != null) setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                     gravity = Gravity.CENTER
                     textSize = 16f
-                    text = formatDisplayDate(calendar!!.time, GENERIC_FORMAT_DATE, true, J1())
+                    text = formatDisplayDate(calendar!!.time, GENERIC_FORMAT_DATE, true, requireContext())
                 }
             }
         }
 
-        binding.lessDayIcon.visibility = if (DateUtils.isToday(calendar!!.time.time)) {
+        binding.imgDayLess.visibility = if (DateUtils.isToday(calendar!!.time.time)) {
             View.INVISIBLE
         } else {
             View.VISIBLE

@@ -12,7 +12,7 @@ import app.tripplanner.compactDurationText
 
 import com.holabarcelona.R
 
-import databinding.ItemTripPlannerFilterBinding
+import app.ui.binding.ItemTripPlannerFilterBinding
 
 import mobile.noresidents.tmb.cat.models.planner.TransportFilterVO
 
@@ -44,7 +44,7 @@ class TransportFilterAdapter(
             }
 
             itemBinding.mcvTripPlannerFilter.setOnClickListener {
-                filterList.selectIndex(k())
+                filterList.selectIndex(bindingAdapterPosition)
                 // A full refresh is needed because the card that was selected before also has to
                 // redraw unselected.
                 notifyDataSetChanged()  // Refresh UI

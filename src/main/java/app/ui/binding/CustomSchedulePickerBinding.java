@@ -60,7 +60,7 @@ public final class CustomSchedulePickerBinding {
     this.dayTextSwitcher = dayTextSwitcher;
   }
 
-  public ScrollView getRootView() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

@@ -11,9 +11,8 @@ import com.melnenex.domain.usecase.models.nearby.details.NearByBikeDetailBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationBO
 
 import itinerary.IntermediateStop
-import itinerary.LegTransitNameSpace
 
-import transit.TransitNamespaceType
+import app.transit.TransitType as TransitNamespaceType
 
 import java.io.Serializable
 import java.util.Date
@@ -62,7 +61,7 @@ class PlanItinararyLegBO : Serializable {
     var mustShowCaldatroActions: Boolean = false
     var mode: String? = null
     var stations: List<MetroStationBO>? = null
-    var transitNameSpace: LegTransitNameSpace? = null
+    var transitNameSpace: NearbyTransitNamespaceBO? = null
 
     init {
         this.mustShowCaldatroActions = isCaldatro() && this.caldatroLegInfo != null

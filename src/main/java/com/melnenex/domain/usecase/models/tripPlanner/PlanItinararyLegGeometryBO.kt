@@ -48,7 +48,7 @@ class PlanItinararyLegGeometryBO(points: String?) :
                     lng += if (result and 1 != 0) (result shr 1).inv() else result shr 1
                     // Coordinates are encoded as integers scaled by 1e5, e.g. 4138000 becomes
                     // 41.38.
-                    mLocations!!.add(LocationBO.fromCoordinates(lat / 1E5, lng / 1E5))
+                    mLocations!!.add(LocationBO.create(lat / 1E5, lng / 1E5))
                 }
             }
             return mLocations!!

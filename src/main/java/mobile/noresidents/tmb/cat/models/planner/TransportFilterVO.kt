@@ -2,7 +2,8 @@ package mobile.noresidents.tmb.cat.models.planner
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import tripplanner2.TransportFilters
+import tripplanner2.createTransitFilter
+import tripplanner2.createWalkFilter
 import tripplanner2.TransportMode
 import tripplanner2.TripSearchParams
 
@@ -25,8 +26,8 @@ data class TransportFilterVO(var icon: Int,
          */
         fun defaultFilters(): List<TransportFilterVO>{
             val filtersList = ArrayList<TransportFilterVO>()
-            filtersList.add(TransportFilters.createTransitFilter(emptyList(), null))
-            filtersList.add(TransportFilters.createWalkFilter(emptyList(), null))
+            filtersList.add(createTransitFilter(emptyList(), null))
+            filtersList.add(createWalkFilter(emptyList(), null))
 
             return filtersList
         }

@@ -40,11 +40,9 @@ class PlanerFilterActivity : BaseActivity() {
     private val viewModel2: PlannerSearchContract
         get() = viewModel
 
-    override val viewModels: List<UiStateProvider>
-        get() = listOf(viewModel2)
+    override fun getViewModels(): List<UiStateProvider?> = listOf(viewModel2)
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO.create()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     private lateinit var binding: TripPlannerFilterBinding
 
@@ -53,8 +51,8 @@ class PlanerFilterActivity : BaseActivity() {
         setToolbarWithAction(
             toolbar = binding.toolbarWhite.toolbar,
             title = getString(R.string.trip_planner_filter_header),
-            showUpArrow = true,
-            toolbarState = BaseActivity.ToolbarState.ENABLED,
+            backButton = true,
+            elevation = BaseActivity.ToolbarElevation.ENABLED,
         ) {
             // The toolbar close action and the system back both go through applyAndFinish, so
             // every exit path commits the same way.
@@ -65,14 +63,14 @@ class PlanerFilterActivity : BaseActivity() {
 
     /**
      * A switch shows "allowed", which is the inverse of the stored banned list. Radio buttons set
-     * here inside routeOptionsGroup also fire its checked-change listener, which writes the mode
+     * here inside rgTransportRouteOptions also fire its checked-change listener, which writes the mode
      * back and updates the accessibility warning.
      */
     private fun bindFilterState(filterState: PlannerSearchFilterBO) {
-        binding.metroSwitch.isChecked = isOperatorAllowed(filterState, BannedOperatorsBO.METRO)
-        binding.busSwitch.isChecked = isOperatorAllowed(filterState, BannedOperatorsBO.BUS)
-        binding.trenSwitch.isChecked = isOperatorAllowed(filterState, BannedOperatorsBO.RODALIES)
-        binding.tramSwitch.isChecked = isOperatorAllowed(filterState, BannedOperatorsBO.TRAM)
+        binding.switchMetro.isChecked = isOperatorAllowed(filterState, BannedOperatorsBO.METRO)
+        binding.switchBus.isChecked = isOperatorAllowed(filterState, BannedOperatorsBO.BUS)
+        binding.switchTren.isChecked = isOperatorAllowed(filterState, BannedOperatorsBO.RODALIES)
+        binding.switchTram.isChecked = isOperatorAllowed(filterState, BannedOperatorsBO.TRAM)
 
         binding.rbBestRoute.isChecked = isOptimizationModeSelected(
             filterState,
@@ -184,7 +182,7 @@ class PlanerFilterActivity : BaseActivity() {
     private fun updateOptimizationMode(mode: OptimizationModeBO) {
         viewModel2.setOptimizationMode(mode)
         // The warning is shown only while the accessible-route mode is selected.
-        binding.accessibilityWarningLayout.isVisible = mode == OptimizationModeBO.ACCESSIBLE_ROUTE
+        binding.llAccesibilityWarning.isVisible = mode == OptimizationModeBO.ACCESSIBLE_ROUTE
     }
 
     /**
@@ -199,7 +197,7 @@ class PlanerFilterActivity : BaseActivity() {
         // When isDirectOnly() is false, nothing is applied and no result is set, so the caller
         // sees the default RESULT_CANCELED.
         if (viewModel2.isDirectOnly()) {
-            viewModel2.applyFilter(binding.storePrefsSwitch.isChecked)
+            viewModel2.applyFilter(binding.switchStorePrefs.isChecked)
             // The launching intent is returned unchanged; only the result code carries
             // information.
             setResult(Activity.RESULT_OK, intent)
@@ -218,34 +216,34 @@ class PlanerFilterActivity : BaseActivity() {
     }
 
     fun bindListeners() {
-        binding.storePrefsSwitch.setOnCheckedChangeListener { view, isChecked ->
+        binding.switchStorePrefs.setOnCheckedChangeListener { view, isChecked ->
             onPrimarySwitchChanged(view, isChecked)
         }
-        binding.metroSwitch.setOnCheckedChangeListener { view, isChecked ->
+        binding.switchMetro.setOnCheckedChangeListener { view, isChecked ->
             onMetroSwitchChanged(view, isChecked)
         }
-        binding.metroSwitch.setOnSwitchClickListener { view ->
+        binding.switchMetro.setClickListener { view ->
             onMetroSwitchClicked(view)
         }
-        binding.busSwitch.setOnCheckedChangeListener { view, isChecked ->
+        binding.switchBus.setOnCheckedChangeListener { view, isChecked ->
             onBusSwitchChanged(view, isChecked)
         }
-        binding.busSwitch.setOnSwitchClickListener { view ->
+        binding.switchBus.setClickListener { view ->
             onBusSwitchClicked(view)
         }
-        binding.trenSwitch.setOnCheckedChangeListener { view, isChecked ->
+        binding.switchTren.setOnCheckedChangeListener { view, isChecked ->
             onRodaliesSwitchChanged(view, isChecked)
         }
-        binding.trenSwitch.setOnSwitchClickListener { view ->
+        binding.switchTren.setClickListener { view ->
             onRodaliesSwitchClicked(view)
         }
-        binding.tramSwitch.setOnCheckedChangeListener { view, isChecked ->
+        binding.switchTram.setOnCheckedChangeListener { view, isChecked ->
             onTramSwitchChanged(view, isChecked)
         }
-        binding.tramSwitch.setOnSwitchClickListener { view ->
+        binding.switchTram.setClickListener { view ->
             onTramSwitchClicked(view)
         }
-        binding.routeOptionsGroup.setOnCheckedChangeListener { group, checkedId ->
+        binding.rgTransportRouteOptions.setOnCheckedChangeListener { group, checkedId ->
             onOptimizationModeChanged(group, checkedId)
         }
         binding.rbBestRoute.setOnClickListener { view ->
@@ -268,7 +266,7 @@ class PlanerFilterActivity : BaseActivity() {
         }
         viewModel2.getHasSuggestionsLiveData().observe(this) { hasSuggestions ->
             if (hasSuggestions != null) {
-                binding.storePrefsSwitch.isChecked = hasSuggestions
+                binding.switchStorePrefs.isChecked = hasSuggestions
             }
         }
     }

@@ -33,12 +33,12 @@ import mobile.noresidents.tmb.cat.ui.search.main.SearchActivity
 import mobile.noresidents.tmb.cat.ui.search.main.SearchScreenVO
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import itinerary.ItineraryModel
-import places.LocationListener
+import mobile.noresidents.tmb.cat.base.views.BaseMapFragment.LocationListener
 import app.planner.PlannerPresenter
 import app.planner.PlannerView
-import tripplanner.TimeType
+import tripplanner2.TimeType
 import tripplanner2.TransportMode
-import tripplanner.hasItineraries
+import tripplanner2.hasItineraries
 import app.view.makeGone
 import app.view.makeVisible
 import java.util.ArrayList
@@ -140,8 +140,7 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
                     }
                 }
 
-                override fun onLocationReceived(location: Location?) {
-                    // A null location skips moving the map, but the hints are still refreshed.
+                override fun onLocationReceived(location: Location) {
                     location?.let { plannerViewModel.moveMapTo(it.latitude, it.longitude) }
                     updateSearchHints()
                 }
@@ -158,7 +157,7 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
 
             // Inside with(filtersList) the bare name adapter means the RecyclerView's adapter, so
             // the activity field is assigned separately in also.
-            adapter = TransportFilterAdapter(data = list) { filter ->
+            adapter = TransportFilterAdapter(filterList = list) { filter ->
                 applyFilter(filter)
                 binding.bbtCard.root.makeVisible()
             }.also { this@PlannerActivity.adapter = it }
@@ -166,9 +165,9 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
     }
 
     private fun setupToolbar() {
-        setToolbar(binding.tbTripPlanner, getString(R.string.trip_planner_main_title), true)
+        setToolbar(binding.toolbar, getString(R.string.trip_planner_main_title), true)
         setActionBarTitle(R.drawable.ic_close_white)
-        binding.tbTripPlanner.setTitleTextColor(resources.getColor(R.color.white, theme))
+        binding.toolbar.setTitleTextColor(resources.getColor(R.color.white, theme))
         supportActionBar?.setHomeActionContentDescription(R.string.actions_close)
     }
 
@@ -226,12 +225,12 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
         navController = navHostFragment.navController
     }
 
-    override fun setupClickListeners() = with(binding) {
+    private fun setupClickListeners() = with(binding) {
         originText.setOnClickListener {
-            resultOriginLauncher.launch(SearchActivity.newIntent(this@PlannerActivity, SearchScreenVO.TRIP_PLANNER_ORIGIN))
+            resultOriginLauncher.launch(SearchActivity.createIntent(this@PlannerActivity, SearchScreenVO.TRIP_PLANNER_ORIGIN))
         }
         destinationText.setOnClickListener {
-            resultDestinationLauncher.launch(SearchActivity.newIntent(this@PlannerActivity, SearchScreenVO.TRIP_PLANNER_DESTINATION))
+            resultDestinationLauncher.launch(SearchActivity.createIntent(this@PlannerActivity, SearchScreenVO.TRIP_PLANNER_DESTINATION))
         }
         leavingTimeText.setOnClickListener {
             val tripTimePickerDialog = TripTimePickerDialog(this@PlannerActivity)
@@ -255,12 +254,12 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
         filtersIcon.setOnClickListener {
             resultFilterLauncher.launch(PlanerFilterActivity.newIntent(this@PlannerActivity))
         }
-        bbtCard.dismissButton.setOnClickListener {
+        bbtCard.ivCloseBbt.setOnClickListener {
             bbtCard.root.makeGone()
         }
-        bbtCard.brasalioBusButton.setOnClickListener {
+        bbtCard.btnMoreInfo.setOnClickListener {
             startActivityWithSlide(
-                LinesActivity.newIntent(
+                LinesActivity.createIntent(
                     this@PlannerActivity,
                     LineFilterTypeVO.BRASALIO_BUS
                 )
@@ -270,9 +269,9 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
 
     override fun getViewModels(): List<BaseViewModel> = emptyList()
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.emptyVO()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
-    override fun observeViewModel() {
+    private fun observeViewModel() {
         plannerViewModel.getSaveState().observe(this) { state ->
             state?.let {
                 // Only a true state opens the empty results screen; false and null do nothing.
@@ -294,7 +293,7 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
                 // The brasalio bus card is visible only when the options contain itineraries, and
                 // tapping any filter shows it again after it has been dismissed.
                 binding.bbtCard.root.visibility =
-                    if (hasItineraries(list)) View.VISIBLE else View.GONE
+                    if (list.hasItineraries()) View.VISIBLE else View.GONE
             }
         }
     }
@@ -349,15 +348,15 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
         // The badge shows the value of getSelectedPosition after refreshItinerary and is hidden
         // when that value is zero.
         if (totalRoutes != 0) {
-            rlFiltersBall.makeVisible()
+            filtersBall.makeVisible()
             filtersBallValue.text = totalRoutes.toString()
         } else {
-            rlFiltersBall.makeGone()
+            filtersBall.makeGone()
         }
     }
 
     private fun applyFilter(filterVo: TransportFilterVO) {
-        binding.llTimeBtns.visibility = View.VISIBLE
+        binding.timeButtons.visibility = View.VISIBLE
         attachLayoutListener()
 
         binding.filtersList.visibility = View.VISIBLE
@@ -404,7 +403,7 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
 
     // Matches the width of the decrease button to the increase button once laid out
     private fun attachLayoutListener() {
-        binding.llTimeBtns.viewTreeObserver.addOnGlobalLayoutListener(
+        binding.timeButtons.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     val originTextWidth = binding.increaseTimeText.width
@@ -416,14 +415,14 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
                     // The listener removes itself, so each attach copies the width once rather
                     // than on every layout pass; applyFilter and navigateToEmptyResults attach a
                     // fresh one on each call.
-                    binding.llTimeBtns.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    binding.timeButtons.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             }
         )
     }
 
     private fun navigateToEmptyResults() {
-        binding.llTimeBtns.makeVisible()
+        binding.timeButtons.makeVisible()
         attachLayoutListener()
 
         // The empty screen is shown only when a current place exists; otherwise only the time
@@ -456,8 +455,8 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
 
     override fun onTimeSelected(
         calendar: Calendar?,
-        mode: TripTimePickerDialog.TimeMode,
-        modeString: String,
+        mode: TripTimePickerDialog.TimeType?,
+        modeString: String?,
         useDefault: Boolean
     ) {
         // A null calendar is ignored, so neither the text nor the stored date changes.
@@ -480,12 +479,12 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
             // Departure and arrival both leave edit mode, and only departure shows the map; any
             // other mode changes only the text and date.
             when (mode) {
-                TripTimePickerDialog.TimeMode.DEPARTURE -> {
+                TripTimePickerDialog.TimeType.DEPARTURE -> {
                     plannerViewModel.setEditMode(false)
                     plannerViewModel.setMapVisible(true)
                     plannerViewModel.onPlaceSelected(TimeType.DEPARTURE)
                 }
-                TripTimePickerDialog.TimeMode.ARRIVAL -> {
+                TripTimePickerDialog.TimeType.ARRIVAL -> {
                     plannerViewModel.setEditMode(false)
                     plannerViewModel.setMapVisible(false)
                     plannerViewModel.onPlaceSelected(TimeType.ARRIVAL)
