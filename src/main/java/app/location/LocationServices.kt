@@ -84,6 +84,7 @@ fun Activity.getUserLocation(requestIfNecessary: Boolean, locationListener: Loca
     }
 }
 
+@JvmName("getUserLocationOf")
 fun getUserLocation(activity: Activity, requestIfNecessary: Boolean, locationListener: LocationListener) =
     activity.getUserLocation(requestIfNecessary, locationListener)
 
