@@ -84,6 +84,10 @@ fun Activity.getUserLocation(requestIfNecessary: Boolean, locationListener: Loca
     }
 }
 
+@JvmName("getUserLocationOf")
+fun getUserLocation(activity: Activity, requestIfNecessary: Boolean, locationListener: LocationListener) =
+    activity.getUserLocation(requestIfNecessary, locationListener)
+
 fun Fragment.getFragmentUserLocation(requestIfNecessary: Boolean, locationListener: LocationListener) {
     val client = LocationServices.getFusedLocationProviderClient(requireActivity())
 
