@@ -12,20 +12,20 @@ import kotlinx.coroutines.withContext
 
 suspend fun NearbyPresenter.busAlertsUpdate(busStop: NearbyBusStopDetailBO, stage: Int) {
     // Anything other than a bus stop skips the alterations request and only signals
-    // stopTransfersLive.
-    if (busStop.isBusStop()) {
+    // stationAlerts.
+    if (busStop.isBusStop) {
         val res = withContext(dispatcher){
             busUseCase.getBusAlterationsForStop(stage)
         }
 
         // Result kinds besides Success, Idle and GenericError change neither live value.
         if (res is Result.Success) {
-            busStop.setStopAlerts(res.data)
-            busStopDetailLive.value = busStop
+            busStop.stopAlerts = res.data
+            getBusStopDetail().value = busStop
         } else if (res is Result.Idle || res is Result.GenericError) {
-            stopTransfersLive.value = true
+            stationAlerts.value = true
         }
     } else {
-        stopTransfersLive.value = true
+        stationAlerts.value = true
     }
 }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.withContext
 suspend fun NearbyPresenter.busTimesUpdate(newDetails: Boolean) {
     if (newDetails) this.clearMapOverlay()
 
-    val stop = getBusStopDetail()
+    val stop = busStopDetailData
 
     if (stop != null) {
         // A non-numeric code becomes 0, so both the request and the stop match below use code 0.
         val stopInt = (stop.code).toIntOrNull() ?: 0
 
-        val res = withContext(dispatcher){getLinesUseCase().getStopInfo(stop.transitNamespace.value, stopInt.toString())}
+        val res = withContext(dispatcher){linesUseCase.getStopInfo(stop.transitNamespace.value, stopInt.toString())}
 
         if (res is Result.Success) {
 
@@ -23,11 +23,11 @@ suspend fun NearbyPresenter.busTimesUpdate(newDetails: Boolean) {
 
             if (stoppingHere != null) {
                 // Only lines with at least one waiting time are kept.
-                getBusStopDetail()?.waitingTimes = stoppingHere.lines.filter { it.times.any() }
-                getBusStopDetail()?.let { busStopDetailLive.value = it }
+                busStopDetailData?.waitingTimes = stoppingHere.lines.filter { it.times.any() }
+                busStopDetailData?.let { getBusStopDetail().value = it }
             }
         } else if (res is Result.Idle || res is Result.GenericError) {
-            stationAlertsLive.value = true
+            stationAlerts.value = true
         }
     }
 

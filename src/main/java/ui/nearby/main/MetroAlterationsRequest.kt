@@ -7,5 +7,5 @@ import app.transit.MetroDataBO
 
 suspend fun NearbyPresenter.metroAlterationsRequest(): Result<MetroDataBO> {
   // The use case result is returned unchanged for the caller to handle.
-  return getMetroUseCase().getMetroNetworkInfo();
+  return metroUseCase.getMetroNetworkInfo();
 }

@@ -7,5 +7,5 @@ import com.melnenex.domain.usecase.models.transportInfo.MetroTimeLineBO
 
 suspend fun NearbyPresenter.metroTimesRequest(stationCode: String): Result<List<MetroTimeLineBO>> {
     // The station code is passed through as given; the caller handles failures.
-    return getLinesUseCase().getMetroStationWaitingTimes(stationCode)
+    return linesUseCase.getMetroStationWaitingTimes(stationCode)
 }

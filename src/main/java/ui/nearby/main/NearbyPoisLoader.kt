@@ -25,21 +25,21 @@ import kotlinx.coroutines.Deferred
 
     // Tourist data is set only when both deferreds are given and both succeed.
     if (touristsCategories is Result.Success && touristsPlaces is Result.Success) {
-        this.setTouristCategories(touristsCategories.data)
-        this.setTouristPlaces(touristsPlaces.data)
+        this.galleViaInfo = touristsCategories.data
+        this.touristLocations = touristsPlaces.data
     }
 
     // Awaited after the tourist results, so a slow tourist request delays the markers.
     val nearbyPois = poisDef.await()
 
     if (nearbyPois is Result.Success) {
-        this.getNearbyPois().clear()
+        this.nearbyLocations.clear()
         // The cast throws ClassCastException unless the use case result is an ArrayList.
-        this.setNearbyPois(nearbyPois.data as ArrayList<NearbyPoiBO>)
+        this.nearbyLocations = nearbyPois.data as ArrayList<NearbyPoiBO>
         // Markers are built from a copy, separate from the stored list.
-        val markerOpts = ArrayList(this.getNearbyPois())
+        val markerOpts = ArrayList(this.nearbyLocations)
 
-        this.loadMarkerOptionsBridge(markerOpts, context)
+        this.loadMarkerOptions(markerOpts, context)
     } else {
 
         this.resetLoadingState()

@@ -15,17 +15,16 @@ import app.location.distanceBetween
 import app.location.getCameraTarget
 import app.location.getCameraZoom
 import app.location.getVisibleBBox
-import app.markers.findPoiByCode
+import app.nearby2.findPoiByCode
 import app.nearby.NearbyUseCase
-import app.poi.MapPoi
-import app.poi.hasFillInfo
-import app.poi.toCategory
+import app.nearby3.hasFillInfo
+import app.nearby3.toCategory
 import app.config3.Result
 import app.gallevia.BusUseCaseApi
 import app.gallevia.MetroApi
 import app.gallevia.GalleViaUseCase
 import app.gallevia.TransportInfoApi
-import app.transit.AlertUtils
+import app.transit.getAlertsForEntity
 import app.transit.PoiItem
 import app.transit.GalleViaInfo
 import app.transit.VehicleKind
@@ -57,12 +56,11 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mobile.noresidents.tmb.cat.models.googleMap.MarkerOptionsVO
-import app.config3.Result
 import app.transit.StopBO
 import app.transit.journeysOfTrackOneAndTwo
 import app.transit.stationsByCode
 import app.nearby3.NearbyPoiUtils
-import app.routes.findRouteByCodeIn
+import app.extensions.findRouteByCodeIn
 import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferRequestModeBO
 import com.melnenex.domain.usecase.models.transportInfo.CoreStopTransferBO
 import com.melnenex.domain.usecase.models.transportInfo.TrainTimeBO
@@ -70,12 +68,12 @@ import kotlinx.coroutines.CoroutineScope
 
 class NearbyPresenter(
     private val nearbyUsecase: NearbyUseCase,
-    private val busUseCase: BusUseCaseApi,
-    private val metroUseCase: MetroApi,
+    internal val busUseCase: BusUseCaseApi,
+    internal val metroUseCase: MetroApi,
     private val languageUseCase: LanguageManager,
-    private val linesUseCase: TransportInfoApi,
+    internal val linesUseCase: TransportInfoApi,
     private val configurationUseCase: ConfigurationUseCase,
-    private val galleViaUseCase: GalleViaUseCase,
+    internal val galleViaUseCase: GalleViaUseCase,
 ) : BaseViewModel(), NearbyView {
 
     private val distanceLimit = 200
@@ -92,9 +90,9 @@ class NearbyPresenter(
     private var selectedTouristPlace: PoiItem? = null
 
     private val markerOptions = MutableLiveData<List<MarkerOptionsVO>>()
-    private var galleViaInfo: List<GalleViaInfoPoiCategoryBO> = arrayListOf()
-    private var touristLocations: List<PoiItem> = arrayListOf()
-    private var nearbyLocations: ArrayList<NearbyPoiBO> = arrayListOf()
+    internal var galleViaInfo: List<GalleViaInfoPoiCategoryBO> = arrayListOf()
+    internal var touristLocations: List<PoiItem> = arrayListOf()
+    internal var nearbyLocations: ArrayList<NearbyPoiBO> = arrayListOf()
     private val markerOptionsList = arrayListOf<MarkerOptionsVO>()
     private var markers: List<Marker> = listOf()
     private val touristPlaceData = MutableLiveData<PoiItem>()
@@ -103,23 +101,24 @@ class NearbyPresenter(
     private val brasalioPlaceDetail = MutableLiveData<NearbyBrasalioPlaceDetailBO>()
     private var brasalioPlaceDetailData: NearbyBrasalioPlaceDetailBO? = null
     private val metroStationDetail = MutableLiveData<NearbyMetroStationDetailBO>()
-    private var metroStationDetailData: NearbyMetroStationDetailBO? = null
+    internal var metroStationDetailData: NearbyMetroStationDetailBO? = null
     private val erroroData = MutableLiveData<Boolean>()
     private val routeVisibleState = MutableLiveData<Boolean>()
     private val busStopDetail = MutableLiveData<NearbyBusStopDetailBO>()
-    private var busStopDetailData: NearbyBusStopDetailBO? = null
-    private val stationAlerts = MutableLiveData<Boolean>()
+    internal var busStopDetailData: NearbyBusStopDetailBO? = null
+    internal val stationAlerts = MutableLiveData<Boolean>()
+    internal val routeError = MutableLiveData<Boolean>()
     private val filtersVisible = MutableLiveData<Boolean>()
     private val brasalioBusStopDetail = MutableLiveData<NearbyBrasalioBusStopDetailBO>()
-    private var redBusRoute: GalleViaInfo? = null
-    private var blueBusRoute: GalleViaInfo? = null
+    internal var redBusRoute: GalleViaInfo? = null
+    internal var blueBusRoute: GalleViaInfo? = null
     private var brasalioBusStopDetailData: NearbyBrasalioBusStopDetailBO? = null
     private val funicularStationDetail = MutableLiveData<NearbyFunicularStationDetailBO>()
     private var funicularRoute: GalleViaInfo? = null
     private var funicularStationDetailData: NearbyFunicularStationDetailBO? = null
     // rail data
     private val stationDetail = MutableLiveData<NearbyStationDetailBO>()
-    private var stationDetailData: NearbyStationDetailBO? = null
+    internal var stationDetailData: NearbyStationDetailBO? = null
     private val poiLoading = MutableLiveData<Boolean>()
     private val groupStations = MutableLiveData<List<NearbyGroupStation>>()
 
@@ -156,7 +155,7 @@ class NearbyPresenter(
         return groupStations
     }
 
-    override fun getSelectedPoiBitmaps(): MutableLiveData<Pair<Marker?, Bitmap?>> {
+    override fun getPoiBitmapMarkers(): MutableLiveData<Pair<Marker?, Bitmap?>> {
         return selectedPoiBitmaps
     }
 
@@ -166,24 +165,24 @@ class NearbyPresenter(
         return zoom?.toFloatOrNull() ?: 15.0f
     }
 
-    override fun poiTitle(): String {
-       return nearbyUsecase.baseUrl
+    override fun getPoiTitle(): String {
+       return nearbyUsecase.getBaseUrl()
     }
 
-    override fun getPoiBitMaps(): MutableLiveData<Pair<Marker, Bitmap>> {
+    override fun getPoiBitmaps(): MutableLiveData<Pair<Marker, Bitmap>> {
         return poiBitmaps
     }
 
-    override fun getLoadingData(): MutableLiveData<Boolean> {
+    fun getLoadingData(): MutableLiveData<Boolean> {
        return poiLoading
     }
 
-    override fun getErrorData(): MutableLiveData<Boolean> {
+    override fun getPoiLoadingState(): MutableLiveData<Boolean> {
         return erroroData
     }
 
     override fun getPoiCode(): String {
-        return nearbyUsecase.mapUrl
+        return nearbyUsecase.getMapUrl()
 
     }
 
@@ -199,7 +198,7 @@ class NearbyPresenter(
        return funicularStationDetail
     }
 
-    override fun getPoiCategory(): MutableLiveData<NearByPoiCategoryBO> {
+    override fun getNearByCategory(): MutableLiveData<NearByPoiCategoryBO> {
        return poiCategory
     }
 
@@ -227,18 +226,29 @@ class NearbyPresenter(
         return this.selectedMarker
     }
 
-    override fun setLoadSate(value: Boolean) {
+    override fun getLocationEnabled(): MutableLiveData<Boolean> {
+        return routeError
+    }
+
+    // The loading overlay around a details load: each clearMapOverlay is paired with
+    // afterDetailsLoaded, and resetLoadingState clears the poi loading flag when nothing was found.
+    fun clearMapOverlay() = showLoading()
+
+    fun afterDetailsLoaded() = hideLoading()
+
+    fun resetLoadingState() = poiLoading.postValue(false)
+
+    override fun setMapLoading(value: Boolean) {
         // This does nothing until a rail station detail exists.
         stationDetailData?.let {
             viewModelScope.launch {
-                it.setLoading(value)
-                stationDetail.value = it
+                TrainTimesLoader(this@NearbyPresenter, value, it).load()
             }
         }
     }
 
 
-    override fun showCategory(categories: List<GalleViaInfoPoiCategoryBO>, context: Context) {
+    override fun showTransportInfo(categories: List<GalleViaInfoPoiCategoryBO>, context: Context) {
         this.galleViaInfo = categories
         viewModelScope.launch {
             // The stored list is copied so the filtering in loadMarkerOptions does not shrink
@@ -247,7 +257,7 @@ class NearbyPresenter(
         }
     }
 
-    override fun setFilterState(isEnabled: Boolean) {
+    override fun setFilterPanelVisible(isEnabled: Boolean) {
         viewModelScope.launch {
             filtersVisible.postValue(isEnabled)
         }
@@ -259,7 +269,7 @@ class NearbyPresenter(
         context: Context
     ) {
 
-        val poi = markerOptionsList.findPoiByCode<MapPoi>(marker.title ?: "")
+        val poi = markerOptionsList.findPoiByCode(marker.title ?: "")
 
         poi?.let {
             when (poi) {
@@ -337,9 +347,9 @@ class NearbyPresenter(
             context = dispatcher
         ) {
             nearbyUsecase.searchNearbyPois(
-                transitCode = poiCode,
-                search = null,
-                nearbyPoiFilter = null
+                departureStop = poiCode,
+                arrivalStop = null,
+                time = null
             )
         }
 
@@ -381,7 +391,7 @@ class NearbyPresenter(
     override fun showPoiDetail(marker: Marker, context: Context, googleMap: GoogleMap) {
         // Markers not in the current option list are ignored. Otherwise the camera recentres on
         // the marker at its current zoom over 500 ms.
-        markerOptionsList.findPoiByCode<MapPoi>(marker.title ?: "") ?: return
+        markerOptionsList.findPoiByCode(marker.title ?: "") ?: return
 
         val lat = marker.position.latitude
         val lng = marker.position.longitude
@@ -411,8 +421,8 @@ class NearbyPresenter(
         this.selectedTouristPlace = pl
     }
 
-    override fun selectNearbyPoi(marker : Marker): NearbyPoiBO? {
-        return markerOptionsList.findPoiByCode<NearbyPoiBO>(marker.title ?: "")
+    override fun findNearbyPoi(marker : Marker): NearbyPoiBO? {
+        return markerOptionsList.findPoiByCode(marker.title ?: "") as? NearbyPoiBO
     }
 
     override fun updateMarkers(markers: List<Marker>) {
@@ -420,7 +430,7 @@ class NearbyPresenter(
     }
 
 
-    override fun refreshPoi(
+    override fun showPoisOnMap(
         context: Context,
         googleMap: GoogleMap,
         filters: List<NearbyPoiFilterBO>,
@@ -434,12 +444,12 @@ class NearbyPresenter(
             fetchLocations(context, googleMap, filters, true)
         } else if (lastZoom != null && lastCenter != null) {
             // Reload only when the zoom changed or the camera moved far enough
-            val zoomLevel = googleMap.getCameraZoom()
+            val zoomLevel = getCameraZoom(googleMap)
             if (lastZoom != zoomLevel) {
                 fetchLocations(context, googleMap, filters, false)
             } else {
                 // lastCenter is non-null here because the enclosing branch checks it.
-                val distance = distanceBetween(lastCenter!!, googleMap.getCameraTarget())
+                val distance = distanceBetween(lastCenter!!, getCameraTarget(googleMap))
                 if (distance > distanceLimit) {
                     fetchLocations(context, googleMap, filters, false)
                 }
@@ -454,18 +464,18 @@ class NearbyPresenter(
         selectedPoi = poiDetails
     }
 
-    override fun onReset() {
-        super.onReset()
+    override fun onCleared() {
+        super.onCleared()
         resetMapState()
     }
 
     private fun resetMapState() {
-        // Clearing the last camera makes the next refreshPoi fetch unconditionally.
+        // Clearing the last camera makes the next showPoisOnMap fetch unconditionally.
         lastCenter = null
         lastZoom = null
         clearMap()
-        resetLoading()
-        resetErrors()
+        hideLoading()
+        hideError()
     }
 
     private fun fetchLocations(
@@ -475,14 +485,14 @@ class NearbyPresenter(
         forceRefresh: Boolean
     ) {
 
-        val cameraTarget = googleMap.getCameraTarget()
-        val cameraZoom = googleMap.getCameraZoom()
-        val visibleRegion = googleMap.getVisibleBBox()
+        val cameraTarget = getCameraTarget(googleMap)
+        val cameraZoom = getCameraZoom(googleMap)
+        val visibleRegion = getVisibleBBox(googleMap)
 
         if (forceRefresh) {
             showLoading()
         }
-        // These are stored before any request returns. The next refreshPoi measures zoom and
+        // These are stored before any request returns. The next showPoisOnMap measures zoom and
         // distance from this camera even if this load fails.
         lastCenter = cameraTarget
         lastZoom = cameraZoom
@@ -507,11 +517,11 @@ class NearbyPresenter(
 
         val nearbyPoiList = viewModelScope.async(dispatcher) {
             nearbyUsecase.getNearbyPois(
-                nearbyBBox = visibleRegion,
-                zoomLevel = cameraZoom,
-                search = filters,
-                clusterSize = null,
-                overlapSameLocation = selectedPoi != null || selectedTouristPlace != null,
+                bBox = visibleRegion,
+                zoom = cameraZoom,
+                filters = filters,
+                nearbyFilters = emptyList(),
+                forceMaxZoom = selectedPoi != null || selectedTouristPlace != null,
                 searchMode = NearbySearchModeBO.TOURIST
             )
         }
@@ -533,7 +543,7 @@ class NearbyPresenter(
             val nearbyResult = nearbyPoiList.await()
             if (nearbyResult is Result.Success) {
                 // A copy is kept unfiltered, and loadMarkerOptions gets a second copy because it
-                // removes entries from its argument. This lets showCategory re-filter the full
+                // removes entries from its argument. This lets showTransportInfo re-filter the full
                 // list when the checked categories change.
                 nearbyLocations = ArrayList(nearbyResult.data)
                 loadMarkerOptions(ArrayList(nearbyLocations), context)
@@ -621,7 +631,7 @@ class NearbyPresenter(
             // so the next selection retries.
             if (funicularRoute == null) {
                 when (val redLine =
-                    withContext(dispatcher) { galleViaUseCase.getFunicularRoute() }) {
+                    withContext(dispatcher) { FunicularStationFetcher(this@NearbyPresenter).fetch() }) {
                     is Result.Success -> {
                         funicularRoute = redLine.data
                     }
@@ -650,7 +660,7 @@ class NearbyPresenter(
         }
     }
 
-    private suspend fun loadMarkerOptions(
+    internal suspend fun loadMarkerOptions(
         nearbyLocations: ArrayList<NearbyPoiBO>,
         context: Context
     ) {
@@ -686,11 +696,11 @@ class NearbyPresenter(
         // marker title.
         nearbyLocations.forEach { nearbyPoiBO ->
             val iconBitmap =
-                getBitmapFromRemoteSvg(context, nearbyPoiBO.iconUrl)
+                context.getBitmapFromRemoteSvg(nearbyPoiBO.iconUrl)
 
             iconBitmap?.let {
                 val poiIcon = BitmapDescriptorFactory.fromBitmap(
-                    scaleBitmap(it, context, nearbyPoiBO.iconScale)
+                    it.scaleBitmap(context, nearbyPoiBO.iconScale)
                 )
 
                 val poiCode = nearbyPoiBO.poiCode
@@ -753,16 +763,16 @@ class NearbyPresenter(
         busStopDetailData = null
         busStopDetailData =
             NearbyBusStopDetailBO(nearbyPoiBO).also {
-                it.setStopAlertsLanguage(languageUseCase.currentLanguage)
+                it.stopAlertsLanguage = languageUseCase.getCurrentLanguage()
             }
-        busStopDetailData?.setAccessible(nearbyPoiBO.accesibility)
+        busStopDetailData?.isAccessible = nearbyPoiBO.accesibility
         busStopDetailData?.let {
             busStopDetail.postValue(it)
         }
         poiCategory.postValue(NearByPoiCategoryBO.BUS_STOP)
         loadBusStopDetails()
         // Opening a bus stop hides the filters.
-        setFilterState(false)
+        setFilterPanelVisible(false)
         loadTransfers(nearbyPoiBO.code, nearbyPoiBO.transitNamespace)
     }
 
@@ -770,9 +780,9 @@ class NearbyPresenter(
         metroStationDetailData = null
         metroStationDetailData =
             NearbyMetroStationDetailBO(nearbyPoiBO).also {
-                it.setStationAlertsLanguage(languageUseCase.currentLanguage)
+                it.stationAlertsLanguage = languageUseCase.getCurrentLanguage()
             }
-        metroStationDetailData?.setAccessible(nearbyPoiBO.accesibility)
+        metroStationDetailData?.isAccessible = nearbyPoiBO.accesibility
         metroStationDetailData?.let {
             metroStationDetail.postValue(it)
         }
@@ -808,8 +818,8 @@ class NearbyPresenter(
         nearbyPoiBO: NearbyPoiBO,
         context: Context
     ): Bitmap? {
-        return getBitmapFromRemoteSvg(context ,nearbyPoiBO.iconUrl)?.let {
-            scaleBitmap(it, context, nearbyPoiBO.iconScale)
+        return context.getBitmapFromRemoteSvg(nearbyPoiBO.iconUrl)?.let {
+            it.scaleBitmap(context, nearbyPoiBO.iconScale)
         }
     }
 
@@ -818,7 +828,7 @@ class NearbyPresenter(
         stationDetailData = null
         stationDetailData =
             NearbyStationDetailBO(nearbyPoiBO).also {
-                it.setAccessible(nearbyPoiBO.accesibility)
+                it.isAccessible = nearbyPoiBO.accesibility
             }
         stationDetailData?.let {
             stationDetail.postValue(it)
@@ -834,7 +844,7 @@ class NearbyPresenter(
             ) {
                 poiLoading.postValue(true)
             } else {
-                setLoadSate(false)
+                setMapLoading(false)
             }
 
             loadTransfers(nearbyPoiBO.code, nearbyPoiBO.transitNamespace)
@@ -848,15 +858,10 @@ class NearbyPresenter(
             // A non-numeric station code falls back to id 0.
             val stationId = station.code.toIntOrNull() ?: 0
 
-            val response = withContext(dispatcher) { metroUseCase.getMetroAlterations() }
+            val response = withContext(dispatcher) { metroAlterationsRequest() }
 
             if (response is Result.Success) {
-                station.setStationAlerts(
-                    AlertUtils.getAlertsForEntity(
-                        response.data,
-                        stationId
-                    )
-                )
+                station.stationAlerts = response.data.getAlertsForEntity(stationId)
                 metroStationDetail.postValue(station)
             } else if (response is Result.GenericError || response is Result.Idle) {
                 erroroData.postValue(true)
@@ -866,7 +871,7 @@ class NearbyPresenter(
 
     private fun loadTransfers(id: String, type: NearbyTransitNamespaceBO) {
         viewModelScope.launch {
-            val result = withContext(dispatcher){ linesUseCase.getPoiTransfers(type, id)}
+            val result = withContext(dispatcher){ TransfersFetcher(this@NearbyPresenter, type, id).fetch() }
             // A failed transfers request is treated as no transfers, so the detail is still
             // reposted.
             val transfers = if (result is Result.Success) result.data else emptyList()
@@ -878,20 +883,20 @@ class NearbyPresenter(
                     // Transfers are attached to whichever detail of that kind is stored when the
                     // request returns.
                     stationDetailData?.let {
-                        it.setStopTransfers(transfers)
+                        it.stopTransfers = transfers
                         stationDetail.postValue(it)
                     }
                 }
                 NearbyTransitNamespaceBO.AMB,
                 NearbyTransitNamespaceBO.BUS ->{
                     busStopDetailData?.let {
-                        it.setStopTransfers(transfers)
+                        it.stopTransfers = transfers
                         busStopDetail.postValue(it)
                     }
                 }
                 NearbyTransitNamespaceBO.METRO ->{
                     metroStationDetailData?.let {
-                        it.setStopTransfers(transfers)
+                        it.stopTransfers = transfers
                         metroStationDetail.postValue(it)
                     }
                 }
@@ -904,20 +909,10 @@ class NearbyPresenter(
     }
 
     private fun loadBusStopDetails() {
-        val busStop = busStopDetailData ?: return
-        // A non-numeric stop code falls back to 0.
-        val stopCode = busStop.code.toIntOrNull() ?: 0
-
+        busStopDetailData ?: return
+        // The times request and its failure flag live in busTimesUpdate.
         viewModelScope.launch {
-            val result = withContext(dispatcher) {
-                busUseCase.getBusStopDetail(stopCode)
-            }
-            if (result is Result.Success) {
-                busStop.setVehicleTimeData(result.data)
-                this@NearbyPresenter.busStopDetail.postValue(busStop)
-            } else {
-                stationAlerts.postValue(true)
-            }
+            busTimesUpdate(false)
         }
 
     }
@@ -976,32 +971,9 @@ class NearbyPresenter(
 
 
 
+        // BusDetailsLoader stores the routes, finds the poi's stop on them and posts the detail.
         viewModelScope.launch {
-            val redLineResult = redLine?.await()
-            if (redLineResult is Result.Success) {
-                redBusRoute = redLineResult.data
-            }
-
-            val blueLineResult = blueLine?.await()
-            if (blueLineResult is Result.Success) {
-                blueBusRoute = blueLineResult.data
-            }
-
-            // The detail is built even if one or both routes are still null.
-            brasalioBusStopDetailData =
-                NearbyBrasalioBusStopDetailBO(
-                    nearbyPoiBO,
-                    redBusRoute,
-                    blueBusRoute
-                )
-
-            brasalioBusStopDetailData?.let {
-                brasalioBusStopDetail.postValue(it)
-            }
-
-            poiCategory.postValue(NearByPoiCategoryBO.BRASALIO_BUS)
-
-            hideLoading()
+            with(BusDetailsLoader(redLine, blueLine, this@NearbyPresenter, nearbyPoiBO)) { load() }
         }
     }
 
@@ -1020,19 +992,19 @@ class NearbyPresenter(
             val blueBusResult = blueBusDeferred?.await()
 
             if (redBusResult is Result.Success) {
-                presenter.setRedBusRoute(redBusResult.value)
+                presenter.redBusRoute = redBusResult.data
             }
             if (blueBusResult is Result.Success) {
-                presenter.setBlueBusRoute(blueBusResult.value)
+                presenter.blueBusRoute = blueBusResult.data
             }
 
             // Both stop searches run concurrently in this scope, and both are awaited before a
             // detail is built.
             val redStopDeferred = async {
-                RedStopSearch(presenter, poi).invoke()
+                RedStopSearch(presenter, poi).search()
             }
             val blueStopDeferred = async {
-                BlueStopSearch(presenter, poi).invoke()
+                BlueStopSearch(presenter, poi).search()
             }
 
             val redStop = redStopDeferred.await()
@@ -1041,7 +1013,7 @@ class NearbyPresenter(
             // The red route's stop takes precedence over the blue route's one
             val detail = when {
                 redStop != null -> {
-                    val route = presenter.getRedBusRouteValue()!!
+                    val route = presenter.redBusRoute!!
                     NearbyBrasalioBusStopDetailBO(
                         poi,
                         redStop,
@@ -1050,7 +1022,7 @@ class NearbyPresenter(
                     )
                 }
                 blueStop != null -> {
-                    val route = presenter.getBlueBusRoute()!!
+                    val route = presenter.blueBusRoute!!
                     NearbyBrasalioBusStopDetailBO(
                         poi,
                         blueStop,
@@ -1060,13 +1032,13 @@ class NearbyPresenter(
                 }
                 else -> null
             }
-            presenter.setBrasalioBusStopDetail(detail)
+            presenter.brasalioBusStopDetailData = detail
 
             // This is true only when a detail was built. The live value and the category are
             // posted only then; otherwise the loading state is reset.
-            val bookmarkLiveData = presenter.getBrasalioBusStopDetail()?.let {
-                presenter.getBrasalioBusStopDetailLive().value = it
-                presenter.postPoiCategory(NearbyPoiUtils.toCategory(poi))
+            val bookmarkLiveData = presenter.brasalioBusStopDetailData?.let {
+                presenter.brasalioBusStopDetail.value = it
+                presenter.poiCategory.postValue(NearbyPoiUtils.toCategory(poi))
                 true
             } ?: false
 
@@ -1083,7 +1055,7 @@ class NearbyPresenter(
         private val presenter: NearbyPresenter,
     ) {
         suspend operator fun invoke(): Result<List<PoiItem>> {
-            return presenter.getGalleViaUseCase().loadPois()
+            return presenter.galleViaUseCase.loadPois()
         }
     }
 
@@ -1098,27 +1070,27 @@ class NearbyPresenter(
             if (result is Result.Success) {
                 // Both code and namespace must match, and the first match wins. With no match, or
                 // a failed result, nothing is opened or cleared.
-                val fetchedPoi = result.value.find { it.code == code && it.transitNamespace == transitNamespace }
+                val fetchedPoi = result.data.find { it.code == code && it.transitNamespace == transitNamespace }
                 if (fetchedPoi != null) {
                     // The icon is taken from the selected poi, or left empty when none is
                     // selected.
-                    fetchedPoi.iconUrl = presenter.getSelectedPoi2()?.iconUrl.orEmpty()
+                    fetchedPoi.iconUrl = presenter.selectedPoi?.iconUrl.orEmpty()
                     when (NearbyPoiUtils.toCategory(fetchedPoi)) {
-                        NearByPoiCategoryBO.BUS_STOP -> presenter.openBusStopBridge(fetchedPoi)
-                        NearByPoiCategoryBO.METRO_STATION -> presenter.openMetroStationBridge(fetchedPoi)
+                        NearByPoiCategoryBO.BUS_STOP -> presenter.showBusStop(fetchedPoi)
+                        NearByPoiCategoryBO.METRO_STATION -> presenter.showMetroStation(fetchedPoi)
                         NearByPoiCategoryBO.FGC_STATION,
                         NearByPoiCategoryBO.TRAM,
                         NearByPoiCategoryBO.RODALIES,
-                        -> presenter.openRailStation(fetchedPoi)
+                        -> presenter.showRailStation(fetchedPoi)
                         NearByPoiCategoryBO.GENERIC -> {
                             // A stations group without fill info falls through to the category
                             // post, unless it is an access element.
                             if (fetchedPoi.elementType == NearbyElementTypeBO.STATIONS_GROUP && NearbyPoiUtils.hasFillInfo(fetchedPoi)) {
-                                presenter.openStationsGroup(fetchedPoi)
+                                presenter.buildGroupStations(fetchedPoi)
                             } else if (fetchedPoi.elementType != NearbyElementTypeBO.ACCESS &&
                                 fetchedPoi.elementType != NearbyElementTypeBO.PHYSICAL_ACCESS
                             ) {
-                                presenter.postPoiCategory(NearbyPoiUtils.toCategory(fetchedPoi))
+                                presenter.poiCategory.postValue(NearbyPoiUtils.toCategory(fetchedPoi))
                             }
                         }
                         else -> Unit
@@ -1168,15 +1140,14 @@ internal class TrainTimesLoader(
     }
     when (result) {
       is Result.Success -> {
-        presenter.stationDetail?.stationWaitingTimes = result.data
-        // Requires presenter.stationDetail to be set before load runs; the safe call above only
+        presenter.stationDetailData?.stationWaitingTimes = result.data
+        // Requires presenter.stationDetailData to be set before load runs; the safe call above only
         // skips the assignment.
-        presenter.stationDetailLive.postValue(presenter.stationDetail!!)
+        presenter.getStationDetail().postValue(presenter.stationDetailData!!)
       }
-      is Result.GenericError,
-      is Result.Idle -> {
-        // On failure or idle no times are posted; the transfers section is shown instead.
-        presenter.transfersVisibleLive.postValue(true)
+      else -> {
+        // On failure or idle no times are posted; the "times not available" card is shown instead.
+        presenter.getRouteVisibleState().postValue(true)
       }
     }
     // Runs on success and failure alike, so each clearMapOverlay call above is always paired with
@@ -1191,12 +1162,12 @@ internal class StationTimesLoader(
 ) {
   suspend fun load() {
     if (withLoading) presenter.clearMapOverlay()
-    val station = presenter.metroStationDetail
+    val station = presenter.metroStationDetailData
     // Without a metro station no request is made, but the loading state is still closed below.
     if (station != null) {
       val code = station.code
       val result = withContext(presenter.dispatcher) {
-        metroTimesRequest(presenter, code)
+        presenter.metroTimesRequest(code)
       }
       when (result) {
         is Result.Success -> {
@@ -1211,13 +1182,12 @@ internal class StationTimesLoader(
           }
           val journeys = trains.journeysOfTrackOneAndTwo()
           station.metroStationWaitingTimes = journeys
-          presenter.metroStationDetailLive.postValue(station)
+          presenter.getMetroStationDetail().postValue(station)
         }
-        is Result.GenericError,
-        is Result.Idle -> {
-          // Errors here are reported through routeErrorLive, not transfersVisibleLive as for train
+        else -> {
+          // Errors here are reported through routeError, not routeVisibleState as for train
           // times.
-          presenter.routeErrorLive.postValue(true)
+          presenter.routeError.postValue(true)
         }
       }
     }

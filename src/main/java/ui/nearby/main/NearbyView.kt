@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.location.Location
 import androidx.lifecycle.LiveData
-import app.map.GoogleMap
-import app.map.MapMarker
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import app.transit.PoiItem
 import app.ui.UiStateProvider
 import com.melnenex.domain.usecase.models.nearby.NearByPoiCategoryBO
@@ -24,25 +24,26 @@ import mobile.noresidents.tmb.cat.models.googleMap.MarkerOptionsVO
 
 interface NearbyView : UiStateProvider {
     fun setMapLoading(isLoading: Boolean)
-    var userLocation: Location
+    fun getUserLocation(): Location?
+    fun setUserLocation(location: Location?)
     /**
      * Returns a nullable result, so callers must handle a marker with no matching nearby POI.
      */
-    fun findNearbyPoi(marker: MapMarker): NearbyPoiBO?
+    fun findNearbyPoi(marker: Marker): NearbyPoiBO?
 
-    fun showPoi(marker: MapMarker, context: Context)
+    fun showPoi(marker: Marker, context: Context)
 
     fun showPoiDetail(
-        mapMarker: MapMarker?,
+        mapMarker: Marker,
         context: Context,
         googleMap: GoogleMap
     )
 
-    fun showPoiDetails(nearbyPoi: NearbyPoiBO)
+    fun showPoiDetails(nearbyPoi: NearbyPoiBO?)
     /**
      * transportInfoCategoriesVisible may be left out, in which case it is null.
      */
-    fun loadNearbyPois(
+    fun showPoisOnMap(
         context: Context,
         googleMap: GoogleMap,
         brasalioNearbyCategories: List<NearbyPoiFilterBO>,
@@ -56,45 +57,42 @@ interface NearbyView : UiStateProvider {
     fun setFilterPanelVisible(value: Boolean)
     fun setRoutesEnabled(enabled: Boolean)
 
-    /**
-     * Each detail stream carries a nullable value, so observers must handle null emissions.
-     */
-    val brasalioPlaceDetail: LiveData<NearbyBrasalioPlaceDetailBO?>
-    val metroStationDetail: LiveData<NearbyMetroStationDetailBO?>
-    val stationDetail: LiveData<NearbyStationDetailBO?>
-    val funicularStationDetail: LiveData<NearbyFunicularStationDetailBO?>
-    val busStopDetail: LiveData<NearbyBusStopDetailBO?>
-    val brasalioBusStopDetail: LiveData<NearbyBrasalioBusStopDetailBO?>
+    fun getBrasalioPlaceDetail(): LiveData<NearbyBrasalioPlaceDetailBO>
+    fun getMetroStationDetail(): LiveData<NearbyMetroStationDetailBO>
+    fun getStationDetail(): LiveData<NearbyStationDetailBO>
+    fun getFunicularStationDetail(): LiveData<NearbyFunicularStationDetailBO>
+    fun getBusStopDetail(): LiveData<NearbyBusStopDetailBO>
+    fun getBrasalioBusStopDetail(): LiveData<NearbyBrasalioBusStopDetailBO>
     /**
      * Each emission pairs a marker with its bitmap, so observers can match the image to the marker
      * it belongs to.
      */
-    val poiBitmaps: LiveData<Pair<MapMarker, Bitmap>>
-    val markerOptions: LiveData<List<MarkerOptionsVO>>
+    fun getPoiBitmaps(): LiveData<Pair<Marker, Bitmap>>
+    fun getMarkerOptions(): LiveData<List<MarkerOptionsVO>>
 
-    val nearByCategory: LiveData<NearbyPoiCategoryBO?>
-    val nearbyPois: LiveData<NearbyPoiBO?>
-    val groupStations: LiveData<List<NearbyGroupStation>?>
-    val locationEnabled: LiveData<Boolean?>
-    val poiLoadingState: LiveData<Boolean?>
-    val routeVisibleState: LiveData<Boolean?>
+    fun getNearByCategory(): LiveData<NearByPoiCategoryBO>
+    fun getNearbyPois(): LiveData<NearbyPoiBO>
+    fun getGroupStations(): LiveData<List<NearbyGroupStation>>
+    fun getLocationEnabled(): LiveData<Boolean>
+    fun getPoiLoadingState(): LiveData<Boolean>
+    fun getRouteVisibleState(): LiveData<Boolean>
     /**
      * Nullable, so callers must handle the case where there is no marker.
      */
-    val selectedPoi: MapMarker?
+    fun getSelectedPoi(): Marker?
 
-    fun showRoute(poiItem: PoiItem)
+    fun showRoute(poiItem: PoiItem?)
     fun showTransitNamespace(ns: String, nearbyTransitNamespace: NearbyTransitNamespaceBO)
-    fun updateMarkers(markerMapGoogle: List<MapMarker>)
-    val galleViaInfo: List<GalleViaInfoPoiCategoryBO>
-    val zoomLevel: Float
+    fun updateMarkers(markerMapGoogle: List<Marker>)
+    fun getGalleViaInfo(): List<GalleViaInfoPoiCategoryBO>
+    fun getZoomLevel(): Float
 
-    val poiTitle: String
-    val poiCode: String
+    fun getPoiTitle(): String
+    fun getPoiCode(): String
 
     /**
-     * Same pair shape as poiBitmaps, but the LiveData itself may be null, not only its value.
+     * Same pair shape as poiBitmaps, but either side of the pair may be null.
      */
-    val poiBitmapMarkers: LiveData<Pair<MapMarker, Bitmap>>?
-    val markerIcon: Bitmap
+    fun getPoiBitmapMarkers(): LiveData<Pair<Marker?, Bitmap?>>
+    fun getMarkerIcon(): Bitmap?
 }

@@ -11,7 +11,7 @@ import subscription.DetailSubscription
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 
 import nearby.util.cardIconUrl
-import app.sharing.dpToPx
+import app.util2.dpToPx
 import nearby.util.highlightText
 
 /**

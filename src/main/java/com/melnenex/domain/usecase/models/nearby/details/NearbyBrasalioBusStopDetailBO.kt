@@ -34,10 +34,10 @@ class NearbyBrasalioBusStopDetailBO(
      * takes the stop's url and the address takes its name.
      */
     init {
-        stopTitle = brasalioBusStop.url
+        stopTitle = brasalioBusStop.url ?: ""
         routeTitle = route
         stopGallery = brasalioBusStop.lines ?: emptyList()
-        stopAdress = brasalioBusStop.name
+        stopAdress = brasalioBusStop.name ?: ""
         stopSchedule = schedule
         stopDetailText = brasalioBusStop.code ?: ""
         bbtStopSelected = brasalioBusStop
@@ -45,12 +45,12 @@ class NearbyBrasalioBusStopDetailBO(
 
     override fun canBeSubscribed(): Boolean = false
 
-    override fun getDetailSusbscription(): DetailSubscription {
+    override val detailSusbscription: DetailSubscription get() {
         // Falls back to a new TransitArrival only when subscription is null. A non-numeric code
         // gives a null id.
         return subscription ?: TransitArrival(
             null,
-            code.toLongOrNull(),
+            code.toIntOrNull(),
             name,
             null,
             LocationBO(location.latitude, location.longitude),

@@ -3,11 +3,11 @@ package com.melnenex.domain.usecase.models.nearby.details
 import android.location.Location
 import android.text.Spanned
 import androidx.annotation.Keep
-import extensions.fromHtmlToSpanned
-import extensions.underlineHtml
+import app.extensions.fromHtmlToSpanned
+import app.extensions.underlineHtml
 import app.transit.PoiItem
 import com.melnenex.domain.usecase.models.transportInfo.GalleViaInfoPoiCategoryBO
-import geo.distanceInKm
+import app.location.distanceKm
 
 @Keep
 class NearbyBrasalioPlaceDetailBO(poi: PoiItem) {
@@ -17,12 +17,12 @@ class NearbyBrasalioPlaceDetailBO(poi: PoiItem) {
     val categories: List<GalleViaInfoPoiCategoryBO>
 
     init {
-        categories = poi.categories
+        categories = poi.categories ?: emptyList()
     }
 
     fun getPlaceDistanceInKm(targetLocation: Location): String {
         // Throws if latitude or longitude is null or not a parseable number.
-        val distance = distanceInKm(
+        val distance = distanceKm(
             poi.latitude!!.toDouble(),
             poi.longitude!!.toDouble(),
             targetLocation
@@ -33,7 +33,7 @@ class NearbyBrasalioPlaceDetailBO(poi: PoiItem) {
     }
 
     val placeTextInfo: CharSequence
-        get() = poi.text?.fromHtmlToSpanned() ?: ""
+        get() = poi.introText?.fromHtmlToSpanned() ?: ""
 
     /**
      * Only checks for null, so an empty web string still counts as having a web.

@@ -46,13 +46,13 @@ class NearbyBusOnDemandDetailBO(poi: NearbyPoiBO): NearByDetailBO(poi) {
                 null).apply {
                 // Type "Bus"; the title falls back to empty when the arrival has no name, and the
                 // key is its order as text.
-                subscription = SubscriptionBO(
+                setSubscription(SubscriptionBO(
                     null,
                     "Bus",
                     this.name ?: "",
                     this.order.toString(),
                     null
-                )
+                ))
             }
         }
 }

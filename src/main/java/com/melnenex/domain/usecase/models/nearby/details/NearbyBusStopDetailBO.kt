@@ -49,13 +49,13 @@ class NearbyBusStopDetailBO(poi: NearbyPoiBO): NearByDetailBO(poi) {
                 LocationBO(location.latitude, location.longitude),
                 name,
                 null).apply {
-                subscription = SubscriptionBO(
+                setSubscription(SubscriptionBO(
                     null,
                     "Bus",
                     this.name ?: "",
                     this.order.toString(),
                     null
-                )
+                ))
             }
         }
     /**

@@ -30,10 +30,10 @@ class NearbyFunicularStationDetailBO(poi: NearbyPoiBO, funicularStop: StopBO, ro
             name,
             null)
 
-    val stopTitle: String = funicularStop.url
+    val stopTitle: String = funicularStop.url ?: ""
     val routeTitle: String = route
     val stopHeaderImage: String = funicularStop.description ?: ""
-    val stopAdress: String = funicularStop.name
+    val stopAdress: String = funicularStop.name ?: ""
     val stopDetailText: String = funicularStop.code ?: ""
     val funicularStopSelected = funicularStop
 }

@@ -44,15 +44,15 @@ class NearbyMetroStationDetailBO(poi: NearbyPoiBO): NearByDetailBO(poi) {
                 name,
                 null,
                 LocationBO(location.latitude, location.longitude), 0, code.toNumericCode(), name, "").apply {
-                // Unlike the bus details, this sets favorite, not subscription; the type is
+                // Unlike the bus details, this sets the favorite, not the subscription; the type is
                 // "Metro" and the key is the station code as text.
-                favorite = SubscriptionBO(
+                setFavorite(SubscriptionBO(
                     null,
                     "Metro",
                     this.name ?: "",
                     this.code.toString(),
                     null
-                )
+                ))
             }
         }
 

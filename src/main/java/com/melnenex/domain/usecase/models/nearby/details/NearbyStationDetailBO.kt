@@ -29,16 +29,16 @@ class NearbyStationDetailBO(poi: NearbyPoiBO) : NearByDetailBO(poi) {
 
     override fun canBeSubscribed(): Boolean = false
 
-    override fun getDetailSusbscription(): DetailSubscription {
+    override val detailSusbscription: DetailSubscription get() {
         // Returns the existing subscription when set; otherwise builds a new MetroStationBO on
         // each call, with a null id when code is not numeric.
         return subscription ?: MetroStationBO(
-            code.toLongOrNull(),
+            code.toIntOrNull(),
             name,
             null,
             LocationBO(location.latitude, location.longitude),
             0,
-            code.toLongOrNull(),
+            code.toIntOrNull(),
             name,
             ""
         )
