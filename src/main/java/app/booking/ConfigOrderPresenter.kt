@@ -56,11 +56,11 @@ internal class ConfigOrderPresenter(
     private val amountText = MutableLiveData<String>()
     private val totalAmountData = MutableLiveData<Double>()
 
-    override fun selectTrip(tripsAvailable: TripsAvailableBO) {
+    override fun selectTrip(tripsAvailable: TripsAvailableBO?) {
         selectedTrip = tripsAvailable
         // Every ticket item is re-bound to the new trip so they all carry the same booking.
         for (item in ticketItems) {
-            applyAvailableBooking(item, selectedTrip)
+            item.applyAvailableBooking(selectedTrip)
         }
         updateContinueState()
     }
@@ -73,7 +73,7 @@ internal class ConfigOrderPresenter(
         return totalAmountData
     }
 
-    override fun loadLanguages(): MutableLiveData<ArrayList<LanguageBO>> {
+    override fun getLanguages(): MutableLiveData<ArrayList<LanguageBO>> {
         return languages
     }
 
@@ -87,8 +87,7 @@ internal class ConfigOrderPresenter(
                 // Items missing a parent product, product or quantity are skipped, and so are
                 // their amounts.
                 if (item.parentProduct != null && item.product != null && item.quantity != null) {
-                    replaceProductItem(
-                        ticketItems,
+                    ticketItems.replaceProductItem(
                         item.parentProduct!!,
                         item.product!!,
                         item.quantity!!,
@@ -118,7 +117,7 @@ internal class ConfigOrderPresenter(
             totalProductAmount -= product.finalPrice
             updateTotalAmount()
         }
-        removeProductItem(ticketItems, parentProduct, product, selectedTrip, quantity)
+        ticketItems.removeProductItem(parentProduct, product, selectedTrip, quantity)
         updateContinueState()
     }
 
@@ -140,8 +139,7 @@ internal class ConfigOrderPresenter(
         quantity: Int,
         productOrderIndex: Int,
     ) {
-        replaceProductItem(
-            ticketItems,
+        ticketItems.replaceProductItem(
             parentProduct,
             product,
             quantity,
@@ -189,7 +187,7 @@ internal class ConfigOrderPresenter(
 
                 is Result.EcommerceError -> {
                     hideLoading()
-                    errorMessage.value = result.apiEcommerceError.getLocalizedDescription(languageUseCase.languageCode)
+                    errorMessage.value = result.apiEcommerceError.getLocalizedDescription(languageUseCase.getLanguageCode())
                     updateContinueState()
                 }
 
@@ -215,7 +213,7 @@ internal class ConfigOrderPresenter(
         // The argument itself is not stored.
         this.selectedTrip?.arrivalDatetime = tripsAvailable.startDatetime
         for (item in ticketItems) {
-            applyAvailableBooking(item, this.selectedTrip)
+            item.applyAvailableBooking(this.selectedTrip)
         }
         updateContinueState()
     }
@@ -244,7 +242,7 @@ internal class ConfigOrderPresenter(
 
                 is Result.EcommerceError -> {
                     hideLoading()
-                    errorMessage.value = result.apiEcommerceError.getLocalizedDescription(languageUseCase.languageCode)
+                    errorMessage.value = result.apiEcommerceError.getLocalizedDescription(languageUseCase.getLanguageCode())
                     updateContinueState()
                 }
 
@@ -281,7 +279,7 @@ internal class ConfigOrderPresenter(
             languages.value?.let { languageList ->
                 for (trip in trips) {
                     val tagCode = trip.tagCode.orEmpty()
-                    trip.description = getDescriptionByMainCode(languageList, tagCode)
+                    trip.description = languageList.getDescriptionByMainCode(tagCode)
                 }
             }
             // For HORA_UNICA the first trip is picked automatically and no trip list is published.
@@ -394,7 +392,7 @@ internal class ConfigOrderPresenter(
             if (reservationInfo.labels.isEmpty()) {
                 loadBookingDates(code!!, null)
             } else {
-                languages.value = reservationInfo.getLanguagesForLanguage(languageUseCase.currentLanguage)
+                languages.value = reservationInfo.getLanguagesForLanguage(languageUseCase.getCurrentLanguage())
             }
         }
     }

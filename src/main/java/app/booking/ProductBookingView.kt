@@ -15,31 +15,31 @@ import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
  */
 interface ProductBookingView : UiStateProvider {
 
-    val bookings: MutableLiveData<List<BookingsAvailableBO>>
-    val trips: MutableLiveData<List<TripsAvailableBO>>
-    val title: MutableLiveData<String>
-    val subtitle: MutableLiveData<String>
+    fun getBookings(): MutableLiveData<List<BookingsAvailableBO>>
+    fun getTrips(): MutableLiveData<List<TripsAvailableBO>>
+    fun getTitle(): MutableLiveData<String>
+    fun getSubtitle(): MutableLiveData<String>
 
-    val isTicketsValid: MutableLiveData<Boolean>
-    val isBookingAvailable: MutableLiveData<Boolean>
-    val isFormValid: MutableLiveData<Boolean>
-    val totalPrice: MutableLiveData<Double>
+    fun isTicketsValid(): MutableLiveData<Boolean>
+    fun isBookingAvailable(): MutableLiveData<Boolean>
+    fun isFormValid(): MutableLiveData<Boolean>
+    fun getTotalPrice(): MutableLiveData<Double>
     /**
      * A plain mutable list rather than LiveData, so changing it notifies no observers.
      */
-    val tickets: ArrayList<TicketsOrderItemBO>
+    fun getTickets(): ArrayList<TicketsOrderItemBO>
 
     /**
      * Nullable and not LiveData, so observers are not told when it changes.
      */
-    val booking: BookingsAvailableBO?
-    val isDateSelected: MutableLiveData<Boolean>
-    val isTripSelected: MutableLiveData<Boolean>
+    fun getBooking(): BookingsAvailableBO?
+    fun isDateSelected(): MutableLiveData<Boolean>
+    fun isTripSelected(): MutableLiveData<Boolean>
 
-    fun loadLanguages(): MutableLiveData<ArrayList<LanguageBO>>
-    fun setTickets(tickets: ArrayList<TicketsOrderItemBO>)
+    fun getLanguages(): MutableLiveData<ArrayList<LanguageBO>>
+    fun setTickets(tickets: ArrayList<TicketsOrderItemBO>?)
 
-    fun setErrorMessage(errorMessage: String)
+    fun getReservationInfo(productCode: String)
     /**
      * Unlike addProduct, this takes an index to pick which entry to change.
      */
@@ -48,7 +48,7 @@ interface ProductBookingView : UiStateProvider {
 
     fun selectBooking(booking: BookingsAvailableBO)
     fun setSelectedTrip(trip: TripsAvailableBO)
-    fun selectTrip(trip: TripsAvailableBO)
+    fun selectTrip(trip: TripsAvailableBO?)
 
-    fun setContactDetails(name: String, email: String)
+    fun loadBookingDates(productCode: String, label: String?)
 }

@@ -171,6 +171,19 @@ fun Date.isSameDay(millisecondsTime: Long): Boolean {
             calendar[Calendar.DATE] == calendar1[Calendar.DATE]
 }
 
+/**
+ * Midnight of this date's day in Madrid time, as isSameDay counts days.
+ */
+fun Date.toStartOfDay(): Date {
+    val calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/Madrid"))
+    calendar.time = this
+    calendar.set(Calendar.HOUR_OF_DAY, 0)
+    calendar.set(Calendar.MINUTE, 0)
+    calendar.set(Calendar.SECOND, 0)
+    calendar.set(Calendar.MILLISECOND, 0)
+    return calendar.time
+}
+
 fun Date.formatTodayOrTime(): String {
     // isToday checks against the device time zone, while both outputs are in Madrid time.
     return if (DateUtils.isToday(this.time)) {

@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.material.button.MaterialButton;
+
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -19,6 +21,8 @@ import com.holabarcelona.R;
  */
 public final class OrdersConfigBinding {
   private final CoordinatorLayout rootView;
+
+  public final MaterialButton btnProductDetail;
 
   public final ComposeView composePaymentMethods;
 
@@ -43,6 +47,8 @@ public final class OrdersConfigBinding {
 
   public final OrderTotalsBinding layoutOrderInfo;
 
+  public final LinearLayout layoutExcursionDetails;
+
   public final LinearLayout layoutProductFields;
 
   public final WarningItemBinding layoutProductWarning;
@@ -57,7 +63,7 @@ public final class OrdersConfigBinding {
 
   public final TextView tvPromoTitle;
 
-  private OrdersConfigBinding(CoordinatorLayout rootView,
+  private OrdersConfigBinding(CoordinatorLayout rootView, MaterialButton btnProductDetail,
       ComposeView composePaymentMethods, CoordinatorLayout coordinatorLayout,
       ToolbarBinding includeToolbar, ImageView ivProduct,
       ImageView ivProductDiscount,
@@ -65,11 +71,12 @@ public final class OrdersConfigBinding {
       DatePickerItemBinding layoutDatePicker,
       HourPickerBinding layoutDepartureHourPicker,
       LabelPickerBinding layoutLabelPicker, OrderTotalsBinding layoutOrderInfo,
-      LinearLayout layoutProductFields,
+      LinearLayout layoutExcursionDetails, LinearLayout layoutProductFields,
       WarningItemBinding layoutProductWarning, TextView tvDiscount,
       TextView tvProductDescription, TextView tvProductInformation,
       TextView tvProductName, TextView tvPromoTitle) {
     this.rootView = rootView;
+    this.btnProductDetail = btnProductDetail;
     this.composePaymentMethods = composePaymentMethods;
     this.coordinatorLayout = coordinatorLayout;
     this.includeToolbar = includeToolbar;
@@ -80,6 +87,7 @@ public final class OrdersConfigBinding {
     this.layoutDepartureHourPicker = layoutDepartureHourPicker;
     this.layoutLabelPicker = layoutLabelPicker;
     this.layoutOrderInfo = layoutOrderInfo;
+    this.layoutExcursionDetails = layoutExcursionDetails;
     this.layoutProductFields = layoutProductFields;
     this.layoutProductWarning = layoutProductWarning;
     this.tvDiscount = tvDiscount;
@@ -109,9 +117,15 @@ public final class OrdersConfigBinding {
 
   public static OrdersConfigBinding bind(View rootView) {
     int id;
-    // id holds the lookup in progress, so the message names the first missing of the sixteen
+    // id holds the lookup in progress, so the message names the first missing of the eighteen
     // looked-up ids; the root's own cast needs no id.
     missingId: {
+      id = R.id.btn_product_detail;
+      MaterialButton btnProductDetail = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (btnProductDetail == null) {
+        break missingId;
+      }
+
       id = R.id.compose_payment_methods;
       ComposeView composePaymentMethods = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composePaymentMethods == null) {
@@ -181,6 +195,12 @@ public final class OrdersConfigBinding {
       }
       OrderTotalsBinding binding_layoutOrderInfo = OrderTotalsBinding.bind(layoutOrderInfo);
 
+      id = R.id.layout_excursion_details;
+      LinearLayout layoutExcursionDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (layoutExcursionDetails == null) {
+        break missingId;
+      }
+
       // Kept as a raw LinearLayout, not a nested binding, so its children are not bound here.
       id = R.id.layout_product_fields;
       LinearLayout layoutProductFields = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -225,13 +245,13 @@ public final class OrdersConfigBinding {
         break missingId;
       }
 
-      // Eighteen constructor arguments in a fixed order; the five trailing TextViews share a type,
+      // Twenty constructor arguments in a fixed order; the five trailing TextViews share a type,
       // so a swap compiles but binds the wrong views.
-      return new OrdersConfigBinding((CoordinatorLayout) rootView, composePaymentMethods,
+      return new OrdersConfigBinding((CoordinatorLayout) rootView, btnProductDetail, composePaymentMethods,
           coordinatorLayout, binding_includeToolbar, ivProduct, ivProductDiscount,
           binding_layoutArrivalHourPicker, binding_layoutDatePicker,
           binding_layoutDepartureHourPicker, binding_layoutLabelPicker, binding_layoutOrderInfo,
-          layoutProductFields, binding_layoutProductWarning, tvDiscount, tvProductDescription,
+          layoutExcursionDetails, layoutProductFields, binding_layoutProductWarning, tvDiscount, tvProductDescription,
           tvProductInformation, tvProductName, tvPromoTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

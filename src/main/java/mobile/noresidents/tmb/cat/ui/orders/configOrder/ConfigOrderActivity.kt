@@ -8,12 +8,10 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.appcompat.widget.ListPopupWindow
-import booking.BookingDateValidator
-import booking.BookingViewModel
+import app.booking.AvailableDates
 import app.booking.ConfigOrderPresenter
-import catalog.getDescriptionOrTagCode
-import catalog.isExcursionSuperproduct
-import catalog.toProductList
+import app.booking.ProductBookingView
+import app.catalog2.getDescriptionOrTagCode
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.holabarcelona.R
@@ -30,7 +28,7 @@ import app.sharing.showMessageDialogFinishing
 import app.sharing.showResourceErrorAndFinish
 import app.sharing.showTwoButtonDialog
 import app.sharing.startActivityWithSlide
-import header.ProductHeader
+import app.payment.ui.PaymentMethodsContent
 import app.image.loadImageWithPlaceholder
 import java.util.Date
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
@@ -41,23 +39,21 @@ import mobile.noresidents.tmb.cat.ui.orders.shoppingCart.ShoppingCartActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.orders.view.OrdersView
 import app.orders.view.OrdersViewModel
-import screen.ScreenItem
-import theme.getAccentColor
+import app.theme.ThemeColors
+import app.ui.UiStateProvider
 import app.util2.formatDate
 import app.util2.formatHour
-import utils.formatMoney
-import utils.formatPercentage
-import utils.formatPrice
+import app.util2.MoneyFormatter
 import app.util2.fromHtml
-import utils.getMinutesBetween
-import utils.isSameDay
-import utils.toStartOfDay
+import app.util2.isSameDay
+import app.util2.minutesBetween
+import app.util2.toStartOfDay
 
 class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener {
 
     private lateinit var binding: OrdersConfigBinding
-    private val configViewModel: OrdersViewModel by viewModel<OrdersView>()
-    private val bookingViewModel: BookingViewModel by viewModel<ConfigOrderPresenter>()
+    private val configViewModel: OrdersView by viewModel<OrdersViewModel>()
+    private val bookingViewModel: ProductBookingView by viewModel<ConfigOrderPresenter>()
 
     private var languageFilterActive: Boolean = false
     private var selectedLanguageIndex = 0
@@ -98,18 +94,18 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
 
         binding.ivProduct.loadImageWithPlaceholder(
             this,
-            superproduct?.getCode(),
+            configViewModel.getSuperProductImage(),
             true,
             R.drawable.product_default,
             null
        )
 
-        binding.tvProductName.text = configViewModel.getSuperProductImage()
+        binding.tvProductName.text = configViewModel.getSuperProductTitle()
         binding.tvProductDescription.text = configViewModel.getSuperProductDescription()
         // The add-to-cart button starts disabled with a zero total. The `isDateSelected` observer
         // is the only place that enables it.
-        binding.layoutOrderInfo.btnAddToCart.isEnabled = false
-        binding.layoutOrderInfo.tvTotal.text = formatPrice(0.0)
+        binding.layoutOrderInfo.btFinishConfig.isEnabled = false
+        binding.layoutOrderInfo.tvOrderTotalValue.text = MoneyFormatter.formatPrice(0.0)
 
         if (superproduct != null) {
             val shortDescription = superproduct.getShortDescription()
@@ -122,36 +118,36 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
                         binding.tvPromoTitle.visibility = View.VISIBLE
                         // A null discount percentage leaves an empty string in the promotion text.
                         val promotion = bestOffer.discountPercentage?.let { pct ->
-                            formatPercentage(pct)
+                            MoneyFormatter.formatDiscountPercentage(pct)
                         } ?: ""
                         binding.tvPromoTitle.text =
                             getString(R.string.tickets_config_promotion_android_text, promotion) +
-                                " " + configViewModel.getSuperProductImage()
+                                " " + configViewModel.getSuperProductTitle()
 
                     } else {
                         binding.tvPromoTitle.visibility = View.GONE
                     }
                 }
             } else {
-                binding.layoutProductWarning.visibility =
-                    if (superproduct.isExcursionSuperproduct()) View.VISIBLE else View.GONE
+                binding.layoutProductWarning.root.visibility =
+                    if (superproduct.isExcursion()) View.VISIBLE else View.GONE
 
                 binding.layoutExcursionDetails.visibility =
-                    if (superproduct.isExcursionSuperproduct()) View.VISIBLE else View.GONE
-                binding.layoutProductFields.root.visibility = View.VISIBLE
-                binding.layoutProductFields.tvProductInformation.text =
+                    if (superproduct.isExcursion()) View.VISIBLE else View.GONE
+                binding.layoutProductFields.visibility = View.VISIBLE
+                binding.tvProductInformation.text =
                     fromHtml(shortDescription)
-                binding.layoutProductFields.tvProductDescription.text = superproduct.getText()?.warningTitle
+                binding.layoutProductWarning.tvWarningTitle.text = superproduct.text?.warningTitle
                 // Only a warning type of exactly "Info" after trimming switches to the green
                 // colours. Any other value keeps the layout's default colours.
-                if (superproduct.getText()?.warningType?.trim() == "Info") {
-                    binding.layoutProductFields.tvPromoTitle.setBackgroundColor(
+                if (superproduct.text?.warningType?.trim() == "Info") {
+                    binding.layoutProductWarning.orangeWarningView.setBackgroundColor(
                         resources.getColor(
                             R.color.color_green_warning_strong,
                             this.theme
                         )
                     )
-                    binding.layoutProductFields.layoutWarning.setBackgroundColor(
+                    binding.layoutProductWarning.rootLayout.setBackgroundColor(
                         resources.getColor(
                             R.color.color_green_warning_transparent,
                             this.theme
@@ -162,10 +158,10 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         }
 
         // Compose header
-        binding.composeView.setContent {
-            ProductHeader(
-                title = configViewModel.getHeaderTitle(),
-                accentColor = getAccentColor()
+        binding.composePaymentMethods.setContent {
+            PaymentMethodsContent(
+                paymentMethods = configViewModel.getPaymentMethods(),
+                color = ThemeColors.accentColor
         )
         }
     }
@@ -175,8 +171,8 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         if (superproduct != null && superproduct.isSingleProduct()) {
             // Only a single-product superproduct triggers this call, and it uses the code of its
             // first product.
-            val superProductCodeId = superproduct.getProducts()[0].productCodeForReservations
-            bookingViewModel.setErrorMessage(superProductCodeId)
+            val superProductCodeId = superproduct.products[0].productCodeForReservations
+            bookingViewModel.getReservationInfo(superProductCodeId)
         }
     }
 
@@ -184,13 +180,13 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         bookingViewModel.updateProduct(parentProduct, product, amount, max)
     }
 
-    override fun setupClickListeners() {
-        binding.layoutLabelPicker.tvDiscount.setOnClickListener { onLanguageClicked(it) }
-        binding.layoutDatePicker.tvDiscount.setOnClickListener { onDateClicked(it) }
-        binding.layoutDepartureHourPicker.tvDiscount.setOnClickListener { onTripClicked(it) }
-        binding.layoutArrivalHourPicker.tvDiscount.setOnClickListener { onHourClicked(it) }
+    private fun setupClickListeners() {
+        binding.layoutLabelPicker.labelPicker.setOnClickListener { onLanguageClicked(it) }
+        binding.layoutDatePicker.datePicker.setOnClickListener { onDateClicked(it) }
+        binding.layoutDepartureHourPicker.hourPicker.setOnClickListener { onTripClicked(it) }
+        binding.layoutArrivalHourPicker.hourPicker.setOnClickListener { onHourClicked(it) }
         binding.btnProductDetail.setOnClickListener { onProductDetailClicked(it) }
-        binding.layoutOrderInfo.btnAddToCart.setOnClickListener { onAddToCartClicked(it) }
+        binding.layoutOrderInfo.btFinishConfig.setOnClickListener { onAddToCartClicked(it) }
     }
 
     private fun onLanguageClicked(view: View) {
@@ -211,12 +207,12 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
 
     private fun onProductDetailClicked(view: View) {
         val superproduct = configViewModel.getSuperProduct()
-        superproduct?.let { getAnalyticsTracker().trackSuperproductSelected(it.getAnalytic()) }
-        val orderCode = configViewModel.getOrderCode()
-        val subtitle = configViewModel.getSubtitle()
+        superproduct?.let { analyticsTracker.trackViewItem(it.analytic) }
+        val orderCode = configViewModel.getSuperProductDescription()
+        val subtitle = superproduct?.getWarning().orEmpty()
         startActivityWithSlide(
             ProductDetailActivity.createIntent(
-                this, orderCode, subtitle, configViewModel.getSuperProduct()?.getText()
+                this, orderCode, subtitle, configViewModel.getSuperProduct()?.text
             )
         )
     }
@@ -230,10 +226,10 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
             configViewModel.resetOrder()
             configViewModel.addTicketsOrderItems(bookingViewModel.getTickets())
         }
-        getAnalyticsTracker().trackTicketsEvent("add_to_cart", bookingViewModel.getTickets())
+        analyticsTracker.logItemsEvent("add_to_cart", bookingViewModel.getTickets())
         showTwoButtonDialog(
-            buttonTextAction = { openCatalogHome() },
-            positiveAction = {
+            firstAction = { openCatalogHome() },
+            secondAction = {
                 val intent = ShoppingCartActivity.createIntent(this)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 finish()
@@ -244,10 +240,10 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
     private fun setupProductList() {
         binding.layoutOrderInfo.rvOrderProducts.setFallDownLayoutAnimation(this)
         // Sync existing tickets from the cart group to the presenter
-        bookingViewModel.setTickets(configViewModel.getItemGroup()?.getItems())
+        bookingViewModel.setTickets(configViewModel.getItemGroup()?.items)
         val superproduct = configViewModel.getSuperProduct()
         superproduct?.let {
-            val adapter = ConfigSuperProductAdapter(it.toProductList(), configViewModel.getItemGroup()?.getItems(), this)
+            val adapter = ConfigSuperProductAdapter(it.products, configViewModel.getItemGroup()?.items, this)
             binding.layoutOrderInfo.rvOrderProducts.adapter = adapter
         }
     }
@@ -279,19 +275,19 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         val outbound = trips.filter { it.tripType == TripTypeBO.TORNADA }
 
         outbound.forEach { trip ->
-            val minBetween = getMinutesBetween(trip.startDatetime, selectedDate!!).toInt()
+            val minBetween = trip.startDatetime.minutesBetween(selectedDate!!).toInt()
             // A result of 90 minutes is below the 120 threshold, so that trip falls into the
             // last-departure branch instead.
             if (minBetween >= MIN_MINUTES_BETWEEN_BUSES) {
                 if (hasSelectedHour) {
-                    binding.layoutArrivalHourPicker.tvDiscount.text =
+                    binding.layoutArrivalHourPicker.hourPicker.text =
                         formatHour(trip.startDatetime)
                     return
                 }
             } else {
                 if (isLastTripSelected) {
                     if (hasSelectedHour) {
-                        binding.layoutArrivalHourPicker.tvDiscount.text =
+                        binding.layoutArrivalHourPicker.hourPicker.text =
                             formatHour(
                                 outbound[outbound.lastIndex].startDatetime
                             )
@@ -310,7 +306,7 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         if (filteredHours.isEmpty()) return
 
         val listPopupWindow = ListPopupWindow(this, null, R.attr.listPopupWindowStyle)
-        listPopupWindow.setAnchorView(binding.layoutArrivalHourPicker.tvDiscount)
+        listPopupWindow.setAnchorView(binding.layoutArrivalHourPicker.hourPicker)
         val items = ArrayList<String>()
         val labels = HashMap<String, TripsAvailableBO>()
 
@@ -318,7 +314,7 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         // the last departure selected, wipes everything collected so far and leaves itself as the
         // only entry. Trips that pass and come later are still appended after it.
         filteredHours.forEach { trip ->
-            val minBetween = getMinutesBetween(trip.startDatetime, selectedDate!!)
+            val minBetween = trip.startDatetime.minutesBetween(selectedDate!!)
             if (minBetween >= MIN_MINUTES_BETWEEN_BUSES) {
                 val label =
                     if (!languageFilterActive && !hasLanguages)
@@ -349,9 +345,9 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         )
         listPopupWindow.setOnItemClickListener { _, _, i, _ ->
             val selectedTrip = labels[items[i]]
-            selectedTrip?.let { bookingViewModel.selectReturnTrip(it) }
+            selectedTrip?.let { bookingViewModel.setSelectedTrip(it) }
             // The label already carries the trip description when languages apply
-            binding.layoutArrivalHourPicker.tvDiscount.text = items[i]
+            binding.layoutArrivalHourPicker.hourPicker.text = items[i]
             hasSelectedHour = true
             listPopupWindow.dismiss()
         }
@@ -370,7 +366,7 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         if (filteredHours.isEmpty()) return
 
         val listPopupWindow = ListPopupWindow(this, null, R.attr.listPopupWindowStyle)
-        listPopupWindow.setAnchorView(binding.layoutDepartureHourPicker.tvDiscount)
+        listPopupWindow.setAnchorView(binding.layoutDepartureHourPicker.hourPicker)
         val items = ArrayList<String>()
         filteredHours.forEach { trip ->
             val label =
@@ -387,10 +383,10 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         listPopupWindow.setOnItemClickListener { _, _, i, _ ->
             bookingViewModel.selectTrip(filteredHours[i])
             if (languageFilterActive || hasLanguages)
-                binding.layoutDepartureHourPicker.tvDiscount.text =
+                binding.layoutDepartureHourPicker.hourPicker.text =
                     formatHour(filteredHours[i].startDatetime) + " " + filteredHours[i].getDescriptionOrTagCode()
             else
-                binding.layoutDepartureHourPicker.tvDiscount.text =
+                binding.layoutDepartureHourPicker.hourPicker.text =
                     formatHour(filteredHours[i].startDatetime)
             val currentBooking = bookingViewModel.getBooking()
             // Only an ANADA_TORNADA booking records the departure time and reveals the arrival
@@ -412,7 +408,7 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         if (languages.isEmpty()) return
 
         val listPopupWindow = ListPopupWindow(this, null, R.attr.listPopupWindowStyle)
-        listPopupWindow.setAnchorView(binding.layoutLabelPicker.tvDiscount)
+        listPopupWindow.setAnchorView(binding.layoutLabelPicker.labelPicker)
         val items = ArrayList<String?>()
         languages.forEach { items.add(it.description) }
 
@@ -427,11 +423,11 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
                 languageFilterActive = i == 0
                 // Hide the departure hour picker on any language change, including "All Languages"
                 binding.layoutDepartureHourPicker.root.visibility = View.GONE
-                binding.layoutLabelPicker.tvDiscount.text = items[i]
+                binding.layoutLabelPicker.labelPicker.text = items[i]
                 val superproduct = configViewModel.getSuperProduct()
                 // An empty product list skips the request instead of indexing `[0]`.
-                superproduct?.getProducts()?.takeIf { it.isNotEmpty() }?.let { products ->
-                    bookingViewModel.setContactDetails(
+                superproduct?.products?.takeIf { it.isNotEmpty() }?.let { products ->
+                    bookingViewModel.loadBookingDates(
                         products[0].productCodeForReservations,
                         languages[i].mainCode
                     )
@@ -457,7 +453,7 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         val calendarConstraints = CalendarConstraints.Builder()
             .setStart(startOfDay)
             .setEnd(endOfDay)
-            .setValidator(BookingDateValidator(bookings))
+            .setValidator(AvailableDates(bookings))
             .build()
 
         val picker = MaterialDatePicker.Builder.datePicker()
@@ -467,11 +463,11 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
             .build()
         picker.addOnPositiveButtonClickListener { selection ->
             val selectedBooking = bookings.firstOrNull { booking ->
-                isSameDay(booking.serviceDate!!, selection)
+                booking.serviceDate!!.isSameDay(selection)
             }
             selectedBooking?.let { booking ->
                 bookingViewModel.selectBooking(booking)
-                binding.layoutDatePicker.tvDiscount.text = booking.serviceDate?.let { formatDate(it) }
+                binding.layoutDatePicker.datePicker.text = booking.serviceDate?.let { formatDate(it) }
             }
         }
         // The fragment tag is fixed, so every date picker opened here shares it.
@@ -489,29 +485,28 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         bookingViewModel.addProduct(parentProduct, product, cartCount)
     }
 
-    override fun getScreenItems(): List<ScreenItem> = emptyList()
+    override fun getViewModels(): List<UiStateProvider> = emptyList()
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() {
+    override fun getScreenAnalytics(): ScreenAnalyticsVO {
             var screenName = getString(R.string.analytic_tickets_config_view)
             configViewModel.getSuperProduct()?.let { superproduct ->
-                screenName += " - ${superproduct.getCategory()}"
+                screenName += " - ${superproduct.category}"
                 // Unknown categories send an empty event name. The screen-view event is tracked
-                // every time this getter is read.
-                val category = when (superproduct.getCategory()) {
+                // every time this function is called.
+                val category = when (superproduct.category) {
                     "bbt" -> "bbt_screen_view"
                     "teleferic" -> "tdm_screen_view"
                     "hola" -> "holabarcelona_screen_view"
                     else -> ""
                 }
-                getAnalyticsTracker().trackScreenView(category, "", "")
+                analyticsTracker.trackScreenView(category, "", "")
             }
             return ScreenAnalyticsVO(
-                name = screenName,
-                className = localClassName,
-                groupContent = ScreenGroupContentVO.STORE
+                screenName = screenName,
+                screenClass = localClassName,
+                groupContentVO = ScreenGroupContentVO.STORE
             )
-        }
+    }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.shopping_cart_toolbar_menu, menu)
@@ -530,22 +525,22 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
 
     override fun onDestroy() {
         // Released before the superclass teardown.
-        configViewModel.release()
+        configViewModel.clearSuperProduct()
         super.onDestroy()
     }
 
-    override fun observeViewModels() {
-        configViewModel.getCartCount().observe(this) { setCartBadgeCount(it) }
+    private fun observeViewModels() {
+        configViewModel.getTotalUnits().observe(this) { setCartBadgeCount(it) }
 
         // Loading state
-        bookingViewModel.isLoading().observe(this) { isLoading ->
+        bookingViewModel.loading.observe(this) { isLoading ->
             isLoading?.let { if (it) showLoadingDialog() else hideLoadingDialog() }
         }
 
         // Error messages
         bookingViewModel.getSubtitle().observe(this) { subtitle ->
             if (!subtitle.isNullOrEmpty()) {
-                showMessageDialogFinishing(subtitle, finishOnCancel = false)
+                showMessageDialogFinishing(subtitle, cancelable = true)
             }
         }
 
@@ -554,7 +549,7 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
             if (valid == true) {
                 showMessageDialogFinishing(
                     getString(R.string.tickets_config_error_on_booking_service),
-                    finishOnCancel = false
+                    cancelable = true
                 )
             }
         }
@@ -564,7 +559,7 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
             if (selected == true) {
                 showMessageDialogFinishing(
                     getString(R.string.tickets_config_error_on_dates_service),
-                    finishOnCancel = false
+                    cancelable = true
                 )
             }
         }
@@ -580,13 +575,13 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         // No dates available for the selected label
         bookingViewModel.isFormValid().observe(this) { valid ->
             if (valid == true) {
-                // Both pickers are hidden before the dialog. With `finishOnCancel = true`,
-                // dismissing the dialog by cancel also closes the screen.
+                // Both pickers are hidden before the dialog. With `cancelable = false`, the
+                // dialog only closes through its button, which also closes the screen.
                 binding.layoutDatePicker.root.visibility = View.GONE
                 binding.layoutDepartureHourPicker.root.visibility = View.GONE
                 showMessageDialogFinishing(
                     getString(R.string.tickets_config_not_available_dates_for_label),
-                    finishOnCancel = true
+                    cancelable = false
                 )
             }
         }
@@ -607,11 +602,11 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
                     // first row. The initial `selectedLanguageIndex` of 0 matches this preselected
                     // row.
                     it.add(0, LanguageBO(allLanguagesText, "todos", "todos"))
-                    binding.layoutLabelPicker.tvDiscount.text =
+                    binding.layoutLabelPicker.labelPicker.text =
                         getString(R.string.tickets_config_all_languages_text)
                     val superproduct = configViewModel.getSuperProduct()
-                    superproduct?.getProducts()?.takeIf { it.isNotEmpty() }?.let { sp ->
-                        bookingViewModel.setContactDetails(
+                    superproduct?.products?.takeIf { it.isNotEmpty() }?.let { sp ->
+                        bookingViewModel.loadBookingDates(
                             sp[0].productCodeForReservations,
                             it[0].mainCode
                         )
@@ -622,8 +617,8 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
 
         // Bookings loaded
         bookingViewModel.getBookings().observe(this) { bookings ->
-            binding.layoutDatePicker.tvDiscount.text = getString(R.string.tickets_config_default_dates_text)
-            binding.layoutDepartureHourPicker.tvDiscount.text =
+            binding.layoutDatePicker.datePicker.text = getString(R.string.tickets_config_default_dates_text)
+            binding.layoutDepartureHourPicker.hourPicker.text =
                 getString(R.string.tickets_config_default_hour_text)
             binding.layoutDepartureHourPicker.root.visibility = View.GONE
 
@@ -636,11 +631,11 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
                     binding.layoutDatePicker.root.visibility = View.VISIBLE
                 } else {
                     binding.layoutDatePicker.root.visibility = View.GONE
-                    // An empty booking list cannot be configured, so cancelling this dialog closes
+                    // An empty booking list cannot be configured, so closing this dialog closes
                     // the screen.
                     showMessageDialogFinishing(
                         getString(R.string.tickets_config_not_available_dates),
-                        finishOnCancel = true
+                        cancelable = false
                     )
                 }
             }
@@ -651,13 +646,13 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
             trips?.let {
                 if (it.isNotEmpty()) {
                     binding.layoutDepartureHourPicker.root.visibility = View.VISIBLE
-                    binding.layoutDepartureHourPicker.tvDiscount.text =
+                    binding.layoutDepartureHourPicker.hourPicker.text =
                         getString(R.string.tickets_config_default_hour_text)
                 } else {
                     binding.layoutDepartureHourPicker.root.visibility = View.GONE
                     showMessageDialogFinishing(
                         getString(R.string.tickets_config_not_available_dates),
-                        finishOnCancel = true
+                        cancelable = false
                     )
                 }
             }
@@ -666,23 +661,23 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         // Total text, only when not empty
         bookingViewModel.getTitle().observe(this) { title ->
             if (!title.isNullOrEmpty()) {
-                binding.layoutOrderInfo.tvTotal.text = title
+                binding.layoutOrderInfo.tvOrderTotalValue.text = title
             }
         }
 
         // Total price, only shown when > 0
         bookingViewModel.getTotalPrice().observe(this) { totalPrice ->
             if (totalPrice != null && totalPrice > 0.0) {
-                binding.layoutOrderInfo.tvTotalPrice.visibility = View.VISIBLE
-                binding.layoutOrderInfo.tvTotalPrice.text = formatMoney(totalPrice)
+                binding.layoutOrderInfo.tvOrderOriginalValue.visibility = View.VISIBLE
+                binding.layoutOrderInfo.tvOrderOriginalValue.text = MoneyFormatter.format(totalPrice)
             } else {
-                binding.layoutOrderInfo.tvTotalPrice.visibility = View.GONE
+                binding.layoutOrderInfo.tvOrderOriginalValue.visibility = View.GONE
             }
         }
 
         // Date selected state (button enabled)
         bookingViewModel.isDateSelected().observe(this) { selected ->
-            selected?.let { binding.layoutOrderInfo.btnAddToCart.isEnabled = it }
+            selected?.let { binding.layoutOrderInfo.btFinishConfig.isEnabled = it }
         }
     }
 
