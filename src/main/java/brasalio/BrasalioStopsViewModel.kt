@@ -1,6 +1,7 @@
 package brasalio
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import app.transit.TransportEntry
 import app.transit.VehicleKind
@@ -12,7 +13,7 @@ import app.ui.UiStateProvider
  */
 interface BrasalioStopsViewModel : UiStateProvider {
     fun observeStops(): LiveData<TransportEntry>
-    fun observeLines(): LiveData<TransportEntry>
+    fun observeLines(): MutableLiveData<TransportEntry>
     fun observeSelectedStop(): LiveData<TransportEntry>
     fun selectLine(line: VehicleKind)
 }

@@ -1,5 +1,6 @@
 package app.transit
 
+import app.functions.Lambda0
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 
 import java.io.Serializable
@@ -20,6 +21,7 @@ class TransportEntry(val info: GalleViaInfo, val type: VehicleKind): Serializabl
      * The provider rebuilds the list from the current stops on every call, so later changes to
      * stops are seen.
      */
-    fun getLocationsProvider(): () -> ArrayList<LocationBO> = locationsLazy
+    val locationsProvider: Lambda0<ArrayList<LocationBO>>
+        get() = object : Lambda0<ArrayList<LocationBO>> { override fun produce() = locationsLazy() }
 
 }

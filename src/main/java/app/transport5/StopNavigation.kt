@@ -30,14 +30,14 @@ fun Activity.openStopDetails(
         // the same request.
         TransitType.bus, TransitType.amb, TransitType.metro -> {
             startActivityWithSlide(
-                that = this,
+                activity = this,
                 intent = StopsDetailsActivity.newIntent(stopDetailsVO = stopDetailVO, context = this)
             )
         }
 
         TransitType.fgc, TransitType.tbesos, TransitType.tbaix, TransitType.rodalies -> {
             startActivityWithSlide(
-                that = this,
+                activity = this,
                 intent = StopsDetailsActivity.newIntent(stopDetailsVO = stopDetailVO, context = this)
             )
         }
@@ -46,21 +46,21 @@ fun Activity.openStopDetails(
         // stopsDetailsVO.
         TransitType.bbt -> {
             startActivityWithSlide(
-                that = this,
+                activity = this,
                 intent = BrasalioStopsDetailsActivity.newIntent(stopsDetailsVO = stopDetailVO, context = this)
             )
         }
 
         TransitType.funicular -> {
             startActivityWithSlide(
-                that = this,
+                activity = this,
                 intent = BrasalioStopsDetailsActivity.newIntent(stopsDetailsVO = stopDetailVO, context = this)
             )
         }
 
         TransitType.bad -> {
             startActivityWithSlide(
-                that = this,
+                activity = this,
                 intent = StopsDetailsActivity.newIntent(stopDetailsVO = stopDetailVO, context = this)
             )
         }
@@ -70,6 +70,6 @@ fun Activity.openStopDetails(
 
 /** Maps a nearby POI to the stop-details request for its namespace and code. */
 fun NearbyPoiBO.toStopDetail(): StopDetailVO = StopDetailVO(
-    transport = transitNamespace.toTransportType(),
-    code = code
+    transitNameSpace = transitNamespace.toTransportType(),
+    stopCode = code
 )

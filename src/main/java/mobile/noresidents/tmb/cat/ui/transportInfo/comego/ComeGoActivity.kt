@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.holabarcelona.R
 import app.airport.ComeGoAirportData
-import location.LocationListener
 import app.location.getUserLocation
 import app.orders.view.OrdersView
 import app.orders.view.OrdersViewModel
@@ -21,7 +20,7 @@ import app.sharing.hasLocationPermission
 import app.sharing.showUnableToLoadInfoDialog
 import app.sharing.startActivityWithSlide
 import app.transit.TransitType
-import stops.openStopDetails
+import app.transport5.openStopDetails
 import app.util2.HtmlUtils
 import app.transportinfo.ComeGoContract
 import app.transportinfo.ComeGoPresenter
@@ -35,6 +34,7 @@ import app.ui.binding.ComeAndGoActivityBinding
 import app.ui.UiStateProvider
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
+import mobile.noresidents.tmb.cat.base.views.BaseMapFragment.LocationListener
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import mobile.noresidents.tmb.cat.ui.orders.configOrder.ConfigOrderActivity
@@ -129,15 +129,15 @@ class ComeGoActivity : BaseActivity(), LocationListener {
                 getString(R.string.transport_info_come_and_go_metro_alternative_option_4)
             )
         )
-        binding.vpComeAndGoGalleryAirport.adapter = ResourceIconAdapter(
+        binding.galleryPager.adapter = ResourceIconAdapter(
             listOf(
                 R.drawable.ic_metro_airport_sign_1,
                 R.drawable.ic_metro_airport_sign_2
             )
         )
-        binding.vpComeAndGoGalleryAirport.applyPageTransformer()
+        binding.galleryPager.applyPageTransformer()
         // With only two pages, a limit of 1 keeps both pages built.
-        binding.vpComeAndGoGalleryAirport.offscreenPageLimit = 1
+        binding.galleryPager.offscreenPageLimit = 1
         // Marks the first page before any page is selected by swiping.
         updatePageIndicators(0)
     }
@@ -145,13 +145,13 @@ class ComeGoActivity : BaseActivity(), LocationListener {
     private fun onRoutePlanClick(view: View) {
         // Can be null; the planner then opens with no origin.
         val originLocation = transportViewModel.defaultLocation
-        originLocation?.apply { destinationAlias = getString(R.string.trip_planner_destination_airport_alias) }
-        startActivityWithSlide(this, PlannerActivity.buildIntent(this, originLocation, null))
+        originLocation?.apply { alias = getString(R.string.trip_planner_destination_airport_alias) }
+        startActivityWithSlide(this, PlannerActivity.newIntentWithPlaces(this, originLocation, null))
     }
 
     private fun onAltRoutePlanClick(view: View) {
         val destinationLocation = transportViewModel.defaultLocation
-        destinationLocation?.apply { destinationAlias = getString(R.string.trip_planner_destination_airport_alias) }
+        destinationLocation?.apply { alias = getString(R.string.trip_planner_destination_airport_alias) }
         // Built here, but only the intents below are started.
         val params = TripPlannerConfig().apply {
             enabled = true
@@ -159,15 +159,15 @@ class ComeGoActivity : BaseActivity(), LocationListener {
         }
         // With location permission, the airport is passed as the destination. Without it, the
         // airport goes as the origin.
-        if (hasLocationPermission(this)) {
-            startActivityWithSlide(this, PlannerActivity.buildIntent(this, null, destinationLocation))
+        if (hasLocationPermission()) {
+            startActivityWithSlide(this, PlannerActivity.newIntentWithPlaces(this, null, destinationLocation))
         } else {
-            startActivityWithSlide(this, PlannerActivity.buildIntent(this, destinationLocation, null))
+            startActivityWithSlide(this, PlannerActivity.newIntentWithPlaces(this, destinationLocation, null))
         }
     }
 
     private fun onBuyClick(view: View) {
-        viewModel.trackClickEvent(
+        analyticsTracker.trackEvent(
             "buy_button",
             "Bot\u00f3n de compra",
             ""
@@ -177,12 +177,12 @@ class ComeGoActivity : BaseActivity(), LocationListener {
         transportViewModel.loadTravelCardProduct()
     }
 
-    override fun setupClickListeners() {
+    fun setupClickListeners() {
         binding.tripPlannerFromButton.setOnClickListener { onRoutePlanClick(it) }
         binding.tripPlannerToButton.setOnClickListener { onAltRoutePlanClick(it) }
         // Keeps the two indicators in step with the gallery after swipes; the initial state is set
         // in setupAdapters.
-        binding.vpComeAndGoGalleryAirport.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.galleryPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updatePageIndicators(position)
             }
@@ -190,7 +190,7 @@ class ComeGoActivity : BaseActivity(), LocationListener {
         binding.buyTicketsButton.setOnClickListener { onBuyClick(it) }
     }
 
-    override fun observeViewModel() {
+    fun observeViewModel() {
         transportViewModel.loading.observe(this, Observer {
             // A null value leaves the loading dialog as it is.
             if (it != null) {
@@ -240,7 +240,7 @@ class ComeGoActivity : BaseActivity(), LocationListener {
             )
         })
         transportViewModel.failureLiveData.observe(this, Observer {
-            showUnableToLoadInfoDialog(this)
+            showUnableToLoadInfoDialog()
         })
         // The product is stored on ticketViewModel before ConfigOrderActivity is started. Null
         // values start nothing.
@@ -265,7 +265,7 @@ class ComeGoActivity : BaseActivity(), LocationListener {
     /**
      * Null fixes are dropped; only real coordinates reach the view model.
      */
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationReceived(location: Location) {
         location?.let {
             transportViewModel.setUserLocation(this, it.latitude, it.longitude)
         }
@@ -306,8 +306,8 @@ class ComeGoActivity : BaseActivity(), LocationListener {
         setupAdapters()
         setupGlobalLayoutListener()
 
-        // Requested last; this activity is the listener, so fixes arrive in onLocationChanged.
-        getUserLocation(this, true, this)
+        // Requested last; this activity is the listener, so fixes arrive in onLocationReceived.
+        getUserLocation(true, this)
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import app.ui.binding.BrasalioLinesDetailsBinding
 import extras.getSerializableFromIntent
 import app.location.drawStopsRoute
-import location.showRouteStationDialog
+import app.location.showLineDialog
 import app.location.showStationDialog
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
@@ -28,13 +28,15 @@ import app.transit.StopBO
 import app.transit.GalleViaInfo
 import app.transit.TransportEntry
 import app.transit.VehicleKind
-import transport.colorOf
-import transport.routeColorOf
+import app.transport2.colorOf
+import app.transport2.routeColorOf
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import app.ui.UiStateProvider
 import app.view.makeGone
 import app.view.makeVisible
 
-class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyListener, z7.c_2.f_2 {
+class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyListener, GoogleMap.OnMarkerClickListener {
 
     companion object {
 
@@ -64,13 +66,13 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
      * BrasalioLinesDetailsPresenter for it.
      */
     private val viewModel: BrasalioStopsViewModel by viewModel<BrasalioLinesDetailsPresenter>()
-    private var googleMap: z7.c_2? = null
+    private var googleMap: GoogleMap? = null
     /**
      * Two maps keep apart markers drawn from a GalleViaInfo and markers drawn from a line,
      * so each opens its own dialog and details type.
      */
-    private val stopsMarkersMap = HashMap<b8.i_2, StopBO>()
-    private val linesMarkersMap = HashMap<b8.i_2, StopBO>()
+    private val stopsMarkersMap = HashMap<Marker, StopBO>()
+    private val linesMarkersMap = HashMap<Marker, StopBO>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +91,7 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
                 // changes the type passed to the details screen.
                 lineInfo = it
                 adapter =
-                    BrasalioStopsAdapter(routeColorOf(it, this))
+                    BrasalioStopsAdapter(it.routeColorOf(this))
                     { stopBO->
                         startActivityWithSlide(
                             BrasalioStopsDetailsActivity.createIntent(
@@ -100,7 +102,7 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
                         )
                     }
                 adapter?.submitList(it.info.stops)
-                binding.rvRoutes.adapter = adapter
+                binding.routesRecyclerView.adapter = adapter
                 fitMapToLine(it)
                 // bindHeader reads lineInfo, so it must run after the assignment above.
                 bindHeader()
@@ -108,8 +110,8 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
                 it.info.schedule?.let { schedule->
                     setupScheduleClick(schedule)
                 }?: run {
-                    binding.mcvScheduleNotAvailable.makeVisible()
-                    binding.mcvSchedule.makeGone()
+                    binding.scheduleNotAvailableCard.makeVisible()
+                    binding.scheduleCard.makeGone()
                 }
             }
         }
@@ -117,7 +119,7 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
 
 
     fun setupFullScreenButton() {
-        binding.fabFullScreen.setOnClickListener {
+        binding.fullScreenFab.setOnClickListener {
             // Both branches run if both values are set. If neither has loaded, the click does
             // nothing.
             lineInfo?.also{
@@ -138,7 +140,7 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
     }
 
     private fun setupScheduleClick(schedule: String) {
-        binding.mcvSchedule.setOnClickListener {
+        binding.scheduleCard.setOnClickListener {
             startActivityWithSlide(
                 BrasalioLinesScheduleActivity.createIntent(
                     this,
@@ -148,9 +150,9 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
     }
 
     private fun setupViews() {
-        setupLinearRecyclerFallDown(this, binding.rvRoutes)
-        setFabTints(binding.fabFullScreen, R.color.color_blue_come_and_go, this)
-        binding.includeToolbar.ivShare.makeGone()
+        setupLinearRecyclerFallDown(binding.routesRecyclerView)
+        binding.fullScreenFab.setFabTints(R.color.color_blue_come_and_go, this)
+        binding.toolbar.shareIcon.makeGone()
         binding.typeText.text = getString(
             if(this.transportInfo!= null){
             R.string.transport_info_alterations_header_metro_stop}
@@ -161,8 +163,8 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
     }
 
     private fun bindHeader(){
-        val toolbar = binding.includeToolbar
-        toolbar.flLineIcon.makeGone()
+        val toolbar = binding.toolbar
+        toolbar.lineIconsLayout.makeGone()
         when{
             transportInfo != null->{
                 toolbar.lineDetailIcon.setImageResource(R.drawable.ic_funicular_brasalio_line)
@@ -189,18 +191,18 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
         // registered below.
         if(linesInfo.locationsProvider.produce().isNotEmpty()){
             val points = linesInfo.locationsProvider.produce()
-            val bounds = mapFragment?.googleMap?.drawStopsRoute(
-                this,
+            val bounds = mapFragment?.googleMap?.let { map -> drawStopsRoute(
+                map, this,
                 points,
-                routeColorOf(linesInfo, this),
+                linesInfo.routeColorOf(this),
                 linesInfo.info.stops!!,
                 linesMarkersMap
-            )
+            ) }
             mapFragment?.setFitBounds(bounds)
             mapFragment?.resetCameraToBounds()
         }
-        // marker clicks are handled in d()
-        googleMap?.q(this)
+        // marker clicks are handled in onMarkerClick()
+        googleMap?.setOnMarkerClickListener(this)
     }
 
     private fun drawTransportStops(transportInfo : GalleViaInfo) {
@@ -210,16 +212,16 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
             val points =list.mapTo(ArrayList()) {stop->
                 LocationBO.create(stop.latitude?.toDouble()?:0.0, stop.longitude?.toDouble()?:0.0)
             }
-            val bounds = googleMap?.drawStopsRoute(this,
+            val bounds = googleMap?.let { map -> drawStopsRoute(map, this,
                 points,
-                colorOf(transportInfo, this),
+                transportInfo.colorOf(this),
                 list,
-                stopsMarkersMap)
+                stopsMarkersMap) }
             mapFragment?.setFitBounds(bounds)
             mapFragment?.resetCameraToBounds()
         }
-        // marker clicks are handled in d()
-        googleMap?.q(this)
+        // marker clicks are handled in onMarkerClick()
+        googleMap?.setOnMarkerClickListener(this)
     }
 
     private fun handleIntent() {
@@ -227,7 +229,7 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
             // The tourist transport info extra is checked first, so it wins if both extras are
             // present. With neither, the screen shows an error dialog and finishes.
             this.intent.hasExtra("arg_tourist_transport_info")->{
-                (getSerializableFromIntent(this.intent, "arg_tourist_transport_info") as GalleViaInfo?)?.also {
+                (this.intent.getSerializableFromIntent("arg_tourist_transport_info") as GalleViaInfo?)?.also {
                     // This must be set before bindHeader so the header takes the transport info
                     // branch rather than a bus line branch.
                     this.transportInfo = it
@@ -237,13 +239,13 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
                     it.schedule?.let { schedule->
                         setupScheduleClick(schedule)
                     }?: run {
-                        binding.mcvSchedule.makeGone()
-                        binding.mcvScheduleNotAvailable.makeVisible()
+                        binding.scheduleCard.makeGone()
+                        binding.scheduleNotAvailableCard.makeVisible()
                     }
                 }
             }
             this.intent.hasExtra("EXTRA_BRASALIO_ROUTE_TYPE")->{
-                (getSerializableFromIntent(this.intent, "EXTRA_BRASALIO_ROUTE_TYPE") as VehicleKind?)?.also {
+                (this.intent.getSerializableFromIntent("EXTRA_BRASALIO_ROUTE_TYPE") as VehicleKind?)?.also {
                     // Only the two tourist bus kinds trigger a load; any other kind leaves the
                     // screen empty with no error.
                     when(it){
@@ -258,7 +260,7 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
     }
 
     private fun setupStopList(transportInfo : GalleViaInfo) {
-        adapter = BrasalioStopsAdapter(colorOf(transportInfo, this))
+        adapter = BrasalioStopsAdapter(transportInfo.colorOf(this))
         { stopBO->
             startActivityWithSlide(
                 BrasalioStopsDetailsActivity.createIntent(
@@ -269,15 +271,15 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
             )
         }
         adapter?.submitList(transportInfo.stops)
-        binding.rvRoutes.adapter = adapter
+        binding.routesRecyclerView.adapter = adapter
     }
 
-    override fun d(marker: b8.i_2): Boolean {
+    override fun onMarkerClick(marker: Marker): Boolean {
         // A marker found in both maps gets both dialogs; a marker in neither does nothing. The
         // method returns true in every case.
         stopsMarkersMap[marker]?.also { stop->
             googleMap?.also { map->
-                map.showStationDialog(stop, this, marker) {
+                showStationDialog(map, stop, this, marker) {
                     // Stops from the transport info path always open as FUNICULAR, whatever type
                     // the info carries.
                     startActivityWithSlide(
@@ -295,7 +297,7 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
         linesMarkersMap[marker]?.also { stop->
             lineInfo?.also { transport->
                 googleMap?.also { map->
-                    map.showRouteStationDialog(stop, this, transport, marker) {
+                    showLineDialog(map, stop, this, transport, marker) {
                         startActivityWithSlide(
                             BrasalioStopsDetailsActivity.createIntent(
                                 stop,
@@ -311,10 +313,10 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
         return true
     }
 
-    override fun onMapReady(googleMap: z7.c_2?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
         this.googleMap = googleMap
-        // switch off one of the map's UI settings
-        googleMap?.i()?.a(false)
+        // switch off the map's toolbar
+        googleMap?.uiSettings?.isMapToolbarEnabled = false
         // Intent handling waits for the map callback because drawing the stops needs the map set
         // just above.
         handleIntent()
@@ -325,11 +327,11 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
     }
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO {
-        return ScreenAnalyticsVO.create()
+        return ScreenAnalyticsVO.empty()
     }
 
     override fun onDestroy() {
-        viewModel.observeLines().m(null)
+        viewModel.observeLines().value = null
         super.onDestroy()
     }
 }

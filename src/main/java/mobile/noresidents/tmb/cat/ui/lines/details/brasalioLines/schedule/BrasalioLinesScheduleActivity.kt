@@ -31,7 +31,7 @@ class BrasalioLinesScheduleActivity : BaseActivity() {
 
     override fun getViewModels(): List<UiStateProvider> = listOf()
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.default()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

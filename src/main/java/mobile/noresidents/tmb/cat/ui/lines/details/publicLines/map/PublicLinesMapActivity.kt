@@ -10,7 +10,7 @@ import app.location.drawBusRoutes
 import app.location.drawLineRoutes
 import app.location.drawLineStopsRoute
 import app.location.drawStopsRoute
-import app.location.showBusBrasalioStopDialog
+import app.location.showLineDialog
 import app.location.showStationDialog
 import app.location.showTransitLineStopDialog
 import app.sharing.registerBackAction
@@ -19,14 +19,15 @@ import app.sharing.showUnableToLoadInfoAndFinishDialog
 import app.sharing.startActivityWithSlide
 import extras.getSerializableFromIntent
 import app.transit.StopBO
-import app.transit.BrasalioTransportInfo
+import app.transit.GalleViaInfo
 import app.transit.TransitType
 import app.transit.TransportEntry
 import app.transit.VehicleKind
-import app.transport2.TransportStyles
+import app.transport2.colorOf
+import app.transport2.routeColorOf
 import app.transport5.LineModel
-import app.lines.findDestinationByDirection
-import app.lines.openStopDetails
+import app.transport5.findDestinationByDirection
+import app.transport5.openStopDetails
 import app.ui.UiStateProvider
 import app.ui.binding.PublicLinesMapBinding
 import app.view.makeGone
@@ -54,14 +55,14 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
     private var originTabHighlighted = false
     private var busBrasalioLine: TransportEntry? = null
 
-    private val stopMarkers: HashMap<Marker?, LineStopBO?> =
-        HashMap<Marker?, LineStopBO?>()
-    private val funicularStopMarkers: HashMap<Marker?, StopBO?> =
-        HashMap<Marker?, StopBO?>()
-    private val brasalioStopMarkers: HashMap<Marker?, StopBO?> =
-        HashMap<Marker?, StopBO?>()
+    private val stopMarkers: HashMap<Marker, LineStopBO> =
+        HashMap<Marker, LineStopBO>()
+    private val funicularStopMarkers: HashMap<Marker, StopBO> =
+        HashMap<Marker, StopBO>()
+    private val brasalioStopMarkers: HashMap<Marker, StopBO> =
+        HashMap<Marker, StopBO>()
 
-    override fun setupViews() {
+    fun setupViews() {
         binding.ivLinesDetailsOnDemandBack.setOnClickListener(View.OnClickListener { this.onExitClick(it) })
         binding.fabExitFullScreen.setOnClickListener(View.OnClickListener { this.onExitFullScreenClick(it) })
         setupTabClicks()
@@ -114,7 +115,7 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
         finish()
     }
 
-    override fun initOptionalFeatures() {
+    fun initOptionalFeatures() {
         // No optional features available
     }
 
@@ -138,22 +139,22 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
         // Exactly two routes use the tabs, labelled from directions 1 and 2. If either destination
         // is empty, the tabs are hidden instead.
         if (routes.size == 2) {
-            makeVisible(binding.customTabs.tabs)
-            binding.customTabs.tvFirst.text = findDestinationByDirection(lineModel, 1)
-            binding.customTabs.tvSecond.text = findDestinationByDirection(lineModel, 2)
+            binding.customTabs.root.makeVisible()
+            binding.customTabs.tvFirst.text = lineModel.findDestinationByDirection(1)
+            binding.customTabs.tvSecond.text = lineModel.findDestinationByDirection(2)
 
-            val destinationOrigin = findDestinationByDirection(lineModel, 1)
-            val destinationEnd = findDestinationByDirection(lineModel, 2)
+            val destinationOrigin = lineModel.findDestinationByDirection(1)
+            val destinationEnd = lineModel.findDestinationByDirection(2)
             val orAndDest = destinationOrigin.isNotEmpty() && destinationEnd.isNotEmpty()
             if (orAndDest) {
                 binding.customTabs.tvFirst.text = destinationOrigin
                 binding.customTabs.tvSecond.text = destinationEnd
             } else {
-                binding.customTabs.tabs.visibility = View.GONE
+                binding.customTabs.root.visibility = View.GONE
             }
         } else if (lineModel.routes.size > 2) {
-            makeVisible(binding.tilDirection)
-            makeGone(binding.customTabs.tabs)
+            binding.tilDirection.makeVisible()
+            binding.customTabs.root.makeGone()
 
             val arrayVoStringDestination =
                 ArrayList<String?>()
@@ -199,15 +200,15 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
     private fun bindLineHeader() {
         lineDetail?.let {
             // Set directions from line data
-            binding.customTabs.tvFirst.text = findDestinationByDirection(it, 1)
-            binding.customTabs.tvSecond.text = findDestinationByDirection(it, 2)
+            binding.customTabs.tvFirst.text = it.findDestinationByDirection(1)
+            binding.customTabs.tvSecond.text = it.findDestinationByDirection(2)
         } ?: run {
             // If no line data but coming from brasalio/funicular, hide tabs
-            makeGone(binding.customTabs.root)
+            binding.customTabs.root.makeGone()
         }
 
         // Tint the exit full screen button
-        setFabTints(binding.fabExitFullScreen, R.color.color_blue_come_and_go, this)
+        binding.fabExitFullScreen.setFabTints(R.color.color_blue_come_and_go, this)
     }
 
     /**
@@ -230,8 +231,8 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
         if (currentLineDetail.isBus) {
             val activityMap = mapFragment?.getGoogleMap()
             val routeBoundsValue = activityMap?.let {
-                it.drawLineRoutes(
-                    this,
+                drawLineRoutes(
+                    it, this,
                     currentLineDetail, lineRoute, stopMarkers
                 )
             }
@@ -244,13 +245,13 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
             if (lineRoute.shape?.isNotEmpty() ?: false) {
                 lineRoute.shape?.let { shape ->
                     var routeBounds: LatLngBounds? = null
-                    currentLineDetail.line.color?.let { color ->
+                    currentLineDetail.line.order?.let { color ->
                         val lineColor = color.toInt()
-                        routeBounds = mapFragment?.getGoogleMap()?.drawLineStopsRoute(
-                            this,
+                        routeBounds = mapFragment?.getGoogleMap()?.let { map -> drawLineStopsRoute(
+                            map, this,
                             shape,
                             lineColor, lineRoute.lineStops, stopMarkers
-                        )
+                        ) }
                     }
                     mapFragment?.setFitBounds(routeBounds)
                     mapFragment?.resetCameraToBounds()
@@ -278,9 +279,9 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
             // the other checks. Branch order decides priority when several payloads are present:
             // line, then brasalio bus, then funicular.
             intent.hasExtra("arg_line_detail_map") && intent.hasExtra("arg_is_origin") -> {
-                intent.getSerializableFromIntent<LineModel>(
+                (intent.getSerializableFromIntent(
                     "arg_line_detail_map"
-                )
+                ) as LineModel?)
                     ?.let {
                         lineDetail = it
                         // Route 0 is drawn before the selectors are bound; bindLineTabs then
@@ -296,7 +297,7 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
             }
 
             intent.hasExtra("arg_bus_turistic") -> {
-                intent.getSerializableFromIntent<TransportEntry>("arg_bus_turistic")
+                (intent.getSerializableFromIntent("arg_bus_turistic") as TransportEntry?)
                     ?.let {
                         busBrasalioLine = it
                         drawBusBrasalioLine(it)
@@ -305,14 +306,14 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
             }
 
             intent.hasExtra("arg_funicular") -> {
-                intent.getSerializableFromIntent<BrasalioTransportInfo>("arg_funicular")
+                (intent.getSerializableFromIntent("arg_funicular") as GalleViaInfo?)
                     ?.let {
                         drawFunicularLine(it)
                         bindLineHeader()
                     }
             }
 
-            else -> showUnableToLoadInfoAndFinishDialog(this)
+            else -> showUnableToLoadInfoAndFinishDialog()
         }
     }
 
@@ -321,13 +322,13 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
     ) {
         // Nothing is drawn when there are no locations, but the marker listener is still
         // registered below.
-        if (transport.locationsProvider.locations.isNotEmpty()) {
+        if (transport.locationsProvider.produce().isNotEmpty()) {
             @Suppress("UNCHECKED_CAST")
-            val points = transport.locationsProvider.locations as ArrayList<LocationBO>
+            val points = transport.locationsProvider.produce() as ArrayList<LocationBO>
             val bounds = mapFragment?.getGoogleMap()?.let { map ->
-                val color = TransportStyles.routeColorOf(transport, this)
+                val color = transport.routeColorOf(this)
                 val stops = transport.info.stops!!
-                map.drawStopsRoute(this, points, color, stops, brasalioStopMarkers)
+                drawStopsRoute(map, this, points, color, stops, brasalioStopMarkers)
             }
             mapFragment?.setFitBounds(bounds)
             mapFragment?.resetCameraToBounds()
@@ -336,23 +337,23 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
     }
 
     private fun drawFunicularLine(
-        transport: BrasalioTransportInfo
+        transport: GalleViaInfo
     ) {
         transport.stops?.let { stops ->
             val points =
                 stops.map { stop ->
-                    LocationBO.of(
-                        stop.longitude?.toDouble() ?: 0.0,
-                        stop.latitude?.toDouble() ?: 0.0
+                    LocationBO.create(
+                        stop.latitude?.toDouble() ?: 0.0,
+                        stop.longitude?.toDouble() ?: 0.0
                     )
                 }
             // Uses the googleMap field, which onMapReady sets before this path can run.
             val bounds = googleMap?.let { map ->
-                map.drawBusRoutes(
-                    this, points,
+                drawBusRoutes(
+                    map, this, points,
                     transport.stops,
                     funicularStopMarkers,
-                    TransportStyles.colorOf(transport, this),
+                    transport.colorOf(this),
                     true
                 )
             }
@@ -366,8 +367,8 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
      * Hides route direction controls when route switching is not available.
      */
     private fun hideRouteSelectors() {
-        makeGone(binding.customTabs.tabs)
-        makeGone(binding.tilDirection)
+        binding.customTabs.root.makeGone()
+        binding.tilDirection.makeGone()
     }
 
     /**
@@ -398,11 +399,9 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
         setResult(RESULT_OK, resultIntent)
     }
 
-    override val viewModels: List<UiStateProvider?>
-        get() = emptyList<UiStateProvider?>()
+    override fun getViewModels(): List<UiStateProvider?> = emptyList<UiStateProvider?>()
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO.create()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     /**
      * Applies the selected style to the origin or destination tab.
@@ -444,7 +443,7 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
         super.onCreate(savedInstanceState)
         // The binding must exist before setupViews attaches click listeners to its views.
         binding = PublicLinesMapBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootView)
         registerBackAction {
             this.finishWithResult()
         }
@@ -462,8 +461,8 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
     override fun onMapReady(map: GoogleMap?) {
         if (map != null) {
             googleMap = map
-            map.uiSettings.a(true)
-            map.uiSettings.b(true)
+            map.uiSettings.isMapToolbarEnabled = true
+            map.uiSettings.isZoomControlsEnabled = true
             handleIntentExtras()
         }
     }
@@ -476,8 +475,8 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
         stopMarkers[marker]?.let { stop ->
             lineDetail?.let { currentLine ->
                 googleMap?.let { map ->
-                    map.showTransitLineStopDialog(
-                        stop, this,
+                    showTransitLineStopDialog(
+                        map, stop, this,
                         currentLine.line, marker, {
                             openStopDetails(
                                 stop.transitNamespaceType,
@@ -491,8 +490,8 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
 
         funicularStopMarkers[marker]?.let { stop ->
             googleMap?.let { map ->
-                map.showStationDialog(
-                    stop, this, marker,
+                showStationDialog(
+                    map, stop, this, marker,
                     {
                         startActivityWithSlide(
                             BrasalioStopsDetailsActivity.createIntent(
@@ -509,8 +508,8 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
         brasalioStopMarkers[marker]?.let { stop ->
             busBrasalioLine?.let { line ->
                 googleMap?.let { map ->
-                    map.showBusBrasalioStopDialog(
-                        stop, this,
+                    showLineDialog(
+                        map, stop, this,
                         line, marker, {
                             startActivityWithSlide(
                                 BrasalioStopsDetailsActivity.createIntent(
@@ -558,7 +557,7 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
          * @param busBrasalioLineVO brasalio line model.
          * @return configured intent.
          */
-        fun getBusBrasalioLineIntent(
+        fun forTransportEntry(
             activity: Activity, busBrasalioLineVO: TransportEntry
         ): Intent {
             val intent = Intent(activity, PublicLinesMapActivity::class.java)
@@ -576,7 +575,7 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
          * @param brasalioTransport funicular model.
          * @return configured intent.
          */
-        fun getFunicularIntent(activity: Activity, brasalioTransport: BrasalioTransportInfo): Intent {
+        fun forGalleViaInfo(activity: Activity, brasalioTransport: GalleViaInfo): Intent {
             val intent = Intent(activity, PublicLinesMapActivity::class.java)
             intent.putExtra(
                 "arg_funicular", brasalioTransport as Serializable

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.Observer
 import app.location.addTransitIconMarker
+import com.google.android.gms.maps.GoogleMap
 import app.sharing.setFabTints
 import app.sharing.setupLinearRecyclerFallDown
 import app.sharing.startActivityWithSlide
@@ -37,16 +38,15 @@ import mobile.noresidents.tmb.cat.ui.nearby.main.NearbyActivity
 import mobile.noresidents.tmb.cat.ui.planner.main.PlannerActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import belreRia.RouteStopsAdapter
-import belreRia.BelreRiaDetailsContract
+import belreRia.BelreRiaDetailsView
 import belreRia.BelreRiaDetailsPresenter
-import z7.c_2
 
 class BrasalioStopsDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyListener {
     private lateinit var binding: BrasalioStopsDetailsBinding
 
     private var mapFragment: BaseMapFragment? = null
 
-    private var googleMap: c_2? = null
+    private var googleMap: GoogleMap? = null
 
     private var stopDetail: StopDetailVO? = null
 
@@ -60,7 +60,7 @@ class BrasalioStopsDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
 
     private val stopDetailsViewModel: TransportStopView by viewModel<StopsDetailsPresenter>()
 
-    private val lineStopsViewModel: BelreRiaDetailsContract by viewModel<BelreRiaDetailsPresenter>()
+    private val lineStopsViewModel: BelreRiaDetailsView by viewModel<BelreRiaDetailsPresenter>()
 
 
     companion object Launcher {
@@ -75,20 +75,20 @@ class BrasalioStopsDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
             return intent
         }
 
-        fun createDetailIntent(stopDetail: StopDetailVO, activity: Activity): Intent {
-            val intent = Intent(activity, BrasalioStopsDetailsActivity::class.java)
-            intent.putExtra(ARG_STOP_DETAIL, stopDetail)
+        fun newIntent(stopsDetailsVO: StopDetailVO, context: Activity): Intent {
+            val intent = Intent(context, BrasalioStopsDetailsActivity::class.java)
+            intent.putExtra(ARG_STOP_DETAIL, stopsDetailsVO)
             return intent
         }
 
     }
 
-    override fun getViewModels(): List<UiStateProvider>? {
+    override fun getViewModels(): List<UiStateProvider?> {
         return listOf(stopDetailsViewModel, lineStopsViewModel)
     }
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO? {
-        return ScreenAnalyticsVO.transportLineStopDetails()
+        return ScreenAnalyticsVO.empty()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,7 +114,7 @@ class BrasalioStopsDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
     private fun setupTouchListener() {
         // DOWN and MOVE return false so the same event still reaches the map under the transparent
         // image. UP hands scrolling back to the scroll view and consumes the event.
-        binding.transparentImage.setOnTouchListener { _, event ->
+        binding.ivTransparent.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     binding.scroll.requestDisallowInterceptTouchEvent(true)
@@ -134,7 +134,7 @@ class BrasalioStopsDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
     }
 
     fun observeViewModels() {
-        stopDetailsViewModel.lineStopLiveData.observe(this, Observer { lineStopBO ->
+        stopDetailsViewModel.getLineStopLiveData().observe(this, Observer { lineStopBO ->
             lineStopBO?.let {
                 lineStop = it
                 bindLineHeader()
@@ -193,13 +193,13 @@ class BrasalioStopsDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
             val itineraryModel = ItineraryModel()
             lineStop?.let {
                 itineraryModel.location = it.location
-                itineraryModel.elementName = it.elementName
-                this.startActivityWithSlide(PlannerActivity.newIntent(this, null, itineraryModel))
+                itineraryModel.name = it.elementName
+                this.startActivityWithSlide(PlannerActivity.newIntentWithPlaces(this, null, itineraryModel))
             }
             stopInfo?.let {
                 itineraryModel.location = LocationBO(it.latitude?.toDouble() ?: 0.0, it.longitude?.toDouble() ?: 0.0)
-                itineraryModel.elementName = it.name
-                this.startActivityWithSlide(PlannerActivity.newIntent(this, null, itineraryModel))
+                itineraryModel.name = it.name
+                this.startActivityWithSlide(PlannerActivity.newIntentWithPlaces(this, null, itineraryModel))
             }
         }
 
@@ -230,7 +230,7 @@ class BrasalioStopsDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
             bindLineHeader()
             fabFullScreen.setFabTints(R.color.color_blue_come_and_go, this@BrasalioStopsDetailsActivity)
             fabPlanner.setFabTints(R.color.color_blue_come_and_go, this@BrasalioStopsDetailsActivity)
-            includeToolbar.ivShare.makeGone()
+            toolbar.shareIcon.makeGone()
         }
     }
 
@@ -239,10 +239,10 @@ class BrasalioStopsDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
      * from stopInfo, never from the line stop.
      */
     private fun bindLineHeader() {
-        with(binding.includeToolbar) {
+        with(binding.toolbar) {
             // A kind with no icon of its own, or no kind at all, keeps whatever the layout shows
             // by default.
-            flLineIcon.makeGone()
+            lineIconsLayout.makeGone()
             when(touristType) {
                 VehicleKind.FUNICULAR -> lineDetailIcon.setImageResource(R.drawable.ic_funicular_brasalio_line)
                 VehicleKind.BUS_BLUE -> lineDetailIcon.setImageResource(R.drawable.ic_blue_transport)
@@ -254,8 +254,8 @@ class BrasalioStopsDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
         }
     }
 
-    private fun showStopOnMap(googleMap: c_2, type: TransitType, latLong: LatLng) {
-        googleMap.addTransitIconMarker(type, latLong, this)
+    private fun showStopOnMap(googleMap: GoogleMap, type: TransitType, latLong: LatLng) {
+        addTransitIconMarker(googleMap, type, latLong, this)
     }
 
     private fun drawStopMarker(type: VehicleKind) {
@@ -275,16 +275,16 @@ class BrasalioStopsDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
         with(binding) {
             // A new adapter is built on every emission from the presenter, and it replaces the one
             // bound before.
-            stopInfo.lines?.let { headerImages.setImagesUri(it) }
+            stopInfo.lines?.let { ivpHeaderImages.setImagesUri(it) }
             stopInfo.connections?.let {
                 this@BrasalioStopsDetailsActivity.placesAdapter = RouteStopsAdapter(it) { routePlace ->
-                    this@BrasalioStopsDetailsActivity.startActivityWithSlide(NearbyActivity.newIntent(this@BrasalioStopsDetailsActivity, routePlace))
+                    this@BrasalioStopsDetailsActivity.startActivityWithSlide(NearbyActivity.createBrasalioIntent(this@BrasalioStopsDetailsActivity, routePlace))
                 }
                 this@BrasalioStopsDetailsActivity.setupLinearRecyclerFallDown(binding.rvStopPlaces)
                 binding.rvStopPlaces.adapter = this@BrasalioStopsDetailsActivity.placesAdapter
             }
 
-            binding.bbtAddress.text = stopInfo.address?.toSpanned()
+            binding.tvBbtAddress.text = stopInfo.address?.toSpanned()
             // Without a schedule, the label and the text are both hidden, so no empty heading is
             // left on screen.
             if(stopInfo.schedule != null) {
@@ -296,14 +296,14 @@ class BrasalioStopsDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
             // Relative links in the phone text are resolved against the base URL.
             // LinkMovementMethod makes the resulting links tappable. A null value becomes an empty
             // string, so the text is cleared instead of keeping the layout default.
-            subtitle.text = withBaseUrl(stopInfo.phone?: "", "https://www.sightseeing-line.example/").toSpanned()
-            subtitle.movementMethod = LinkMovementMethod.getInstance()
+            tvSubtitle.text = withBaseUrl(stopInfo.phone?: "", "https://www.sightseeing-line.example/").toSpanned()
+            tvSubtitle.movementMethod = LinkMovementMethod.getInstance()
 
-            bbtStartingPoint.text = withBaseUrl(stopInfo.url?: "", "https://www.sightseeing-line.example/").toSpanned()
-            bbtStartingPoint.movementMethod = LinkMovementMethod.getInstance()
+            tvBbtStartingPoint.text = withBaseUrl(stopInfo.url?: "", "https://www.sightseeing-line.example/").toSpanned()
+            tvBbtStartingPoint.movementMethod = LinkMovementMethod.getInstance()
 
-            bbtDetails.text = withBaseUrl(stopInfo.extra?: "", "https://www.sightseeing-line.example/").toSpanned()
-            bbtDetails.movementMethod = LinkMovementMethod.getInstance()
+            tvBbtDetails.text = withBaseUrl(stopInfo.extra?: "", "https://www.sightseeing-line.example/").toSpanned()
+            tvBbtDetails.movementMethod = LinkMovementMethod.getInstance()
         }
 
     }
@@ -313,10 +313,10 @@ class BrasalioStopsDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
      * parameter. Only the launch that carries a tourist type draws here; a detail launch gets its
      * marker from the line stop observer instead.
      */
-    override fun onMapReady(googleMap: c_2?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
         if (googleMap != null) {
-            googleMap.i().a(false)
-            googleMap.i().b(true)
+            googleMap.uiSettings.isMapToolbarEnabled = false
+            googleMap.uiSettings.isZoomControlsEnabled = true
             this.googleMap = googleMap
             touristType?.let { drawStopMarker(it) }
         }
