@@ -13,7 +13,7 @@ fun List<TrainTimeBO>.firstTrainInfo(context: Context, lineName: String): String
     var textInfo = ""
 
     if(firstTrain != null){
-        val infoFormat = formatTrainWaitingText(firstTrain, context)
+        val infoFormat = firstTrain.formatTrainWaitingText(context)
         if(infoFormat != null) textInfo = infoFormat
     }
     return textInfo
@@ -28,7 +28,7 @@ fun List<TrainTimeBO>.secondTrainInfo(context: Context, lineName: String): Strin
     var textInfo = ""
 
     if(secondTrain != null){
-        val infoFormat = formatTrainWaitingText(secondTrain, context)
+        val infoFormat = secondTrain.formatTrainWaitingText(context)
         if(infoFormat != null) textInfo = infoFormat
     }
     return textInfo

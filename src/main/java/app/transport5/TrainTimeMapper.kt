@@ -31,9 +31,9 @@ fun List<TrainTimeBO>.groupTrainTimes(context: Context): List<TrainTimeVO> {
 
                 // The first two entries of a group in input order are shown, so the order of the
                 // incoming list decides which times appear.
-                val firstTrain = entry.value.firstOrNull()?.let { formatTrainCountdown(it, context) } ?: ""
+                val firstTrain = entry.value.firstOrNull()?.formatTrainCountdown(context) ?: ""
 
-                val secondTrain = entry.value.getOrNull(1)?.let { formatTrainCountdown(it, context) } ?: ""
+                val secondTrain = entry.value.getOrNull(1)?.formatTrainCountdown(context) ?: ""
 
                 // With two trains this gives e.g. "3 min | 7 min". With one train it is just "3
                 // min" and has no separator.
