@@ -78,6 +78,11 @@ internal fun Activity.setupLinearRecyclerFallDown(recyclerView: RecyclerView) {
     recyclerView.layoutAnimation = controller
 }
 
+/** The same, for callers that pass the activity in. */
+@JvmName("setupLinearRecyclerFallDownOf")
+internal fun setupLinearRecyclerFallDown(activity: Activity, recyclerView: RecyclerView) =
+    activity.setupLinearRecyclerFallDown(recyclerView)
+
 internal fun RecyclerView.Adapter<RecyclerView.ViewHolder>.setupLinearRecyclerFallDownForAdapter(
     recyclerView: RecyclerView,
     context: Context

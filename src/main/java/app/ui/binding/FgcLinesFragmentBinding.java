@@ -18,12 +18,12 @@ public final class FgcLinesFragmentBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView fgcLinesList;
+  public final RecyclerView rvFgc;
 
   private FgcLinesFragmentBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView fgcLinesList) {
+      @NonNull RecyclerView rvFgc) {
     this.rootView = rootView;
-    this.fgcLinesList = fgcLinesList;
+    this.rvFgc = rvFgc;
   }
 
   @NonNull
@@ -48,13 +48,13 @@ public final class FgcLinesFragmentBinding {
     missingId: {
       // This is the only required child. If it is absent, the message below names rv_fgc.
       id = R.id.rv_fgc;
-      RecyclerView fgcLinesList = ViewBindings.findChildViewById(rootView, id);
-      if (fgcLinesList == null) {
+      RecyclerView rvFgc = ViewBindings.findChildViewById(rootView, id);
+      if (rvFgc == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a LinearLayout.
-      return new FgcLinesFragmentBinding((LinearLayout) rootView, fgcLinesList);
+      return new FgcLinesFragmentBinding((LinearLayout) rootView, rvFgc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,12 +20,12 @@ public final class MetroLinesFragmentBinding {
    * Holds the view with id rv_metro.
    */
   @NonNull
-  public final RecyclerView metroLines;
+  public final RecyclerView rvMetro;
 
   private MetroLinesFragmentBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView metroLines) {
+      @NonNull RecyclerView rvMetro) {
     this.rootView = rootView;
-    this.metroLines = metroLines;
+    this.rvMetro = rvMetro;
   }
 
   @NonNull
@@ -53,14 +53,14 @@ public final class MetroLinesFragmentBinding {
     int id;
     missingId: {
       id = R.id.rv_metro;
-      RecyclerView metroLines = ViewBindings.findChildViewById(rootView, R.id.rv_metro);
-      if (metroLines == null) {
+      RecyclerView rvMetro = ViewBindings.findChildViewById(rootView, R.id.rv_metro);
+      if (rvMetro == null) {
         break missingId;
       }
 
       // A root that is not a LinearLayout throws ClassCastException here, after the child was
       // found.
-      return new MetroLinesFragmentBinding((LinearLayout) rootView, metroLines);
+      return new MetroLinesFragmentBinding((LinearLayout) rootView, rvMetro);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

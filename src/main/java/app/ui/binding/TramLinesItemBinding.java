@@ -32,7 +32,7 @@ public final class TramLinesItemBinding {
         this.divider = divider;
     }
 
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

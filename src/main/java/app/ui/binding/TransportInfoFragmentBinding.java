@@ -223,7 +223,7 @@ public final class TransportInfoFragmentBinding {
     }
 
     @NonNull
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

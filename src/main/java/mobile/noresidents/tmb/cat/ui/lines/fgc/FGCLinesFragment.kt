@@ -26,7 +26,7 @@ class FGCLinesFragment : BaseScreenFragment() {
      * Shared view model, so the line list comes from the same instance that the host activity and
      * its other fragments use.
      */
-    private val viewModel: LinesPresenter by sharedViewModel<LinesViewModel>()
+    private val viewModel: LinesViewModel by sharedViewModel<LinesPresenter>()
 
     private var binding: FgcLinesFragmentBinding? = null
     /**
@@ -51,7 +51,7 @@ class FGCLinesFragment : BaseScreenFragment() {
         binding = null
     }
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.default()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     private fun setupRecycler() {
         setupLinearRecyclerFallDown(requireActivity() as BaseActivity, currentBinding.rvFgc)

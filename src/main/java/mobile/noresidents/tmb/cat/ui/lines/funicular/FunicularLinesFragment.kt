@@ -38,7 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class FunicularLinesFragment : BaseScreenFragment(), BaseMapFragment.MapReadyListener {
 
-    private val viewModel: LinesPresenter by sharedViewModel<LinesViewModel>()
+    private val viewModel: LinesViewModel by sharedViewModel<LinesPresenter>()
 
     private var binding: FunicularLinesBinding? = null
     private val currentBinding get() = binding!!
@@ -74,7 +74,7 @@ class FunicularLinesFragment : BaseScreenFragment(), BaseMapFragment.MapReadyLis
         binding = null
     }
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.default()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     private fun setupFab() {
         currentBinding.fabFullScreen.setFabTints(R.color.color_blue_come_and_go, requireContext())

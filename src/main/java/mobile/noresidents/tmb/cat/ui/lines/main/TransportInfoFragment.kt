@@ -57,7 +57,7 @@ class TransportInfoFragment : BaseScreenFragment() {
         val activity = requireActivity()
         startFragmentActivityWithSlide(CatalogMainActivity.createIntent(activity))
         // Logged on every tap, after the catalog activity has been started.
-        viewModel.trackEvent("buy_button", "Botón de compra", "")
+        analyticsTracker.trackEvent("buy_button", "Botón de compra", "")
     }
 
     override fun onCreateView(

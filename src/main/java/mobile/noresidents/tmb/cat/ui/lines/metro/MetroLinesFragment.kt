@@ -25,7 +25,7 @@ class MetroLinesFragment : BaseScreenFragment() {
     private val binding get() = _binding!!
 
     // Shared with the host activity
-    private val linesViewModel: LinesPresenter by sharedViewModel<LinesViewModel>()
+    private val linesViewModel: LinesViewModel by sharedViewModel<LinesPresenter>()
 
     private var adapter: MetroAdapter? = null
 

@@ -49,12 +49,12 @@ class RodaliesLinesFragment : BaseScreenFragment() {
 
     private fun observeViewModel() {
         // Tied to the view lifecycle, so updates stop once the binding is cleared.
-        viewModel.getAllLines().observe(viewLifecycleOwner) { lines ->
+        viewModel.allLines.observe(viewLifecycleOwner) { lines ->
             if (lines == null) return@observe
 
             // Each update builds a fresh adapter, which replaces the previous one.
             val adapterOfLines = LineAdapter(
-                onItemClick = { line: TransitLeg ->
+                onTrainClick = { line: TransitLeg ->
                     startFragmentActivityWithSlide(PublicLinesDetailsActivity.createLineIntent(requireActivity(), line))
                 },
             )
@@ -71,5 +71,5 @@ class RodaliesLinesFragment : BaseScreenFragment() {
         _binding = null
     }
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.create()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 }

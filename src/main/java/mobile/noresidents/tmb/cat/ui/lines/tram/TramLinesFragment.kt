@@ -48,7 +48,7 @@ class TramLinesFragment : BaseScreenFragment() {
 
     private fun observeViewModel() {
         // Both observers use the view lifecycle, so neither runs after the binding is cleared.
-        viewModel.getNightLines().observe(viewLifecycleOwner) { lines ->
+        viewModel.nightLines.observe(viewLifecycleOwner) { lines ->
             if (lines == null) return@observe
 
             // The header shows the first line's code. An empty list sets it to null, which clears
@@ -57,7 +57,7 @@ class TramLinesFragment : BaseScreenFragment() {
 
             // Each update builds a new adapter, which replaces the previous one on this list.
             val adapterOfLines = LineAdapter(
-                onItemClick = { line: TransitLeg ->
+                onTrainClick = { line: TransitLeg ->
                     startFragmentActivityWithSlide(PublicLinesDetailsActivity.createLineIntent(requireActivity(), line))
                 },
             )
@@ -67,14 +67,14 @@ class TramLinesFragment : BaseScreenFragment() {
             binding.rvTramBaix.adapter = adapterOfLines
         }
 
-        viewModel.getMetroLines().observe(viewLifecycleOwner) { lines ->
+        viewModel.metroLines.observe(viewLifecycleOwner) { lines ->
             if (lines == null) return@observe
 
             // Same pattern as the first list, applied to the second list and its header.
             binding.tvTramBesos.text = lines.firstOrNull()?.code
 
             val adapterOfLines = LineAdapter(
-                onItemClick = { line: TransitLeg ->
+                onTrainClick = { line: TransitLeg ->
                     startFragmentActivityWithSlide(PublicLinesDetailsActivity.createLineIntent(requireActivity(), line))
                 },
             )
@@ -91,5 +91,5 @@ class TramLinesFragment : BaseScreenFragment() {
         _binding = null
     }
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.create()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 }
