@@ -158,18 +158,18 @@ private fun drawSegment(
 /**
  * Clears the map and draws a line's route shape and its stop markers.
  */
-fun drawLineStopsRoute(
-    map: GoogleMap, context: Context,
+fun GoogleMap.drawLineStopsRoute(
+    context: Context,
     shape: List<LocationBO>, @ColorInt color: Int,
     stopsList: List<LineStopBO>,
     markers: HashMap<Marker, LineStopBO>,
 ): LatLngBounds {
     var pos = 0
     val bounds = LatLngBounds.Builder()
-    map.clear()
+    this.clear()
 
     // The returned bounds are ignored; the shared builder is filled anyway.
-    drawShapeBounds(map, bounds, shape, color)
+    drawShapeBounds(this, bounds, shape, color)
 
     val iconStart = bitmapFromDrawable(
         context = context,
@@ -195,7 +195,7 @@ fun drawLineStopsRoute(
                     )
                 )
 
-            val marker = map.addMarker(markerOptions)
+            val marker = this.addMarker(markerOptions)
 
             // addMarker can return null. Only real markers are recorded.
             if (marker != null) {
@@ -211,16 +211,15 @@ fun drawLineStopsRoute(
     return bounds.build()
 }
 
-fun drawMetroEntrances(
-    map: GoogleMap,
+fun GoogleMap.drawMetroEntrances(
     groupedEntrances: List<BrimeLiaGroupedByAccessVO>,
     context: Context
 ) {
     // newLatLngBounds with padding needs the map to have been laid out, so markers and the camera
     // fit wait for the load callback. GoogleMap holds one such callback, and setting it replaces
     // any earlier one.
-    map.setOnMapLoadedCallback {
-        addBrimeLiaMarkersWithFit(groupedEntrances, map, context)
+    this.setOnMapLoadedCallback {
+        addBrimeLiaMarkersWithFit(groupedEntrances, this, context)
     }
 }
 
@@ -272,12 +271,12 @@ private fun addBrimeLiaMarkersWithFit(
 }
 
 
-fun drawItinerary(
-    map: GoogleMap, context: Context,
+fun GoogleMap.drawItinerary(
+    context: Context,
     legs: List<PlanItinararyLegBO>, showStops: Boolean,
 ): LatLngBounds {
     val bounds = LatLngBounds.Builder()
-    map.clear()
+    this.clear()
 
     legs.forEach { line ->
         if (line.getStepsLocation().isNullOrEmpty()) {
@@ -285,13 +284,13 @@ fun drawItinerary(
             val to = line.to?.toLatLng()
             if (from != null && to != null) {
                 drawSegment(
-                    map = map,
+                    map = this,
                     bounds = bounds, shape = from, shape1 = to,
                     color = line.getRouteColorInt(context)
                 )
             } else if (line.legMode() == PlanItinararyLegBO.PlanItinararyLegModeBO.Walk) {
                 drawColoredLine(
-                    map, bounds,
+                    this, bounds,
                     line.from!!.toLatLng()!!, line.to!!.toLatLng()!!, line.getRouteColorInt(context)
                 )
             }
@@ -300,21 +299,21 @@ fun drawItinerary(
                 // Walk legs are always drawn black, whatever their route color.
                 PlanItinararyLegBO.PlanItinararyLegModeBO.Walk -> {
                     drawShape(
-                        map, bounds, line.getStepsLocation(),
+                        this, bounds, line.getStepsLocation(),
                         ContextCompat.getColor(context, R.color.black)
                     )
                 }
 
                 PlanItinararyLegBO.PlanItinararyLegModeBO.Bike -> {
                     if (showStops) {
-                        drawShape(map, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
+                        drawShape(this, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
                     } else {
-                        drawShapeBounds(map, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
+                        drawShapeBounds(this, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
                     }
                 }
 
                 else -> {
-                    drawShapeBounds(map, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
+                    drawShapeBounds(this, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
                 }
             }
         }
@@ -327,7 +326,7 @@ fun drawItinerary(
         // Every leg's origin gets a start marker, so transfer points show it as well as the trip
         // start.
         line.from?.toLatLng()?.let {
-            map.addMarker(
+            this.addMarker(
                 MarkerOptions()
                     .position(it)
                     .anchor(0.5F, 0.5f)
@@ -344,7 +343,7 @@ fun drawItinerary(
                 )
             )
             line.to?.toLatLng()?.let {
-                map.addMarker(
+                this.addMarker(
                     MarkerOptions()
                         .position(it)
                         .icon(iconEnd)
@@ -356,8 +355,7 @@ fun drawItinerary(
     return bounds.build()
 }
 
-fun addBottomAnchoredMarker(
-    map: GoogleMap,
+fun GoogleMap.addBottomAnchoredMarker(
     context: Context,
     latLng: LatLng,
     @DrawableRes icon: Int
@@ -367,7 +365,7 @@ fun addBottomAnchoredMarker(
         .anchor(0.5f, 1f)
         .infoWindowAnchor(0.5f, -0.2f)
         .icon(BitmapDescriptorFactory.fromBitmap(bitmapFromDrawable(context = context, icon)))
-    return map.addMarker(options)
+    return this.addMarker(options)
 }
 
 fun addMarkerAt(
@@ -398,8 +396,7 @@ fun addMarkerAt(
     return result
 }
 
-fun drawBusRoutes(
-    map: GoogleMap,
+fun GoogleMap.drawBusRoutes(
     context: Context,
     busRoutes: List<LocationBO>,
     busStops: List<StopBO>?,
@@ -408,7 +405,7 @@ fun drawBusRoutes(
     clear: Boolean,
 ): LatLngBounds? {
     if (clear) {
-        map.clear()
+        this.clear()
     }
     busStops?.let { stops ->
         stops.forEach {
@@ -422,7 +419,7 @@ fun drawBusRoutes(
             val icon = createLayoutBitmap(context, color)
 
             val markerBus = addMarkerAt(
-                map = map, context = context,
+                map = this, context = context,
                 lat = lat ?: MapConfig.defaultLocation.latitude,
                 lng = lng ?: MapConfig.defaultLocation.longitude,
                 centerCamera = false, iconId = R.drawable.ic_marker_start_journey
@@ -436,7 +433,7 @@ fun drawBusRoutes(
 
     // The returned bounds cover only busRoutes, not the stops, and are null when busRoutes is
     // empty. zIndex 4 draws the route above polylines left at the default 0.
-    return drawRouteBounds(map, busRoutes, color, 4f)
+    return drawRouteBounds(this, busRoutes, color, 4f)
 }
 
 /**
@@ -560,11 +557,11 @@ fun showLineDialog(
     return binding.root
 }
 
-fun showStationDialog(
-    map: GoogleMap, lineStop: StopBO, activity: Activity,
+fun GoogleMap.showStationDialog(
+    lineStop: StopBO, activity: Activity,
     marker: Marker, onDetailCLickListener: () -> Unit,
 ): View {
-    centerCameraOnMarker(map, marker)
+    centerCameraOnMarker(this, marker)
     val binding = InfoWindowLineStationBinding
         .inflate(LayoutInflater.from(activity))
 
@@ -607,11 +604,11 @@ fun showStationDialog(
     return binding.root
 }
 
-fun showTransitLineStopDialog(
-    map: GoogleMap, lineStop: LineStopBO, activity: Activity,
+fun GoogleMap.showTransitLineStopDialog(
+    lineStop: LineStopBO, activity: Activity,
     line: TransitLeg, marker: Marker, onDetailCLickListener: () -> Unit,
 ): View {
-    centerCameraOnMarker(map, marker)
+    centerCameraOnMarker(this, marker)
     val binding = InfoWindowLineStationBinding
         .inflate(LayoutInflater.from(activity))
 
@@ -696,12 +693,12 @@ fun distanceKm(
     return distanceMeters(latitude, longitude, targetLocation) / 1_000
 }
 
-fun getCameraTarget(map: GoogleMap): LatLng {
-    return map.cameraPosition.target
+fun GoogleMap.getCameraTarget(): LatLng {
+    return this.cameraPosition.target
 }
 
-fun getVisibleBBox(map: GoogleMap): NearbyBBoxBO {
-    val projection = map.projection
+fun GoogleMap.getVisibleBBox(): NearbyBBoxBO {
+    val projection = this.projection
     val visibleRegion = projection.visibleRegion
 
     val nearLeft = visibleRegion.nearLeft
@@ -731,9 +728,9 @@ fun getVisibleBBox(map: GoogleMap): NearbyBBoxBO {
     )
 }
 
-fun getCameraZoom(map: GoogleMap): Int {
+fun GoogleMap.getCameraZoom(): Int {
     // Truncates toward zero, so zoom 15.9 gives 15.
-    return map.cameraPosition.zoom.toInt()
+    return this.cameraPosition.zoom.toInt()
 }
 
 fun resetCameraToCenter(map: GoogleMap) {
@@ -770,8 +767,8 @@ fun addBrimeLiaMarkers(
     }
 }
 
-fun addTransitIconMarker(
-    map: GoogleMap, transitNamespace: TransitType,
+fun GoogleMap.addTransitIconMarker(
+    transitNamespace: TransitType,
     latLng: LatLng, context: Context,
 ) {
 
@@ -866,7 +863,7 @@ fun addTransitIconMarker(
         .anchor(0.5F, 0.5f)
         .icon(BitmapDescriptorFactory.fromBitmap(bitmapStart))
 
-    map.addMarker(markerOptions)
+    this.addMarker(markerOptions)
 }
 
 /**
@@ -999,13 +996,12 @@ fun moveCameraToLocation(
  * @param location The location to animate the camera to. Can be null.
  * @param zoom The zoom level to set for the camera.
  */
-fun moveCameraToLocationZoom(
-    map: GoogleMap,
+fun GoogleMap.moveCameraToLocationZoom(
     location: Location?,
     zoom: Float
 ) {
     location?.let { loc ->
-        animateCameraToLocationZoom(loc, map, zoom, null)
+        animateCameraToLocationZoom(loc, this, zoom, null)
     }
 }
 
@@ -1031,20 +1027,19 @@ fun fitCameraToLocation(map: GoogleMap, location: Location, bounds: LatLngBounds
  * @param latLng The LatLng position to move the camera to.
  * @param zoom The zoom level to set for the camera.
  */
-fun moveCameraToLatLng(
-    map: GoogleMap,
+fun GoogleMap.moveCameraToLatLng(
     latLng: LatLng,
     zoom: Float
 ) {
     val locationCamera = CameraPosition(latLng, zoom, 0f, 0f)
-    map.moveCamera(CameraUpdateFactory.newCameraPosition(locationCamera))
+    this.moveCamera(CameraUpdateFactory.newCameraPosition(locationCamera))
 }
 
 /**
  * Turns off three of the map's UI settings.
  */
-fun disableMapGestures(map: GoogleMap) {
-    map.uiSettings.apply {
+fun GoogleMap.disableMapGestures() {
+    this.uiSettings.apply {
         isScrollGesturesEnabled = false
         isZoomGesturesEnabled = false
         isRotateGesturesEnabled = false
@@ -1055,8 +1050,8 @@ fun disableMapGestures(map: GoogleMap) {
  * Every stop gets a marker, and the first and last list positions get the start icon. The shape
  * must hold at least one point, or build() throws.
  */
-fun drawStopsRoute(
-    map: GoogleMap, context: Context,
+fun GoogleMap.drawStopsRoute(
+    context: Context,
     shape: List<LocationBO>, @ColorInt color: Int,
     stopsList: List<StopBO>,
     markers: HashMap<Marker, StopBO>,
@@ -1065,9 +1060,9 @@ fun drawStopsRoute(
     var pos = 0
     val bounds = LatLngBounds.Builder()
     if (clear) {
-        map.clear()
+        this.clear()
     }
-    drawShapeBounds(map, bounds, shape, color)
+    drawShapeBounds(this, bounds, shape, color)
 
     val iconStart = bitmapFromDrawable(
         context = context,
@@ -1091,7 +1086,7 @@ fun drawStopsRoute(
                 )
             )
 
-        val marker = map.addMarker(markerOptions)
+        val marker = this.addMarker(markerOptions)
 
         if (marker != null) {
             markers[marker] = elem
