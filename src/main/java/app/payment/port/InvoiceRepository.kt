@@ -5,9 +5,6 @@ import com.melnenex.domain.repositories.models.ecommerce.InvoiceRequestDTO
 import java.io.InputStream
 
 interface InvoiceRepository {
-    suspend fun requestInvoice(orderId: String, request: InvoiceRequestDTO): ApiResult<List<InvoiceRequestDTO?>?>
-    /**
-     * Success may carry a null stream; check it before reading.
-     */
-    suspend fun downloadInvoiceDocument(invoiceId: String): ApiResult<InputStream?>
+    suspend fun requestInvoice(orderId: String, request: InvoiceRequestDTO): ApiResult<List<InvoiceRequestDTO>>
+    suspend fun downloadInvoiceDocument(invoiceId: String): ApiResult<InputStream>
 }

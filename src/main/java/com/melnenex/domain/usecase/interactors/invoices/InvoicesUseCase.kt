@@ -3,12 +3,12 @@ package com.melnenex.domain.usecase.interactors.invoices
 import androidx.annotation.Keep
 import app.ecommerce.api.ApiResult
 import com.melnenex.domain.usecase.models.orders.BillingdataBO
-import errors.ErrorMapper
 import java.io.InputStream
 import mappers.toInvoiceRequest
 import app.payment.port.InvoiceRepository
 import app.config3.Result
 import app.invoice.InvoiceService
+import app.ecommerce.error.toEcommerceErrorBO
 
 @Keep
 class InvoicesUseCase(private val invoicesRepository: InvoiceRepository) : InvoiceService{
@@ -17,7 +17,7 @@ class InvoicesUseCase(private val invoicesRepository: InvoiceRepository) : Invoi
         // Any result other than success or ecommerce error becomes a GenericError.
         return when (val requestResult = invoicesRepository.downloadInvoiceDocument(invoiceId)) {
             is ApiResult.ApiResultSuccess -> Result.Success(requestResult.data)
-            is ApiResult.ApiResultEcommerceError -> Result.EcommerceError(ErrorMapper.map(requestResult.apiEcommerceError, ""))
+            is ApiResult.ApiResultEcommerceError -> Result.EcommerceError(requestResult.apiEcommerceError.toEcommerceErrorBO(""))
             else -> Result.GenericError()
         }
     }
@@ -36,7 +36,7 @@ class InvoicesUseCase(private val invoicesRepository: InvoiceRepository) : Invoi
                 } else {
                     Result.GenericError()
                 }
-            is ApiResult.ApiResultEcommerceError -> Result.EcommerceError(ErrorMapper.map(requestResult.apiEcommerceError, ""))
+            is ApiResult.ApiResultEcommerceError -> Result.EcommerceError(requestResult.apiEcommerceError.toEcommerceErrorBO(""))
             else -> Result.GenericError()
         }
     }
