@@ -18,6 +18,18 @@ fun Intent.getSerializableFromIntent(key: String): Serializable? =
     }
 
 /**
+ * The typed form: null when the extra is absent or of another type.
+ */
+@JvmName("getTypedSerializableFromIntent")
+inline fun <reified T : Serializable> Intent.getSerializableFromIntent(key: String): T? =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        getSerializableExtra(key, T::class.java)
+    } else {
+        @Suppress("DEPRECATION")
+        getSerializableExtra(key) as? T
+    }
+
+/**
  * Same version split as the Intent variant, for values stored in a Bundle.
  */
 fun Bundle.getSerializableFromBundle(key: String): Serializable? =

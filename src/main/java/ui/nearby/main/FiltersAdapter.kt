@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.NearbyFilterItemBinding
+import app.ui.binding.NearbyFilterItemBinding
 import app.transport3.setFilterActive
 import com.holabarcelona.R
 import mobile.noresidents.tmb.cat.models.nearby.NearbyPoiFilterVO

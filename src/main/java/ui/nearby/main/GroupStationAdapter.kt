@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.NearbyGroupItemBinding
+import app.ui.binding.NearbyGroupItemBinding
 import app.image.loadImage
 import com.melnenex.domain.usecase.models.nearby.NearbyPoiBO
 import com.melnenex.domain.usecase.models.nearby.details.NearbyGroupStation
@@ -38,7 +38,7 @@ class GroupStationAdapter(
         }
 
         internal fun bindGroupStation(groupStation: NearbyGroupStation) {
-            loadImage(itemBinding.ivPicto, activity, groupStation.picto, false)
+            itemBinding.ivPicto.loadImage(activity, groupStation.picto, false)
             // The listener is set again on every bind, so a recycled holder reports the station it
             // currently shows rather than an earlier one.
             itemBinding.ivPicto.setOnClickListener { onPictoClicked(groupStation, it) }

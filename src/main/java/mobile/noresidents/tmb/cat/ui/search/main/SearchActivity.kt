@@ -553,12 +553,12 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
 
                             startActivityWithSlide(
                                 this,
-                                BrasalioLinesDetailsActivity.newIntent(self, busTypeOf(bo.code))
+                                BrasalioLinesDetailsActivity.forRouteType(self, busTypeOf(bo.code))
                             )
                         } else {
                             startActivityWithSlide(
                                 this,
-                                PublicLinesDetailsActivity.createLineDetailIntent(self, toLineDetail(bo))
+                                PublicLinesDetailsActivity.createLineDetailIntent(self, bo.toLineDetail())
                             )
                         }
                     }
@@ -569,14 +569,14 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
                             NearbyTransitNamespaceBO.BBT, NearbyTransitNamespaceBO.FUNICULAR -> {
                                 startActivityWithSlide(
                                     this,
-                                    BrasalioStopsDetailsActivity.newIntent(toStopDetail(bo), this)
+                                    BrasalioStopsDetailsActivity.createDetailIntent(bo.toStopDetail(), this)
                                 )
                             }
 
                             else -> {
                                 startActivityWithSlide(
                                     this,
-                                    StopsDetailsActivity.newIntent(toStopDetail(bo), this)
+                                    StopsDetailsActivity.newIntent(bo.toStopDetail(), this)
                                 )
                             }
                         }
