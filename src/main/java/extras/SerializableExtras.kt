@@ -39,3 +39,15 @@ fun Bundle.getSerializableFromBundle(key: String): Serializable? =
         @Suppress("DEPRECATION")
         getSerializable(key)
     }
+
+/**
+ * The typed form of the Bundle variant: null when the value is absent or of another type.
+ */
+@JvmName("getTypedSerializableFromBundle")
+inline fun <reified T : Serializable> Bundle.getSerializableFromBundle(key: String): T? =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        getSerializable(key, T::class.java)
+    } else {
+        @Suppress("DEPRECATION")
+        getSerializable(key) as? T
+    }
