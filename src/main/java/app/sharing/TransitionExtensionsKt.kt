@@ -56,7 +56,7 @@ internal fun Activity.startActivityWithSlide(intent: Intent) {
 
 /** The form that callers use with the activity passed first. */
 @JvmName("startActivityWithSlideFrom")
-internal fun startActivityWithSlide(activity: Activity, intent: Intent) = activity.startActivityWithSlide(intent)
+internal fun startActivityWithSlide(that: Activity, intent: Intent) = that.startActivityWithSlide(intent)
 
 internal fun Fragment.startFragmentActivityWithSlide(intent: Intent) {
     startActivity(intent)

@@ -42,19 +42,18 @@ fun Activity.openStopDetails(
             )
         }
 
-        // bbt and funicular open BrasalioStopsDetailsActivity, whose factory takes the parameter
-        // stopsDetailsVO.
+        // bbt and funicular open BrasalioStopsDetailsActivity with the stop detail.
         TransitType.bbt -> {
             startActivityWithSlide(
                 that = this,
-                intent = BrasalioStopsDetailsActivity.newIntent(stopsDetailsVO = stopDetailVO, context = this)
+                intent = BrasalioStopsDetailsActivity.createDetailIntent(stopDetail = stopDetailVO, activity = this)
             )
         }
 
         TransitType.funicular -> {
             startActivityWithSlide(
                 that = this,
-                intent = BrasalioStopsDetailsActivity.newIntent(stopsDetailsVO = stopDetailVO, context = this)
+                intent = BrasalioStopsDetailsActivity.createDetailIntent(stopDetail = stopDetailVO, activity = this)
             )
         }
 
@@ -70,6 +69,6 @@ fun Activity.openStopDetails(
 
 /** Maps a nearby POI to the stop-details request for its namespace and code. */
 fun NearbyPoiBO.toStopDetail(): StopDetailVO = StopDetailVO(
-    transport = transitNamespace.toTransportType(),
-    code = code
+    transitNameSpace = transitNamespace.toTransportType(),
+    stopCode = code
 )
