@@ -30,36 +30,37 @@ fun Activity.openStopDetails(
         // the same request.
         TransitType.bus, TransitType.amb, TransitType.metro -> {
             startActivityWithSlide(
-                that = this,
+                activity = this,
                 intent = StopsDetailsActivity.newIntent(stopDetailsVO = stopDetailVO, context = this)
             )
         }
 
         TransitType.fgc, TransitType.tbesos, TransitType.tbaix, TransitType.rodalies -> {
             startActivityWithSlide(
-                that = this,
+                activity = this,
                 intent = StopsDetailsActivity.newIntent(stopDetailsVO = stopDetailVO, context = this)
             )
         }
 
-        // bbt and funicular open BrasalioStopsDetailsActivity with the stop detail.
+        // bbt and funicular open BrasalioStopsDetailsActivity, whose factory takes the parameter
+        // stopsDetailsVO.
         TransitType.bbt -> {
             startActivityWithSlide(
-                that = this,
-                intent = BrasalioStopsDetailsActivity.createDetailIntent(stopDetail = stopDetailVO, activity = this)
+                activity = this,
+                intent = BrasalioStopsDetailsActivity.newIntent(stopsDetailsVO = stopDetailVO, context = this)
             )
         }
 
         TransitType.funicular -> {
             startActivityWithSlide(
-                that = this,
-                intent = BrasalioStopsDetailsActivity.createDetailIntent(stopDetail = stopDetailVO, activity = this)
+                activity = this,
+                intent = BrasalioStopsDetailsActivity.newIntent(stopsDetailsVO = stopDetailVO, context = this)
             )
         }
 
         TransitType.bad -> {
             startActivityWithSlide(
-                that = this,
+                activity = this,
                 intent = StopsDetailsActivity.newIntent(stopDetailsVO = stopDetailVO, context = this)
             )
         }
