@@ -42,5 +42,13 @@ class TransitArrival(
                 )
             })
         }
+
+        /**
+         * Sorts in place by order on the line, with null orders first. Equal orders keep their
+         * order.
+         */
+        fun sortByOrder(list: ArrayList<TransitArrival>) {
+            list.sortWith { a1, a2 -> compareValues(a1.order, a2.order) }
+        }
     }
 }

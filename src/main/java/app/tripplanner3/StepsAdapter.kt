@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PlannerOnlyWalkStepItemBinding
 import com.melnenex.domain.usecase.models.tripPlanner.LegStepBO
-import plannertext.stepIcon
-import plannertext.stepInstruction
+import app.tripplanner.stepIcon
+import app.tripplanner.stepInstruction
 
 /**
  * The list is held as passed, with no copy taken here.

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PlannerDropdownItemBinding
-import colors.ColorFormatter
+import colors.formatAsHex
 import com.holabarcelona.R
 
 /**
  * A null items array gives zero rows. The color is an int used for the icon tint, the indicator
  * and the divider.
  */
-class DropdownAdapter(private val items: Array<String?>?, private val color: Int) :
+class DropdownAdapter(private val items: Array<out String?>?, private val color: Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = PlannerDropdownItemBinding.inflate(
@@ -44,7 +44,7 @@ class DropdownAdapter(private val items: Array<String?>?, private val color: Int
             // hex string and parseColor, and SRC_ATOP tints only the drawable's drawn pixels.
             binding.stopIcon.setBackgroundResource(R.drawable.ic_trip_planner_dropdown_circle)
             binding.stopIcon.background.setColorFilter(
-                Color.parseColor(ColorFormatter.formatAsHex(color)),
+                Color.parseColor(color.formatAsHex()),
                 PorterDuff.Mode.SRC_ATOP
             )
             binding.dropdownItemLine.indicatorView.visibility = View.VISIBLE

@@ -11,14 +11,15 @@ import app.mapcommon.sortByLongDesc
 import app.gallevia.BusUseCaseApi
 import app.gallevia.MetroApi
 import app.gallevia.TransportInfoApi
-import app.transit.AlertUtils
+import app.transit.getAlertsMatching
 import app.transit.BusDataBO
 import app.transit.MetroDataBO
 import app.transit.ServiceGroup
 import app.transit.TransitArrival
 import app.transit.TransitType
-import app.transport2.TrainTimes
-import app.transport5.TrainTimeMapper
+import app.transport2.firstTrainInfo
+import app.transport2.secondTrainInfo
+import app.transport5.groupTrainTimes
 import app.transport5.formatWaitingTime
 import app.tripplanner.legRouteColor
 import app.ui.BaseViewModel
@@ -31,7 +32,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
 import mobile.noresidents.tmb.cat.models.planner.RouteDetailsVO
-import tripplanner2.ItineraryUtils
+import tripplanner2.getDestinationName
+import tripplanner2.getOriginName
 
 /**
  * Builds the rows shown for one itinerary and fills transit rows later from concurrent network
@@ -66,12 +68,12 @@ class TransportDetailsPresenter(
         routeDetails.add(
             RouteDetailsVO(
                 0,
-                ItineraryUtils.getOriginName(mItinerary),
+                mItinerary.getOriginName(),
                 legs[0].legMode()
                     !== PlanItinararyLegModeBO.Walk
             )
                 .apply {
-                    this.lineColorDown = legRouteColor(legs[0], context)
+                    this.lineColorDown = legs[0].legRouteColor(context)
                 }
         )
 
@@ -158,12 +160,12 @@ class TransportDetailsPresenter(
         routeDetails.add(
             RouteDetailsVO(
                 3,
-                ItineraryUtils.getDestinationName(mItinerary),
+                mItinerary.getDestinationName(),
                 legs[maxOrder - 1].legMode()
                     !== PlanItinararyLegModeBO.Walk
             )
                 .apply {
-                    this.lineColorUp = legRouteColor(legs[legs.size - 1], context)
+                    this.lineColorUp = legs[legs.size - 1].legRouteColor(context)
                 }
         )
 
@@ -382,9 +384,7 @@ class TransportDetailsPresenter(
             busAlerts?.let { data ->
                 routeDetails[index].leg?.let { leg ->
                     routeDetails[index].busLineAlerts.addAll(
-                        sortByLongDesc(
-                            data.getAlertsForLine(leg.transportId.toString())
-                        )
+                        data.getAlertsForLine(leg.transportId.toString()).sortByLongDesc()
                     )
                     leg.from?.let {
                         routeDetails[index].busStopsOriginAlerts.addAll(
@@ -461,16 +461,14 @@ class TransportDetailsPresenter(
 
                     leg.from?.let {
                         routeDetails[index].metroStationsOriginAlerts.addAll(
-                            AlertUtils.getAlertsMatching(
-                                data, it.stopId, leg.transportId
-                            )
+                            data.getAlertsMatching(it.stopId, leg.transportId)
                         )
                     }
                     leg.intermediateStops?.let {
                         it.forEach { intermediate ->
                             routeDetails[index].metroLineAlerts.addAll(
-                                AlertUtils.getAlertsMatching(
-                                    data, intermediate.stopCode?.toInt() ?: 0,
+                                data.getAlertsMatching(
+                                    intermediate.stopCode?.toInt() ?: 0,
                                     leg.transportId
                                 )
                             )
@@ -478,9 +476,7 @@ class TransportDetailsPresenter(
                     }
                     leg.to?.let {
                         routeDetails[index].metroStationsDestinationAlerts.addAll(
-                            AlertUtils.getAlertsMatching(
-                                data, it.stopId, leg.transportId
-                            )
+                            data.getAlertsMatching(it.stopId, leg.transportId)
                         )
                     }
                 }
@@ -511,10 +507,10 @@ class TransportDetailsPresenter(
                         flag2 = (trains?.getOrNull(1)?.teoricTime) ?: false
 
                         waitingStr.add(trains?.firstOrNull()?.let { train ->
-                            formatWaitingTime(train, context)
+                            train.formatWaitingTime(context)
                         } ?: "")
                         waitingStr.add(trains?.getOrNull(1)?.let { train ->
-                            formatWaitingTime(train, context)
+                            train.formatWaitingTime(context)
                         } ?: "")
                     }
                 }
@@ -558,15 +554,13 @@ class TransportDetailsPresenter(
                 // Check if the list is empty
                 if (trainTimes.isNotEmpty()) {
                     strList.add(
-                        TrainTimes.firstTrainInfo(
-                            trainTimes,
+                        trainTimes.firstTrainInfo(
                             context,
                             leg.routeShortName ?: ""
                         )
                     )
                     strList.add(
-                        TrainTimes.secondTrainInfo(
-                            trainTimes,
+                        trainTimes.secondTrainInfo(
                             context,
                             leg.routeShortName ?: ""
                         )
@@ -575,7 +569,7 @@ class TransportDetailsPresenter(
                     leg.waitingTime = strList.joinToString(
                         separator = ","
                     )
-                    val grouped = TrainTimeMapper.groupTrainTimes(trainTimes, context)
+                    val grouped = trainTimes.groupTrainTimes(context)
                     // Each group overwrites the flag, so the last group decides.
                     grouped.forEach {
                         routeDetails[index].leg?.hideWaitingTimeIcon = it.teoricTime

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorFormatter
+import colors.formatAsHex
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO.PlanItinararyLegModeBO
@@ -23,25 +23,26 @@ import app.sharing.setupLinearRecyclerFallDownForAdapter
 import app.sharing.toStringOrEmpty
 import app.util2.HtmlUtils
 import app.util2.formatTime
-import legutils.firstWaitingTime
-import legutils.legDistanceText
-import legutils.legDurationText
-import legutils.legRouteColor
-import legutils.secondWaitingTime
+import app.tripplanner.firstWaitingTime
+import app.tripplanner.legDistanceText
+import app.tripplanner.legDurationText
+import app.tripplanner.legRouteColor
+import app.tripplanner.secondWaitingTime
 import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
 import mobile.noresidents.tmb.cat.models.planner.RouteDetailsVO
 import mobile.noresidents.tmb.cat.ui.custom.LineIconView
 import app.transit.BusAlert
 import app.transit.MetroAlert
-import tripplanner2.ItineraryUtils
+import tripplanner2.getDestinationName
+import tripplanner2.getOriginName
 import tripplanner2.describeStep
 import tripplanner2.hasBusLineAlerts
 import tripplanner2.hasBusStopAlerts
 import tripplanner2.hasMetroLineAlerts
 import tripplanner2.hasMetroStationAlerts
-import viewutils.gone
-import viewutils.visible
-import walksteps.StepsAdapter
+import app.tripplanner3.StepsAdapter
+import app.view.makeGone as gone
+import app.view.makeVisible as visible
 
 /**
  * Shows one row per entry of itineraries: start, walk, metro-like transit, bus or end. The
@@ -103,7 +104,7 @@ class TripPlannerRouteAdapter(
                 // Type 4 becomes a bus row only when the leg exists, is not flagged metro and is
                 // flagged bus. A null leg, or a leg flagged both metro and bus, renders as a metro
                 // row.
-                if (leg != null && !leg.isMetro && leg.isBus) {
+                if (leg != null && !leg.isMetro() && leg.isBus()) {
                     TYPE_BUS
                 } else TYPE_METRO
             }
@@ -208,11 +209,11 @@ class TripPlannerRouteAdapter(
     inner class StartViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
 
         fun bind(itinerary: PlanItinararyVO) {
-            bindingStartItem.tvTpdStartAddress.text = ItineraryUtils.getOriginName(itinerary)
+            bindingStartItem.tvTpdStartAddress.text = itinerary.getOriginName()
             // A missing start time shows as empty text.
             bindingStartItem.tvTpdStartTime.text = itinerary.startTime?.formatTime() ?: ""
-            bindingStartItem.includeLineView.viewLine.visibility = View.VISIBLE
-            bindingStartItem.includeLineView.viewWalkLineDown.applyDotsBackgroundFromResource(context)
+            bindingStartItem.lineView.viewLine.visibility = View.VISIBLE
+            bindingStartItem.lineView.viewWalkLineDown.applyDotsBackgroundFromResource(context)
         }
     }
 
@@ -224,7 +225,7 @@ class TripPlannerRouteAdapter(
 
         fun bind(leg: PlanItinararyLegBO, position: Int) {
             val b = bindingWalkItem
-            b.walkTimeDistance.text = b.root.context.getString(
+            b.tvTpdWalkTimeDistance.text = b.root.context.getString(
                 R.string.trip_planner_route_detail_walk_part_1
             ) + " " + leg.legDurationText(context) + " (" + leg.legDistanceText(context) + ")"
 
@@ -252,7 +253,7 @@ class TripPlannerRouteAdapter(
                 // The down arrow appears only when there are walking steps. The click listener
                 // below is set either way.
                 if (leg.steps.isNotEmpty()) {
-                    b.walkStationsText.setCompoundDrawablesWithIntrinsicBounds(
+                    b.tvTpdWalkStationsDropdown.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
                         R.drawable.ic_trip_planner_arrow_down,
@@ -260,7 +261,7 @@ class TripPlannerRouteAdapter(
                     )
                 }
 
-                b.walkStationsDropdown.setOnClickListener { v -> onWalkDropdownClick(b, leg, v) }
+                b.llTpdWalkStationsDropdown.setOnClickListener { v -> onWalkDropdownClick(b, leg, v) }
             }
         }
 
@@ -274,7 +275,7 @@ class TripPlannerRouteAdapter(
             // Visibility of the steps list is the open/closed state. Each click flips it and swaps
             // the arrow between up and down.
             if (stations.visibility != View.VISIBLE) {
-                binding.walkStationsText.setCompoundDrawablesWithIntrinsicBounds(
+                binding.tvTpdWalkStationsDropdown.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.ic_trip_planner_arrow_up,
@@ -282,7 +283,7 @@ class TripPlannerRouteAdapter(
                 )
                 stations.visibility = View.VISIBLE
 
-                setupLinearRecyclerFallDownForAdapter(this@TripPlannerRouteAdapter, stations, context)
+                this@TripPlannerRouteAdapter.setupLinearRecyclerFallDownForAdapter(stations, context)
 
                 // Each time the list is opened, a new StepsAdapter is built from the leg's steps
                 // and replaces the previous one.
@@ -294,7 +295,7 @@ class TripPlannerRouteAdapter(
                 binding.includeLineViewDots.viewWalkLineUp.applyDotsBackgroundFromResource(context)
                 binding.includeLineViewDots.viewWalkLineDown.applyDotsBackgroundFromResource(context)
                 stations.visibility = View.GONE
-                binding.walkStationsText.setCompoundDrawablesWithIntrinsicBounds(
+                binding.tvTpdWalkStationsDropdown.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.ic_trip_planner_arrow_down,
@@ -322,24 +323,24 @@ class TripPlannerRouteAdapter(
             val color = route.leg?.legRouteColor(context)
             // The background must be set first, because the colour filter is applied to that
             // drawable and tints the circle with the route colour.
-            color?.let { b.ivLastStop.background.setColorFilter(Color.parseColor(ColorFormatter.formatAsHex(it)), PorterDuff.Mode.SRC_ATOP) }
+            color?.let { b.ivLastStop.background.setColorFilter(Color.parseColor(it.formatAsHex()), PorterDuff.Mode.SRC_ATOP) }
 
             // Text example: "1" plus the singular stop label, then "2" plus the singular stop
             // label plus "5 min". Any count other than 1 uses the plural label.
             b.tvBusStopsDropdown.text =
                 "${route.leg?.legStepsNumber()} ${if (route.leg?.legStepsNumber() == 1) {context.getString(R.string.trip_planner_detail_stop)} else {context.getString(R.string.trip_planner_detail_stops)}} ${route.leg?.durationInMinutes()} ${context.getString(R.string.general_min)}"
 
-            route.leg?.let { b.includeLineViewSolid.viewWalkLine.setBackgroundColor(it.legRouteColor(context)) }
+            route.leg?.let { b.lineViewSolid.viewWalkLine.setBackgroundColor(it.legRouteColor(context)) }
 
             if (!route.stopsName.isNullOrEmpty()){
                 // A single stop name draws the solid line. More than one draws the dotted line,
                 // which the dropdown swaps for solid while it is expanded.
                 if (route.stopsName!!.size == 1){
-                    b.includeLineViewSolid.root.visibility = View.VISIBLE
-                    b.includeLineViewDots.root.visibility = View.GONE
+                    b.lineViewSolid.root.visibility = View.VISIBLE
+                    b.lineViewDots.root.visibility = View.GONE
                 } else {
-                    b.includeLineViewSolid.root.visibility = View.GONE
-                    b.includeLineViewDots.root.visibility = View.VISIBLE
+                    b.lineViewSolid.root.visibility = View.GONE
+                    b.lineViewDots.root.visibility = View.VISIBLE
                 }
                 // copyOf with a smaller size truncates, so the last stop name is dropped and no
                 // null padding is added, which keeps the cast to Array<String> valid. With 3
@@ -358,8 +359,8 @@ class TripPlannerRouteAdapter(
                     }
                 }
             } else {
-                b.includeLineViewSolid.root.visible()
-                b.includeLineViewDots.root.gone()
+                b.lineViewSolid.root.visible()
+                b.lineViewDots.root.gone()
             }
 
             // A null leg yields two empty times, and the when below then hides the departures
@@ -397,26 +398,26 @@ class TripPlannerRouteAdapter(
             // Without a leg there is no route colour, so none of the connector, card or alert
             // strips are coloured or shown here.
             route.leg?.let {
-                b.includeLineViewBus.viewWalkLineUp.applyDotsBackgroundFromResource(context)
-                b.includeLineViewBus.viewWalkLineDotted.visibility = View.VISIBLE
-                b.includeLineViewBus.viewWalkLineDotted.setBackgroundColor(it.legRouteColor(context))
-                b.includeLineViewDots.viewWalkLine.applyDotsBackground(it.legRouteColor(context))
+                b.lineViewBus.viewWalkLineUp.applyDotsBackgroundFromResource(context)
+                b.lineViewBus.viewWalkLineDotted.visibility = View.VISIBLE
+                b.lineViewBus.viewWalkLineDotted.setBackgroundColor(it.legRouteColor(context))
+                b.lineViewDots.walkLine.applyDotsBackground(it.legRouteColor(context))
 
-                b.includeLineViewCard.viewCardLeft.visibility = View.VISIBLE
-                b.includeLineViewCard.viewCardRight.visibility = View.VISIBLE
-                b.includeLineViewCard.viewCardLeft.setBackgroundColor(it.legRouteColor(context))
-                b.includeLineViewCard.viewCardRight.setBackgroundColor(it.legRouteColor(context))
+                b.lineViewCard.viewCardLeft.visibility = View.VISIBLE
+                b.lineViewCard.viewCardRight.visibility = View.VISIBLE
+                b.lineViewCard.viewCardLeft.setBackgroundColor(it.legRouteColor(context))
+                b.lineViewCard.viewCardRight.setBackgroundColor(it.legRouteColor(context))
 
-                b.includeLineViewAlert.viewAlertLeft.visibility = View.VISIBLE
-                b.includeLineViewAlert.viewAlertLeft.setBackgroundColor(it.legRouteColor(context))
-                b.includeLineViewAlert.viewAlertRight.visibility = View.VISIBLE
-                b.includeLineViewAlert.viewAlertRight.setBackgroundColor(it.legRouteColor(context))
+                b.lineViewAlert.viewAlertLeft.visibility = View.VISIBLE
+                b.lineViewAlert.viewAlertLeft.setBackgroundColor(it.legRouteColor(context))
+                b.lineViewAlert.viewAlertRight.visibility = View.VISIBLE
+                b.lineViewAlert.viewAlertRight.setBackgroundColor(it.legRouteColor(context))
 
-                b.includeLineViewLastStop.viewWalkLineUp.setBackgroundColor(it.legRouteColor(context))
-                b.includeLineViewLastStop.viewWalkLineDown.applyDotsBackgroundFromResource(context)
+                b.lineViewLastStop.viewWalkLineUp.setBackgroundColor(it.legRouteColor(context))
+                b.lineViewLastStop.viewWalkLineDown.applyDotsBackgroundFromResource(context)
 
-                b.includeLineViewLastStopCard.viewWalkLineDown.applyDotsBackgroundFromResource(context)
-                b.includeLineViewLastStopCard.viewWalkLineUp.applyDotsBackgroundFromResource(context)
+                b.lineViewLastStopCard.viewWalkLineDown.applyDotsBackgroundFromResource(context)
+                b.lineViewLastStopCard.viewWalkLineUp.applyDotsBackgroundFromResource(context)
             }
 
             // The route long name is used only when direction is null. An empty direction is kept
@@ -459,7 +460,7 @@ class TripPlannerRouteAdapter(
             // Check if item has alert
             if (route.hasBusStopAlerts()) {
                 route.busStopsOriginAlerts.forEach { alert ->
-                    alert.lines?.forEach { line ->
+                    alert.affectedLines?.forEach { line ->
                         line.ways?.forEach { way ->
                             way.stops?.forEach { stop ->
                                 val stopId = stop.stopId
@@ -468,7 +469,7 @@ class TripPlannerRouteAdapter(
                                 // the origin alerts has the same stopId as the leg's departure
                                 // stop. Null ids on either side never match.
                                 if (stopId != null && legStopId != null && stopId == legStopId) {
-                                    b.cvTpdBusCardAlert.visibility = View.VISIBLE
+                                    b.busCardAlertCard.visibility = View.VISIBLE
                                 }
                             }
                         }
@@ -476,8 +477,8 @@ class TripPlannerRouteAdapter(
                 }
                 // This depends on the loop above having set the card VISIBLE on a stop-id match.
                 // The listener and the label are attached only in that case.
-                if (b.cvTpdBusCardAlert.visibility == View.VISIBLE) {
-                    b.cvTpdBusCardAlert.setOnClickListener {
+                if (b.busCardAlertCard.visibility == View.VISIBLE) {
+                    b.busCardAlertCard.setOnClickListener {
                         onOriginAlertClick(route, it)
                     }
                     b.tvBusCardAlert.text =
@@ -485,13 +486,13 @@ class TripPlannerRouteAdapter(
                 }
 
                 route.busStopsDestinationAlerts.forEach { alert ->
-                    alert.lines?.forEach { line ->
+                    alert.affectedLines?.forEach { line ->
                         line.ways?.forEach { way ->
                             way.stops?.forEach { stop ->
                                 val stopId = stop.stopId
                                 val legStopId = route.leg?.to?.stopId
                                 if (stopId != null && legStopId != null && stopId == legStopId) {
-                                    b.cvTpdLastStopAlert.visibility = View.VISIBLE
+                                    b.lastStopAlertCard.visibility = View.VISIBLE
                                 }
                             }
                         }
@@ -499,8 +500,8 @@ class TripPlannerRouteAdapter(
                 }
                 // This depends on the destination loop having matched leg.to.stopId. Only then
                 // does the last-stop alert card get its listener and text.
-                if (b.cvTpdLastStopAlert.visibility == View.VISIBLE) {
-                    b.cvTpdLastStopAlert.setOnClickListener {
+                if (b.lastStopAlertCard.visibility == View.VISIBLE) {
+                    b.lastStopAlertCard.setOnClickListener {
                         onDestinationAlertClick(route, it)
                     }
                     b.tvLastStopAlert.text =
@@ -562,15 +563,15 @@ class TripPlannerRouteAdapter(
             finalStops: Array<String>,
             view: View
         ) {
-            val stops = binding.rvTpdBusStopsDropdown
+            val stops = binding.rvBusStopsDropdown
             // Visibility of the stops list is the open/closed state. Opening it switches the
             // connector to a solid line in the route colour, and closing it restores the dotted
             // line.
             if (stops.visibility != View.VISIBLE) {
                 route.leg?.let { leg ->
-                    binding.includeLineViewDots.root.visibility = View.GONE
-                    binding.includeLineViewSolid.root.visibility = View.VISIBLE
-                    binding.includeLineViewSolid.viewWalkLine.setBackgroundColor(leg.legRouteColor(
+                    binding.lineViewDots.root.visibility = View.GONE
+                    binding.lineViewSolid.root.visibility = View.VISIBLE
+                    binding.lineViewSolid.viewWalkLine.setBackgroundColor(leg.legRouteColor(
                         context))
                 }
                 binding.tvBusStopsDropdown.setCompoundDrawablesWithIntrinsicBounds(
@@ -580,16 +581,16 @@ class TripPlannerRouteAdapter(
                     0,
                 )
                 stops.visibility = View.VISIBLE
-                setupLinearRecyclerFallDownForAdapter(this@TripPlannerRouteAdapter, stops, context)
+                this@TripPlannerRouteAdapter.setupLinearRecyclerFallDownForAdapter(stops, context)
                 // Each time the list is opened, a new DropdownAdapter is built from the truncated
                 // stop names in the route colour.
                 route.leg?.let { leg -> dropdownAdapter = DropdownAdapter(finalStops, leg.legRouteColor(context)) }
                 stops.adapter = dropdownAdapter
             } else {
                 route.leg?.let { leg ->
-                    binding.includeLineViewSolid.root.visibility = View.GONE
-                    binding.includeLineViewDots.root.visibility = View.VISIBLE
-                    binding.includeLineViewDots.viewWalkLine.applyDotsBackground(leg.legRouteColor(context))
+                    binding.lineViewSolid.root.visibility = View.GONE
+                    binding.lineViewDots.root.visibility = View.VISIBLE
+                    binding.lineViewDots.walkLine.applyDotsBackground(leg.legRouteColor(context))
                 }
                 stops.visibility = View.GONE
                 binding.tvBusStopsDropdown.setCompoundDrawablesWithIntrinsicBounds(
@@ -619,31 +620,31 @@ class TripPlannerRouteAdapter(
             val color = route.leg?.legRouteColor(context)
             // The filter tints the background drawable set just above, so that background has to
             // be set first.
-            color?.let { b.ivTpdLastStop.background.setColorFilter(Color.parseColor(ColorFormatter.formatAsHex(it)), PorterDuff.Mode.SRC_ATOP) }
+            color?.let { b.ivTpdLastStop.background.setColorFilter(Color.parseColor(it.formatAsHex()), PorterDuff.Mode.SRC_ATOP) }
 
             // Describe the metro station from the itineraries list
             val metroStationDescription =
-                itineraries.describeStep(adapterPosition, itemView.context, fromStep = true)
+                itineraries.describeStep(adapterPosition, itemView.context, isEntry = true)
             // The station description is shown only for metro legs. Otherwise the field is hidden.
-            if (route.leg?.isMetro == true) {
+            if (route.leg?.isMetro() == true) {
                 b.tvTpdMetroCardByAddress.text = metroStationDescription
             } else
                 b.tvTpdMetroCardByAddress.gone()
 
             b.tvTpdMetroStationsDropdown.text = "${route.leg?.legStepsNumber()} ${if (route.leg?.legStepsNumber() == 1) {context.getString(R.string.trip_planner_detail_station)} else {context.getString(R.string.trip_planner_detail_stations)}} ${route.leg?.durationInMinutes()} ${context.getString(R.string.general_min)}"
 
-            route.leg?.let { b.includeLineViewSolid.viewWalkLine.setBackgroundColor(it.legRouteColor(context)) }
+            route.leg?.let { b.lineViewSolid.viewWalkLine.setBackgroundColor(it.legRouteColor(context)) }
 
             // Initialize dropdown with line view dots functionality
             if (!route.stopsName.isNullOrEmpty()) {
                 // One station name draws the solid line. Several draw the dotted line, which is
                 // replaced by the solid one while the dropdown is open.
                 if (route.stopsName!!.size == 1){
-                    b.includeLineViewSolid.root.visibility = View.VISIBLE
-                    b.includeLineViewDots.root.visibility = View.GONE
+                    b.lineViewSolid.root.visibility = View.VISIBLE
+                    b.lineViewDots.root.visibility = View.GONE
                 } else {
-                    b.includeLineViewSolid.root.visibility = View.GONE
-                    b.includeLineViewDots.root.visibility = View.VISIBLE
+                    b.lineViewSolid.root.visibility = View.GONE
+                    b.lineViewDots.root.visibility = View.VISIBLE
                 }
                 // copyOf with a smaller size truncates, so the last name is dropped and no null
                 // padding is added, which keeps the cast valid. With 4 names, the dropdown lists
@@ -662,8 +663,8 @@ class TripPlannerRouteAdapter(
                     }
                 }
             } else {
-                b.includeLineViewSolid.root.visible()
-                b.includeLineViewDots.root.gone()
+                b.lineViewSolid.root.visible()
+                b.lineViewDots.root.gone()
             }
 
             val timeWaiting1 = route.leg?.firstWaitingTime(itemView.context) ?: ""
@@ -695,26 +696,26 @@ class TripPlannerRouteAdapter(
             // All the colour-dependent strips need the leg's route colour. A null leg leaves them
             // untouched.
             route.leg?.let {
-                b.includeLineViewMetro.viewWalkLineUp.applyDotsBackgroundFromResource(context)
-                b.includeLineViewMetro.viewWalkLineDotted.visibility = View.VISIBLE
-                b.includeLineViewMetro.viewWalkLineDotted.setBackgroundColor(it.legRouteColor(context))
-                b.includeLineViewDots.viewWalkLine.applyDotsBackground(it.legRouteColor(context))
+                b.lineViewMetro.viewWalkLineUp.applyDotsBackgroundFromResource(context)
+                b.lineViewMetro.viewWalkLineDotted.visibility = View.VISIBLE
+                b.lineViewMetro.viewWalkLineDotted.setBackgroundColor(it.legRouteColor(context))
+                b.lineViewDots.walkLine.applyDotsBackground(it.legRouteColor(context))
 
-                b.includeLineViewCard.viewCardLeft.visibility = View.VISIBLE
-                b.includeLineViewCard.viewCardRight.visibility = View.VISIBLE
-                b.includeLineViewCard.viewCardLeft.setBackgroundColor(it.legRouteColor(context))
-                b.includeLineViewCard.viewCardRight.setBackgroundColor(it.legRouteColor(context))
+                b.lineViewCard.viewCardLeft.visibility = View.VISIBLE
+                b.lineViewCard.viewCardRight.visibility = View.VISIBLE
+                b.lineViewCard.viewCardLeft.setBackgroundColor(it.legRouteColor(context))
+                b.lineViewCard.viewCardRight.setBackgroundColor(it.legRouteColor(context))
 
-                b.includeLineViewAlert.viewAlertLeft.visibility = View.VISIBLE
-                b.includeLineViewAlert.viewAlertLeft.setBackgroundColor(it.legRouteColor(context))
-                b.includeLineViewAlert.viewAlertRight.visibility = View.VISIBLE
-                b.includeLineViewAlert.viewAlertRight.setBackgroundColor(it.legRouteColor(context))
+                b.lineViewAlert.viewAlertLeft.visibility = View.VISIBLE
+                b.lineViewAlert.viewAlertLeft.setBackgroundColor(it.legRouteColor(context))
+                b.lineViewAlert.viewAlertRight.visibility = View.VISIBLE
+                b.lineViewAlert.viewAlertRight.setBackgroundColor(it.legRouteColor(context))
 
-                b.includeLineViewLastStop.viewWalkLineUp.setBackgroundColor(it.legRouteColor(context))
-                b.includeLineViewLastStop.viewWalkLineDown.applyDotsBackgroundFromResource(context)
+                b.lineViewLastStop.viewWalkLineUp.setBackgroundColor(it.legRouteColor(context))
+                b.lineViewLastStop.viewWalkLineDown.applyDotsBackgroundFromResource(context)
 
-                b.includeLineViewLastStopCard.viewWalkLineDown.applyDotsBackgroundFromResource(context)
-                b.includeLineViewLastStopCard.viewWalkLineUp.applyDotsBackgroundFromResource(context)
+                b.lineViewLastStopCard.viewWalkLineDown.applyDotsBackgroundFromResource(context)
+                b.lineViewLastStopCard.viewWalkLineUp.applyDotsBackgroundFromResource(context)
             }
 
             // The route long name is used only when direction is null. An empty direction string
@@ -750,10 +751,10 @@ class TripPlannerRouteAdapter(
             applyMatchedMaxWidth(getAddedLineViews())
 
             val lastStopMetroStationDescription =
-                itineraries.describeStep(adapterPosition, itemView.context, fromStep = false)
+                itineraries.describeStep(adapterPosition, itemView.context, isEntry = false)
             // For legs that are not metro, the whole last-stop card is hidden, not just its
             // description.
-            if (route.leg?.isMetro == true) {
+            if (route.leg?.isMetro() == true) {
                 b.tvTpdLastStopByAddress.text = lastStopMetroStationDescription
             } else
                 b.cvTpdLastStop.gone()
@@ -762,7 +763,7 @@ class TripPlannerRouteAdapter(
             if (route.hasMetroStationAlerts()) {
                 route.metroStationsOriginAlerts.forEach { alert ->
                     alert.entities?.forEach { entity ->
-                        val stationId = entity.stationCode?.toIntOrNull()
+                        val stationId = entity.station_code?.toIntOrNull()
                         val stopIdFromNumber = route.leg?.from?.stopId
                         // The alert's stationCode is text, so it is parsed to Int to compare with
                         // the leg's stopId. Codes that are not numeric, or are missing, never
@@ -780,7 +781,7 @@ class TripPlannerRouteAdapter(
                 }
                 route.metroStationsDestinationAlerts.forEach { alert ->
                     alert.entities?.forEach { entity ->
-                        val stationId = entity.stationCode?.toIntOrNull()
+                        val stationId = entity.station_code?.toIntOrNull()
                         val stopIdFromNumber = route.leg?.to?.stopId
                         if ((stationId != null && (stopIdFromNumber != null && stationId == stopIdFromNumber))) {
                             b.cvTpdLastStopAlert.visibility = View.VISIBLE
@@ -890,9 +891,9 @@ class TripPlannerRouteAdapter(
             // line and the up arrow; closing it restores the dots and the down arrow.
             if (stations.visibility != View.VISIBLE) {
                 route.leg?.let { leg ->
-                    binding.includeLineViewDots.root.visibility = View.GONE
-                    binding.includeLineViewSolid.root.visibility = View.VISIBLE
-                    binding.includeLineViewSolid.viewWalkLine.setBackgroundColor(leg.legRouteColor(context))
+                    binding.lineViewDots.root.visibility = View.GONE
+                    binding.lineViewSolid.root.visibility = View.VISIBLE
+                    binding.lineViewSolid.viewWalkLine.setBackgroundColor(leg.legRouteColor(context))
                 }
                 binding.tvTpdMetroStationsDropdown.setCompoundDrawablesWithIntrinsicBounds(
                     0,
@@ -902,7 +903,7 @@ class TripPlannerRouteAdapter(
                 )
                 stations.visibility = View.VISIBLE
 
-                setupLinearRecyclerFallDownForAdapter(this@TripPlannerRouteAdapter, stations, context)
+                this@TripPlannerRouteAdapter.setupLinearRecyclerFallDownForAdapter(stations, context)
 
                 // Each time the list is opened, a new DropdownAdapter is built from the truncated
                 // station names in the route colour.
@@ -910,9 +911,9 @@ class TripPlannerRouteAdapter(
                 stations.adapter = dropdownAdapter
             } else {
                 route.leg?.let { leg ->
-                    binding.includeLineViewSolid.root.visibility = View.GONE
-                    binding.includeLineViewDots.root.visibility = View.VISIBLE
-                    binding.includeLineViewDots.viewWalkLine.applyDotsBackground(leg.legRouteColor(context))
+                    binding.lineViewSolid.root.visibility = View.GONE
+                    binding.lineViewDots.root.visibility = View.VISIBLE
+                    binding.lineViewDots.walkLine.applyDotsBackground(leg.legRouteColor(context))
                 }
 
                 stations.visibility = View.GONE
@@ -932,7 +933,7 @@ class TripPlannerRouteAdapter(
     inner class EndViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
 
         fun bind(itinerary: PlanItinararyVO) {
-            bindingEndItem.endAddress.text = ItineraryUtils.getDestinationName(itinerary)
+            bindingEndItem.endAddress.text = itinerary.getDestinationName()
             // A null end time clears the text.
             bindingEndItem.endTime.text = itinerary.endTime?.formatTime()
         }

@@ -7,14 +7,14 @@ import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
 import mobile.noresidents.tmb.cat.models.planner.RouteDetailsVO
 
 /**
- * Error and loading states are Int LiveData; route details may be null or contain null entries.
+ * Error and loading states are Int LiveData carrying the index of a row that changed.
  */
 interface TripPlannerView : UiStateProvider {
     fun getErrorState(): MutableLiveData<Int>
 
     fun getLoadingState(): MutableLiveData<Int>
 
-    fun getRouteDetails(): MutableLiveData<List<RouteDetailsVO?>?>
+    fun getRouteDetails(): MutableLiveData<List<RouteDetailsVO>>
 
     fun showItinerary(trip: PlanItinararyVO, activity: Context)
 }

@@ -36,10 +36,37 @@ public final class TransportLinesBinding {
   @NonNull
   public final View viewWalkLineUp;
 
+  @NonNull
+  public final View viewWalkLineDotted;
+
+  @NonNull
+  public final View viewCardLeft;
+
+  @NonNull
+  public final View viewCardRight;
+
+  @NonNull
+  public final View viewAlertLeft;
+
+  @NonNull
+  public final View viewAlertRight;
+
+  @NonNull
+  public final View viewLine;
+
+  @NonNull
+  public final View indicatorView;
+
+  @NonNull
+  public final View dividerView;
+
   private TransportLinesBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout layoutLineDown, @NonNull RelativeLayout layoutLineUp,
       @NonNull View viewTransportLineDown, @NonNull View viewTransportLineUp,
-      @NonNull View viewWalkLineDown, @NonNull View viewWalkLineUp) {
+      @NonNull View viewWalkLineDown, @NonNull View viewWalkLineUp,
+      @NonNull View viewWalkLineDotted, @NonNull View viewCardLeft, @NonNull View viewCardRight,
+      @NonNull View viewAlertLeft, @NonNull View viewAlertRight, @NonNull View viewLine,
+      @NonNull View indicatorView, @NonNull View dividerView) {
     this.rootView = rootView;
     this.layoutLineDown = layoutLineDown;
     this.layoutLineUp = layoutLineUp;
@@ -47,6 +74,14 @@ public final class TransportLinesBinding {
     this.viewTransportLineUp = viewTransportLineUp;
     this.viewWalkLineDown = viewWalkLineDown;
     this.viewWalkLineUp = viewWalkLineUp;
+    this.viewWalkLineDotted = viewWalkLineDotted;
+    this.viewCardLeft = viewCardLeft;
+    this.viewCardRight = viewCardRight;
+    this.viewAlertLeft = viewAlertLeft;
+    this.viewAlertRight = viewAlertRight;
+    this.viewLine = viewLine;
+    this.indicatorView = indicatorView;
+    this.dividerView = dividerView;
   }
 
   @NonNull
@@ -99,9 +134,59 @@ public final class TransportLinesBinding {
         break missingId;
       }
 
+      id = R.id.view_walk_line_dotted;
+      View viewWalkLineDotted = ViewBindings.findChildViewById(rootView, id);
+      if (viewWalkLineDotted == null) {
+        break missingId;
+      }
+
+      id = R.id.view_card_left;
+      View viewCardLeft = ViewBindings.findChildViewById(rootView, id);
+      if (viewCardLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.view_card_right;
+      View viewCardRight = ViewBindings.findChildViewById(rootView, id);
+      if (viewCardRight == null) {
+        break missingId;
+      }
+
+      id = R.id.view_alert_left;
+      View viewAlertLeft = ViewBindings.findChildViewById(rootView, id);
+      if (viewAlertLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.view_alert_right;
+      View viewAlertRight = ViewBindings.findChildViewById(rootView, id);
+      if (viewAlertRight == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator_view;
+      View indicatorView = ViewBindings.findChildViewById(rootView, id);
+      if (indicatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_view;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout fails this cast, and only after every child was found.
       return new TransportLinesBinding((LinearLayout) rootView, layoutLineDown, layoutLineUp,
-          viewTransportLineDown, viewTransportLineUp, viewWalkLineDown, viewWalkLineUp);
+          viewTransportLineDown, viewTransportLineUp, viewWalkLineDown, viewWalkLineUp,
+          viewWalkLineDotted, viewCardLeft, viewCardRight, viewAlertLeft, viewAlertRight, viewLine,
+          indicatorView, dividerView);
     }
     // getResourceName turns the numeric ID into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

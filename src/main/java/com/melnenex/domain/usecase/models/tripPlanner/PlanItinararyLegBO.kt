@@ -294,7 +294,7 @@ class PlanItinararyLegBO : Serializable {
         return this.legGeometry?.locations
     }
 
-    fun getTransportId(): Int {
+    val transportId: Int get() {
         try {
             val routeId = routeId ?: return 0
             // Reads the second dot-separated segment, so "X.12" gives 12. A missing segment or a

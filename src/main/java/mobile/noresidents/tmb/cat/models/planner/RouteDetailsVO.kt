@@ -22,7 +22,7 @@ class RouteDetailsVO : Serializable {
 
     var type: Int = 0
     var itemText: String? = null
-    var stopsName: Array<String>? = null
+    var stopsName: Array<String?>? = null
     var isStopAsEndPoint: Boolean = false
     var isTransfer: Boolean = false
     var lineColorUp: Int = 0
