@@ -6,9 +6,9 @@ import java.util.Date
 data class Publication(
     val beginMillis: Long?,
     val endMillis: Long?,
-    private val headerCa: String?,
-    private val headerEn: String?,
-    private val headerEs: String?,
+    val headerCa: String?,
+    val headerEn: String?,
+    val headerEs: String?,
     val textCa: String?,
     val textEn: String?,
     val textEs: String?

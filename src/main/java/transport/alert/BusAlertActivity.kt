@@ -51,9 +51,9 @@ class BusAlertActivity : BaseActivity() {
     }
 
     private fun showAlertMap() {
-        val toolbar = binding.includeToolbar.toolbar
+        val toolbar = binding.toolbar.toolbar
         val title = getString(R.string.transport_info_alterations_service_incidents_title)
-        setToolbar(toolbar, title, show = true)
+        setToolbar(toolbar, title, backButton = true)
         binding.ivMap.maximumScale = 10.0F
         // The image URL is the fixed prefix followed directly by the alert code.
         binding.ivMap.loadImageWithPlaceholder(this, String.format(
@@ -66,7 +66,7 @@ class BusAlertActivity : BaseActivity() {
     private fun hasBusAlertExtra(): Boolean {
         // Gives false when the extra is missing, and sets busAlert as a side effect when it is
         // present.
-        val serializable = intent.getSerializableExtraCompat("arg_transport_info_bus_alteration") as BusAlert?
+        val serializable = getSerializableExtraCompat(intent, "arg_transport_info_bus_alteration", BusAlert::class.java)
         serializable?.let {
             busAlert = it
             return true

@@ -66,17 +66,17 @@ class AlertsAdapter(
     ) : RecyclerView.ViewHolder(itemBinding.root) {
 
         fun bindBusAlert(busAlert: BusAlertVO) {
-            itemBinding.typeText.text = headerText(itemBinding.root.context, busAlert.type)
+            itemBinding.tvType.text = headerText(itemBinding.root.context, busAlert.type)
             // A fresh nested adapter is built on each bind. It reuses this adapter's locale and
             // click callback.
             val busAlertAdapter = BusAlertAdapter(locale, busAlert.busAlerts, onClickAlertMap)
-            itemBinding.recyclerView.adapter = busAlertAdapter
+            itemBinding.rvAlert.adapter = busAlertAdapter
         }
 
         fun bindMetroAlert(metroAlert: MetroAlertVO) {
-            itemBinding.typeText.text = headerText(itemBinding.root.context, metroAlert.type)
+            itemBinding.tvType.text = headerText(itemBinding.root.context, metroAlert.type)
             val metroAlertAdapter = MetroAlertAdapter(locale, metroAlert.metroAlerts)
-            itemBinding.recyclerView.adapter = metroAlertAdapter
+            itemBinding.rvAlert.adapter = metroAlertAdapter
         }
     }
 }

@@ -47,7 +47,7 @@ class BusAlertAdapter(
             "https://apps.transit.example/alteracions/preview/maps/notice/code/",
             busAlert.alertCode
         )
-        loadImageWithPlaceholder(imageView, context, url, false, null, null)
+        imageView.loadImageWithPlaceholder(context, url, false, null, null)
     }
 
     inner class BusAlertViewHolder(
@@ -72,7 +72,7 @@ class BusAlertAdapter(
                 }
             }
             // Extra bottom spacing below the last item
-            if (k() == busAlertList.size - 1) {
+            if (bindingAdapterPosition == busAlertList.size - 1) {
                 val marginLayout =
                     itemBinding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
                 marginLayout.bottomMargin = DimensionUtils.dpToPx(8, context)

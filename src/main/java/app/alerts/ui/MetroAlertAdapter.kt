@@ -63,7 +63,7 @@ class MetroAlertAdapter(
             itemBinding.ivTiaIcon.setImageResource(MetroAlertFormatter.iconRes(metroAlert))
             itemBinding.tvTiaContent.text = MetroLineFormatter.description(metroAlert, locale)
             // Extra bottom spacing below the last item
-            if (k() == metroAlertList.size - 1) {
+            if (bindingAdapterPosition == metroAlertList.size - 1) {
                 val marginLayout = itemBinding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
                 marginLayout.bottomMargin = DimensionUtils.dpToPx(8, itemView.context)
                 // The params are reassigned so the view picks up the new margin on its next

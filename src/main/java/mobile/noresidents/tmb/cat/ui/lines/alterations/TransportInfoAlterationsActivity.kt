@@ -5,13 +5,12 @@ import android.os.Bundle
 import android.view.View
 import app.alerts.ui.AlertsAdapter
 import app.alerts.ui.LanguageLocaleProvider
-import alerts.TransportInfoAlterationsViewModel
 import transport.alert.BusAlertActivity
 import app.sharing.setupLinearRecyclerFallDown
 import app.sharing.showUnableToLoadInfoDialog
 import app.sharing.startActivityWithSlide
-import app.transport5.TransportAlertUtils
-import transport.toStopDetail
+import app.transport5.mergeBusAlerts
+import app.transport5.toStopDetail
 import app.ui.UiStateProvider
 import app.ui.binding.TransportAlterationsBinding
 import app.sharing.getSerializableExtraCompat
@@ -27,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.holabarcelona.R
 
 class TransportInfoAlterationsActivity : BaseActivity() {
-    private val viewModel: LanguageLocaleProvider by viewModel<TransportInfoAlterationsViewModel>()
+    private val viewModel: LanguageLocaleProvider by viewModel<LanguageLocaleProvider>()
     private lateinit var binding: TransportAlterationsBinding
 
     companion object Launcher {
@@ -88,20 +87,20 @@ class TransportInfoAlterationsActivity : BaseActivity() {
         setToolbar(
                 toolbar = binding.includeToolbar.toolbar,
                 title = getString(R.string.transport_info_alterations_service_incidents_title),
-                returnButton = true
+                backButton = true
         )
 
         setupLinearRecyclerFallDown(binding.rvGroup)
         setupAdapter()
 
-        binding.detailText.apply {
+        binding.tvAlertTypeDetail.apply {
             visibility = when {
                 lineDetail != null -> {
-                    binding.detailText.text = getString(R.string.transport_info_alterations_see_line_details_text)
+                    binding.tvAlertTypeDetail.text = getString(R.string.transport_info_alterations_see_line_details_text)
                     View.VISIBLE
                 }
                 stationDetail != null -> {
-                    binding.detailText.text = getString(R.string.transport_info_alterations_see_stop_station_details_text)
+                    binding.tvAlertTypeDetail.text = getString(R.string.transport_info_alterations_see_stop_station_details_text)
                     View.VISIBLE
                 }
                 else -> View.GONE
@@ -110,7 +109,7 @@ class TransportInfoAlterationsActivity : BaseActivity() {
     }
 
     fun setupClickListeners() {
-        binding.detailText.setOnClickListener {
+        binding.tvAlertTypeDetail.setOnClickListener {
             val detailActivityIntent = when {
                 lineDetail != null ->
                     PublicLinesDetailsActivity.createLineDetailIntent(this, lineDetail!!)
@@ -131,12 +130,12 @@ class TransportInfoAlterationsActivity : BaseActivity() {
         intent.getStringExtra(ARG_ELEMENT_NAME)?.let {
             elementName = it
         }
-        metroAlerts = intent.getSerializableExtraCompat(ARG_METRO_ALERT) as? ArrayList<MetroAlertVO>
-        intent.getSerializableExtraCompat(ARG_BUS_ALERT)?.let {
+        metroAlerts = getSerializableExtraCompat(intent, ARG_METRO_ALERT, ArrayList::class.java) as? ArrayList<MetroAlertVO>
+        getSerializableExtraCompat(intent, ARG_BUS_ALERT, ArrayList::class.java)?.let {
             busAlerts = it as? ArrayList<BusAlertVO>
         }
-        intent.getSerializableExtraCompat(ARG_LINE_DETAIL)?.let { lineDetail =  it as LineDetailVO }
-        intent.getSerializableExtraCompat(ARG_STATION_DETAIL)?.let { stationDetail = it as StationDetailVO }
+        getSerializableExtraCompat(intent, ARG_LINE_DETAIL, LineDetailVO::class.java)?.let { lineDetail = it }
+        getSerializableExtraCompat(intent, ARG_STATION_DETAIL, StationDetailVO::class.java)?.let { stationDetail = it }
 
         return metroAlerts?.firstOrNull() != null || busAlerts?.firstOrNull() != null
     }
@@ -145,7 +144,7 @@ class TransportInfoAlterationsActivity : BaseActivity() {
 
     private fun setupAdapter() {
         val preparedBusAlerts = ArrayList<BusAlertVO>()
-        busAlerts?.let { preparedBusAlerts.addAll(TransportAlertUtils.mergeBusAlerts(it)) }
+        busAlerts?.let { preparedBusAlerts.addAll(it.mergeBusAlerts()) }
         // Bus alerts without any entries are not shown
         preparedBusAlerts.removeIf { alert ->
             alert.busAlerts.isEmpty()
@@ -155,7 +154,7 @@ class TransportInfoAlterationsActivity : BaseActivity() {
                 locale = getViewModelState().locale,
                 metroAlerts = metroAlerts,
                 busAlerts = preparedBusAlerts,
-                onBusAlertClick = { busAlert -> startActivityWithSlide(BusAlertActivity.createIntent(this, busAlert)) }
+                onClickAlertMap = { busAlert -> startActivityWithSlide(BusAlertActivity.createIntent(this, busAlert)) }
         )
     }
 }
