@@ -117,7 +117,7 @@ public final class PublicLinesDetailsBinding {
         this.infoSeparator = infoSeparator;
     }
 
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

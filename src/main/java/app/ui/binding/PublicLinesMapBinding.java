@@ -46,7 +46,7 @@ public final class PublicLinesMapBinding {
         this.tilDirection = tilDirection;
     }
 
-    public ConstraintLayout getRootView() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

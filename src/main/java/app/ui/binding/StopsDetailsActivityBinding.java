@@ -251,7 +251,7 @@ public final class StopsDetailsActivityBinding {
      * Returns the view passed to bind, cast to LinearLayout.
      */
     @NonNull
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 

@@ -52,7 +52,7 @@ class PublicLinesDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = PublicLinesDetailsBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         binding.toolbar.backButton.setOnClickListener { finish() }
         binding.routesRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.fullScreenButton.setOnClickListener {

@@ -443,7 +443,7 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
         super.onCreate(savedInstanceState)
         // The binding must exist before setupViews attaches click listeners to its views.
         binding = PublicLinesMapBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         registerBackAction {
             this.finishWithResult()
         }

@@ -45,7 +45,7 @@ class StopsDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = StopsDetailsActivityBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
         binding.includeToolbar.backIcon.setOnClickListener { finish() }
         binding.rvWaitingTimes.layoutManager = LinearLayoutManager(this)
         binding.rvStopsEquipment.layoutManager = LinearLayoutManager(this)
