@@ -17,14 +17,14 @@ class ElevatorBlockAdapter(private val elevatorsBlockList: List<MetroStationElev
         RecyclerView.ViewHolder(itemBinding.root) {
 
         fun bind(elevatorsBlock: MetroStationElevatorsBlockBO) {
-            itemBinding.ivElevatorsBlock.setImageResource(iconForElevators(elevatorsBlock.elevators))
+            itemBinding.ivElevatorsBlock.setImageResource(iconForElevators(elevatorsBlock.getElevators()))
             itemBinding.ivElevatorsBlock.contentDescription =
-                itemView.context.getString(describeElevators(elevatorsBlock.elevators))
+                itemView.context.getString(describeElevators(elevatorsBlock.getElevators()))
             itemBinding.tvElevatorsBlock.text = elevatorsBlock.name
             // An empty block shows the all-OK text in place of the nested list.
-            if (elevatorsBlock.elevators.isNotEmpty()) {
+            if (elevatorsBlock.getElevators().isNotEmpty()) {
                 // Each bind creates a new nested adapter for this block's elevators.
-                itemBinding.rvElevators.adapter = ElevatorStatusAdapter(elevatorsBlock.elevators)
+                itemBinding.rvElevators.adapter = ElevatorStatusAdapter(elevatorsBlock.getElevators())
                 itemBinding.rvElevators.visibility = View.VISIBLE
             } else {
                 itemBinding.tvElevatorsOk.visibility = View.VISIBLE

@@ -34,31 +34,31 @@ class ElevatorsActivity : BaseActivity() {
     private fun setupViews() {
         with(binding) {
             val titleResId = R.string.stop_detail_elevators_state
-            setToolbar(includeToolbar.tbElevator, getString(titleResId), true)
+            setToolbar(includeToolbar.elevatorToolbar, getString(titleResId), true)
             // The recycler's layout is set before any adapter is assigned to it.
             this@ElevatorsActivity.setupLinearRecyclerFallDown(rvItinerary)
             // The initial tab state must match the adapter set on the next line: both start on the
             // first track.
             updateTabs(elevatorsSelected)
             setFirstTrackAdapter()
-            includeToolbar.tabSwitcher.tvFirst.text = provider().firstTrackDestination
-            includeToolbar.tabSwitcher.tvSecond.text = provider().secondTrackDestination
+            includeToolbar.customTabs.tvFirst.text = provider().getFirstTrackDestination()
+            includeToolbar.customTabs.tvSecond.text = provider().getSecondTrackDestination()
         }
     }
 
     private fun setFirstTrackAdapter() {
-        binding.rvItinerary.adapter = ItineraryAdapter(provider().firstTrackItineraries)
+        binding.rvItinerary.adapter = ItineraryAdapter(provider().getFirstTrackItineraries())
     }
 
     private fun setSecondTrackAdapter() {
-        binding.rvItinerary.adapter = ItineraryAdapter(provider().secondTrackItineraries)
+        binding.rvItinerary.adapter = ItineraryAdapter(provider().getSecondTrackItineraries())
     }
 
     private fun readDataFromIntent() {
         // This key must match the one written by createIntent. Without it the activity finishes.
         if (intent.hasExtra("arg_elevator")) {
-            provider().station =
-                intent.getSerializableFromIntent("arg_elevator") as MetroStationElevatorsStationBO
+            provider().setStation(
+                intent.getSerializableFromIntent("arg_elevator") as MetroStationElevatorsStationBO)
         } else {
             finish()
         }
@@ -70,7 +70,7 @@ class ElevatorsActivity : BaseActivity() {
      */
     private fun provider() = viewModel as StationElevatorsProvider
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.create()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     /**
      * Each view is changed only when its state differs from the target, so calling again with the
@@ -78,7 +78,7 @@ class ElevatorsActivity : BaseActivity() {
      * not shift.
      */
     private fun updateTabs(selected: Boolean) {
-        with(binding.includeToolbar.tabSwitcher) {
+        with(binding.includeToolbar.customTabs) {
             when (selected) {
                 true -> {
                     if (btnFirst.isInvisible) {
@@ -118,20 +118,20 @@ class ElevatorsActivity : BaseActivity() {
     }
 
     fun setupTabListeners() {
-        with(binding.includeToolbar.tabSwitcher) {
+        with(binding.includeToolbar.customTabs) {
             // The listeners sit on the text views, not the cards. Each tap builds a new adapter,
             // even if that tab is already selected.
             tvFirst.setOnClickListener {
                 elevatorsSelected = true
                 updateTabs(elevatorsSelected)
                 setFirstTrackAdapter()
-                Log.d("ASCENSORES1", provider().firstTrackItineraries.toString())
+                Log.d("ASCENSORES1", provider().getFirstTrackItineraries().toString())
             }
             tvSecond.setOnClickListener {
                 elevatorsSelected = false
                 updateTabs(elevatorsSelected)
                 setSecondTrackAdapter()
-                Log.d("ASCENSORES2", provider().secondTrackItineraries.toString())
+                Log.d("ASCENSORES2", provider().getSecondTrackItineraries().toString())
             }
         }
     }

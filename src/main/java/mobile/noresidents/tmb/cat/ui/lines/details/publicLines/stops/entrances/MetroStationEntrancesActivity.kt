@@ -11,8 +11,8 @@ import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.transportInfo.BrimeLiaBO
 import extras.getSerializableFromIntent
 import app.location.drawMetroEntrances
-import metro.groupMetroEntrances
-import metro.screenPosition
+import app.transport5.groupMetroEntrances
+import app.transport5.screenPosition
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
@@ -32,7 +32,7 @@ class MetroStationEntrancesActivity : BaseActivity(),
 
     private fun setupToolbar() {
         val title = getString(R.string.transport_info_metro_station_entrances)
-        setToolbar(binding.includeToolbar.toolbar, title, true)
+        setToolbar(binding.toolbar.toolbar, title, true)
         val headerTitle = getString(R.string.transport_info_metro_station_entrances).uppercase()
         binding.entrancesHeaderTitle.text = headerTitle
     }
@@ -66,7 +66,7 @@ class MetroStationEntrancesActivity : BaseActivity(),
                             highlightEntrance(vo)
 
                             // Scroll to selected entrance
-                            screenPosition(vo)?.let { (x, y) ->
+                            vo.screenPosition()?.let { (x, y) ->
                                 binding.scrollView.smoothScrollTo(x, y)
                             }
                         }
@@ -87,14 +87,14 @@ class MetroStationEntrancesActivity : BaseActivity(),
         intent.getSerializableFromIntent("station_access")?.let {
             // The cast relies on createIntent having stored an ArrayList under "station_access". A
             // missing extra finishes the activity.
-            entrances = groupMetroEntrances(it as ArrayList<BrimeLiaBO>)
+            entrances = (it as ArrayList<BrimeLiaBO>).groupMetroEntrances()
             drawEntrances()
             setupEntrancesList()
         } ?: finish()
     }
 
     private fun setupEntrancesList() {
-        setupLinearRecyclerFallDown(binding.rvEntrances)
+        setupLinearRecyclerFallDown(binding.entrancesList)
         // Picking from the list scrolls to the top, where the map is. Picking a marker instead
         // scrolls to the matching entrance.
         adapter = BrimeLiaAdapter(this, entrances, { vo ->
@@ -103,12 +103,12 @@ class MetroStationEntrancesActivity : BaseActivity(),
             // Scroll to top
             binding.scrollView.smoothScrollTo(0, 0)
         })
-        binding.rvEntrances.adapter = adapter
+        binding.entrancesList.adapter = adapter
     }
 
     private fun drawEntrances() {
         mapFragment?.googleMap?.let { googleMap ->
-            googleMap.drawMetroEntrances(entrances, this)
+            drawMetroEntrances(googleMap, entrances, this)
         }
     }
 
@@ -125,7 +125,7 @@ class MetroStationEntrancesActivity : BaseActivity(),
 
     override fun getViewModels(): List<UiStateProvider> = listOf()
 
-    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.create()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     companion object IntentFactory {
         fun createIntent(
