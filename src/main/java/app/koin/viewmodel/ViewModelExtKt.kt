@@ -1,17 +1,22 @@
 package app.koin.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.StateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
+import org.koin.androidx.viewmodel.factory.DefaultViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.scope.Scope
 
 /**
  * Create a ViewModelProvider.Factory from viewModel parameters
  */
-fun <T : ViewModel> ps.a_2.createFactory(viewModelParameters: ViewModelParameters<T>): ViewModelProvider.Factory {
+@OptIn(KoinInternalApi::class)
+fun <T : ViewModel> Scope.createFactory(viewModelParameters: ViewModelParameters<T>): ViewModelProvider.Factory {
     // The first factory is used only when both the creation extras and the extras producer are
     // present. If either one is missing, the second factory is used.
     return if (viewModelParameters.getCreationExtras() != null && viewModelParameters.getExtrasProducer() != null) {
-        androidx.lifecycle.l0_2(this, viewModelParameters)
+        StateViewModelFactory(this, viewModelParameters.toViewModelParameter())
     } else {
-        ds.a_2(this, viewModelParameters)
+        DefaultViewModelFactory(this, viewModelParameters.toViewModelParameter())
     }
 }

@@ -2,6 +2,11 @@ package app.koin.viewmodel
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 /**
@@ -10,11 +15,11 @@ import kotlin.reflect.KClass
  */
 class ViewModelParameters<T : Any>(
     private val clazz: KClass<T>,
-    private val scope: ns.a_2?,
+    private val scope: Qualifier?,
     private val extrasProducer: (() -> Bundle)?,
-    private val parametersDefinition: (() -> ms.a_2)?,
+    private val parametersDefinition: (() -> ParametersHolder)?,
     private val viewModelStoreOwner: ViewModelStoreOwner,
-    private val creationExtras: v3.d_2?,
+    private val creationExtras: SavedStateRegistryOwner?,
 ) {
     /**
      * Get ViewModel Parameters
@@ -23,8 +28,11 @@ class ViewModelParameters<T : Any>(
     /**
      * Each getter returns the constructor value unchanged. Null means the option was not supplied.
      */
-    fun getParametersDefinition(): (() -> ms.a_2)? = parametersDefinition
-    fun getScope(): ns.a_2? = scope
-    fun getCreationExtras(): v3.d_2? = creationExtras
+    fun getParametersDefinition(): (() -> ParametersHolder)? = parametersDefinition
+    fun getScope(): Qualifier? = scope
+    fun getCreationExtras(): SavedStateRegistryOwner? = creationExtras
     fun getExtrasProducer(): (() -> Bundle)? = extrasProducer
+    @OptIn(KoinInternalApi::class)
+    fun toViewModelParameter() =
+        ViewModelParameter(clazz, scope, extrasProducer, parametersDefinition, viewModelStoreOwner, creationExtras)
 }
