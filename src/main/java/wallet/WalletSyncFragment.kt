@@ -39,7 +39,7 @@ class WalletSyncFragment : BaseScreenFragment() {
             it.localClassName,
             ScreenGroupContentVO.WALLET
         )
-    } ?: ScreenAnalyticsVO.default()
+    } ?: ScreenAnalyticsVO.empty()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -56,27 +56,27 @@ class WalletSyncFragment : BaseScreenFragment() {
         // With sync disabled, the description and the sync card are hidden. Otherwise they keep
         // the layout's visibility.
         if (!viewModel.showSynchronizeWalletEnabled()) {
-            binding.tvWalletEmptyDescription.makeGone()
-            binding.cvWalletSynchronized.makeGone()
+            binding.emptyDescription.makeGone()
+            binding.syncedCard.makeGone()
         }
     }
 
     private fun setupClickListeners() {
-        binding.cvWalletSynchronized.setOnClickListener { onWalletFormClick(it) }
+        binding.syncedCard.setOnClickListener { onWalletFormClick(it) }
         binding.emptyActionButton.setOnClickListener { onCatalogClick(it) }
     }
 
     private fun onWalletFormClick(view: View) {
-        startFragmentActivityWithSlide(this, WalletFormMainActivity.intentFactory.createIntent(requireContext()))
+        startFragmentActivityWithSlide(WalletFormMainActivity.createIntent(requireContext()))
         // The current activity is closed so Back does not return to the empty wallet.
         activity?.finish()
     }
 
     private fun onCatalogClick(view: View) {
-        startFragmentActivityWithSlide(this, CatalogMainActivity.intentFactory.createIntent(requireContext()))
+        startFragmentActivityWithSlide(CatalogMainActivity.createIntent(requireContext()))
         activity?.finish()
-        // Tracked after finish(). That call only schedules the close, so the base view model is
+        // Tracked after finish(). That call only schedules the close, so the analytics tracker is
         // still reachable here.
-        getBaseViewModel().trackEvent("buy_button", "Botón de compra", "")
+        analyticsTracker.trackEvent("buy_button", "Botón de compra", "")
     }
 }

@@ -109,9 +109,12 @@ object ThemeColors {
     private val ColorFFE42107Second = Color(0xFFE42107)
     private val ColorFF4533EBSecond = Color(0xFF4533EB)
 
+    /** The brand blue that the light tints above (Color1A229FFF, ColorFFF2F9FF) are made from. */
+    val accentColor: Color get() = ColorFF229FFF
+
     /**
      * JvmStatic lets Java callers use ThemeColors.colorFFE6E6EA() without going through INSTANCE.
-     * It is the only value here visible outside the object.
+     * It and accentColor are the only values here visible outside the object.
      */
     @JvmStatic
     fun colorFFE6E6EA(): Long = ColorFFE6E6EA.value.toLong()

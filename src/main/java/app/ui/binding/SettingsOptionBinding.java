@@ -28,7 +28,7 @@ public final class SettingsOptionBinding {
     this.simpleInfoCard = simpleInfoCard;
   }
 
-  public LayoutCardSimpleInfo getRootView() {
+  public LayoutCardSimpleInfo getRoot() {
     return rootView;
   }
 

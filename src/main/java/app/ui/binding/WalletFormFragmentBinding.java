@@ -85,7 +85,7 @@ public final class WalletFormFragmentBinding {
     }
 
     @NonNull
-    public NestedScrollView getRootView() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 

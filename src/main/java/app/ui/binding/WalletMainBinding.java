@@ -31,7 +31,7 @@ public final class WalletMainBinding {
         this.voucherListFragment = voucherListFragment;
     }
 
-    public CoordinatorLayout getRootView() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 

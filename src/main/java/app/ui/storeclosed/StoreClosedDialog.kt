@@ -33,7 +33,7 @@ class StoreClosedDialog: BaseScreenFragment() {
     private fun showMessageFromArgs() {
         // A null or empty message leaves the layout's default text in place.
         arguments?.getString(ARG_MESSAGE)?.takeIf { it.isNotEmpty() }?.let { message ->
-            binding.channelClosed.messageText.text = message
+            binding.channelClosed.sellClosedMessage.text = message
         }
     }
 

@@ -114,13 +114,12 @@ class WalletFormFragment : BaseScreenFragment() {
                 if (it) {
                     // The linked property and the tracking event are recorded before leaving the
                     // screen.
-                    basePresenter.setWalletLinkedProperty(true)
-                    basePresenter.trackEvent("sync_ok_wallet", "Sincronización ok billete a wallet", "")
+                    analyticsTracker.setWalletLinkedProperty(true)
+                    analyticsTracker.trackEvent("sync_ok_wallet", "Sincronización ok billete a wallet", "")
                     // Email and code are read from the fields again at this point, after the link
                     // succeeded.
-                    startFragmentActivityWithSlide(
-                        this@WalletFormFragment,
-                        WalletActivity.newIntent(
+                    this@WalletFormFragment.startFragmentActivityWithSlide(
+                        WalletActivity.createIntentWithArgs(
                             requireActivity(),
                             requireBinding().tieWalletEmail.text.toString(),
                             requireBinding().tieWalletCode.text.toString()

@@ -1,9 +1,11 @@
 package mobile.noresidents.tmb.cat.base.views
 
 import analytics.getGroupAnalytics
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.analytics2.AnalyticsTracker
 import app.analytics2.AnalyticsTrackerPresenter
+import app.sharing.createFragmentProgressDialog
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -15,7 +17,19 @@ abstract class BaseScreenFragment : Fragment() {
 
     protected val analyticsTracker: AnalyticsTracker by viewModel<AnalyticsTrackerPresenter>()
 
+    private var loadingDialog: AlertDialog? = null
+
     abstract fun getScreenAnalytics(): ScreenAnalyticsVO?
+
+    /** Shows the progress dialog, made once and reused as [BaseActivity] does. */
+    fun showDialog() {
+        if (loadingDialog == null) loadingDialog = createFragmentProgressDialog()
+        loadingDialog?.show()
+    }
+
+    fun dismissDialog() {
+        loadingDialog?.dismiss()
+    }
 
     override fun onResume() {
         super.onResume()
