@@ -109,8 +109,8 @@ object ThemeColors {
     private val ColorFFE42107Second = Color(0xFFE42107)
     private val ColorFF4533EBSecond = Color(0xFF4533EB)
 
-    /** The brand blue that the light tints above (Color1A229FFF, ColorFFF2F9FF) are made from. */
-    val accentColor: Color get() = ColorFF229FFF
+    /** The accent of the screens' Compose content, such as the payment method icons. */
+    val accentColor: Color = ColorFF229FFF
 
     /**
      * JvmStatic lets Java callers use ThemeColors.colorFFE6E6EA() without going through INSTANCE.
