@@ -17,7 +17,7 @@ import app.sharing.startFragmentWithSharedElements
 import app.theme.ThemeColors
 import app.ui.binding.CatalogListContentFragmentBinding
 import com.holabarcelona.R
-import extras.SerializableExtras
+import extras.getSerializableFromBundle
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
 import mobile.noresidents.tmb.cat.models.CatalogTypeVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
@@ -25,7 +25,7 @@ import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import mobile.noresidents.tmb.cat.ui.orders.configOrder.ConfigOrderActivity
 import mobile.noresidents.tmb.cat.ui.orders.productDetail.ProductDetailActivity
 import scope.ext.getScope
-import viewmodel.factory.ViewModelFactories
+import viewmodel.factory.createViewModelFactory
 
 class CatalogListFragment : BaseScreenFragment() {
 
@@ -65,7 +65,7 @@ class CatalogListFragment : BaseScreenFragment() {
             // With arguments present but no catalog type, screenName stays empty; the products
             // fallback applies only when arguments are null.
             arguments?.let { args ->
-                SerializableExtras.getSerializableFromBundle<CatalogTypeVO?>(args, "catalog_type_arg")?.let { sData ->
+                (args.getSerializableFromBundle("catalog_type_arg") as CatalogTypeVO?)?.let { sData ->
                     if (sData == CatalogTypeVO.PRODUCTS) analyticsTracker.trackEvent("catalog_screen_view", "", "")
                     screenName = when (sData as CatalogTypeVO) { // cast to ensure when is exhaustive
                         CatalogTypeVO.PRODUCTS -> getString(R.string.analytic_catalog_view) + " - products"
@@ -86,7 +86,7 @@ class CatalogListFragment : BaseScreenFragment() {
         createViewModelLazy(
             OrdersViewModel::class,
             { requireActivity().viewModelStore },
-            factoryProducer = { ViewModelFactories.getViewModelFactory(requireActivity(), OrdersViewModel::class, null, null, null, scope) }
+            factoryProducer = { createViewModelFactory(requireActivity(), OrdersViewModel::class, null, null, null, scope) }
         )
     }
 
@@ -95,7 +95,7 @@ class CatalogListFragment : BaseScreenFragment() {
      */
     private fun readArguments() {
         arguments?.let { sData ->
-            SerializableExtras.getSerializableFromBundle<CatalogTypeVO?>(sData, "catalog_type_arg")?.let {
+            (sData.getSerializableFromBundle("catalog_type_arg") as CatalogTypeVO?)?.let {
                 catalogType = it
             }
         }
@@ -105,21 +105,20 @@ class CatalogListFragment : BaseScreenFragment() {
         binding.rvCatalog.setFallDownLayoutAnimation(requireContext())
         // Products show the expandable list; excursions show the leaf list.
         val superProducts = when (catalogType) {
-            CatalogTypeVO.PRODUCTS -> viewModel.expandableSuperProducts
-            CatalogTypeVO.EXCURSIONS -> viewModel.leafSuperProducts
+            CatalogTypeVO.PRODUCTS -> viewModel.getExpandableSuperProducts()
+            CatalogTypeVO.EXCURSIONS -> viewModel.getLeafSuperProducts()
         }
         // On buy, the selection is stored on the activity-scoped view model before tracking and
         // navigation.
-        val adapter = SuperProductAdapter(superProducts, onBuyClick =  { superproduct, sharedView, position ->
+        val adapter = SuperProductAdapter(superProducts, onClickSuperProduct =  { superproduct, sharedView, position ->
             viewModel.setSuperProduct(superproduct)
             superproduct.analytic?.let {
                 analyticsTracker.trackSelectItem(it, position, catalogType)
             }
             onBuyClicked(sharedView)
-        }, onSuperproductCTAClicked = { superproduct ->
+        }, onClickSuperProductToShowInfo = { superproduct ->
             startFragmentActivityWithSlide(
-                this,
-                ProductDetailActivity.createIntent(requireContext(), superproduct.description, superproduct.title, superproduct.text)
+                ProductDetailActivity.createIntent(requireContext(), superproduct.getDescription(), superproduct.getWarning(), superproduct.text)
             )
 
         })
@@ -128,7 +127,7 @@ class CatalogListFragment : BaseScreenFragment() {
         lastSuperproducts = superProducts
 
         binding.composePaymentMethods.setContent {
-            PaymentMethodsContent(paymentMethods = viewModel.paymentMethods, color = ThemeColors.accentColor)
+            PaymentMethodsContent(paymentMethods = viewModel.getPaymentMethods(), color = ThemeColors.accentColor)
         }
     }
 
@@ -151,7 +150,6 @@ class CatalogListFragment : BaseScreenFragment() {
         analyticsTracker.trackEvent("buy_button", "Botón de compra", "")
         // The transition name must match the shared element name used by the order screen.
         startFragmentWithSharedElements(
-            this,
             ConfigOrderActivity.createIntent(requireActivity()),
             androidx.core.util.Pair(sharedView, "catalog.product.image")
         )

@@ -26,19 +26,19 @@ public final class CatalogMainFragmentBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final TabLayout catalogTabs;
+  public final TabLayout tabCatalogLayout;
 
   @NonNull
   public final ViewPager2 catalogPager;
 
   private CatalogMainFragmentBinding(@NonNull ScrollView rootView,
       @NonNull SellClosedMessageBinding salesChannelClosedBinding,
-      @NonNull ConstraintLayout contentLayout, @NonNull TabLayout catalogTabs,
+      @NonNull ConstraintLayout contentLayout, @NonNull TabLayout tabCatalogLayout,
       @NonNull ViewPager2 catalogPager) {
     this.rootView = rootView;
     this.salesChannelClosedBinding = salesChannelClosedBinding;
     this.contentLayout = contentLayout;
-    this.catalogTabs = catalogTabs;
+    this.tabCatalogLayout = tabCatalogLayout;
     this.catalogPager = catalogPager;
   }
 
@@ -80,8 +80,8 @@ public final class CatalogMainFragmentBinding {
       }
 
       id = R.id.tab_catalog_layout;
-      TabLayout catalogTabs = ViewBindings.findChildViewById(rootView, id);
-      if (catalogTabs == null) {
+      TabLayout tabCatalogLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabCatalogLayout == null) {
         break missingId;
       }
 
@@ -93,7 +93,7 @@ public final class CatalogMainFragmentBinding {
 
       // The root must be a ScrollView, and the cast runs only after every child was found.
       return new CatalogMainFragmentBinding((ScrollView) rootView, salesChannelClosedBinding,
-          contentLayout, catalogTabs, catalogPager);
+          contentLayout, tabCatalogLayout, catalogPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

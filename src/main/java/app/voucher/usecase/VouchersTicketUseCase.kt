@@ -15,7 +15,7 @@ interface VouchersTicketUseCase {
         patch: String,
         products: List<IProductBO>,
         superproducts: List<SuperproductDetails>
-    ): Result<VoucherTicketResponseBO?>
+    ): Result<VoucherTicketResponseBO>
 
     /**
      * Returns no data; the result only tells success from failure.
@@ -30,5 +30,5 @@ interface VouchersTicketUseCase {
         id: Int,
         products: List<IProductBO>,
         superproducts: List<SuperproductDetails>
-    ): Result<VoucherTicketResponseBO?>
+    ): Result<VoucherTicketResponseBO>
 }

@@ -76,7 +76,7 @@ class VouchersTicketUseCaseImpl(
         patch: String,
         products: List<IProductBO>,
         superproducts: List<SuperproductDetails>
-    ): Result<VoucherTicketResponseBO?> =
+    ): Result<VoucherTicketResponseBO> =
         when (val result = vouchersRepository.getVouchersTicketByPatch(patch)) {
             is ApiResult.ApiResultSuccess -> Result.Success(VoucherTicketMapper.map(result.data).also { voucher ->
                 voucher.deliverables?.let { voucher.deliverables = enrichDeliverables(it, products, superproducts) }
@@ -107,7 +107,7 @@ class VouchersTicketUseCaseImpl(
         id: Int,
         products: List<IProductBO>,
         superproducts: List<SuperproductDetails>
-    ): Result<VoucherTicketResponseBO?> =
+    ): Result<VoucherTicketResponseBO> =
         when (val result = vouchersRepository.getVouchersTicket(id)) {
             is ApiResult.ApiResultSuccess -> Result.Success(VoucherTicketMapper.map(result.data).also { voucher ->
                 voucher.deliverables?.let { voucher.deliverables = enrichDeliverables(it, products, superproducts) }

@@ -107,7 +107,7 @@ class CatalogMainFragment : BaseScreenFragment() {
             tabs,
         )
 
-        val positionType: CatalogTypeVO? = arguments?.getSerializableFromBundle<CatalogTypeVO>("arg_tab_catalog_type")
+        val positionType: CatalogTypeVO? = arguments?.getSerializableFromBundle("arg_tab_catalog_type") as CatalogTypeVO?
         // A missing argument or any other type leaves the pager on position 0.
         positionType?.let {
             when (positionType) {
@@ -156,7 +156,7 @@ class CatalogMainFragment : BaseScreenFragment() {
 
     private fun showTabs() {
         getBinding().tabCatalogLayout.visibility = View.VISIBLE
-        adjustTabLayoutForLargeFont(requireActivity(), getBinding().tabCatalogLayout)
+        requireActivity().adjustTabLayoutForLargeFont(getBinding().tabCatalogLayout)
         getBinding().catalogPager.visibility = View.VISIBLE
         tabsViewModel.loadCatalog()
     }
@@ -167,7 +167,7 @@ class CatalogMainFragment : BaseScreenFragment() {
         tabsViewModel.getErrorLiveData().observe(viewLifecycleOwner) { error ->
             activity?.let {
 
-                getViewModel().trackScreenView(
+                analyticsTracker.trackScreenView(
                     getString(R.string.analytic_tickets_sales_channel_closed_view),
                     it.localClassName,
                     ScreenGroupContentVO.CATALOG.groupContentAnalytics,
@@ -176,7 +176,7 @@ class CatalogMainFragment : BaseScreenFragment() {
             }
             getBinding().salesChannelClosedBinding.root.visibility = View.VISIBLE
             if (error.isNotEmpty()) {
-                getBinding().salesChannelClosedBinding.message.text = error
+                getBinding().salesChannelClosedBinding.sellClosedMessage.text = error
             }
         }
 
@@ -191,7 +191,7 @@ class CatalogMainFragment : BaseScreenFragment() {
             }
         }
 
-        tabsViewModel.getLoading().observe(viewLifecycleOwner) {  loading ->
+        tabsViewModel.loading.observe(viewLifecycleOwner) {  loading ->
            loading?.let { loadingValue ->
                if (loadingValue)
                 showDialog()
@@ -209,8 +209,7 @@ class CatalogMainFragment : BaseScreenFragment() {
     }
 
     private fun showNetworkError() {
-        showConfirmDialog(
-            requireActivity(),
+        requireActivity().showConfirmDialog(
             getString(R.string.catalog_network_error_message),
             "",
             R.string.actions_accept,

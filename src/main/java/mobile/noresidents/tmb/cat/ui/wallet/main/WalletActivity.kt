@@ -14,13 +14,14 @@ import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.ui.orders.history.main.HistoryMainActivity
 import mobile.noresidents.tmb.cat.ui.wallet.form.WalletFormMainActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.orders.view.OrdersView
 import app.orders.view.OrdersViewModel
-import orders.OrdersViewModelImpl
 import app.ui.UiStateProvider
-import vouchers.BusLine
+import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
+import vouchers.VoucherListFragment
+import wallet.VoucherListContract
+import wallet.WalletPresenter
 import wallet.WalletSyncFragment
-import app.wallet2.VoucherListPresenter
-import walletui.VoucherListViewModel
 import walletui.showWalletOptionsMenu
 
 class WalletActivity: BaseActivity() {
@@ -39,15 +40,14 @@ class WalletActivity: BaseActivity() {
         }
     }
 
-    override val viewModels: List<UiStateProvider>
-        get() = emptyList()
+    override fun getViewModels(): List<UiStateProvider> = emptyList()
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO.wallet
+    override fun getScreenAnalytics(): ScreenAnalyticsVO =
+        ScreenAnalyticsVO(getString(R.string.analytic_wallet_view), localClassName, ScreenGroupContentVO.WALLET)
 
-    private val voucherViewModel: VoucherListPresenter by viewModel<VoucherListViewModel>()
+    private val voucherViewModel: VoucherListContract by viewModel<WalletPresenter>()
 
-    private val walletViewModel: OrdersViewModel by viewModel<OrdersViewModelImpl>()
+    private val walletViewModel: OrdersView by viewModel<OrdersViewModel>()
 
     private lateinit var binding: WalletMainBinding
 
@@ -58,7 +58,7 @@ class WalletActivity: BaseActivity() {
         observeViewModels()
         setupToolbar()
         // This runs on every onCreate, so a recreated activity requests the first page again.
-        voucherViewModel.loadFirstPage()
+        voucherViewModel.loadDeliverablesFirstPage()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -84,15 +84,15 @@ class WalletActivity: BaseActivity() {
     }
 
     fun observeViewModels() {
-        // Any emission swaps in the BusLine fragment, whatever the emitted value is.
-        voucherViewModel.hasDataObservable.observe(this, Observer {
+        // Any emission swaps in the voucher list fragment, whatever the emitted value is.
+        voucherViewModel.getHasDataObservable().observe(this, Observer {
             showVoucherListReset()
         })
         voucherViewModel.loading.observe(this, Observer { value ->
             value?.let { if (it) showLoadingDialog() else hideLoadingDialog() }
         })
         // Only true shows the list. False and null leave the current fragments in place.
-        voucherViewModel.emptyStateObservable.observe(this, Observer { value ->
+        voucherViewModel.getEmptyStateObservable().observe(this, Observer { value ->
             value?.let { if (it) showVoucherList() }
         })
     }
@@ -105,14 +105,14 @@ class WalletActivity: BaseActivity() {
         // This removes every fragment in the manager, not only the one in voucher_list_fragment.
         // The removals commit first, so the add below lands in an emptied container.
         clearFragments()
-        supportFragmentManager.beginTransaction().add(R.id.voucher_list_fragment, WalletSyncFragment.newInstance()).commit()
+        supportFragmentManager.beginTransaction().add(R.id.voucher_list_fragment, WalletSyncFragment.create()).commit()
     }
 
     private fun showVoucherListReset() {
         clearFragments()
-        // The busy flag is set before the BusLine fragment is added.
-        walletViewModel.setBusy(true)
-        supportFragmentManager.beginTransaction().add(R.id.voucher_list_fragment, BusLine.newInstance()).commit()
+        // The busy flag is set before the voucher list fragment is added.
+        walletViewModel.isBusy = true
+        supportFragmentManager.beginTransaction().add(R.id.voucher_list_fragment, VoucherListFragment.newInstance()).commit()
     }
 
     private fun openWalletFormAndFinish() {
