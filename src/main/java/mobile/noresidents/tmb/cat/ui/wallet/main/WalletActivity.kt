@@ -73,7 +73,7 @@ class WalletActivity: BaseActivity() {
         if (item.itemId == R.id.action_wallet_options) {
             showWalletOptionsMenu(
                 this,
-                binding.includeToolbar.root,
+                binding.includeToolbar.rootView,
                 { openHistoryScreen() },
                 { openWalletFormAndFinish() }
             )
