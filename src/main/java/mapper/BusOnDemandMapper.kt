@@ -12,10 +12,10 @@ import app.planner3.model.PlannedRoute
  * Without a plan an empty PlannedRoute is returned, and metadata is attached only when present.
  */
 fun PlanResponse.toBusOnDemandInfo(): PlannedRoute {
-    val plannedInfo = plan?.toBusOnDemandInfoFromDetails() ?: PlannedRoute()
+    val plannedInfo = getPlan()?.toBusOnDemandInfoFromDetails() ?: PlannedRoute()
 
     // Absent metadata leaves busOnDemandMetadata as PlannedRoute sets it.
-    busOnDemandMetadata?.let { metadata ->
+    getBusOnDemandMetadata()?.let { metadata ->
         plannedInfo.busOnDemandMetadata = metadata.toBusOnDemandMetadata()
     }
 
@@ -27,7 +27,7 @@ fun PlanResponse.toBusOnDemandInfo(): PlannedRoute {
  * Null itineraries pass through as null rather than as an empty list.
  */
 fun PlanResponsePlan.toBusOnDemandInfoFromDetails() = PlannedRoute(
-    itineraries?.toItineraries()
+    getItineraries()?.toItineraries()
 )
 
 fun BusOnDemandMetadataDTO.toBusOnDemandMetadata() = BusOnDemandMetadataBO(

@@ -8,15 +8,15 @@ import itinerary.IntermediateStop
  */
 fun Stop.toIntermediateStop(): IntermediateStop {
     return IntermediateStop(
-        name = name,
-        stopId = stopId,
-        stopCode = stopCode,
-        longitude = lon,
-        latitude = lat,
-        arrival = arrival,
-        departure = departure,
-        stopIndex = stopIndex,
-        stopSequence = stopSequence,
-        vertexType = vertexType
+        name = getName(),
+        stopId = getStopId(),
+        stopCode = getStopCode(),
+        longitude = getLon(),
+        latitude = getLat(),
+        arrival = getArrival(),
+        departure = getDeparture(),
+        stopIndex = getStopIndex(),
+        stopSequence = getStopSequence(),
+        vertexType = getVertexType()
     )
 }

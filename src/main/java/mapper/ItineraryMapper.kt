@@ -7,9 +7,9 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyBO
  * Arguments are positional: duration, legs, start time, end time; keep this order.
  */
 fun Itinerary.toItinerary() = PlanItinararyBO(
-    duration,
-    legs.toPlanItineraryLegs(),
-    startTime, endTime
+    getDuration(),
+    getLegs().toPlanItineraryLegs(),
+    getStartTime(), getEndTime()
 )
 
 fun List<Itinerary>.toItineraries() = map {

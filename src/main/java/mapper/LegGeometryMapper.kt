@@ -6,4 +6,4 @@ import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegGeometryBO
 /**
  * Only points is carried over into the BO.
  */
-fun LegGeometry.toLegGeometry() = PlanItinararyLegGeometryBO(points)
+fun LegGeometry.toLegGeometry() = PlanItinararyLegGeometryBO(getPoints())

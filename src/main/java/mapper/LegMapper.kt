@@ -22,37 +22,37 @@ fun List<Leg>.toPlanItineraryLegs() =
  * empty object.
  */
 fun Leg.toPlanItineraryLeg() = PlanItinararyLegBO().also {
-    it.from = from?.toPlace()
-    it.to = to?.toPlace()
-    it.mode = mode
-    it.agencyName = agencyName
-    it.route = route
-    it.routeShortName = routeShortName
-    it.routeLongName = routeLongName
-    it.duration = duration
-    it.routeColor = routeColor
-    it.routeTextColor = routeTextColor
-    it.legGeometry = legGeometry?.toLegGeometry()
-    it.routeId = routeId
+    it.from = getFrom()?.toPlace()
+    it.to = getTo()?.toPlace()
+    it.mode = getMode()
+    it.agencyName = getAgencyName()
+    it.route = getRoute()
+    it.routeShortName = getRouteShortName()
+    it.routeLongName = getRouteLongName()
+    it.duration = getDuration()
+    it.routeColor = getRouteColor()
+    it.routeTextColor = getRouteTextColor()
+    it.legGeometry = getLegGeometry()?.toLegGeometry()
+    it.routeId = getRouteId()
     // A missing route code becomes an empty string, so routeCode is never null here.
-    it.routeCode = routeCode?:""
+    it.routeCode = getRouteCode()?:""
     // The headsign is exposed under the name direction.
-    it.direction = headsign
+    it.direction = getHeadsign()
     // Always starts empty; nothing in this mapper adds stations.
     it.stations = arrayListOf()
-    it.startTime = startTime
-    it.endTime = endTime
-    it.distance = distance
+    it.startTime = getStartTime()
+    it.endTime = getEndTime()
+    it.distance = getDistance()
     // When steps is null, it.steps is left untouched rather than set to an empty list.
-    steps?.let { l ->
+    getSteps()?.let { l ->
         it.steps = l.map { step ->
             step.toLegStep()
         }.toCollection(ArrayList())
     }
-    it.rentedBike = isRentedBike
+    it.rentedBike = isRentedBike()
     // A null or unknown namespace string falls back to TransitNamespace.NONE.
-    it.transitNameSpace = findTransitNamespace(transitNamespace, TransitNamespace.NONE)
-    it.intermediateStops = intermediateStops?.map { stop -> stop.toIntermediateStop() }?.toCollection(ArrayList())
+    it.transitNameSpace = findTransitNamespace(getTransitNamespace(), TransitNamespace.NONE)
+    it.intermediateStops = getIntermediateStops()?.map { stop -> stop.toIntermediateStop() }?.toCollection(ArrayList())
 }
 
 /**

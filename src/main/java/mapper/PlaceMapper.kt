@@ -1,6 +1,5 @@
 package mapper
 
-import app.transit.mapper.findNearbyTransitNamespace
 import com.melnenex.domain.repositories.models.jotmbe.PlanResponsePlanItinararyPlaceDTO
 import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
 import com.melnenex.domain.usecase.models.tripPlanner.LegNetworkBO
@@ -18,7 +17,7 @@ fun PlanResponsePlanItinararyPlaceDTO.toPlace() = PlanItinararyPlaceBO(
     bikeShareId,
     bikeShareStopCode,
     stopCode,
-    findNearbyTransitNamespace(
+    findTransitNamespace(
         this.transitNamespaceElement,
         NearbyTransitNamespaceBO.NONE
     )
@@ -27,7 +26,7 @@ fun PlanResponsePlanItinararyPlaceDTO.toPlace() = PlanItinararyPlaceBO(
     // non-empty list.
     if (!this.networks.isNullOrEmpty()) {
         it.networks = this.networks!!.mapTo(ArrayList()) { network ->
-            LegNetworkBO.fromValue(network)
+            LegNetworkBO.parseNetwork(network)
         }
     }
 }

@@ -121,9 +121,9 @@ class SuggestedRoutesUseCase(
                             // Bike legs are keyed by network name, so no short name is needed.
                             Bike -> {
                                 leg.routeColor =
-                                    transitBikeRepository.decode(leg.network.name).toString()
+                                    transitBikeRepository.decode(leg.getNetwork().name).toString()
                                 leg.routeTextColor =
-                                    transitBikeRepository.encode(leg.network.name).toString()
+                                    transitBikeRepository.encode(leg.getNetwork().name).toString()
                             }
 
                             else -> {}
@@ -183,25 +183,25 @@ class SuggestedRoutesUseCase(
     ): Result<PlannedRoute> =
         // Execute route search through the planner repository and convert result
         when (val result = plannerRepository.searchPlanner(
-            origin = origin,
-            destination = destination,
-            date = date,
-            time = time,
-            arriveBy = arriveBy,
-            maxWalkDistance = maxWalkDistance,
-            wheelchairAccessible = wheelchairAccessible,
-            maxTransfers = maxTransfers,
-            scheduleSearch = modeGroup?.let { PlannerParamMapper.toSearchMode(it) },
-            optimizationMode = optimizationMode?.let { PlannerParamMapper.toOptimizationMode(it) },
-            bannedNetworks = bannedNetworks?.map { PlannerParamMapper.toBannedNetwork(it) },
-            bannedOperators = bannedOperators?.map { PlannerParamMapper.toBannedOperator(it) }
+            origin,
+            destination,
+            date,
+            time,
+            arriveBy,
+            maxWalkDistance,
+            wheelchairAccessible,
+            maxTransfers,
+            modeGroup?.let { PlannerParamMapper.toSearchMode(it) },
+            optimizationMode?.let { PlannerParamMapper.toOptimizationMode(it) },
+            bannedNetworks?.map { PlannerParamMapper.toBannedNetwork(it) }.orEmpty(),
+            bannedOperators?.map { PlannerParamMapper.toBannedOperator(it) }.orEmpty()
         )) {
-            is ApiResult.ApiSuccess -> {
+            is ApiResult.ApiResultSuccess -> {
                 // Convert remote DTO to internal model and fill in the transport colors
-                Result.Success(setTransportColors(toBusOnDemandInfo(demand = result.data)))
+                Result.Success(setTransportColors(result.data?.toBusOnDemandInfo() ?: PlannedRoute()))
             }
 
-            is ApiResult.ApiError -> {
+            is ApiResult.ApiResultHttpError -> {
                 // Map the error code to an error type
                 Result.GenericError(code = ErrorType.fromCode(code = result.code))
             }
