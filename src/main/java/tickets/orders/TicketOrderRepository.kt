@@ -16,26 +16,26 @@ import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 interface TicketOrderRepository  {
 
 
-    suspend fun createRefund(historyOrder: HistoryOrderBO?): Result<ProductOrderBO>
-    suspend fun createOrder(productOrder: ProductOrderBO?, products: List<IProductBO?>): Result<ProductOrderBO?>
+    suspend fun createRefund(historyOrder: HistoryOrderBO): Result<ProductOrderBO>
+    suspend fun createOrder(productOrder: ProductOrderBO, products: List<IProductBO>): Result<ProductOrderBO>
     /**
      * Loads history by page number; getOrdersByUrl loads it from a URL instead.
      */
-    suspend fun getOrdersHistoric(page: Int, products: List<IProductBO?>?): Result<HistoryOrderList?>
+    suspend fun getOrdersHistoric(page: Int, products: List<IProductBO>): Result<HistoryOrderList>
 
-    suspend fun getElectronicCodeFromOrder(orderId: String): Result<String?>
-    suspend fun checkDiscounts(productOrder: ProductOrderBO?, products: List<IProductBO?>, codes: List<String?>): Result<ProductOrderBO?>
-    suspend fun checkInitialDiscounts(productOrder: ProductOrderBO?, products: List<IProductBO?>): Result<ProductOrderBO?>
+    suspend fun getElectronicCodeFromOrder(orderId: String): Result<String>
+    suspend fun checkDiscounts(productOrder: ProductOrderBO, products: List<IProductBO>, codes: List<String>): Result<ProductOrderBO>
+    suspend fun checkInitialDiscounts(productOrder: ProductOrderBO, products: List<IProductBO>): Result<ProductOrderBO>
     suspend fun getReservationInfo(orderId: String): Result<ReservationInfoBO>
-    suspend fun getBookingInfo(orderId: String?, productId: String?): Result<out List<BookingsAvailableBO>>
+    suspend fun getBookingInfo(orderId: String, productId: String?): Result<List<BookingsAvailableBO>>
 
-    suspend fun getOrdersByUrl(url: String?, products: List<IProductBO?>): Result<HistoryOrderList?>
+    suspend fun getOrdersByUrl(url: String, products: List<IProductBO>): Result<HistoryOrderList>
     fun showSynchronizeWalletEnabled(): Boolean
 
     /**
      * Read back through getSavedProductList, which suspends and yields null when nothing is saved.
      */
-    fun saveProductList(productList: List<TicketsOrderItemBO>?)
+    fun saveProductList(productList: List<TicketsOrderItemBO>)
     suspend fun getSavedProductList(): ArrayList<TicketsOrderItemBO>?
     fun clearSavedProductList()
 

@@ -11,23 +11,17 @@ import com.melnenex.domain.repositories.models.ecommerce.ProductOrderDTO
 import com.melnenex.domain.repositories.models.ecommerce.ReservationInfoDTO
 
 interface OrderRepository {
-    /**
-     * The ApiResult here is non-null by type, unlike applyDiscount and the next three calls.
-     */
-    suspend fun createOrder(request: CreateOrderRequestDTO): ApiResult<ProductOrderDTO?>
-    /**
-     * A null ApiResult is possible as well as a null payload; check both.
-     */
-    suspend fun applyDiscount(request: DiscountRequestDTO): ApiResult<DiscountResponseDTO?>?
-    suspend fun getBookingInfo(productId: String, bookingAPIExtraParamTag: String?): ApiResult<BookingInfoDTO?>?
-    suspend fun getDeliveryAddresses(address: DeliveryAddressDTO): ApiResult<List<DeliveryAddressDTO?>?>?
-    suspend fun getOrderDetail(orderId: String): ApiResult<ProductOrderDTO?>?
-    suspend fun getOrderList(page: Int, online: Int): ApiResult<OrderListDTO?>
+    suspend fun createOrder(request: CreateOrderRequestDTO): ApiResult<ProductOrderDTO>
+    suspend fun applyDiscount(request: DiscountRequestDTO): ApiResult<DiscountResponseDTO>
+    suspend fun getBookingInfo(productId: String, bookingAPIExtraParamTag: String?): ApiResult<BookingInfoDTO>
+    suspend fun getDeliveryAddresses(address: DeliveryAddressDTO): ApiResult<List<DeliveryAddressDTO>>
+    suspend fun getOrderDetail(orderId: String): ApiResult<ProductOrderDTO>
+    suspend fun getOrderList(page: Int, online: Int): ApiResult<OrderListDTO>
     /**
      * Fetches a page by path string rather than by page number.
      */
-    suspend fun getOrdersByPath(path: String): ApiResult<OrderListDTO?>
-    suspend fun getReservationInfo(orderId: String): ApiResult<ReservationInfoDTO?>
+    suspend fun getOrdersByPath(path: String): ApiResult<OrderListDTO>
+    suspend fun getReservationInfo(orderId: String): ApiResult<ReservationInfoDTO>
     /**
      * Returns a raw nullable string, not an ApiResult.
      */

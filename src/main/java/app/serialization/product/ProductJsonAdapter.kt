@@ -1,13 +1,13 @@
 package app.serialization.product
 
-import ac.JsonDeserializationContext
-import ac.JsonDeserializer
-import ac.JsonElement
-import ac.JsonObject
-import ac.JsonParseException
-import ac.JsonPrimitive
-import ac.JsonSerializationContext
-import ac.JsonSerializer
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import com.melnenex.domain.usecase.models.catalog.IProductBO
 import com.melnenex.domain.usecase.models.catalog.ProductBO
 import com.melnenex.domain.usecase.models.catalog.ProductParentVariantBO
@@ -38,9 +38,9 @@ class ProductJsonAdapter : JsonSerializer<IProductBO>, JsonDeserializer<IProduct
         typeOfT: Type,
         context: JsonDeserializationContext
     ): IProductBO {
-        val jsonObject = json.j()
-        val type = jsonObject.E("type").t()
-        val properties = jsonObject.E("properties")
+        val jsonObject = json.asJsonObject
+        val type = jsonObject.get("type").asString
+        val properties = jsonObject.get("properties")
         return try {
 
             // Matching is by substring of the stored simple name, so renaming either class stops

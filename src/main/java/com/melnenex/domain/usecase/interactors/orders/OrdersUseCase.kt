@@ -3,8 +3,8 @@ package com.melnenex.domain.usecase.interactors.orders
 import android.os.Build
 import androidx.annotation.Keep
 import app.ecommerce.api.ApiResult
-import catalogmapper.toBookingsAvailableBOList
-import catalogmapper.toReservationInfoBo
+import app.catalog.mapper.toBookingsAvailableBOList
+import app.catalog.mapper.toReservationInfoBo
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -23,26 +23,25 @@ import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 import app.config3.ConfigBo
 import app.config3.ErrorType
 import app.config3.Result
-import errormapper.toApiEcommerceError
-import errormapper.toApiEcommerceErrorForProduct
-import extensions.getSupportType
+import app.ecommerce.error.toEcommerceErrorBO
+import app.extensions.getSupportType
 import java.lang.reflect.Type
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import app.language.LanguageManager
 import kh.EcommerceLogMapper
-import mapping.hasAvailableBookingsResult
-import mapping.hasReservationLabels
-import mapping.mapProductOrder
-import mapping.serializeProductOrder
-import mapping.toDeliveryAddressBO
-import mapping.toDeliveryAddressDTO
-import mapping.toOrderList
-import mapping.toProductOrderDTO
+import app.mapping.hasAvailableBookingsResult
+import app.mapping.hasReservationLabels
+import app.mapping.mapProductOrder
+import app.mapping.serializeProductOrder
+import app.mapping.toDeliveryAddressBO
+import app.mapping.toDeliveryAddressDTO
+import app.mapping.toOrderList
+import app.mapping.toProductOrderDTO
 import app.orders.HistoryOrderList
-import orders.buildTitleSummary
-import orders.toPartialRefundOrder
-import orders.toRefundOrder
+import app.orders.buildTitleSummary
+import app.orders.toPartialRefundOrder
+import app.orders.toRefundOrder
 import app.payment.port.AnalyticsLogger
 import app.payment.port.LogRepository
 import app.payment.port.OrderRepository
@@ -71,12 +70,12 @@ class OrdersUseCase constructor(
      */
     private fun getDeviceInfoOrder(): DeviceInfoOrderDTO {
         return DeviceInfoOrderDTO(
-            osVersion = config.appVersion,
-            nameApp = config.nameApp,
+            osVersion = config.APP_VERSION,
+            nameApp = config.NAME_APP,
             userAgent = languageUseCase.getCurrentLanguage(),
-            userLocaleCode = config.soApp,
+            userLocaleCode = config.SO_APP,
             versionApp = Build.VERSION.RELEASE,
-            osName = "${config.soApp} / ${Build.VERSION.RELEASE} (${config.brandApp} ${config.modelApp})"
+            osName = "${config.SO_APP} / ${Build.VERSION.RELEASE} (${config.BRAND_APP} ${config.MODEL_APP})"
         )
     }
 
@@ -145,7 +144,7 @@ class OrdersUseCase constructor(
     ): Result<ProductOrderBO> {
         // Equipment code and language are written onto the caller's order before mapping, so the
         // request carries them and the caller's object is changed as well.
-        bo.equipmentCode = config.apiTicketEquipmentCode
+        bo.equipmentCode = config.API_TICKET_EQUIPMENT_CODE
         bo.orderLanguage = languageUseCase.getCurrentLanguage()
         val dto = CreateOrderRequestDTO(bo.toProductOrderDTO())
         dto.deviceInfoOrder = getDeviceInfoOrder()
@@ -187,7 +186,7 @@ class OrdersUseCase constructor(
         if (apiResultPd is ApiResult.ApiResultSuccess) {
             // The returned order is built from the server's order and coupons. The caller's bo is
             // read afterwards only for analytics.
-            val resultBo = apiResultPd.data.order.mapProductOrder(apiResultPd.data.discountCoupons)
+            val resultBo = mapProductOrder(apiResultPd.data.order, apiResultPd.data.discountCoupons)
             // A successful call still ends in DISCOUNT_NOT_APPLIED when either the server's coupon
             // list or the caller's list is empty.
             if (apiResultPd.data.discountCoupons.isNotEmpty() && discountCouponList.isNotEmpty()) {
@@ -229,7 +228,7 @@ class OrdersUseCase constructor(
                 return Result.GenericError(ErrorType.DISCOUNT_NOT_APPLIED)
             }
         } else if (apiResultPd is ApiResult.ApiResultEcommerceError) {
-            return Result.EcommerceError(apiResultPd.apiEcommerceError.toApiEcommerceErrorForProduct(getProductNameFromSingleOrder(bo)))
+            return Result.EcommerceError(apiResultPd.apiEcommerceError.toEcommerceErrorBO(getProductNameFromSingleOrder(bo)))
         }
         // Any other ApiResult kind, such as loading, falls through to a generic error.
         return Result.GenericError()
@@ -248,7 +247,7 @@ class OrdersUseCase constructor(
     ): Result<ProductOrderBO> {
         // This is the same request as checkDiscounts, but any successful reply is returned as
         // Success without checking which coupons were applied.
-        bo.equipmentCode = config.apiTicketEquipmentCode
+        bo.equipmentCode = config.API_TICKET_EQUIPMENT_CODE
         bo.orderLanguage = languageUseCase.getCurrentLanguage()
         val dto = CreateOrderRequestDTO(bo.toProductOrderDTO())
         dto.deviceInfoOrder = getDeviceInfoOrder()
@@ -279,7 +278,7 @@ class OrdersUseCase constructor(
             )
         )
         if (apiResultPd is ApiResult.ApiResultSuccess) {
-            val resultBo = apiResultPd.data.order.mapProductOrder(apiResultPd.data.discountCoupons)
+            val resultBo = mapProductOrder(apiResultPd.data.order, apiResultPd.data.discountCoupons)
             resultBo.items?.forEach {
                 val code = it.productCode
                 if (code != null) {
@@ -304,7 +303,7 @@ class OrdersUseCase constructor(
             }
             return Result.Success(resultBo)
         } else if (apiResultPd is ApiResult.ApiResultEcommerceError) {
-            return Result.EcommerceError(apiResultPd.apiEcommerceError.toApiEcommerceErrorForProduct(getProductNameFromSingleOrder(bo)))
+            return Result.EcommerceError(apiResultPd.apiEcommerceError.toEcommerceErrorBO(getProductNameFromSingleOrder(bo)))
         }
         return Result.GenericError()
     }
@@ -321,7 +320,7 @@ class OrdersUseCase constructor(
         bo: ProductOrderBO,
         products: List<IProductBO>
     ): Result<ProductOrderBO> {
-        bo.equipmentCode = config.apiTicketEquipmentCode
+        bo.equipmentCode = config.API_TICKET_EQUIPMENT_CODE
         bo.orderLanguage = languageUseCase.getCurrentLanguage()
         val dto = CreateOrderRequestDTO(bo.toProductOrderDTO())
         dto.deviceInfoOrder = getDeviceInfoOrder()
@@ -349,7 +348,7 @@ class OrdersUseCase constructor(
             // This shadows the parameter. From here to the return, bo is the server's order, built
             // with the coupons of the caller's order. In the error branch below, bo is still the
             // caller's order.
-            val bo = apiResultPd.data.mapProductOrder(bo.discountCoupons)
+            val bo = mapProductOrder(apiResultPd.data, bo.discountCoupons)
             bo.items?.forEach {
                 val code = it.productCode
                 if (code != null) {
@@ -362,7 +361,7 @@ class OrdersUseCase constructor(
             }
             return Result.Success(bo)
         } else if (apiResultPd is ApiResult.ApiResultEcommerceError) {
-            return Result.EcommerceError(apiResultPd.apiEcommerceError.toApiEcommerceErrorForProduct(getProductNameFromSingleOrder(bo)))
+            return Result.EcommerceError(apiResultPd.apiEcommerceError.toEcommerceErrorBO(getProductNameFromSingleOrder(bo)))
         }
         return Result.GenericError()
     }
@@ -380,7 +379,7 @@ class OrdersUseCase constructor(
         // The refund order is derived entirely from the history order; the equipment code and
         // language are then overwritten with the current values.
         val orderBO = bo.toRefundOrder()
-        orderBO.equipmentCode = config.apiTicketEquipmentCode
+        orderBO.equipmentCode = config.API_TICKET_EQUIPMENT_CODE
         orderBO.orderLanguage = languageUseCase.getCurrentLanguage()
         val dto = CreateOrderRequestDTO(orderBO.toProductOrderDTO())
         dto.deviceInfoOrder = getDeviceInfoOrder()
@@ -406,9 +405,9 @@ class OrdersUseCase constructor(
         )
         if (apiResultPd is ApiResult.ApiResultSuccess) {
             // The refund result is mapped without coupons and is not linked to catalog products.
-            return Result.Success(apiResultPd.data.mapProductOrder(null))
+            return Result.Success(mapProductOrder(apiResultPd.data, null))
         } else if (apiResultPd is ApiResult.ApiResultEcommerceError) {
-            return Result.EcommerceError(apiResultPd.apiEcommerceError.toApiEcommerceErrorForProduct(getProductNameFromSingleOrder(orderBO)))
+            return Result.EcommerceError(apiResultPd.apiEcommerceError.toEcommerceErrorBO(getProductNameFromSingleOrder(orderBO)))
         }
         return Result.GenericError()
     }
@@ -429,7 +428,7 @@ class OrdersUseCase constructor(
         if (orderBO == null) {
             return Result.GenericError()
         }
-        orderBO.equipmentCode = config.apiTicketEquipmentCode
+        orderBO.equipmentCode = config.API_TICKET_EQUIPMENT_CODE
         orderBO.orderLanguage = languageUseCase.getCurrentLanguage()
         val dto = CreateOrderRequestDTO(orderBO.toProductOrderDTO())
         dto.deviceInfoOrder = getDeviceInfoOrder()
@@ -455,20 +454,20 @@ class OrdersUseCase constructor(
                 )
         )
         if (apiResultPd is ApiResult.ApiResultSuccess) {
-            return Result.Success(apiResultPd.data.mapProductOrder(null))
+            return Result.Success(mapProductOrder(apiResultPd.data, null))
         } else if (apiResultPd is ApiResult.ApiResultEcommerceError) {
-            return Result.EcommerceError(apiResultPd.apiEcommerceError.toApiEcommerceErrorForProduct(getProductNameFromSingleOrder(orderBO)))
+            return Result.EcommerceError(apiResultPd.apiEcommerceError.toEcommerceErrorBO(getProductNameFromSingleOrder(orderBO)))
         }
         return Result.GenericError()
     }
 
-    override suspend fun getBookingInfo(productTag: String, code: String) : Result<List<BookingsAvailableBO>> {
+    override suspend fun getBookingInfo(productTag: String, code: String?) : Result<List<BookingsAvailableBO>> {
         val init = System.currentTimeMillis()
         val apiResultPd = ordersRepository.getBookingInfo(productTag, code)
         val process = System.currentTimeMillis() - init
         // The summary is the tag plus a booking marker. For example, tag "T10" with bookings
         // available gives "T10 (Con reserva)".
-        val summary: String = "$productTag${(if (apiResultPd.hasAvailableBookingsResult()) " (Con reserva)" else " (Sin reserva)")}"
+        val summary: String = "$productTag${(if (hasAvailableBookingsResult(apiResultPd)) " (Con reserva)" else " (Sin reserva)")}"
         coroutineScope {
             launch {
                 analyticsRepository.trackEcommerceCall(apiResultPd, summary, process)
@@ -486,10 +485,10 @@ class OrdersUseCase constructor(
         )
         if (apiResultPd is ApiResult.ApiResultSuccess) {
             // A null bookings list in a successful reply becomes an empty Success, not an error.
-            val availablesInDto : List<BookingsAvailableBO> = apiResultPd.data.bookingsAvailables?.toBookingsAvailableBOList() ?: arrayListOf()
+            val availablesInDto : List<BookingsAvailableBO> = apiResultPd.data.bookingsAvailables?.let { toBookingsAvailableBOList(it) } ?: arrayListOf()
             return Result.Success(availablesInDto)
         } else if (apiResultPd is ApiResult.ApiResultEcommerceError) {
-            Result.EcommerceError(apiResultPd.apiEcommerceError.toApiEcommerceErrorForProduct(""))
+            Result.EcommerceError(apiResultPd.apiEcommerceError.toEcommerceErrorBO(""))
             return Result.GenericError()
         }
         return Result.GenericError()
@@ -509,13 +508,13 @@ class OrdersUseCase constructor(
                 result = apiResultPd,
                 function = "Obtener orden de compra para extraer el código electrónico",
                 operationType = EcommerceLogOperationTypeDTO.GET,
-                request = apiResultPd.serializeProductOrder(),
+                request = serializeProductOrder(apiResultPd),
                 endPoint = "ecommerceresidents/v2/sell-service/order/$orderId/",
                 requestBody = ""
             )
         )
         if (apiResultPd is ApiResult.ApiResultSuccess) {
-            val order = apiResultPd.data.mapProductOrder(null)
+            val order = mapProductOrder(apiResultPd.data, null)
             // The electronic code comes only from the first voucher. No vouchers, or a null code
             // on the first one, gives GenericError.
             if (order.vouchers.isNullOrEmpty()) {
@@ -529,7 +528,7 @@ class OrdersUseCase constructor(
                 }
             }
         } else if (apiResultPd is ApiResult.ApiResultEcommerceError) {
-            Result.EcommerceError(apiResultPd.apiEcommerceError.toApiEcommerceErrorForProduct(""))
+            Result.EcommerceError(apiResultPd.apiEcommerceError.toEcommerceErrorBO(""))
         }
         return Result.GenericError()
     }
@@ -555,7 +554,7 @@ class OrdersUseCase constructor(
                 result = apiResultPd,
                 function = "Obtener orden de compra",
                 operationType = EcommerceLogOperationTypeDTO.GET,
-                request = apiResultPd.serializeProductOrder(),
+                request = serializeProductOrder(apiResultPd),
                 endPoint = "ecommerceresidents/v2/sell-service/order/$orderId/",
                 requestBody = "body"
             )
@@ -563,7 +562,7 @@ class OrdersUseCase constructor(
         if (apiResultPd is ApiResult.ApiResultSuccess) {
             // The order is mapped without coupons, then items are linked to catalog products by
             // top-level product code.
-            val order = apiResultPd.data.mapProductOrder(null)
+            val order = mapProductOrder(apiResultPd.data, null)
             order.items?.forEach {
                 val code = it.productCode
                 if (code != null) {
@@ -576,7 +575,7 @@ class OrdersUseCase constructor(
             }
             return Result.Success(order)
         } else if (apiResultPd is ApiResult.ApiResultEcommerceError) {
-            return Result.EcommerceError(apiResultPd.apiEcommerceError.toApiEcommerceErrorForProduct(""))
+            return Result.EcommerceError(apiResultPd.apiEcommerceError.toEcommerceErrorBO(""))
         }
         return Result.GenericError()
     }
@@ -628,7 +627,7 @@ class OrdersUseCase constructor(
         val process = System.currentTimeMillis() - init
         // The summary is the product id plus " (Con reserva)" when the reply has reservation
         // labels, otherwise " (Sin reserva)".
-        val summary: String = "$productId${(if (apiResultPd.hasReservationLabels()) " (Con reserva)" else " (Sin reserva)")}"
+        val summary: String = "$productId${(if (hasReservationLabels(apiResultPd)) " (Con reserva)" else " (Sin reserva)")}"
         coroutineScope {
             launch {
                 analyticsRepository.trackEcommerceCall(apiResultPd, summary, process)
@@ -647,7 +646,7 @@ class OrdersUseCase constructor(
         if (apiResultPd is ApiResult.ApiResultSuccess) {
             return Result.Success((apiResultPd.data).toReservationInfoBo())
         } else if (apiResultPd is ApiResult.ApiResultEcommerceError) {
-            Result.EcommerceError(apiResultPd.apiEcommerceError.toApiEcommerceErrorForProduct(""))
+            Result.EcommerceError(apiResultPd.apiEcommerceError.toEcommerceErrorBO(""))
             return Result.GenericError()
         }
         return Result.GenericError()
@@ -702,13 +701,13 @@ class OrdersUseCase constructor(
             return if (deliveryAddresses.isNotEmpty()) {
                 Result.Success(deliveryAddresses)
             } else {
-                Result.Idle.IDLE
+                Result.Idle
             }
         } else if (result is ApiResult.ApiResultLoading) {
             // A loading result is also mapped to Idle.
-            return Result.Idle.IDLE
+            return Result.Idle
         } else if (result is ApiResult.ApiResultEcommerceError) {
-            return Result.EcommerceError(result.apiEcommerceError.toApiEcommerceError())
+            return Result.EcommerceError(result.apiEcommerceError.toEcommerceErrorBO(null))
         }
         return Result.GenericError()
     }
