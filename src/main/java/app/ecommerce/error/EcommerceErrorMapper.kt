@@ -6,14 +6,13 @@ import com.melnenex.domain.usecase.models.ecommerce.DescriptionsBO
 import com.melnenex.domain.usecase.models.ecommerce.ErrorParametersBO
 
 /**
- * The shop's error reply as the screens read it, with the name of the product it concerns
- * ("" or null when it concerns none).
+ * The e-commerce API's error as the use cases report it, naming the product it concerns (may be
+ * empty).
  */
-fun ApiEcommerceErrorDTO.toEcommerceErrorBO(productName: String?): ApiEcommerceErrorBO =
-    ApiEcommerceErrorBO(
-        code = code,
-        descriptions = descriptions?.let { DescriptionsBO(it.defaultLang, it.en, it.esES, it.caES) },
-        errorParameters = errorParameters?.let { ErrorParametersBO(it.codi) },
-        defaultLocaleDescription = defaultLocaleDescription,
-        productName = productName
-    )
+fun ApiEcommerceErrorDTO.toEcommerceErrorBO(productName: String?): ApiEcommerceErrorBO = ApiEcommerceErrorBO(
+    code = code,
+    descriptions = descriptions?.let { DescriptionsBO(it.defaultLang, it.en, it.esES, it.caES) },
+    errorParameters = errorParameters?.let { ErrorParametersBO(it.codi) },
+    defaultLocaleDescription = defaultLocaleDescription,
+    productName = productName
+)
