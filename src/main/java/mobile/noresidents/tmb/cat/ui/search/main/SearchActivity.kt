@@ -569,7 +569,7 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
                             NearbyTransitNamespaceBO.BBT, NearbyTransitNamespaceBO.FUNICULAR -> {
                                 startActivityWithSlide(
                                     this,
-                                    BrasalioStopsDetailsActivity.createDetailIntent(bo.toStopDetail(), this)
+                                    BrasalioStopsDetailsActivity.newIntent(bo.toStopDetail(), this)
                                 )
                             }
 
