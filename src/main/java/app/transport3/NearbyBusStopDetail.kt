@@ -4,11 +4,11 @@ import android.content.Context
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBusStopDetailBO
 
-fun NearbyBusStopDetailBO.hasBusStopWaitingTimes() = waitingTimes.isNotEmpty()
+val NearbyBusStopDetailBO.hasBusStopWaitingTimes get() = waitingTimes.isNotEmpty()
 
-fun NearbyBusStopDetailBO.hasBusStopTransfers() = stopTransfers.isNotEmpty()
+val NearbyBusStopDetailBO.hasBusStopTransfers get() = stopTransfers.isNotEmpty()
 
-fun NearbyBusStopDetailBO.hasBusStopAlerts() = stopAlerts.isNotEmpty()
+val NearbyBusStopDetailBO.hasBusStopAlerts get() = stopAlerts.isNotEmpty()
 
 /**
  * Gives an empty string, not null, when stopAlerts is empty; the text is the same for any number

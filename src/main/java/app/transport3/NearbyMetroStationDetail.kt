@@ -5,7 +5,7 @@ import com.melnenex.domain.usecase.models.nearby.details.NearbyMetroStationDetai
 /**
  * False for an empty list, true once any waiting time is listed.
  */
-fun NearbyMetroStationDetailBO.hasMetroStationWaitingTimes() =
+val NearbyMetroStationDetailBO.hasMetroStationWaitingTimes get() =
     metroStationWaitingTimes.isNotEmpty()
 
-fun NearbyMetroStationDetailBO.hasMetroStationAlerts() = stationAlerts.isNotEmpty()
+val NearbyMetroStationDetailBO.hasMetroStationAlerts get() = stationAlerts.isNotEmpty()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sharing.applyMatchedMaxWidth
 import app.ui.binding.StopDetailWaitingTimesItemBinding
 import app.util.DimensionUtils
-import app.transport5.TrainTimeMapper
+import app.transport5.toDirectionText
 import app.view.makeGone
 import com.holabarcelona.R
 import mobile.noresidents.tmb.cat.models.transportInfo.TrainTimeVO
@@ -60,7 +60,7 @@ class TrainTimeAdapter(private val onWaitingTimeClick: () -> Unit): ListAdapter<
                 0,
                 0
             )
-            tvDirection.text = TrainTimeMapper.toDirectionText(trainTime, root.context)
+            tvDirection.text = trainTime.toDirectionText(root.context)
             // A null line name is drawn as empty text.
             livLineIcon.setPlainLine(
                 trainTime.lineName ?: "",

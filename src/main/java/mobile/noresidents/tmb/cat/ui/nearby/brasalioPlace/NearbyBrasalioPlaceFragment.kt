@@ -22,7 +22,7 @@ import app.view.makeGone
 import app.view.makeVisible
 import app.ui.binding.NearbyTouristPlaceFragmentBinding
 import ui.nearby.main.NearbyPresenter
-import nearby.NearbyViewModel
+import ui.nearby.main.NearbyView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -37,14 +37,14 @@ class NearbyBrasalioPlaceFragment : BaseScreenFragment() {
     private var placeDetail: NearbyBrasalioPlaceDetailBO? = null
 
     // Shared with the hosting activity
-    private val viewModel: NearbyPresenter by sharedViewModel<NearbyViewModel>()
+    private val viewModel: NearbyView by sharedViewModel<NearbyPresenter>()
 
     private fun requireBinding(): NearbyTouristPlaceFragmentBinding =
         binding!!
 
     private fun setupClickListeners() {
         with(requireBinding()) {
-            plannerImage.setOnClickListener {
+            ivPlanner.setOnClickListener {
                 onDirectionsClick()
             }
         }
@@ -74,31 +74,31 @@ class NearbyBrasalioPlaceFragment : BaseScreenFragment() {
 
     private fun observePlaceDetail() {
         // Tied to viewLifecycleOwner, so updates stop when the view is destroyed.
-        viewModel.brasalioPlaceDetail.observe(viewLifecycleOwner) { placeDetail ->
+        viewModel.getBrasalioPlaceDetail().observe(viewLifecycleOwner) { placeDetail ->
             placeDetail?.let {
                 this.placeDetail = it
 
                 with(requireBinding()) {
-                    poiTitle.text = it.placeTitle
-                    poiAddress.text = it.placeAddress
+                    tvPoiTitle.text = it.placeTitle
+                    tvPoiAddress.text = it.placeAddress
 
                     // Distance is shown only when the user's location is known.
-                    if (viewModel.userLocation != null) {
+                    if (viewModel.getUserLocation() != null) {
                         tvPoiDistance.makeVisible()
-                        tvPoiDistance.text = it.getPlaceDistanceInKm(viewModel.userLocation!!)
+                        tvPoiDistance.text = it.getPlaceDistanceInKm(viewModel.getUserLocation()!!)
                     } else {
                         tvPoiDistance.makeGone()
                     }
 
                     // A null image list is passed as empty.
-                    headerImages.setImagesUri(it.imagesUri ?: ArrayList())
+                    ivpHeaderImages.setImagesUri(it.imagesUri ?: ArrayList())
 
                     // Cleared first so each emission rebuilds the chips instead of appending to
                     // the previous ones.
                     flexCategories.removeAllViews()
                     // Null or empty categories hide the title, and no chips are added.
                     if (it.categories.isNullOrEmpty()) {
-                        categoriesTitle.visibility = View.GONE
+                        tvCategoriesTitle.visibility = View.GONE
                     } else {
                         it.categories?.forEach { category ->
                             val chip = Chip(context)
@@ -122,7 +122,7 @@ class NearbyBrasalioPlaceFragment : BaseScreenFragment() {
                         }
                     }
 
-                    infoText.text = it.placeTextInfo
+                    tvInfoText.text = it.placeTextInfo
                     val placeWeb = it.placeWeb
 
                     // A null or empty web value hides both the label and the link.
@@ -159,6 +159,5 @@ class NearbyBrasalioPlaceFragment : BaseScreenFragment() {
         binding = null
     }
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO.NONE
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 }

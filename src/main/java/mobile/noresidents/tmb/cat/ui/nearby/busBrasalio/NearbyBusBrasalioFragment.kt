@@ -10,7 +10,7 @@ import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.nearby.details.NearbyBrasalioBusStopDetailBO
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import app.ui.binding.BrasalioBusBinding
-import itinerary.StopVO
+import itinerary.ItineraryModel
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.ui.lines.details.brasalioLines.stops.details.BrasalioStopsDetailsActivity
@@ -44,7 +44,7 @@ class NearbyBusBrasalioFragment : BaseScreenFragment() {
     private var stopDetail: NearbyBrasalioBusStopDetailBO? = null
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO {
-        return ScreenAnalyticsVO.create()
+        return ScreenAnalyticsVO.empty()
     }
 
     //<editor-fold desc="Lifecycle">
@@ -52,7 +52,7 @@ class NearbyBusBrasalioFragment : BaseScreenFragment() {
         _binding = BrasalioBusBinding.inflate(inflater, container, false)
         observeStopDetail()
         bindClickListeners()
-        return binding.root
+        return binding.rootView
     }
 
     override fun onDestroyView() {
@@ -73,7 +73,7 @@ class NearbyBusBrasalioFragment : BaseScreenFragment() {
         // Does nothing until the first detail has been observed.
         stopDetail?.let {
             val activity = requireActivity()
-            val intent = PlannerActivity.newIntentWithPlaces(requireActivity(), null, StopVO(-1L, it.name, null, LocationBO(it.location.latitude, it.location.longitude)))
+            val intent = PlannerActivity.newIntentWithPlaces(requireActivity(), null, ItineraryModel(-1L, it.name, null, LocationBO(it.location.latitude, it.location.longitude)))
             startActivityWithSlide(activity, intent)
         }
     }
@@ -94,7 +94,7 @@ class NearbyBusBrasalioFragment : BaseScreenFragment() {
     private fun observeStopDetail() {
         // Bound to viewLifecycleOwner, so updates stop at onDestroyView, before _binding is
         // cleared. A shared model may replay the last detail when the view is recreated.
-        viewModel.brasalioBusStopDetail.observe(viewLifecycleOwner, Observer {
+        viewModel.getBrasalioBusStopDetail().observe(viewLifecycleOwner, Observer {
             // Null emissions are ignored, so the previous detail and views stay as they were.
             it?.let {
                 stopDetail = it

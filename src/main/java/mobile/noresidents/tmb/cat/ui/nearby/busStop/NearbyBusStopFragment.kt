@@ -12,12 +12,12 @@ import app.sharing.startActivityWithSlide
 import app.sharing.startFragmentActivityWithSlide
 import app.transit.TransitType
 import app.transport.adapter.BusLineAdapter
-import busstop.alertsText
-import busstop.hasBusStopAlerts
-import busstop.hasBusStopTransfers
-import busstop.hasBusStopWaitingTimes
-import app.transport5.TransportAlertUtils
-import transport.openStopDetails
+import app.transport3.alertsText
+import app.transport3.hasBusStopAlerts
+import app.transport3.hasBusStopTransfers
+import app.transport3.hasBusStopWaitingTimes
+import app.transport5.groupBusStopAlerts
+import app.transport5.openStopDetails
 import app.ui.binding.NearbyBusStopFragmentBinding
 import app.view.makeGone
 import app.view.makeVisible
@@ -66,7 +66,7 @@ class NearbyBusStopFragment : BaseScreenFragment() {
         setupRecyclerView()
         setupClickListeners()
         observeBusStop()
-        return binding.root
+        return binding.rootView
     }
 
     override fun onDestroyView() {
@@ -77,7 +77,7 @@ class NearbyBusStopFragment : BaseScreenFragment() {
     }
 
     private fun setupRecyclerView() {
-        setupLinearRecyclerFallDown(requireActivity(), binding.rvBusLine)
+        requireActivity().setupLinearRecyclerFallDown(binding.rvBusLine)
     }
 
     private fun setupClickListeners() {
@@ -86,10 +86,10 @@ class NearbyBusStopFragment : BaseScreenFragment() {
             busStopDetail?.let { busStopDetail ->
                 val intent = TransportInfoAlterationsActivity.createIntent(
                     requireActivity() as BaseActivity,
-                    transportCode = busStopDetail.code,
-                    title = busStopDetail.name,
-                    alerts = ArrayList(
-                        TransportAlertUtils.groupBusStopAlerts(busStopDetail.stopAlerts)
+                    elementCode = busStopDetail.code,
+                    elementName = busStopDetail.name,
+                    busAlerts = ArrayList(
+                        busStopDetail.stopAlerts.groupBusStopAlerts()
                     ),
                     stationDetail = StationDetailVO(busStopDetail.code, TransitType.bus)
                 )

@@ -9,7 +9,7 @@ import com.melnenex.domain.usecase.models.nearby.details.NearbyFunicularStationD
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import app.ui.binding.NearbyFunicularStationBinding
 import app.image.loadImageWithPlaceholder
-import itinerary.StopVO
+import itinerary.ItineraryModel
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.ui.lines.details.brasalioLines.stops.details.BrasalioStopsDetailsActivity
@@ -38,7 +38,7 @@ class NearbyFunicularStationFragment : BaseScreenFragment() {
 
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO {
-        return ScreenAnalyticsVO.create()
+        return ScreenAnalyticsVO.empty()
     }
 
     //<editor-fold desc="Lifecycle">
@@ -69,7 +69,7 @@ class NearbyFunicularStationFragment : BaseScreenFragment() {
         // A tap before any detail has arrived does nothing.
         stopDetail?.let {
             val activity = requireActivity()
-            val intent = PlannerActivity.newIntentWithPlaces(requireActivity(), null, StopVO(-1L, it.name, null, LocationBO(it.location.latitude, it.location.longitude)))
+            val intent = PlannerActivity.newIntentWithPlaces(requireActivity(), null, ItineraryModel(-1L, it.name, null, LocationBO(it.location.latitude, it.location.longitude)))
             startActivityWithSlide(activity, intent)
         }
     }
@@ -87,7 +87,7 @@ class NearbyFunicularStationFragment : BaseScreenFragment() {
     private fun observeStopDetail() {
         // Bound to viewLifecycleOwner, so updates stop at onDestroyView, before _binding is
         // cleared.
-        viewModel.funicularStationDetail.observe(viewLifecycleOwner, Observer {
+        viewModel.getFunicularStationDetail().observe(viewLifecycleOwner, Observer {
             // A null detail is ignored, so the previous stop and views stay in place.
             it?.let {
                 stopDetail = it

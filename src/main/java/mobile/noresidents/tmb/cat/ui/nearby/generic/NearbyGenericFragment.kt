@@ -16,9 +16,9 @@ import mobile.noresidents.tmb.cat.ui.planner.main.PlannerActivity
 import ui.nearby.main.NearbyPresenter
 import ui.nearby.main.NearbyView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import poiutils.cardIconUrl
+import nearby.util.cardIconUrl
 import app.sharing.dpToPx
-import poiutils.highlightText
+import nearby.util.highlightText
 
 class NearbyGenericFragment(
 ) : BaseScreenFragment() {
@@ -70,12 +70,12 @@ class NearbyGenericFragment(
                 // Kept for onDirectionsClick, which plans a route to the last POI shown here.
                 selectedPoi = viewModel.findNearbyPoi(marker)
 
-                requireBinding().ivPoiLogo.loadImage(requireActivity(), selectedPoi?.let { cardIconUrl(it) }, false)
+                requireBinding().ivPoiLogo.loadImage(requireActivity(), selectedPoi?.cardIconUrl(), false)
                 // The same string is passed to highlightText so only the bracketed code is styled,
                 // e.g. name "A" and code "12" give "A  (12)" with "(12)" highlighted.
                 val code = "(${selectedPoi?.code})"
                 val title = "${selectedPoi?.name}  $code"
-                requireBinding().tvPoiName.text = highlightText(title,code,dpToPx(18f, requireContext()), "#717171")
+                requireBinding().tvPoiName.text = title.highlightText(code,dpToPx(18f, requireContext()).toInt(), "#717171")
                 requireBinding().tvPoiAddress.text = when (val address = selectedPoi?.address) {
                     null -> null
                     "" -> ""
@@ -96,7 +96,7 @@ class NearbyGenericFragment(
         observeViewModel()
         setupClickListeners()
 
-        return requireBinding().root
+        return requireBinding().rootView
     }
 
     override fun onDestroyView() {
@@ -105,6 +105,6 @@ class NearbyGenericFragment(
     }
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO {
-        return ScreenAnalyticsVO.createDefault()
+        return ScreenAnalyticsVO.empty()
     }
 }

@@ -14,8 +14,8 @@ import app.sharing.startActivityWithSlide
 import app.sharing.startFragmentActivityWithSlide
 import app.image.loadImageWithPlaceholder
 import itinerary.ItineraryModel
-import metrostation.hasMetroStationAlerts
-import metrostation.hasMetroStationWaitingTimes
+import app.transport3.hasMetroStationAlerts
+import app.transport3.hasMetroStationWaitingTimes
 import app.metro.arrivals.MetroTimeAdapter
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
@@ -27,8 +27,8 @@ import ui.nearby.main.NearbyPresenter
 import ui.nearby.main.NearbyView
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.transit.TransitType
-import transportinfo.groupMetroAlerts
-import transportinfo.openStopDetails
+import app.transport5.groupMetroAlerts
+import app.transport5.openStopDetails
 import app.view.makeGone
 import app.view.makeVisible
 
@@ -52,13 +52,13 @@ class NearbyMetroStationFragment(
      * other branch of the station observer shows.
      */
     private fun showWaitingTimes(metroWaitingTimes: List<MetroTimeJourneyBO>) {
-        requireBinding().mcvWaitingTimesNotAvailable.makeGone()
+        requireBinding().waitingTimesUnavailableCard.makeGone()
         waitingTimesAdapter = MetroTimeAdapter().apply {
             submitList(metroWaitingTimes)
 
 
         }
-        requireBinding().rvMetro.adapter = waitingTimesAdapter
+        requireBinding().metroList.adapter = waitingTimesAdapter
     }
 
     private fun showStopTransfers(transfers: List<CoreStopTransferBO>) {
@@ -67,17 +67,17 @@ class NearbyMetroStationFragment(
     }
 
     /**
-     * Configures rvMetro before any waiting times are submitted to it.
+     * Configures metroList before any waiting times are submitted to it.
      */
     private fun setupRecyclerView() = with(requireBinding()) {
         requireActivity().setupLinearRecyclerFallDown(
-            rvMetro,
+            metroList,
 
         )
     }
 
     private fun setupClickListeners() = with(requireBinding()) {
-        cvMetroAlert.setOnClickListener { onAlertsClick(it) }
+        metroAlertCard.setOnClickListener { onAlertsClick(it) }
         metroDetailsButton.setOnClickListener { onStationDetailsClick(it) }
         reloadButton.setOnClickListener { onRefreshClick(it) }
         plannerIcon.setOnClickListener { onDirectionsClick(it) }
@@ -87,13 +87,12 @@ class NearbyMetroStationFragment(
     private fun onAlertsClick(view: View) {
         selectedStation?.let {
             startFragmentActivityWithSlide(
-                this,
                 TransportInfoAlterationsActivity.createIntent(
                     requireActivity() as BaseActivity,
                     it.code,
                     it.name,
-                    ArrayList(groupMetroAlerts(it.stationAlerts)),
-                    stationDetailVO = StationDetailVO(
+                    ArrayList(it.stationAlerts.groupMetroAlerts()),
+                    stationDetail = StationDetailVO(
                         it.code,
                         TransitType.metro
                     )
@@ -134,25 +133,25 @@ class NearbyMetroStationFragment(
     private fun observeViewModel() {
         viewModel.getMetroStationDetail().observe(viewLifecycleOwner) { metroStation ->
             selectedStation = metroStation
-            requireBinding().ivMetroLogo.loadImageWithPlaceholder(requireContext(), metroStation.iconUrlCard, false, null, null)
+            requireBinding().metroLogo.loadImageWithPlaceholder(requireContext(), metroStation.iconUrlCard, false, null, null)
             requireBinding().accessibilityLayout.visibility = if (metroStation.isAccessible) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
             requireBinding().stationNameText.text = metroStation.getNameText(requireContext())
-            requireBinding().cvMetroAlert.visibility = if (metroStation.hasMetroStationAlerts){
+            requireBinding().metroAlertCard.visibility = if (metroStation.hasMetroStationAlerts){
                 View.VISIBLE
             } else View.GONE
             // List visibility and the "not available" card both follow
             // hasMetroStationWaitingTimes, so exactly one of them is shown after each update.
-            requireBinding().rvMetro.visibility = if (metroStation.hasMetroStationWaitingTimes){
+            requireBinding().metroList.visibility = if (metroStation.hasMetroStationWaitingTimes){
                 View.VISIBLE
             }else View.GONE
             if (metroStation.hasMetroStationWaitingTimes){
                 showWaitingTimes(metroStation.metroStationWaitingTimes)
             }else{
-                requireBinding().mcvWaitingTimesNotAvailable.makeVisible()
+                requireBinding().waitingTimesUnavailableCard.makeVisible()
             }
 
             // Transfers are filled in until a non-empty list has been shown
@@ -164,8 +163,8 @@ class NearbyMetroStationFragment(
         viewModel.getLocationEnabled().observe(viewLifecycleOwner){
             it?.let {
                 if (it){
-                    requireBinding().mcvWaitingTimesNotAvailable.makeVisible()
-                    requireBinding().rvMetro.makeGone()
+                    requireBinding().waitingTimesUnavailableCard.makeVisible()
+                    requireBinding().metroList.makeGone()
                 }
             }
         }
@@ -174,8 +173,8 @@ class NearbyMetroStationFragment(
         viewModel.getPoiLoadingState().observe(viewLifecycleOwner){
             it?.let {
                 if (it){
-                    requireBinding().mcvAlertsNotAvailable.makeVisible()
-                    requireBinding().cvMetroAlert.makeGone()
+                    requireBinding().alertsUnavailableCard.makeVisible()
+                    requireBinding().metroAlertCard.makeGone()
                 }
             }
         }
@@ -199,12 +198,12 @@ class NearbyMetroStationFragment(
         // The adapter is detached while binding is still set, because requireBinding throws once
         // it is null.
         waitingTimesAdapter = null
-        requireBinding().rvMetro.adapter = null
+        requireBinding().metroList.adapter = null
         binding = null
         super.onDestroyView()
     }
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO {
-        return ScreenAnalyticsVO.createDefault()
+        return ScreenAnalyticsVO.empty()
     }
 }

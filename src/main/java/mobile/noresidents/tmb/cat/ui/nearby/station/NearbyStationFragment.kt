@@ -17,13 +17,13 @@ import app.sharing.setupGridRecyclerFallDownForFragment
 import app.sharing.startActivityWithSlide
 import app.transit.TransitType
 import transport.adapter.TrainTimeAdapter
-import helpers.openStopDetails
-import helpers.mapStationWaitingTimes
+import app.transport5.openStopDetails
+import app.transport5.mapStationWaitingTimes
 import app.view.makeGone
 import app.view.makeVisible
 import app.ui.binding.NearbyFgcStationBinding
 import ui.nearby.main.NearbyPresenter
-import nearby.NearbyViewModel
+import ui.nearby.main.NearbyView
 import itinerary.ItineraryModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -46,7 +46,7 @@ class NearbyStationFragment : BaseScreenFragment() {
     private var hasTransfers: Boolean = false
 
     // Shared with the hosting activity
-    private val viewModel: NearbyPresenter by sharedViewModel<NearbyViewModel>()
+    private val viewModel: NearbyView by sharedViewModel<NearbyPresenter>()
 
     /**
      * Throws NullPointerException if called outside the view's lifetime.
@@ -56,7 +56,7 @@ class NearbyStationFragment : BaseScreenFragment() {
 
     private fun setupRecyclerView() {
         with(requireBinding().rvFgc) {
-            setupGridRecyclerFallDownForFragment(requireActivity(), this)
+            setupGridRecyclerFallDownForFragment(this, 1)
         }
     }
 
@@ -66,7 +66,7 @@ class NearbyStationFragment : BaseScreenFragment() {
                 onTransitClick()
             }
 
-            reloadButton.setOnClickListener {
+            btnReloadRv.setOnClickListener {
                 onRefreshClick()
             }
 
@@ -79,7 +79,7 @@ class NearbyStationFragment : BaseScreenFragment() {
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner, so callbacks stop when the view is destroyed, before the
         // binding is cleared.
-        viewModel.stationDetail.observe(viewLifecycleOwner) { station ->
+        viewModel.getStationDetail().observe(viewLifecycleOwner) { station ->
             station?.let {
                 this.stationDetail = station
 
@@ -106,7 +106,7 @@ class NearbyStationFragment : BaseScreenFragment() {
             }
         }
 
-        viewModel.routeVisibleState.observe(viewLifecycleOwner) { visibleState ->
+        viewModel.getRouteVisibleState().observe(viewLifecycleOwner) { visibleState ->
             visibleState?.let {
                 // Only true is acted on. False leaves both views as they are.
                 if (visibleState) {
@@ -188,6 +188,5 @@ class NearbyStationFragment : BaseScreenFragment() {
         super.onDestroyView()
     }
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO.NONE
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 }
