@@ -5,7 +5,7 @@ import app.payment.port.BusTransitRepository
 import app.payment.port.Line
 import app.payment.port.LineSubscriptionRepository
 import app.payment.port.MetroRepository
-import app.payment.port.PlacesSubscriptionRepository
+import app.bus.PlacesSubscriptionRepository
 import app.payment.port.TransitRepository
 
 /**

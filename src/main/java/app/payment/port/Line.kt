@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** Subscriptions to stops, as TransitRepositories holds them. */
+interface Line

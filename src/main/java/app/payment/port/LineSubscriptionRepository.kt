@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** Subscriptions to lines, as TransitRepositories holds them. */
+interface LineSubscriptionRepository

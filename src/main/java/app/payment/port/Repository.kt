@@ -1,0 +1,4 @@
+package app.payment.port
+
+/** The store behind PreferencesStore. */
+interface Repository
