@@ -21,14 +21,14 @@ class PaymentMethodsInteractor(
     private val analyticsRepository: AnalyticsLogger
 ) : PaymentMethodsSource {
 
-    companion object
+    companion object {}
 
     /**
      * Gets available payment methods, filtering out undefined types.
      */
     override fun getPaymentMethods(): List<PaymentMethodItemBO> {
         // Each repository item is mapped in order, so the result keeps the repository's ordering.
-        val paymentMethodItems = customerRepository.getPaymentMethods().map {
+        val paymentMethodItems = customerRepository.getPaymentMethods().orEmpty().map {
             PaymentMethodItemMapper.toPaymentMethodItemBO(it)
         }
 

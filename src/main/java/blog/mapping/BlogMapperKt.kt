@@ -9,7 +9,7 @@ import com.melnenex.domain.usecase.models.blog.BlogItemBO
 fun BlogItemDTO.toBlogItem(): BlogItemBO = BlogItemBO(
     title = title,
     imageUrl = imageUrl,
-    url = url
+    urlBlog = url
 )
 
 /**

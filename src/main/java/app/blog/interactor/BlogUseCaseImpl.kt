@@ -13,7 +13,7 @@ class BlogUseCaseImpl(
 ) : BlogUseCase {
 
     override fun getBlogTitle(): String {
-        return blogRepository.getBlogBaseUrl()
+        return blogRepository.getBlogBaseUrl().orEmpty()
     }
 
     override suspend fun getBlogItemList(): Result<List<BlogItemBO>> {
@@ -23,7 +23,7 @@ class BlogUseCaseImpl(
         // Any ApiResult other than success becomes GenericError, and its error details are
         // dropped.
         return if (result is ApiResult.ApiResultSuccess) {
-            Result.Success(result.data.toBlogItems())
+            Result.Success(result.data.orEmpty().filterNotNull().toBlogItems())
         } else {
             Result.GenericError()
         }
