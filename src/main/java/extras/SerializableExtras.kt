@@ -23,6 +23,18 @@ fun getSerializableFromIntent(intent: Intent, key: String): Serializable? =
     intent.getSerializableFromIntent(key)
 
 /**
+ * The typed form: null when the extra is absent or of another type.
+ */
+@JvmName("getTypedSerializableFromIntent")
+inline fun <reified T : Serializable> Intent.getSerializableFromIntent(key: String): T? =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        getSerializableExtra(key, T::class.java)
+    } else {
+        @Suppress("DEPRECATION")
+        getSerializableExtra(key) as? T
+    }
+
+/**
  * Same version split as the Intent variant, for values stored in a Bundle.
  */
 fun Bundle.getSerializableFromBundle(key: String): Serializable? =
@@ -31,4 +43,16 @@ fun Bundle.getSerializableFromBundle(key: String): Serializable? =
     } else {
         @Suppress("DEPRECATION")
         getSerializable(key)
+    }
+
+/**
+ * The typed form of the Bundle variant: null when the value is absent or of another type.
+ */
+@JvmName("getTypedSerializableFromBundle")
+inline fun <reified T : Serializable> Bundle.getSerializableFromBundle(key: String): T? =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        getSerializable(key, T::class.java)
+    } else {
+        @Suppress("DEPRECATION")
+        getSerializable(key) as? T
     }
