@@ -48,15 +48,15 @@ class MetroWaitingTimesAdapter(private val metroWaitingTimesList: List<TrainTime
         fun bind(metroTimeJourney: TrainTimeJourneyVO) {
             with(itemBinding) {
                 tvDirection.text = metroTimeJourney.journeyDestiny
-                tvTime.text =metroTimeJourney.nextTrainTimeText()
+                tvTime.text =metroTimeJourney.nextTrainTimeText
                 tvWaitingTimeMinutes.text =metroTimeJourney.nextTrainWaitText(itemBinding.root.context)
                 with(livLineIcon) {
                     // A null line name shows as empty text, and null colours fall back to 0.
-                    showLine(
-                        text = metroTimeJourney.lineName ?: "",
+                    showSuggestedRoute(
+                        lineNumber = metroTimeJourney.lineName ?: "",
                         backgroundColor = metroTimeJourney.color ?: 0,
                         textColor = metroTimeJourney.textColor ?: 0,
-                        modeAPI = PlanItinararyLegBO.PlanItinararyLegModeBO.Subway
+                        bo = PlanItinararyLegBO.PlanItinararyLegModeBO.Subway
                     )
                     // 80 is converted with DimensionUtils.toPx so the icon's minimum size scales
                     // with screen density.

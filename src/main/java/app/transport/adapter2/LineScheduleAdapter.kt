@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.DimensionUtils
 import app.sharing.applyMatchedMaxWidth
 import app.ui.binding.StopScheduleItemBinding
-import app.ui.util.LineIconStyler
+import app.ui.util.applyLineStyle
 import mobile.noresidents.tmb.cat.models.transportInfo.LineStopScheduleVO
 
 /**
@@ -49,9 +49,8 @@ class LineScheduleAdapter : ListAdapter<LineStopScheduleVO, LineScheduleAdapter.
             binding.tvDirection.text = lineStopSchedule.destination
             binding.tvSchedule.text = lineStopSchedule.schedule
 
-            LineIconStyler.applyLineStyle(
-                imageView = binding.livLineIcon,
-                lineName = lineStopSchedule.lineName,
+            binding.livLineIcon.applyLineStyle(
+                lineNumber = lineStopSchedule.lineName,
                 color = lineStopSchedule.color,
                 textColor = lineStopSchedule.textColor,
                 transitNamespaceType = lineStopSchedule.transitNamespaceType
@@ -65,7 +64,7 @@ class LineScheduleAdapter : ListAdapter<LineStopScheduleVO, LineScheduleAdapter.
             iconViews.add(binding.livLineIcon)
 
             // Once the last row is bound, match the widths of all collected icons.
-            if (k() == currentList.size - 1)
+            if (bindingAdapterPosition == currentList.size - 1)
                 (this@LineScheduleAdapter.getIconViews()).applyMatchedMaxWidth()
         }
     }
@@ -73,7 +72,7 @@ class LineScheduleAdapter : ListAdapter<LineStopScheduleVO, LineScheduleAdapter.
     companion object {
         const val SPACING = 8
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<LineStopScheduleVO>() {
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: LineStopScheduleVO,
                 newItem: LineStopScheduleVO
             ): Boolean {
@@ -85,7 +84,7 @@ class LineScheduleAdapter : ListAdapter<LineStopScheduleVO, LineScheduleAdapter.
                         oldItem.fullDateString == newItem.fullDateString
             }
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: LineStopScheduleVO,
                 newItem: LineStopScheduleVO
             ): Boolean {

@@ -56,9 +56,9 @@ class ScheduleGroupAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(scheduleGroup: LineStopScheduleGroupVO) {
-            // When k() is 0 the date row is hidden. Every other group shows the formatted date
+            // When bindingAdapterPosition is 0 the date row is hidden. Every other group shows the formatted date
             // with its first letter uppercased.
-            binding.llDate.visibility = if (k() == 0)
+            binding.llDate.visibility = if (bindingAdapterPosition == 0)
                 View.GONE
             else {
                 binding.tvDate.text = scheduleGroup.date.formatLocalDate()
@@ -76,9 +76,9 @@ class ScheduleGroupAdapter(
             scheduleAdapter.submitList(scheduleGroup.schedules)
             binding.rvSchedule.setAdapter(scheduleAdapter)
 
-            // Only the group whose k() equals the last index shows the show-more row. The else
+            // Only the group whose bindingAdapterPosition equals the last index shows the show-more row. The else
             // branch hides it on recycled views.
-            if (k() == scheduleGroups.size - 1) {
+            if (bindingAdapterPosition == scheduleGroups.size - 1) {
                 binding.llShowMoreDays.setOnClickListener {
                     loadNextPage.invoke()
                 }

@@ -11,14 +11,11 @@ class ScheduleGroupDiffCallback(
     private val newList: List<LineStopScheduleGroupVO>
 ) : DiffUtil.Callback() {
 
-    /**
-     * e is the old list size and d is the new one.
-     */
-    override fun e(): Int = oldList.size
+    override fun getOldListSize(): Int = oldList.size
 
-    override fun d(): Int = newList.size
+    override fun getNewListSize(): Int = newList.size
 
-    override fun a(
+    override fun areContentsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {
@@ -27,7 +24,7 @@ class ScheduleGroupDiffCallback(
                 && oldList[oldItemPosition].schedules == newList[newItemPosition].schedules
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {

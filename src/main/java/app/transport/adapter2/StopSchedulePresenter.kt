@@ -101,7 +101,7 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
             // in order inside launch, and the schedule filters are added before the waiting-time
             // filters.
             viewModelScope.async(dispatcher) {
-                linesUseCase.getTransitWaitingTimes(codi.transitNameSpaceElement.e(), codi.code)
+                linesUseCase.getTransitWaitingTimes(codi.transitNameSpaceElement.label, codi.code)
             }
         }else {
             // When waiting times are not refreshed, any previously shown times are cleared at once
@@ -117,7 +117,7 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
 
         val scheduleTimesCall = if (refreshTimeLoading) {
             viewModelScope.async(dispatcher) {
-                linesUseCase.getCoreStopSchedule(scheduleDateText, codi.transitNameSpaceElement.e(), codi.code)
+                linesUseCase.getCoreStopSchedule(scheduleDateText, codi.transitNameSpaceElement.label, codi.code)
             }
         } else null
 
@@ -254,7 +254,7 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
         //Only request waiting times when asked to
         val busWaitingTimesCall: Deferred<Result<BusTimeResponse>>? = if (refreshTime){
             viewModelScope.async(dispatcher) {
-                linesUseCase.getStopInfo(codi.transitNameSpaceElement.e(), codi.code)
+                linesUseCase.getStopInfo(codi.transitNameSpaceElement.label, codi.code)
             }
         }else {
             transportTimesObs.value = emptyList()
@@ -266,7 +266,7 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
 
         val scheduleTimesCall = if (refreshTimeLoading) {
             viewModelScope.async(dispatcher) {
-                linesUseCase.getCoreStopSchedule(scheduleDateText, codi.transitNameSpaceElement.e(), codi.code)
+                linesUseCase.getCoreStopSchedule(scheduleDateText, codi.transitNameSpaceElement.label, codi.code)
             }
         } else null
 
@@ -402,11 +402,11 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
             }
 
             //Check if bus or train
-            if (isAmbOrBus(it)) {
+            if (it.isAmbOrBus) {
                 loadBusWaitingTimesAndSchedule(it,true, refreshTime, romeDate, lineFilter)
             } else {
                 //Metro
-                if (isFgc(it)||isRodalies(it)||isTbesOrTbaix(it)){
+                if (it.isFgc||it.isRodalies||it.isTbesOrTbaix){
                     loadWaitingTimesAndSchedule(it,true, refreshTime, romeDate, lineFilter)
                 }else{
                     loadWaitingTimesAndSchedule(it,false, true, romeDate, lineFilter)

@@ -8,7 +8,7 @@ import app.util.DimensionUtils
 import app.sharing.applyMatchedMaxWidth
 import app.transport5.selectLineFilter
 import app.ui.binding.BusStopFilterItemBinding
-import app.ui.util.LineIconStyler
+import app.ui.util.applyLineStyle
 import com.holabarcelona.R
 import mobile.noresidents.tmb.cat.models.transportInfo.TimeFilterVO
 
@@ -40,9 +40,8 @@ class TimeFilterAdapter(
 
     inner class FilterViewHolder(private val binding: BusStopFilterItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(filter: TimeFilterVO) {
-            LineIconStyler.applyLineStyle(
-                imageView = binding.lineIcon,
-                lineName = filter.lineName,
+            binding.lineIcon.applyLineStyle(
+                lineNumber = filter.lineName,
                 color = filter.color,
                 textColor = filter.textColor,
                 transitNamespaceType = filter.transitNamespaceType

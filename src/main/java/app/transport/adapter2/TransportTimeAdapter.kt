@@ -12,8 +12,8 @@ import app.transport5.formatArrivalTime
 import app.transport5.formatWaitingTime
 import app.transport5.lineDestinationOrDash
 import app.ui.binding.BusScheduleWaitingTimesItemBinding
-import app.sharing.dpToPx
-import app.ui.util.LineIconStyler
+import app.util.DimensionUtils.dpToPx
+import app.ui.util.applyLineStyle
 import com.holabarcelona.R
 import mobile.noresidents.tmb.cat.models.transportInfo.TransportTimeVO
 
@@ -48,13 +48,12 @@ class TransportTimeAdapter(
     inner class TransportTimeViewHolder(private val binding: BusScheduleWaitingTimesItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(transportTime: TransportTimeVO) {
-            binding.direction.text = transportTime.lineDestinationOrDash()
-            binding.time.text = transportTime.formatArrivalTime()
-            binding.waitingTimeMinutes.text = transportTime.formatWaitingTime(binding.root.context)
+            binding.tvDirection.text = transportTime.lineDestinationOrDash()
+            binding.tvTime.text = transportTime.formatArrivalTime()
+            binding.tvWaitingTimeMinutes.text = transportTime.formatWaitingTime(binding.root.context)
 
             // Apply line icon styling
-            LineIconStyler.applyLineStyle(
-                binding.lineIcon,
+            binding.livLineIcon.applyLineStyle(
                 transportTime.lineName,
                 transportTime.color,
                 transportTime.textColor,
@@ -62,14 +61,14 @@ class TransportTimeAdapter(
             )
 
             // Set after the styler runs so every line icon keeps at least an 80dp square.
-            binding.lineIcon.minimumWidth = dpToPx(80, binding.root.context)
-            binding.lineIcon.minimumHeight = dpToPx(80, binding.root.context)
+            binding.livLineIcon.minimumWidth = dpToPx(80, binding.root.context)
+            binding.livLineIcon.minimumHeight = dpToPx(80, binding.root.context)
             // The icon is added to the shared list again on each bind.
-            inflatedViews.add(binding.lineIcon)
+            inflatedViews.add(binding.livLineIcon)
 
             // Drawable order is left, top, right, bottom, and 0 means none. Only real-time
             // arrivals get the left real-time icon.
-            binding.time.setCompoundDrawablesWithIntrinsicBounds(
+            binding.tvTime.setCompoundDrawablesWithIntrinsicBounds(
                 if (transportTime.teoricTime) {
                     // Do not draw the drawable
                     0
@@ -87,7 +86,7 @@ class TransportTimeAdapter(
                 ContextCompat.getColor(itemView.context,R.color.color_waiting_times_green)
             }
 
-            binding.waitingTimeMinutes.setTextColor(textColor)
+            binding.tvWaitingTimeMinutes.setTextColor(textColor)
 
             inflatedViews.applyMatchedMaxWidth()
 
@@ -95,9 +94,9 @@ class TransportTimeAdapter(
             if (adapterPosition == currentList.size - 1) /* if last */ {
                 // Only the last row hides its separator. Recycled holders keep their old
                 // visibility, so both branches are needed.
-                binding.separator.visibility = View.GONE
+                binding.viewSeparator.visibility = View.GONE
             } else {
-                binding.separator.visibility = View.VISIBLE
+                binding.viewSeparator.visibility = View.VISIBLE
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.transport.adapter2
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.UiStateProvider
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import java.util.Date
@@ -10,13 +10,13 @@ import mobile.noresidents.tmb.cat.models.transportInfo.TransportTimeVO
 
 interface TransportTimesContract : UiStateProvider {
 
-    val transportTimes: w_2<List<TransportTimeVO>>
+    fun getTransportTimes(): MutableLiveData<List<TransportTimeVO>>
 
     fun setLoading(isLoading: Boolean)
 
     fun showLineStop(line: LineStopBO)
 
-    fun setSelectedDate(newDate: Date)
+    fun setSelectedDate(newDate: Date?)
 
     fun setStartDate(date: Date)
 
@@ -39,16 +39,16 @@ interface TransportTimesContract : UiStateProvider {
 
     fun retry()
 
-    fun setFilterDate(date: Date)
+    fun setFilterDate(date: Date?)
 
     fun isSelectionActive(): Boolean
 
-    val headerTitle: w_2<String>
+    fun getHeaderTitle(): MutableLiveData<String>
 
     /**
      * Exposed as ArrayList rather than List, so observers get a mutable list type.
      */
-    val scheduleGroups: w_2<ArrayList<LineStopScheduleGroupVO>>
+    fun getScheduleGroups(): MutableLiveData<ArrayList<LineStopScheduleGroupVO>>
 
-    val timeFilters: w_2<List<TimeFilterVO>>
+    fun getTimeFilters(): MutableLiveData<List<TimeFilterVO>>
 }

@@ -17,7 +17,7 @@ public final class RootLinearLayoutBinding {
     }
 
     @NonNull
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return this.rootView;
     }
 

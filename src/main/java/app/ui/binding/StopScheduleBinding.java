@@ -72,7 +72,7 @@ public final class StopScheduleBinding {
         this.tvRealTimeSubtitle = tvRealTimeSubtitle;
     }
 
-    public LinearLayout getRootView() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

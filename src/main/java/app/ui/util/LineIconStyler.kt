@@ -16,12 +16,12 @@ fun LineIconView.applyLineStyle(
     // rectangle in that color. Any other type gets a yellow circle.
     when (transitNamespaceType) {
         TransitType.bus, TransitType.amb -> {
-            binding.tvLineNumber.background =
+            binding.lineNumber.background =
                 ContextCompat.getDrawable(context, R.drawable.ic_trip_planner_shape_circle)
-            binding.tvLineNumber.text = lineNumber
-            binding.tvLineNumber.backgroundTintList = ColorStateList.valueOf(color)
-            binding.tvLineNumber.setTextColor(textColor)
-            binding.tvLineNumber.contentDescription = lineNumber
+            binding.lineNumber.text = lineNumber
+            binding.lineNumber.backgroundTintList = ColorStateList.valueOf(color)
+            binding.lineNumber.setTextColor(textColor)
+            binding.lineNumber.contentDescription = lineNumber
         }
 
         TransitType.metro,
@@ -31,26 +31,26 @@ fun LineIconView.applyLineStyle(
         TransitType.rodalies -> {
             // The drawable is cleared first, so the plain color fill below becomes the whole
             // background.
-            binding.tvLineNumber.background = null
-            binding.tvLineNumber.text = lineNumber
-            binding.tvLineNumber.setBackgroundColor(color)
-            binding.tvLineNumber.setTextColor(textColor)
-            binding.tvLineNumber.contentDescription = lineNumber
+            binding.lineNumber.background = null
+            binding.lineNumber.text = lineNumber
+            binding.lineNumber.setBackgroundColor(color)
+            binding.lineNumber.setTextColor(textColor)
+            binding.lineNumber.contentDescription = lineNumber
         }
 
         else -> {
             // This fallback ignores the color argument and always tints yellow. textColor is still
             // applied.
-            binding.tvLineNumber.background =
+            binding.lineNumber.background =
                 ContextCompat.getDrawable(context, R.drawable.ic_trip_planner_shape_circle)
-            binding.tvLineNumber.backgroundTintList = ColorStateList.valueOf(
+            binding.lineNumber.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     context, R.color.decorative_yellow
                 )
             )
-            binding.tvLineNumber.text = lineNumber
-            binding.tvLineNumber.setTextColor(textColor)
-            binding.tvLineNumber.contentDescription = lineNumber
+            binding.lineNumber.text = lineNumber
+            binding.lineNumber.setTextColor(textColor)
+            binding.lineNumber.contentDescription = lineNumber
         }
     }
 }

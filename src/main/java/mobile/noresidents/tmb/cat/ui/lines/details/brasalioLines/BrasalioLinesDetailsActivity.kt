@@ -191,13 +191,13 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
         // registered below.
         if(linesInfo.locationsProvider.produce().isNotEmpty()){
             val points = linesInfo.locationsProvider.produce()
-            val bounds = mapFragment?.googleMap?.let { map -> drawStopsRoute(
-                map, this,
+            val bounds = mapFragment?.googleMap?.drawStopsRoute(
+                this,
                 points,
                 linesInfo.routeColorOf(this),
                 linesInfo.info.stops!!,
                 linesMarkersMap
-            ) }
+            )
             mapFragment?.setFitBounds(bounds)
             mapFragment?.resetCameraToBounds()
         }
@@ -212,11 +212,11 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
             val points =list.mapTo(ArrayList()) {stop->
                 LocationBO.create(stop.latitude?.toDouble()?:0.0, stop.longitude?.toDouble()?:0.0)
             }
-            val bounds = googleMap?.let { map -> drawStopsRoute(map, this,
+            val bounds = googleMap?.drawStopsRoute(this,
                 points,
                 transportInfo.colorOf(this),
                 list,
-                stopsMarkersMap) }
+                stopsMarkersMap)
             mapFragment?.setFitBounds(bounds)
             mapFragment?.resetCameraToBounds()
         }
@@ -279,7 +279,7 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
         // method returns true in every case.
         stopsMarkersMap[marker]?.also { stop->
             googleMap?.also { map->
-                showStationDialog(map, stop, this, marker) {
+                map.showStationDialog(stop, this, marker) {
                     // Stops from the transport info path always open as FUNICULAR, whatever type
                     // the info carries.
                     startActivityWithSlide(

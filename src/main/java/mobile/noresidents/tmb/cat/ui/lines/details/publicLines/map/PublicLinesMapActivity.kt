@@ -247,11 +247,11 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
                     var routeBounds: LatLngBounds? = null
                     currentLineDetail.line.order?.let { color ->
                         val lineColor = color.toInt()
-                        routeBounds = mapFragment?.getGoogleMap()?.let { map -> drawLineStopsRoute(
-                            map, this,
+                        routeBounds = mapFragment?.getGoogleMap()?.drawLineStopsRoute(
+                            this,
                             shape,
                             lineColor, lineRoute.lineStops, stopMarkers
-                        ) }
+                        )
                     }
                     mapFragment?.setFitBounds(routeBounds)
                     mapFragment?.resetCameraToBounds()
@@ -328,7 +328,7 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
             val bounds = mapFragment?.getGoogleMap()?.let { map ->
                 val color = transport.routeColorOf(this)
                 val stops = transport.info.stops!!
-                drawStopsRoute(map, this, points, color, stops, brasalioStopMarkers)
+                map.drawStopsRoute(this, points, color, stops, brasalioStopMarkers)
             }
             mapFragment?.setFitBounds(bounds)
             mapFragment?.resetCameraToBounds()
@@ -349,8 +349,8 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
                 }
             // Uses the googleMap field, which onMapReady sets before this path can run.
             val bounds = googleMap?.let { map ->
-                drawBusRoutes(
-                    map, this, points,
+                map.drawBusRoutes(
+                    this, points,
                     transport.stops,
                     funicularStopMarkers,
                     transport.colorOf(this),
@@ -462,7 +462,7 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
         if (map != null) {
             googleMap = map
             map.uiSettings.isMapToolbarEnabled = true
-            map.uiSettings.isZoomControlsEnabled = true
+            map.uiSettings.isMyLocationButtonEnabled = true
             handleIntentExtras()
         }
     }
@@ -475,8 +475,8 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
         stopMarkers[marker]?.let { stop ->
             lineDetail?.let { currentLine ->
                 googleMap?.let { map ->
-                    showTransitLineStopDialog(
-                        map, stop, this,
+                    map.showTransitLineStopDialog(
+                        stop, this,
                         currentLine.line, marker, {
                             openStopDetails(
                                 stop.transitNamespaceType,
@@ -490,8 +490,8 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
 
         funicularStopMarkers[marker]?.let { stop ->
             googleMap?.let { map ->
-                showStationDialog(
-                    map, stop, this, marker,
+                map.showStationDialog(
+                    stop, this, marker,
                     {
                         startActivityWithSlide(
                             BrasalioStopsDetailsActivity.createIntent(

@@ -255,7 +255,7 @@ class BrasalioStopsDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
     }
 
     private fun showStopOnMap(googleMap: GoogleMap, type: TransitType, latLong: LatLng) {
-        addTransitIconMarker(googleMap, type, latLong, this)
+        googleMap.addTransitIconMarker(type, latLong, this)
     }
 
     private fun drawStopMarker(type: VehicleKind) {
@@ -316,7 +316,7 @@ class BrasalioStopsDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
     override fun onMapReady(googleMap: GoogleMap?) {
         if (googleMap != null) {
             googleMap.uiSettings.isMapToolbarEnabled = false
-            googleMap.uiSettings.isZoomControlsEnabled = true
+            googleMap.uiSettings.isMyLocationButtonEnabled = true
             this.googleMap = googleMap
             touristType?.let { drawStopMarker(it) }
         }

@@ -108,7 +108,7 @@ class MetroStationEntrancesActivity : BaseActivity(),
 
     private fun drawEntrances() {
         mapFragment?.googleMap?.let { googleMap ->
-            drawMetroEntrances(googleMap, entrances, this)
+            googleMap.drawMetroEntrances(entrances, this)
         }
     }
 

@@ -14,7 +14,7 @@ import app.sharing.setupLinearRecyclerFallDown
 import app.sharing.setupWrappingLinearRecycler
 import app.timepicker.TimePickerDialog
 import app.transport.adapter2.ScheduleGroupAdapter
-import transport.hasSchedules
+import app.transport5.hasSchedules
 import app.ui.UiStateProvider
 import app.ui.binding.StopScheduleBinding2
 import app.view.makeGone
@@ -42,8 +42,7 @@ class MetroStationScheduleActivity : BaseActivity() {
         }
     }
 
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO.empty()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     private val presenter: MetroStationScheduleContract by viewModel<MetroStationSchedulePresenter>()
 
@@ -78,13 +77,13 @@ class MetroStationScheduleActivity : BaseActivity() {
         // The first direction tab starts selected, matching the first schedule type.
         updateTabs(true)
         setToolbar(
-            binding.includeToolbar.tbMetroStationSchedule,
+            binding.toolbar.toolbar,
             getString(R.string.nearby_schedule_text),
             true
         )
-        setupLinearRecyclerFallDown(binding.rvWaitingRealTime)
-        setupWrappingLinearRecycler(binding.rvSchedule)
-        binding.rvSchedule.adapter = scheduleGroupAdapter
+        setupLinearRecyclerFallDown(binding.waitingRealTimeList)
+        setupWrappingLinearRecycler(binding.scheduleList)
+        binding.scheduleList.adapter = scheduleGroupAdapter
     }
 
     private fun loadLineStop() {
@@ -101,7 +100,7 @@ class MetroStationScheduleActivity : BaseActivity() {
 
     private fun updateTabs(firstIsSelected: Boolean) {
         if (firstIsSelected) {
-            with(binding.includeToolbar.tabsBinding) {
+            with(binding.toolbar.customTabs) {
                 // Button visibility doubles as the selection state, so restyling only happens when
                 // the tab actually changes; INVISIBLE keeps the layout size stable.
                 if (btnFirst.visibility == View.INVISIBLE) {
@@ -115,7 +114,7 @@ class MetroStationScheduleActivity : BaseActivity() {
                 }
             }
         } else {
-            with(binding.includeToolbar.tabsBinding) {
+            with(binding.toolbar.customTabs) {
                 if (btnFirst.visibility == View.VISIBLE) {
                     btnFirst.visibility = View.INVISIBLE
                     tvFirst.setTextAppearance(R.style.BodyRegularText3)
@@ -130,14 +129,14 @@ class MetroStationScheduleActivity : BaseActivity() {
     }
 
     fun setupClickListeners() {
-        binding.includeToolbar.tabsBinding.tvFirst.setOnClickListener {
+        binding.toolbar.customTabs.tvFirst.setOnClickListener {
             updateTabs(true)
             // Switching direction resets endDate so the day-by-day extension restarts from
             // startDate.
             presenter.endDate = presenter.startDate
             presenter.selectFirstScheduleType()
         }
-        binding.includeToolbar.tabsBinding.tvSecond.setOnClickListener {
+        binding.toolbar.customTabs.tvSecond.setOnClickListener {
             updateTabs(false)
             presenter.endDate = presenter.startDate
             presenter.selectSecondScheduleType()
@@ -161,9 +160,9 @@ class MetroStationScheduleActivity : BaseActivity() {
                         // Next-departure rows are only shown for today's date.
                         val showNearbyDepartures = DateUtils.isToday(presenter.endDate.time)
                         if (!showNearbyDepartures) {
-                            binding.llNextDepartures.makeGone()
+                            binding.nextDeparturesLayout.makeGone()
                         } else {
-                            binding.llNextDepartures.makeVisible()
+                            binding.nextDeparturesLayout.makeVisible()
                         }
                     }
                 })
@@ -174,42 +173,42 @@ class MetroStationScheduleActivity : BaseActivity() {
 
     fun observeViewModel() {
         presenter.firstDestinations.observe(this, Observer { firstTitle ->
-            binding.includeToolbar.tabsBinding.tvFirst.text = firstTitle
+            binding.toolbar.customTabs.tvFirst.text = firstTitle
         })
         presenter.secondDestinations.observe(this, Observer { secondTitle ->
-            binding.includeToolbar.tabsBinding.tvSecond.text = secondTitle
+            binding.toolbar.customTabs.tvSecond.text = secondTitle
         })
         presenter.trains.observe(this, Observer {
             // A null or empty train list shows the no-results view in place of the real-time list.
             if (it.isNullOrEmpty()) {
-                binding.rvWaitingRealTime.makeGone()
+                binding.waitingRealTimeList.makeGone()
                 binding.noResultsWaitingRealTime.root.makeVisible()
             } else {
                 // A new adapter is built for every emission, replacing the previous one.
                 waitingTimesAdapter =
                     MetroWaitingTimesAdapter(it)
-                binding.rvWaitingRealTime.adapter = waitingTimesAdapter
-                binding.rvWaitingRealTime.makeVisible()
+                binding.waitingRealTimeList.adapter = waitingTimesAdapter
+                binding.waitingRealTimeList.makeVisible()
                 binding.noResultsWaitingRealTime.root.makeGone()
             }
 
         })
         presenter.scheduleGroupsLiveData.observe(this, Observer { schedules ->
             schedules?.let { groups ->
-                if (presenter.scheduleLoaded) {
+                if (presenter.isScheduleLoaded) {
                     scheduleGroupAdapter.clearSchedules()
-                    presenter.scheduleLoaded = false
+                    presenter.isScheduleLoaded = false
                 }
                 when (groups.hasSchedules()) {
                     true -> {
-                        binding.rvSchedule.makeVisible()
+                        binding.scheduleList.makeVisible()
                         binding.noResultsSchedule.root.makeGone()
                         scheduleGroupAdapter.updateGroups(groups)
                     }
                     false -> {
                         // When there are no schedules the adapter is left untouched and only
                         // hidden.
-                        binding.rvSchedule.makeGone()
+                        binding.scheduleList.makeGone()
                         binding.noResultsSchedule.root.makeVisible()
                     }
                 }

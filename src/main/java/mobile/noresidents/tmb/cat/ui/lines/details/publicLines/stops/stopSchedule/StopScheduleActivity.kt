@@ -9,7 +9,7 @@ import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import app.ui.binding.StopScheduleBinding
 import app.dates.addDays
-import extensions.hasSchedules
+import app.transport5.hasSchedules
 import extras.getSerializableFromIntent
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
@@ -19,10 +19,10 @@ import app.sharing.setupHorizontalRecyclerFallDown
 import app.sharing.setupWrappingLinearRecycler
 import app.transport.adapter2.ScheduleGroupAdapter
 import app.transport.adapter2.StopSchedulePresenter
-import schedule.StopScheduleViewModel
 import app.transport.adapter2.TimeFilterAdapter
 import app.transport.adapter2.TransportTimeAdapter
 import app.ui.UiStateProvider
+import java.util.Date
 import app.view.makeGone
 import app.view.makeVisible
 
@@ -37,7 +37,7 @@ class StopScheduleActivity : BaseActivity() {
         }
     }
 
-    private val viewModel: StopSchedulePresenter by viewModel<StopScheduleViewModel>()
+    private val viewModel: StopSchedulePresenter by viewModel()
     private lateinit var binding: StopScheduleBinding
 
     private var lineStop: LineStopBO? = null
@@ -49,8 +49,8 @@ class StopScheduleActivity : BaseActivity() {
     private var dateSelected = true
     private val scheduleAdapter = ScheduleGroupAdapter {
         // Move one day ahead and load its schedules
-        this.viewModel.startDate = viewModel.startDate.addDays(1)
-        viewModel.setFilterDate(viewModel.startDate)
+        this.viewModel.setStartDate(viewModel.getStartDate().addDays(1))
+        viewModel.setFilterDate(viewModel.getStartDate())
     }
     private var linksAdapter: TimeFilterAdapter? = null
     private var waitingAdapter: TransportTimeAdapter? = null
@@ -97,23 +97,23 @@ class StopScheduleActivity : BaseActivity() {
             viewModel.retry()
         }
         binding.tvBaseHour.setOnClickListener {
-            val timePicker = TimePickerDialog(viewModel.startDate)
-            timePicker.setOnTimeSelectedListener {
+            val timePicker = TimePickerDialog(viewModel.getStartDate())
+            timePicker.setOnTimeSelectedListener(object : TimePickerDialog.OnTimeSelectedListener { override fun onTimeSelected(date: Date) {
                 dateSelected = true
                 // endDate keeps the picked time while startDate may move ahead day by day, which
                 // lets a time-filter tap return to this moment.
-                viewModel.endDate = it
-                viewModel.startDate = it
-                viewModel.setSelectedDate(viewModel.startDate)
+                viewModel.setEndDate(date)
+                viewModel.setStartDate(date)
+                viewModel.setSelectedDate(viewModel.getStartDate())
 
                 // Next departures only make sense for the current day, so they are hidden when the
                 // picked date is any other day.
-                if (!DateUtils.isToday(viewModel.startDate.time)) {
+                if (!DateUtils.isToday(viewModel.getStartDate().time)) {
                     binding.llNextDepartures.makeGone()
                 } else {
                     binding.llNextDepartures.makeVisible()
                 }
-            }
+            } })
             timePicker.show(
                 supportFragmentManager, ""
             )
@@ -122,7 +122,7 @@ class StopScheduleActivity : BaseActivity() {
 
     fun observeViewModel() {
         this.viewModel.run {
-            timeFilters.observe(this@StopScheduleActivity) { items ->
+            getTimeFilters().observe(this@StopScheduleActivity) { items ->
                 items?.let {
                     if (items.isNotEmpty()) {
                         linksAdapter = TimeFilterAdapter(items) {
@@ -131,11 +131,11 @@ class StopScheduleActivity : BaseActivity() {
                             // This resets startDate to the picked time, undoing any day advances
                             // from the schedule adapter, so each filter loads from the chosen
                             // moment.
-                            viewModel.startDate = viewModel.endDate
+                            viewModel.setStartDate(viewModel.getEndDate())
                             viewModel.loadWaitingTimesAndSchedule(
-                                true, onlySchedules = null,
-                                timeFilterVO = it,
-                                removeCurrentData = true
+                                true, null,
+                                it,
+                                true
                             )
                         }
                         binding.rvLinks.adapter = linksAdapter
@@ -146,7 +146,7 @@ class StopScheduleActivity : BaseActivity() {
                     }
                 }
             }
-            transportTimes.observe(this@StopScheduleActivity) {
+            getTransportTimes().observe(this@StopScheduleActivity) {
                 // Both null and an empty list show the no-results view.
                 if (it.isNullOrEmpty()) {
                     binding.rvWaitingRealTime.makeGone()
@@ -160,7 +160,7 @@ class StopScheduleActivity : BaseActivity() {
                 }
             }
 
-            scheduleGroups.observe(this@StopScheduleActivity) {
+            getScheduleGroups().observe(this@StopScheduleActivity) {
                 it?.run {
                     // When a selection is active, new groups replace the list instead of adding to
                     // it, and the loading state ends here.
@@ -178,7 +178,7 @@ class StopScheduleActivity : BaseActivity() {
                     }
                 }
             }
-            headerTitle.observe(this@StopScheduleActivity) {
+            getHeaderTitle().observe(this@StopScheduleActivity) {
                 if (dateSelected) {
                     binding.tvBaseHour.text = it
                     dateSelected = false

@@ -66,7 +66,7 @@ class StopsDetailsMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener
         val map = googleMap ?: return
         val stop = lineStop ?: return
         val latLng = LatLng(stop.location?.latitude ?: 0.0, stop.location?.longitude ?: 0.0)
-        addTransitIconMarker(map, stop.transitNamespaceType, latLng, this)
-        moveCameraToLatLng(map, latLng, 18f)
+        map.addTransitIconMarker(stop.transitNamespaceType, latLng, this)
+        map.moveCameraToLatLng(latLng, 18f)
     }
 }
