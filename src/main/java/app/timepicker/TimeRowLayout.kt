@@ -34,14 +34,14 @@ class TimeRowLayout(
         // Height 0 is match-constraint, so the constraints and the 1:1 ratio set its size.
         layoutParams.height = 0
         val constraints = ConstraintSet()
-        constraints.g(this@TimeRowLayout)
+        constraints.clone(this@TimeRowLayout)
         // Sides 3, 4, 6 and 7 are top, bottom, start and end, and target 0 is the parent.
         constraints.connect(R.id.ll_tpr_item_walker, 4, 0,  4, 0)
         constraints.connect(R.id.ll_tpr_item_walker, 3, 0,  3, 0)
         constraints.connect(R.id.ll_tpr_item_walker, 6, 0,  6, 0)
         constraints.connect(R.id.ll_tpr_item_walker, 7, 0,  7, 0)
         constraints.setDimensionRatio(R.id.ll_tpr_item_walker, "1:1")
-        constraints.c(this@TimeRowLayout)
+        constraints.applyTo(this@TimeRowLayout)
     }
 
 }

@@ -1,7 +1,7 @@
 package transport.results
 
 import android.content.Context
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.UiStateProvider
 import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
 
@@ -10,7 +10,7 @@ import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
  */
 interface ItineraryContract : UiStateProvider {
 
-    fun getSelectedItineraryIndex(): w_2<Int>
+    fun getSelectedItineraryIndex(): MutableLiveData<Int>
 
     fun showItineraries(itineraries: List<PlanItinararyVO>, context: Context)
 

@@ -16,13 +16,14 @@ import app.ui.binding.PlannerResultsTransportItemBinding
 import app.view.makeGone
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
-import icons.IconUtils
+import androidx.core.content.ContextCompat
 import app.util2.DateFormatter
 import app.util.DimensionUtils
 import app.util2.HtmlUtils
 import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
 import mobile.noresidents.tmb.cat.ui.custom.LineIconView
-import tripplanner2.ItineraryUtils
+import tripplanner2.buildWaitingTimeDescription
+import tripplanner2.isFirstLegBicycle
 
 /**
  * Each row shows the total time, start and end times, a strip of leg icons and a first-leg waiting
@@ -76,7 +77,7 @@ class ItineraryListAdapter(
         private fun addTransferArrow(context: Context) {
             val arrowIconImage = ImageView(context)
             arrowIconImage.setImageDrawable(
-                IconUtils.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     R.drawable.ic_trip_planner_arrow
                 )
@@ -88,15 +89,15 @@ class ItineraryListAdapter(
             val margin = DimensionUtils.dpToPx(8, context)
             arrowLayoutParams.setMargins(margin, 0, margin, 0)
             arrowIconImage.layoutParams = arrowLayoutParams
-            binding.llIconsContainer.addView(arrowIconImage)
+            binding.iconsContainer.addView(arrowIconImage)
         }
 
         fun bind(planItinerary: PlanItinararyVO) {
 
             // Holders are recycled, so icons from a previously bound itinerary are cleared before
             // new ones are added.
-            if (binding.llIconsContainer.childCount != 0) {
-                binding.llIconsContainer.removeAllViews()
+            if (binding.iconsContainer.childCount != 0) {
+                binding.iconsContainer.removeAllViews()
             }
 
             val context = itemView.context
@@ -104,7 +105,7 @@ class ItineraryListAdapter(
             itemView.setOnClickListener { onClickRoute(planItinerary) }
 
             // show total trip time elapsed
-            binding.totalTripTimeText.text = compactDurationText(planItinerary, context)
+            binding.totalTripTimeText.text = planItinerary.compactDurationText(context)
 
             // Trip start-end times
             if (null != planItinerary.startTime && null != planItinerary.endTime) {
@@ -140,7 +141,7 @@ class ItineraryListAdapter(
                         timeRow.setTime(
                             time
                         )
-                        val layoutParams = binding.llIconsContainer.layoutParams
+                        val layoutParams = binding.iconsContainer.layoutParams
                         timeRow.minimumWidth = DimensionUtils.dpToPx(40, context)
                         timeRow.minimumHeight = DimensionUtils.dpToPx(40, context)
                         layoutParams.width = WRAP_CONTENT
@@ -165,7 +166,7 @@ class ItineraryListAdapter(
                         if (isTheLastLeg && planItinerary.legs.size > 1) {
                             addTransferArrow(context)
                         }
-                        binding.llIconsContainer.addView(timeRow)
+                        binding.iconsContainer.addView(timeRow)
                         // The contains check keeps the same view from being registered twice.
                         if (!routeIconViews.contains(timeRow)) {
                             routeIconViews.add(timeRow)
@@ -179,7 +180,7 @@ class ItineraryListAdapter(
                     val iconView = LineIconView(context)
                     // A missing short name shows as an empty label.
                     val legName = leg.routeShortName ?: ""
-                    val routeColor = legRouteColor(leg, context)
+                    val routeColor = leg.legRouteColor(context)
                     val routeContrastColor = leg.legColorText()
                     iconView.showSuggestedRoute(
                         legName,
@@ -188,7 +189,7 @@ class ItineraryListAdapter(
                         leg.legMode(),
                         leg,
                     )
-                    val layoutParams = binding.llIconsContainer.layoutParams
+                    val layoutParams = binding.iconsContainer.layoutParams
                     layoutParams.width = WRAP_CONTENT
                     layoutParams.height = WRAP_CONTENT
                     iconView.layoutParams = layoutParams
@@ -203,7 +204,7 @@ class ItineraryListAdapter(
                     linearLayoutParams.setMargins(0, margin, 0, margin)
                     iconView.layoutParams = layoutParams
                     iconView.layoutParams = linearLayoutParams
-                    binding.llIconsContainer.addView(iconView)
+                    binding.iconsContainer.addView(iconView)
                     // Bike icons are left out of the width matching.
                     if (!routeIconViews.contains(iconView) &&
                         leg.legMode() != PlanItinararyLegBO.PlanItinararyLegModeBO.Bike
@@ -214,10 +215,10 @@ class ItineraryListAdapter(
             }
 
             // First leg waiting time
-            val timeApproach = ItineraryUtils.buildWaitingTimeDescription(planItinerary, context)
+            val timeApproach = planItinerary.buildWaitingTimeDescription(context)
             // The waiting icon is hidden when the trip starts by bicycle, when the itinerary asks
             // to hide it, or when there is no approach info.
-            if (ItineraryUtils.isFirstLegBicycle(planItinerary) || planItinerary.hideWaitingTimeIcon || !timeApproach.isTimeApproachInfo) {
+            if (planItinerary.isFirstLegBicycle() || planItinerary.hideWaitingTimeIcon || !timeApproach.isTimeApproachInfo) {
                 binding.iconView.visibility = View.GONE
             } else {
                 binding.iconView.visibility = View.VISIBLE
@@ -228,11 +229,11 @@ class ItineraryListAdapter(
                     timeApproach.description
                 )
             } else {
-                binding.llTprItemItineraryDescription.makeGone()
+                binding.descriptionLayout.makeGone()
             }
 
             // hide divider for the last item
-            if (k() == itineraries.size - 1) {
+            if (bindingAdapterPosition == itineraries.size - 1) {
                 binding.dividerView.visibility = View.GONE
             }
             // Runs after all icons are added so this row's new views are included in the width

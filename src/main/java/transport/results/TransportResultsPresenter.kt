@@ -12,9 +12,9 @@ import com.melnenex.domain.usecase.models.transportInfo.BusStopTimePredictionBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroTimeLineBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
 
-import app.transport5.BusStopPredictionFormatter
-import app.transport5.TrainTimeMapper
-import formatters.formatWaitingTime
+import app.transport5.formatPredictions
+import app.transport5.formatWaitingTime
+import app.transport5.groupTrainTimes
 
 import geo.ReverseLookup
 
@@ -23,11 +23,12 @@ import kotlinx.coroutines.withContext
 
 import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
 
-import tripplanner2.ItineraryUtils
+import tripplanner2.firstLegWithWaitingTimes
 
 import app.config3.Result
 
-import app.transport2.TrainTimes
+import app.transport2.firstTrainInfo
+import app.transport2.secondTrainInfo
 
 import app.transit.TransitType
 
@@ -71,7 +72,7 @@ class TransportResultsPresenter(private val busUseCase: BusUseCaseApi,
             when (predictions) {
                 is Result.Success -> {
                     predictions.data.forEach { busStopPrediction ->
-                        val formattedTimes = BusStopPredictionFormatter.formatPredictions(stopTime = busStopPrediction, context = context)
+                        val formattedTimes = busStopPrediction.formatPredictions(context)
 
                         // The prediction's position is the index of the itinerary it belongs to
                         busStopPrediction.position?.toInt()?.let { position ->
@@ -163,13 +164,13 @@ class TransportResultsPresenter(private val busUseCase: BusUseCaseApi,
                 is Result.Success -> {
                     val data = waitingTimes.data
                     if (data.isNotEmpty()) {
-                        itineraries[index].firstWaitingTime = TrainTimes.firstTrainInfo(data, context, leg.routeShortName ?: "")
-                        itineraries[index].secondWaitingTime = TrainTimes.secondTrainInfo(data, context, leg.routeShortName ?: "")
+                        itineraries[index].firstWaitingTime = data.firstTrainInfo(context, leg.routeShortName ?: "")
+                        itineraries[index].secondWaitingTime = data.secondTrainInfo(context, leg.routeShortName ?: "")
 
                         // The route colour is set only from the group whose line matches the leg's
                         // route. hideWaitingTimeIcon ends as the last group's flag, whatever its
                         // line.
-                        for (pair in TrainTimeMapper.groupTrainTimes(data, context)) {
+                        for (pair in data.groupTrainTimes(context)) {
                             if (pair.lineName == leg.routeShortName) {
                                 leg.routeColorInt = pair.lineColor
                             }
@@ -190,7 +191,7 @@ class TransportResultsPresenter(private val busUseCase: BusUseCaseApi,
      */
     private fun updateWaitingTimes(context: Context) {
         itineraries.forEach { itinerary ->
-            val itineraryLeg = ItineraryUtils.firstLegWithWaitingTimes(itinerary.legs) ?: return@forEach
+            val itineraryLeg = itinerary.legs.firstLegWithWaitingTimes() ?: return@forEach
             // AMB legs without a transit namespace are queried as bus stops
             val transit = if(itineraryLeg.legTransitNameSpace() == TransitType.amb && itineraryLeg.fromTransitNamespaceElement == NearbyTransitNamespaceBO.NONE){
                 NearbyTransitNamespaceBO.BUS

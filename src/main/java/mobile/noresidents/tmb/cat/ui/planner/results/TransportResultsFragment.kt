@@ -17,10 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.places.presenter.PlacesPresenter
 import app.planner.PlannerPresenter
-import planner.PlannerViewModel
 import transport.results.ItineraryListAdapter
 import transport.results.TransportResultsPresenter
-import transportresults.TransportResultsViewModel
 
 class TransportResultsFragment : BaseScreenFragment() {
     private var _binding: PlannerResultsFragmentBinding? = null
@@ -31,10 +29,10 @@ class TransportResultsFragment : BaseScreenFragment() {
     private val binding get() = _binding!!
     private var adapter: ItineraryListAdapter? = null
 
-    private val resultsViewModelDelegate = viewModel<TransportResultsViewModel>()
+    private val resultsViewModelDelegate = viewModel<TransportResultsPresenter>()
     private val filterViewModelDelegate = viewModel<PlacesPresenter>()
     // Scoped to the hosting activity, so it is shared with the planner screen
-    private val plannerViewModelDelegate = sharedViewModel<PlannerViewModel>()
+    private val plannerViewModelDelegate = sharedViewModel<PlannerPresenter>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,13 +52,13 @@ class TransportResultsFragment : BaseScreenFragment() {
         // The RecyclerView adapter is cleared while the binding is still set, so the view no
         // longer references the adapter after destruction.
         adapter = null
-        binding.rvTripPlannerResults.adapter = null
+        binding.resultsList.adapter = null
         super.onDestroyView()
         _binding = null
     }
 
     private fun setupRecyclerView() {
-        (requireActivity() as BaseActivity).setupLinearRecyclerFallDown(binding.rvTripPlannerResults)
+        (requireActivity() as BaseActivity).setupLinearRecyclerFallDown(binding.resultsList)
     }
 
     private fun getResultsViewModel(): TransportResultsPresenter = resultsViewModelDelegate.value
@@ -75,11 +73,11 @@ class TransportResultsFragment : BaseScreenFragment() {
     private fun observeViewModels() {
         // Until the first itinerary list arrives the adapter is null and selection updates are
         // skipped.
-        getResultsViewModel().selectedItineraryIndex.observe(viewLifecycleOwner) { index ->
+        getResultsViewModel().getSelectedItineraryIndex().observe(viewLifecycleOwner) { index ->
             adapter?.notifyItemChanged(index)
         }
 
-        getPlannerViewModel().transportFilter.observe(viewLifecycleOwner) { vo ->
+        getPlannerViewModel().getTransportFilter().observe(viewLifecycleOwner) { vo ->
             val itineraryList = vo.itineraries
             getResultsViewModel().showItineraries(itineraryList, requireContext())
 
@@ -89,7 +87,7 @@ class TransportResultsFragment : BaseScreenFragment() {
                     (requireActivity() as PlannerActivity).openTransportDetails(plan)
                 }
             }
-            binding.rvTripPlannerResults.adapter = adapter
+            binding.resultsList.adapter = adapter
 
             updateSectionTitle()
         }
@@ -99,5 +97,5 @@ class TransportResultsFragment : BaseScreenFragment() {
         binding.transportHeader.text = getString(R.string.trip_planner_main_results_public_transport_section_title)
     }
 
-    override fun getScreenAnalytics() = ScreenAnalyticsVO.default()
+    override fun getScreenAnalytics() = ScreenAnalyticsVO.empty()
 }

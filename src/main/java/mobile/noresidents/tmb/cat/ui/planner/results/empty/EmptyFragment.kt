@@ -33,5 +33,5 @@ class EmptyFragment : BaseScreenFragment() {
         _binding = null
     }
 
-    override fun getScreenAnalytics() = ScreenAnalyticsVO.getDefault()
+    override fun getScreenAnalytics() = ScreenAnalyticsVO.empty()
 }
