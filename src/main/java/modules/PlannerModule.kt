@@ -9,8 +9,8 @@ import transport.results.TransportResultsPresenter
 import tripplanner.PlannerSearchViewModel
 
 /**
- * The presenters of the trip planner: the route search, its filter screen, its results, an itinerary's details
- * and the alterations that an itinerary's alert opens.
+ * The presenters of the trip planner: the route search, its filter screen, its results, an
+ * itinerary's details and the alterations that an itinerary's alert opens.
  */
 val plannerModule = module {
     viewModel { PlannerPresenter(get(), get()) }

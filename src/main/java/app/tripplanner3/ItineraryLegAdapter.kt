@@ -13,10 +13,11 @@ import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
 import app.util2.DateFormatter
 import app.sharing.applyDotsBackgroundFromResource
-import tripplanner2.ItineraryUtils
+import tripplanner2.getDestinationName
+import tripplanner2.getOriginName
 import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
-import plannertext.legDistanceText
-import plannertext.legDurationText
+import app.tripplanner.legDistanceText
+import app.tripplanner.legDurationText
 
 class ItineraryLegAdapter(
     private val itinerary: PlanItinararyVO,
@@ -40,24 +41,24 @@ class ItineraryLegAdapter(
 
         fun bindLeg(leg: PlanItinararyLegBO, itinerary: PlanItinararyVO, walking: Boolean) {
             binding.run {
-                startAddressText.text = ItineraryUtils.getOriginName(itinerary)
+                tvTprStartAddress.text = itinerary.getOriginName()
                 // A null start or end time shows as empty text, not a placeholder.
-                startTimeText.text = itinerary.startTime?.let { DateFormatter.toClockString(it) } ?: ""
+                tvTprStartTime.text = itinerary.startTime?.let { DateFormatter.toClockString(it) } ?: ""
 
                 includeLineView.viewWalkDot.visibility = View.VISIBLE
                 includeLineView.viewWalkLineDown.applyDotsBackgroundFromResource(root.context)
 
-                endAddressText.text = ItineraryUtils.getDestinationName(itinerary)
-                endTimeText.text = itinerary.endTime?.let { DateFormatter.toClockString(it) } ?: ""
+                tvTprEndAddress.text = itinerary.getDestinationName()
+                tvTprEndTime.text = itinerary.endTime?.let { DateFormatter.toClockString(it) } ?: ""
 
                 includeLineViewWalking.viewWalkDot.visibility = View.VISIBLE
                 includeLineViewWalking.viewWalkLineDown.applyDotsBackgroundFromResource(root.context)
-                includeLineViewDots.viewWalkLine.applyDotsBackgroundFromResource(root.context)
-                includeLineViewIntermediate.viewWalkLine.applyDotsBackgroundFromResource(root.context)
+                includeLineViewDots.walkLine.applyDotsBackgroundFromResource(root.context)
+                includeLineViewIntermediate.walkLine.applyDotsBackgroundFromResource(root.context)
 
                 // The text is the walking prefix (only when walking), then the duration and the
                 // distance in brackets, e.g. prefix + " " + duration + " (" + distance + ")".
-                walkingDistanceText.text = StringBuilder().apply {
+                tvTprWalkingDistance.text = StringBuilder().apply {
                     if (walking) append(root.context.getString(R.string.trip_planner_route_detail_walk_part_1)).append(" ")
                     append(leg.legDurationText(root.context))
                     append(" (").append(leg.legDistanceText(root.context)).append(")")
@@ -69,7 +70,7 @@ class ItineraryLegAdapter(
                 rvTprWalkingSteps.adapter = StepsAdapter(leg.steps)
 
                 // A false value for walking always means the bike icon. No other mode is drawn.
-                stopIcon.setImageResource(if (walking) R.drawable.ic_trip_planner_walker else R.drawable.ic_trip_planner_bike)
+                ivTprStopIcon.setImageResource(if (walking) R.drawable.ic_trip_planner_walker else R.drawable.ic_trip_planner_bike)
             }
         }
 

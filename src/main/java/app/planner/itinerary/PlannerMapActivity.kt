@@ -13,7 +13,7 @@ import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
-import z7.c_2
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * Shows a plan itinerary on a map; drawing waits for onMapReady.
@@ -31,7 +31,7 @@ class PlannerMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener {
 
     private lateinit var binding: PlannerJourneyWalkingMapFragmentBinding
     private var mapFragment: BaseMapFragment? = null
-    override val viewModels: List<UiStateProvider> = emptyList()
+    override fun getViewModels(): List<UiStateProvider?> = emptyList()
     private var planItinerary: PlanItinararyVO? = null
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
@@ -44,7 +44,7 @@ class PlannerMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener {
         readPlanFromIntent()
         setupMapFragment()
         onSetupComplete()
-        setupEdgeToEdge(this,binding.root)
+        setupEdgeToEdge(binding.root)
     }
 
     private fun readPlanFromIntent() {
@@ -70,10 +70,10 @@ class PlannerMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener {
 
     fun onSetupComplete() {}
 
-    override fun onMapReady(googleMap: c_2?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
         if (googleMap != null) {
-            googleMap.i().a(true)
-            googleMap.i().b(true)
+            googleMap.uiSettings.isMapToolbarEnabled = true
+            googleMap.uiSettings.isZoomControlsEnabled = true
             // With no plan or no legs, bounds stays null and is still passed to setFitBounds.
             val legs = planItinerary?.legs
             val bounds: LatLngBounds? = legs?.let {
@@ -82,7 +82,7 @@ class PlannerMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener {
                 mapFragment?.googleMap?.drawItinerary(
                     this,
                     it,
-                    useCache = true
+                    showStops = true
                 )
             }
             mapFragment?.setFitBounds(

@@ -22,7 +22,7 @@ import com.holabarcelona.R;
 public final class PlannerWalkingResultsBinding {
     /**
      * The scroll view is the layout's root element. It stays private and is reached through
-     * getRootView, while every child view is a public final field.
+     * getRoot, while every child view is a public final field.
      */
     @NonNull
     private final NestedScrollView rootView;
@@ -99,7 +99,7 @@ public final class PlannerWalkingResultsBinding {
     }
 
     @NonNull
-    public NestedScrollView getRootView() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 

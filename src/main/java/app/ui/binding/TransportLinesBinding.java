@@ -60,13 +60,16 @@ public final class TransportLinesBinding {
   @NonNull
   public final View dividerView;
 
+  @NonNull
+  public final View viewWalkDot;
+
   private TransportLinesBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout layoutLineDown, @NonNull RelativeLayout layoutLineUp,
       @NonNull View viewTransportLineDown, @NonNull View viewTransportLineUp,
       @NonNull View viewWalkLineDown, @NonNull View viewWalkLineUp,
       @NonNull View viewWalkLineDotted, @NonNull View viewCardLeft, @NonNull View viewCardRight,
       @NonNull View viewAlertLeft, @NonNull View viewAlertRight, @NonNull View viewLine,
-      @NonNull View indicatorView, @NonNull View dividerView) {
+      @NonNull View indicatorView, @NonNull View dividerView, @NonNull View viewWalkDot) {
     this.rootView = rootView;
     this.layoutLineDown = layoutLineDown;
     this.layoutLineUp = layoutLineUp;
@@ -82,6 +85,7 @@ public final class TransportLinesBinding {
     this.viewLine = viewLine;
     this.indicatorView = indicatorView;
     this.dividerView = dividerView;
+    this.viewWalkDot = viewWalkDot;
   }
 
   @NonNull
@@ -182,11 +186,17 @@ public final class TransportLinesBinding {
         break missingId;
       }
 
+      id = R.id.view_walk_dot;
+      View viewWalkDot = ViewBindings.findChildViewById(rootView, id);
+      if (viewWalkDot == null) {
+        break missingId;
+      }
+
       // A root that is not a LinearLayout fails this cast, and only after every child was found.
       return new TransportLinesBinding((LinearLayout) rootView, layoutLineDown, layoutLineUp,
           viewTransportLineDown, viewTransportLineUp, viewWalkLineDown, viewWalkLineUp,
           viewWalkLineDotted, viewCardLeft, viewCardRight, viewAlertLeft, viewAlertRight, viewLine,
-          indicatorView, dividerView);
+          indicatorView, dividerView, viewWalkDot);
     }
     // getResourceName turns the numeric ID into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

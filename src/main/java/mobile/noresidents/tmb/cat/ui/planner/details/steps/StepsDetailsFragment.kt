@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import adapters.StepsAdapter
+import app.tripplanner3.ItineraryLegAdapter
 import com.google.android.gms.maps.model.LatLng
 import com.holabarcelona.R
 import app.ui.binding.PlannerWalkingResultsBinding
@@ -12,8 +12,8 @@ import app.util2.DateFormatter
 import app.sharing.setupLinearRecyclerFallDown
 import app.sharing.startActivityWithSlide
 import app.sharing.startFragmentActivityWithSlide
-import formatting.durationText
-import formatting.legDistanceText
+import app.tripplanner.durationText
+import app.tripplanner.legDistanceText
 import app.location.drawItinerary
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
@@ -23,9 +23,9 @@ import mobile.noresidents.tmb.cat.models.planner.PlanItinararyVO
 import mobile.noresidents.tmb.cat.ui.catalog.CatalogMainActivity
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.planner.PlannerPresenter
-import planner.PlannerViewModel
+import app.planner.PlannerView
 import app.planner.itinerary.PlannerMapActivity
-import z7.c_2
+import com.google.android.gms.maps.GoogleMap
 
 internal class StepsDetailsFragment: BaseScreenFragment(), BaseMapFragment.MapReadyListener {
 
@@ -35,15 +35,15 @@ internal class StepsDetailsFragment: BaseScreenFragment(), BaseMapFragment.MapRe
      */
     private val safeBinding: PlannerWalkingResultsBinding get() = binding!!
 
-    private val viewModel: PlannerViewModel by sharedViewModel<PlannerPresenter>()
+    private val viewModel: PlannerView by sharedViewModel<PlannerPresenter>()
 
-    private var adapter: StepsAdapter? = null
+    private var adapter: ItineraryLegAdapter? = null
     private var mapFragment: BaseMapFragment? = null
     private var itinerary: PlanItinararyVO? = null
     private var isWalking: Boolean = false
 
     private fun observeViewModel() {
-        viewModel.transportFilter.observe(viewLifecycleOwner) { data ->
+        viewModel.getTransportFilter().observe(viewLifecycleOwner) { data ->
             val itinerary = data.itineraries.first()
             val destination = data.itineraries.first().destination
             // Read before setupAdapter because the adapter takes isWalking at construction. A
@@ -56,7 +56,7 @@ internal class StepsDetailsFragment: BaseScreenFragment(), BaseMapFragment.MapRe
 
         // Both observers feed the same state, so whichever emits last decides the itinerary and
         // adapter shown.
-        viewModel.itinerary.observe(viewLifecycleOwner) { data ->
+        viewModel.getItinerary().observe(viewLifecycleOwner) { data ->
             val destination = data.destination
             arguments?.getBoolean("arg_is_walking")?.let { isWalking = it }
             itinerary = data
@@ -67,7 +67,7 @@ internal class StepsDetailsFragment: BaseScreenFragment(), BaseMapFragment.MapRe
 
     private fun setupAdapter(itinerary: PlanItinararyVO) {
         // A new adapter is built on every emission, since the itinerary is fixed at construction.
-        adapter = StepsAdapter(itinerary, isWalking)
+        adapter = ItineraryLegAdapter(itinerary, isWalking)
         safeBinding.rvTripplannerWalkingDetails.adapter = adapter
     }
 
@@ -94,7 +94,7 @@ internal class StepsDetailsFragment: BaseScreenFragment(), BaseMapFragment.MapRe
     }
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO {
-        return ScreenAnalyticsVO.transportDetails()
+        return ScreenAnalyticsVO.empty()
     }
 
     private fun bindDetails() {
@@ -145,10 +145,10 @@ internal class StepsDetailsFragment: BaseScreenFragment(), BaseMapFragment.MapRe
         mapFragment?.setMapReadyListener(this)
     }
 
-    override fun onMapReady(googleMap: c_2?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
         googleMap?.let {
-            it.i().a(false)
-            it.i().b(true)
+            it.uiSettings.isMapToolbarEnabled = false
+            it.uiSettings.isZoomControlsEnabled = true
 
             val legs = itinerary?.legs
             // If the map is ready before any itinerary arrives, nothing is drawn and null bounds
@@ -160,14 +160,14 @@ internal class StepsDetailsFragment: BaseScreenFragment(), BaseMapFragment.MapRe
             mapFragment?.setFitBounds(bounds)
             mapFragment?.resetCameraToBounds()
 
-            it.o { location -> stepsMapLocationClicked(location) }
+            it.setOnMapClickListener { location -> stepsMapLocationClicked(location) }
         }
     }
 
     private fun stepsMapLocationClicked(location: LatLng) {
         // Ignored until an itinerary has been received.
         itinerary?.let {
-            val intent = PlannerMapActivity.returnFromPlanItineraryIntent(it, requireContext())
+            val intent = PlannerMapActivity.newIntent(it, requireContext())
             startFragmentActivityWithSlide(intent)
         }
     }
