@@ -444,12 +444,12 @@ class NearbyPresenter(
             fetchLocations(context, googleMap, filters, true)
         } else if (lastZoom != null && lastCenter != null) {
             // Reload only when the zoom changed or the camera moved far enough
-            val zoomLevel = getCameraZoom(googleMap)
+            val zoomLevel = googleMap.getCameraZoom()
             if (lastZoom != zoomLevel) {
                 fetchLocations(context, googleMap, filters, false)
             } else {
                 // lastCenter is non-null here because the enclosing branch checks it.
-                val distance = distanceBetween(lastCenter!!, getCameraTarget(googleMap))
+                val distance = distanceBetween(lastCenter!!, googleMap.getCameraTarget())
                 if (distance > distanceLimit) {
                     fetchLocations(context, googleMap, filters, false)
                 }
@@ -485,9 +485,9 @@ class NearbyPresenter(
         forceRefresh: Boolean
     ) {
 
-        val cameraTarget = getCameraTarget(googleMap)
-        val cameraZoom = getCameraZoom(googleMap)
-        val visibleRegion = getVisibleBBox(googleMap)
+        val cameraTarget = googleMap.getCameraTarget()
+        val cameraZoom = googleMap.getCameraZoom()
+        val visibleRegion = googleMap.getVisibleBBox()
 
         if (forceRefresh) {
             showLoading()
