@@ -16,41 +16,38 @@ fun PaymentVO.isOtherMethod(): Boolean =
 fun bizumPayment(): PaymentVO =
 	PaymentVO(
 		creditCard = null,
-		showDeleteOption = false,
-		enabled = false,
-		type = PaymentMethodBO.BIZUM,
 		selected = true,
-		isDefaultPayment = true,
+		saveCard = false,
+		paymentMethod = PaymentMethodBO.BIZUM,
 	)
 
 /**
- * A header row is a placeholder card whose alias holds the header text. Type NONE and disabled
- * mark it as non-selectable.
+ * A header row is a placeholder card whose name holds the header text. Type NONE marks it as
+ * non-selectable.
  */
 fun headerPayment(headerText: String): PaymentVO =
 	PaymentVO(
 		creditCard = CreditCardBO(
-			paymentMethodID = "",
-			alias = headerText,
+			code = "",
+			name = headerText,
+			bankBrandName = "",
+			cardNumber = "",
+			tokenizedCardReference = "",
 			obfuscatedPAN = "",
-			brand = "",
-			expirationDate = "",
-			cvv = "",
-			isDefaultCard = "",
-			status = "",
+			mExpirationDate = "",
+			token = "",
 		),
-		showDeleteOption = false,
-		enabled = false,
-		type = PaymentMethodBO.NONE,
+		selected = false,
+		saveCard = false,
+		paymentMethod = PaymentMethodBO.NONE,
 	)
 
 fun cardPayment(): PaymentVO =
 	PaymentVO(
 		creditCard = null,
-		showDeleteOption = false,
-		enabled = false,
-		type = PaymentMethodBO.CARD,
-		isDefaultPayment = true,
+		selected = false,
+		saveCard = false,
+		paymentMethod = PaymentMethodBO.CARD,
 	)
 
 fun defaultPayments(): List<PaymentVO> =
@@ -87,9 +84,9 @@ fun List<CreditCardBO>.buildPaymentOptions(context: Context): List<PaymentVO> {
 		val cards = map {
 			PaymentVO(
 				creditCard = it,
-				showDeleteOption = false,
-				enabled = false,
-				type = PaymentMethodBO.CARD,
+				selected = false,
+				saveCard = false,
+				paymentMethod = PaymentMethodBO.CARD,
 			)
 		}.toMutableList()
 		if (cards.isNotEmpty()) {

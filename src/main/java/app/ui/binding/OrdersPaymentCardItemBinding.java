@@ -31,7 +31,7 @@ public final class OrdersPaymentCardItemBinding {
   public final MaterialRadioButton cardRadioButton;
 
   @NonNull
-  public final MaterialCheckBox saveCardCheckBox;
+  public final MaterialCheckBox cbSaveCard;
 
   @NonNull
   public final MaterialCardView cardDetails;
@@ -50,14 +50,14 @@ public final class OrdersPaymentCardItemBinding {
 
   private OrdersPaymentCardItemBinding(@NonNull final LinearLayout rootView,
       @NonNull final View bottomDivider, @NonNull final MaterialRadioButton cardRadioButton,
-      @NonNull final MaterialCheckBox saveCardCheckBox,
+      @NonNull final MaterialCheckBox cbSaveCard,
       @NonNull final MaterialCardView cardDetails, @NonNull final View divider,
       @NonNull final ImageView cardImage, @NonNull final View topDivider,
       @NonNull final TextView cardNumber) {
     this.rootView = rootView;
     this.bottomDivider = bottomDivider;
     this.cardRadioButton = cardRadioButton;
-    this.saveCardCheckBox = saveCardCheckBox;
+    this.cbSaveCard = cbSaveCard;
     this.cardDetails = cardDetails;
     this.divider = divider;
     this.cardImage = cardImage;
@@ -104,8 +104,8 @@ public final class OrdersPaymentCardItemBinding {
       }
 
       id = R.id.cb_save_card;
-      final MaterialCheckBox saveCardCheckBox = ViewBindings.findChildViewById(rootView, R.id.cb_save_card);
-      if (saveCardCheckBox == null) {
+      final MaterialCheckBox cbSaveCard = ViewBindings.findChildViewById(rootView, R.id.cb_save_card);
+      if (cbSaveCard == null) {
         break missingId;
       }
 
@@ -139,7 +139,7 @@ public final class OrdersPaymentCardItemBinding {
         break missingId;
       }
 
-      return new OrdersPaymentCardItemBinding((LinearLayout) rootView, bottomDivider, cardRadioButton, saveCardCheckBox, cardDetails, divider, cardImage, topDivider, cardNumber);
+      return new OrdersPaymentCardItemBinding((LinearLayout) rootView, bottomDivider, cardRadioButton, cbSaveCard, cardDetails, divider, cardImage, topDivider, cardNumber);
     }
     // Only reached through a break. At that point id holds the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
