@@ -158,18 +158,18 @@ private fun drawSegment(
 /**
  * Clears the map and draws a line's route shape and its stop markers.
  */
-fun GoogleMap.drawLineStopsRoute(
-    context: Context,
+fun drawLineStopsRoute(
+    map: GoogleMap, context: Context,
     shape: List<LocationBO>, @ColorInt color: Int,
     stopsList: List<LineStopBO>,
     markers: HashMap<Marker, LineStopBO>,
 ): LatLngBounds {
     var pos = 0
     val bounds = LatLngBounds.Builder()
-    this.clear()
+    map.clear()
 
     // The returned bounds are ignored; the shared builder is filled anyway.
-    drawShapeBounds(this, bounds, shape, color)
+    drawShapeBounds(map, bounds, shape, color)
 
     val iconStart = bitmapFromDrawable(
         context = context,
@@ -195,7 +195,7 @@ fun GoogleMap.drawLineStopsRoute(
                     )
                 )
 
-            val marker = this.addMarker(markerOptions)
+            val marker = map.addMarker(markerOptions)
 
             // addMarker can return null. Only real markers are recorded.
             if (marker != null) {
@@ -211,15 +211,16 @@ fun GoogleMap.drawLineStopsRoute(
     return bounds.build()
 }
 
-fun GoogleMap.drawMetroEntrances(
+fun drawMetroEntrances(
+    map: GoogleMap,
     groupedEntrances: List<BrimeLiaGroupedByAccessVO>,
     context: Context
 ) {
     // newLatLngBounds with padding needs the map to have been laid out, so markers and the camera
     // fit wait for the load callback. GoogleMap holds one such callback, and setting it replaces
     // any earlier one.
-    this.setOnMapLoadedCallback {
-        addBrimeLiaMarkersWithFit(groupedEntrances, this, context)
+    map.setOnMapLoadedCallback {
+        addBrimeLiaMarkersWithFit(groupedEntrances, map, context)
     }
 }
 
@@ -271,12 +272,12 @@ private fun addBrimeLiaMarkersWithFit(
 }
 
 
-fun GoogleMap.drawItinerary(
-    context: Context,
+fun drawItinerary(
+    map: GoogleMap, context: Context,
     legs: List<PlanItinararyLegBO>, showStops: Boolean,
 ): LatLngBounds {
     val bounds = LatLngBounds.Builder()
-    this.clear()
+    map.clear()
 
     legs.forEach { line ->
         if (line.getStepsLocation().isNullOrEmpty()) {
@@ -284,13 +285,13 @@ fun GoogleMap.drawItinerary(
             val to = line.to?.toLatLng()
             if (from != null && to != null) {
                 drawSegment(
-                    map = this,
+                    map = map,
                     bounds = bounds, shape = from, shape1 = to,
                     color = line.getRouteColorInt(context)
                 )
             } else if (line.legMode() == PlanItinararyLegBO.PlanItinararyLegModeBO.Walk) {
                 drawColoredLine(
-                    this, bounds,
+                    map, bounds,
                     line.from!!.toLatLng()!!, line.to!!.toLatLng()!!, line.getRouteColorInt(context)
                 )
             }
@@ -299,21 +300,21 @@ fun GoogleMap.drawItinerary(
                 // Walk legs are always drawn black, whatever their route color.
                 PlanItinararyLegBO.PlanItinararyLegModeBO.Walk -> {
                     drawShape(
-                        this, bounds, line.getStepsLocation(),
+                        map, bounds, line.getStepsLocation(),
                         ContextCompat.getColor(context, R.color.black)
                     )
                 }
 
                 PlanItinararyLegBO.PlanItinararyLegModeBO.Bike -> {
                     if (showStops) {
-                        drawShape(this, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
+                        drawShape(map, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
                     } else {
-                        drawShapeBounds(this, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
+                        drawShapeBounds(map, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
                     }
                 }
 
                 else -> {
-                    drawShapeBounds(this, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
+                    drawShapeBounds(map, bounds, line.getStepsLocation(), line.getRouteColorInt(context))
                 }
             }
         }
@@ -326,7 +327,7 @@ fun GoogleMap.drawItinerary(
         // Every leg's origin gets a start marker, so transfer points show it as well as the trip
         // start.
         line.from?.toLatLng()?.let {
-            this.addMarker(
+            map.addMarker(
                 MarkerOptions()
                     .position(it)
                     .anchor(0.5F, 0.5f)
@@ -343,7 +344,7 @@ fun GoogleMap.drawItinerary(
                 )
             )
             line.to?.toLatLng()?.let {
-                this.addMarker(
+                map.addMarker(
                     MarkerOptions()
                         .position(it)
                         .icon(iconEnd)
@@ -355,7 +356,8 @@ fun GoogleMap.drawItinerary(
     return bounds.build()
 }
 
-fun GoogleMap.addBottomAnchoredMarker(
+fun addBottomAnchoredMarker(
+    map: GoogleMap,
     context: Context,
     latLng: LatLng,
     @DrawableRes icon: Int
@@ -365,7 +367,7 @@ fun GoogleMap.addBottomAnchoredMarker(
         .anchor(0.5f, 1f)
         .infoWindowAnchor(0.5f, -0.2f)
         .icon(BitmapDescriptorFactory.fromBitmap(bitmapFromDrawable(context = context, icon)))
-    return this.addMarker(options)
+    return map.addMarker(options)
 }
 
 fun addMarkerAt(
@@ -396,7 +398,8 @@ fun addMarkerAt(
     return result
 }
 
-fun GoogleMap.drawBusRoutes(
+fun drawBusRoutes(
+    map: GoogleMap,
     context: Context,
     busRoutes: List<LocationBO>,
     busStops: List<StopBO>?,
@@ -405,7 +408,7 @@ fun GoogleMap.drawBusRoutes(
     clear: Boolean,
 ): LatLngBounds? {
     if (clear) {
-        this.clear()
+        map.clear()
     }
     busStops?.let { stops ->
         stops.forEach {
@@ -419,7 +422,7 @@ fun GoogleMap.drawBusRoutes(
             val icon = createLayoutBitmap(context, color)
 
             val markerBus = addMarkerAt(
-                map = this, context = context,
+                map = map, context = context,
                 lat = lat ?: MapConfig.defaultLocation.latitude,
                 lng = lng ?: MapConfig.defaultLocation.longitude,
                 centerCamera = false, iconId = R.drawable.ic_marker_start_journey
@@ -433,7 +436,7 @@ fun GoogleMap.drawBusRoutes(
 
     // The returned bounds cover only busRoutes, not the stops, and are null when busRoutes is
     // empty. zIndex 4 draws the route above polylines left at the default 0.
-    return drawRouteBounds(this, busRoutes, color, 4f)
+    return drawRouteBounds(map, busRoutes, color, 4f)
 }
 
 /**
@@ -557,11 +560,11 @@ fun showLineDialog(
     return binding.root
 }
 
-fun GoogleMap.showStationDialog(
-    lineStop: StopBO, activity: Activity,
+fun showStationDialog(
+    map: GoogleMap, lineStop: StopBO, activity: Activity,
     marker: Marker, onDetailCLickListener: () -> Unit,
 ): View {
-    centerCameraOnMarker(this, marker)
+    centerCameraOnMarker(map, marker)
     val binding = InfoWindowLineStationBinding
         .inflate(LayoutInflater.from(activity))
 
@@ -604,11 +607,11 @@ fun GoogleMap.showStationDialog(
     return binding.root
 }
 
-fun GoogleMap.showTransitLineStopDialog(
-    lineStop: LineStopBO, activity: Activity,
+fun showTransitLineStopDialog(
+    map: GoogleMap, lineStop: LineStopBO, activity: Activity,
     line: TransitLeg, marker: Marker, onDetailCLickListener: () -> Unit,
 ): View {
-    centerCameraOnMarker(this, marker)
+    centerCameraOnMarker(map, marker)
     val binding = InfoWindowLineStationBinding
         .inflate(LayoutInflater.from(activity))
 
@@ -693,12 +696,12 @@ fun distanceKm(
     return distanceMeters(latitude, longitude, targetLocation) / 1_000
 }
 
-fun GoogleMap.getCameraTarget(): LatLng {
-    return this.cameraPosition.target
+fun getCameraTarget(map: GoogleMap): LatLng {
+    return map.cameraPosition.target
 }
 
-fun GoogleMap.getVisibleBBox(): NearbyBBoxBO {
-    val projection = this.projection
+fun getVisibleBBox(map: GoogleMap): NearbyBBoxBO {
+    val projection = map.projection
     val visibleRegion = projection.visibleRegion
 
     val nearLeft = visibleRegion.nearLeft
@@ -728,9 +731,9 @@ fun GoogleMap.getVisibleBBox(): NearbyBBoxBO {
     )
 }
 
-fun GoogleMap.getCameraZoom(): Int {
+fun getCameraZoom(map: GoogleMap): Int {
     // Truncates toward zero, so zoom 15.9 gives 15.
-    return this.cameraPosition.zoom.toInt()
+    return map.cameraPosition.zoom.toInt()
 }
 
 fun resetCameraToCenter(map: GoogleMap) {
@@ -767,8 +770,8 @@ fun addBrimeLiaMarkers(
     }
 }
 
-fun GoogleMap.addTransitIconMarker(
-    transitNamespace: TransitType,
+fun addTransitIconMarker(
+    map: GoogleMap, transitNamespace: TransitType,
     latLng: LatLng, context: Context,
 ) {
 
@@ -863,7 +866,7 @@ fun GoogleMap.addTransitIconMarker(
         .anchor(0.5F, 0.5f)
         .icon(BitmapDescriptorFactory.fromBitmap(bitmapStart))
 
-    this.addMarker(markerOptions)
+    map.addMarker(markerOptions)
 }
 
 /**
@@ -996,12 +999,13 @@ fun moveCameraToLocation(
  * @param location The location to animate the camera to. Can be null.
  * @param zoom The zoom level to set for the camera.
  */
-fun GoogleMap.moveCameraToLocationZoom(
+fun moveCameraToLocationZoom(
+    map: GoogleMap,
     location: Location?,
     zoom: Float
 ) {
     location?.let { loc ->
-        animateCameraToLocationZoom(loc, this, zoom, null)
+        animateCameraToLocationZoom(loc, map, zoom, null)
     }
 }
 
@@ -1027,19 +1031,20 @@ fun fitCameraToLocation(map: GoogleMap, location: Location, bounds: LatLngBounds
  * @param latLng The LatLng position to move the camera to.
  * @param zoom The zoom level to set for the camera.
  */
-fun GoogleMap.moveCameraToLatLng(
+fun moveCameraToLatLng(
+    map: GoogleMap,
     latLng: LatLng,
     zoom: Float
 ) {
     val locationCamera = CameraPosition(latLng, zoom, 0f, 0f)
-    this.moveCamera(CameraUpdateFactory.newCameraPosition(locationCamera))
+    map.moveCamera(CameraUpdateFactory.newCameraPosition(locationCamera))
 }
 
 /**
  * Turns off three of the map's UI settings.
  */
-fun GoogleMap.disableMapGestures() {
-    this.uiSettings.apply {
+fun disableMapGestures(map: GoogleMap) {
+    map.uiSettings.apply {
         isScrollGesturesEnabled = false
         isZoomGesturesEnabled = false
         isRotateGesturesEnabled = false
@@ -1050,8 +1055,8 @@ fun GoogleMap.disableMapGestures() {
  * Every stop gets a marker, and the first and last list positions get the start icon. The shape
  * must hold at least one point, or build() throws.
  */
-fun GoogleMap.drawStopsRoute(
-    context: Context,
+fun drawStopsRoute(
+    map: GoogleMap, context: Context,
     shape: List<LocationBO>, @ColorInt color: Int,
     stopsList: List<StopBO>,
     markers: HashMap<Marker, StopBO>,
@@ -1060,9 +1065,9 @@ fun GoogleMap.drawStopsRoute(
     var pos = 0
     val bounds = LatLngBounds.Builder()
     if (clear) {
-        this.clear()
+        map.clear()
     }
-    drawShapeBounds(this, bounds, shape, color)
+    drawShapeBounds(map, bounds, shape, color)
 
     val iconStart = bitmapFromDrawable(
         context = context,
@@ -1086,7 +1091,7 @@ fun GoogleMap.drawStopsRoute(
                 )
             )
 
-        val marker = this.addMarker(markerOptions)
+        val marker = map.addMarker(markerOptions)
 
         if (marker != null) {
             markers[marker] = elem
