@@ -1215,3 +1215,38 @@ fun addCenteredMarker(map: GoogleMap, context: Context, latLng: LatLng, @Drawabl
         .icon(BitmapDescriptorFactory.fromBitmap(bitmapFromDrawable(context = context, icon)))
     return map.addMarker(markerOptions)
 }
+
+// The same functions in the form that part of the callers use, called on the map itself.
+
+@JvmName("drawMetroEntrancesOn")
+fun GoogleMap.drawMetroEntrances(groupedEntrances: List<BrimeLiaGroupedByAccessVO>, context: Context) =
+    drawMetroEntrances(this, groupedEntrances, context)
+
+@JvmName("drawItineraryOn")
+fun GoogleMap.drawItinerary(context: Context, legs: List<PlanItinararyLegBO>, showStops: Boolean) =
+    drawItinerary(this, context, legs, showStops)
+
+@JvmName("addBottomAnchoredMarkerOn")
+fun GoogleMap.addBottomAnchoredMarker(context: Context, latLng: LatLng, @DrawableRes icon: Int) =
+    addBottomAnchoredMarker(this, context, latLng, icon)
+
+@JvmName("showStationDialogOn")
+fun GoogleMap.showStationDialog(
+    lineStop: StopBO, activity: Activity, marker: Marker, onDetailCLickListener: () -> Unit,
+) = showStationDialog(this, lineStop, activity, marker, onDetailCLickListener)
+
+@JvmName("moveCameraToLocationZoomOn")
+fun GoogleMap.moveCameraToLocationZoom(location: Location?, zoom: Float) =
+    moveCameraToLocationZoom(this, location, zoom)
+
+@JvmName("moveCameraToLatLngOn")
+fun GoogleMap.moveCameraToLatLng(latLng: LatLng, zoom: Float) = moveCameraToLatLng(this, latLng, zoom)
+
+@JvmName("disableMapGesturesOn")
+fun GoogleMap.disableMapGestures() = disableMapGestures(this)
+
+@JvmName("drawStopsRouteOn")
+fun GoogleMap.drawStopsRoute(
+    context: Context, shape: List<LocationBO>, @ColorInt color: Int, stopsList: List<StopBO>,
+    markers: HashMap<Marker, StopBO>, clear: Boolean = true,
+) = drawStopsRoute(this, context, shape, color, stopsList, markers, clear)
