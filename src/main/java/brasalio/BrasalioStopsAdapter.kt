@@ -47,7 +47,7 @@ class BrasalioStopsAdapter(
     }
 
     inner class BrasalioStopViewHolder(private val binding: PublicLinesDetailsItemBinding) :
-        RecyclerView.ViewHolder(binding.rootView) {
+        RecyclerView.ViewHolder(binding.root) {
         fun bind(touristStop: StopBO) {
 
             // The listener is set again on each bind so a recycled row reports the stop it
@@ -65,7 +65,7 @@ class BrasalioStopsAdapter(
                 llLinksIcons.makeInvisible()
 
                 val line = "11"
-                val lineView = LineIconView(binding.rootView.context).apply {
+                val lineView = LineIconView(binding.root.context).apply {
                     setLineNumber(line, 0, 0)
                 }
 
@@ -75,7 +75,7 @@ class BrasalioStopsAdapter(
 
                     // Only right and bottom margins are set, so a wrapped icon keeps MARGIN_DP of
                     // space from its neighbour and from the next row.
-                    val margin = DimensionUtils.dpToPx(MARGIN_DP, binding.rootView.context)
+                    val margin = DimensionUtils.dpToPx(MARGIN_DP, binding.root.context)
                     setMargins(0, 0, margin, margin)
                 }.also {
                     lineView.layoutParams = it
