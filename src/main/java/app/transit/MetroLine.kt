@@ -52,7 +52,7 @@ class MetroLine(
      * Built once at construction; a null name or summary leaves an empty side around " - ".
      */
     private val title = "${name ?: ""} - ${summary ?: ""}"
-    private var subtitle = ""
+    var subtitle = ""
 
     /**
      * True when any alert is planned; hasAnyAlertFlagged covers the unplanned ones.

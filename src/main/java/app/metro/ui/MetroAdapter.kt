@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.sharing.applyMatchedMaxWidth
 import app.sharing.withTrailingImage
-import app.transit.TransitLine
+import app.transit.MetroLine
 import app.transport2.MetroAlertFormatter
 import app.ui.binding.MetroLineItemBinding
 import com.google.android.flexbox.FlexboxLayout
@@ -22,10 +22,10 @@ import app.util.DimensionUtils
 import mobile.noresidents.tmb.cat.ui.custom.LineIconView
 
 /**
- * Rows are keyed by TransitLine; a tap passes the bound line to onMetroClick.
+ * Rows are keyed by MetroLine; a tap passes the bound line to onMetroClick.
  */
-class MetroAdapter(private val onMetroClick: (TransitLine) -> Unit ) :
-    ListAdapter<TransitLine, MetroAdapter.MetroViewHolder>(diffCallback) {
+class MetroAdapter(private val onMetroClick: (MetroLine) -> Unit ) :
+    ListAdapter<MetroLine, MetroAdapter.MetroViewHolder>(diffCallback) {
 
     /**
      * Collects the line icons created in bind so their widths can be matched once the last row is
@@ -34,14 +34,14 @@ class MetroAdapter(private val onMetroClick: (TransitLine) -> Unit ) :
     val metroViews = mutableListOf<View>()
 
     companion object {
-        private val diffCallback = object : DiffUtil.ItemCallback<TransitLine>() {
-            // Identity includes message and subtitle, so a changed message or subtitle counts as a
+        private val diffCallback = object : DiffUtil.ItemCallback<MetroLine>() {
+            // Identity includes description and subtitle, so a changed description or subtitle counts as a
             // different item (remove plus insert), not an in-place change.
-            override fun areItemsTheSame(oldItem: TransitLine, newItem: TransitLine): Boolean =
-                oldItem.id == newItem.id && oldItem.message == newItem.message && oldItem.subtitle == newItem.subtitle
+            override fun areItemsTheSame(oldItem: MetroLine, newItem: MetroLine): Boolean =
+                oldItem.id == newItem.id && oldItem.latitude == newItem.latitude && oldItem.subtitle == newItem.subtitle
 
-            // Relies on TransitLine's equals for content comparison.
-            override fun areContentsTheSame(oldItem: TransitLine, newItem: TransitLine): Boolean =
+            // Relies on MetroLine's equals for content comparison.
+            override fun areContentsTheSame(oldItem: MetroLine, newItem: MetroLine): Boolean =
                 oldItem == newItem
         }
 
@@ -62,12 +62,12 @@ class MetroAdapter(private val onMetroClick: (TransitLine) -> Unit ) :
     inner class MetroViewHolder(private val binding: MetroLineItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(metro: TransitLine) {
+        fun bind(metro: MetroLine) {
 
             // Each bind creates a new icon view and adds it to the row's icon container.
             val lineIcon = LineIconView(binding.root.context)
-            lineIcon.setMetro(metro)
-            binding.lineIcon.addView(lineIcon)
+            lineIcon.setPlainLine(metro.longitude.orEmpty(), metro.order, metro.duration)
+            binding.livLine.addView(lineIcon)
 
             if (!metroViews.contains(lineIcon)) {
                 metroViews.add(lineIcon)
@@ -80,14 +80,14 @@ class MetroAdapter(private val onMetroClick: (TransitLine) -> Unit ) :
 
             // Active lines get the info drawable after the message; a null message leaves the text
             // empty in both branches.
-            if (metro.isActive) binding.nameText.text = metro.message?.withTrailingImage(binding.root.context, R.drawable.ic_info_lines)
-            else binding.nameText.text = metro.message
+            if (metro.isActive) binding.tvName.text = metro.latitude?.withTrailingImage(binding.root.context, R.drawable.ic_info_lines)
+            else binding.tvName.text = metro.latitude
 
             // In dp; used as the bottom margin of each subtitle chip.
             var topMargin = 4
             // Holders are recycled, so chips from the previous bind must be removed or they would
             // pile up.
-            binding.flexLayout.removeAllViews()
+            binding.flAlert.removeAllViews()
 
             val subtitle1 = TextView(itemView.context).apply {
                 text = MetroAlertFormatter.formatLineNames(metro, context)
@@ -104,7 +104,7 @@ class MetroAdapter(private val onMetroClick: (TransitLine) -> Unit ) :
 
             // addView must come first: FlexboxLayout assigns its own LayoutParams there, which the
             // cast below relies on.
-            binding.flexLayout.addView(subtitle1)
+            binding.flAlert.addView(subtitle1)
             (subtitle1.layoutParams as FlexboxLayout.LayoutParams).apply {
                 marginEnd = DimensionUtils.dpToPx(16, itemView.context)
                 bottomMargin = DimensionUtils.dpToPx(topMargin, itemView.context)
@@ -125,7 +125,7 @@ class MetroAdapter(private val onMetroClick: (TransitLine) -> Unit ) :
                     setCompoundDrawablesRelativeWithIntrinsicBounds(
                         ContextCompat.getDrawable(context, R.drawable.ic_alteration_level_warning), null, null, null)
                 }
-                binding.flexLayout.addView(subtitle1)
+                binding.flAlert.addView(subtitle1)
                 (subtitle1.layoutParams as FlexboxLayout.LayoutParams).apply {
                     marginEnd = DimensionUtils.dpToPx(16, itemView.context)
                     bottomMargin = DimensionUtils.dpToPx(topMargin, itemView.context)
