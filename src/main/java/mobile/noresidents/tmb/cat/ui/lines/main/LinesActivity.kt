@@ -144,6 +144,7 @@ class LinesActivity : BaseActivity() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_lines_fragment) as NavHostFragment
         navigationLines = navHostFragment.navController
+        navigationLines.setGraph(R.xml.lines_navigation)
     }
 
     fun setupClickListeners() {
