@@ -1,0 +1,101 @@
+package shop
+
+import android.app.Application
+import android.os.Looper
+import app.booking.ConfigOrderPresenter
+import app.bus.EcommerceRepositoryImpl
+import app.config3.ConfigBo
+import app.language.LanguageManagerImpl
+import app.network.RestServer
+import app.orders.getBookingDate
+import app.network.createEcommerceApi
+import app.network.createGson
+import app.network.createMainApiRetrofit
+import app.payment.port.AnalyticsLogger
+import app.payment.port.LogRepository
+import app.payment.port.SessionStore
+import app.payment.port.WalletPreferences
+import auth.SignInDriver
+import com.google.gson.Gson
+import com.melnenex.domain.repositories.config.ConfigDTO
+import com.melnenex.domain.usecase.interactors.orders.OrdersUseCase
+import com.melnenex.domain.usecase.models.catalog.ProductBO
+import com.melnenex.domain.usecase.models.catalog.ProductPriceBO
+import com.melnenex.domain.usecase.models.catalog.ProductTypeBO
+import java.util.Date
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Booking a product: its reservation info and booking days come from the shop, only bookable days and trips are offered. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BookingJobTest {
+
+    private fun <T> nothing(type: Class<T>): T =
+        type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun onlyBookableDaysAndTripsAreOfferedAndATicketOnATripCompletesTheOrder() {
+        val english = LanguageManagerImpl(object : SessionStore {
+            override fun getSessionToken() = "en"
+            override fun setSessionToken(token: String?) = Unit
+        })
+        val config = Gson().fromJson("""{"API_TICKET_EQUIPMENT_CODE":"APP"}""", ConfigDTO::class.java)
+        val api = createEcommerceApi(createMainApiRetrofit(OkHttpClient(), createGson()), config)
+        val orders = OrdersUseCase(
+            EcommerceRepositoryImpl(api, SignInDriver.MemoryPrefs(), config),
+            Gson().fromJson("{}", ConfigBo::class.java), english, nothing(LogRepository::class.java),
+            nothing(WalletPreferences::class.java), nothing(AnalyticsLogger::class.java)
+        )
+        val booking = ConfigOrderPresenter(orders, english)
+
+        booking.getReservationInfo("BT-1D")
+        waitFor { booking.getBookings().value != null }
+        // the day whose offer is sold out and the day past its deadline are left out
+        val days = booking.getBookings().value!!
+        assertEquals(listOf("T1", "T3"), days.map { it.tripsAvailable!!.last().tripCode })
+
+        booking.selectBooking(days[1])
+        // an offer day offers only the trips with places left
+        val trips = booking.getTrips().value!!
+        assertEquals(listOf("T3"), trips.map { it.tripCode })
+        assertEquals(false, booking.isDateSelected().value)
+
+        val ticket = ProductBO(
+            "BT-1D", "BT-1D", null, null, ProductTypeBO.TITOL_TRANSPORT, null, null, null, "TMB", null, null,
+            true, false, null, "BT-1D", false, false, null, 10, listOf(ProductPriceBO(30.0, Date(0), null)),
+            emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), false, false, emptyList(), emptyList()
+        )
+        booking.selectTrip(trips[0])
+        booking.updateProduct(ticket, ticket, 1, 0)
+        assertTrue(booking.isDateSelected().value!!)
+        // the ticket carries the chosen trip's time
+        assertEquals("2099-06-03T11:00:00Z", booking.getTickets().single().getBookingDate())
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = RestServer.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = RestServer.stop()
+    }
+}
