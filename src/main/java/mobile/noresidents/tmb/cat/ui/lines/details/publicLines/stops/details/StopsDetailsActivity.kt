@@ -14,11 +14,19 @@ import app.transit.isBusOrBad
 import app.transit.isMetro
 import app.ui.UiStateProvider
 import app.ui.binding.StopsDetailsActivityBinding
+import app.sharing.startActivityWithSlide
+import itinerary.ItineraryModel
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import extras.getSerializableFromIntent
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.transportInfo.StopDetailVO
+import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.stops.details.map.StopsDetailsMapActivity
+import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.stops.elevators.ElevatorsActivity
+import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.stops.entrances.MetroStationEntrancesActivity
+import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.stops.metroStationSchedule.MetroStationScheduleActivity
+import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.stops.stopSchedule.StopScheduleActivity
+import mobile.noresidents.tmb.cat.ui.planner.main.PlannerActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -65,6 +73,35 @@ class StopsDetailsActivity : BaseActivity() {
             binding.llStationServices.visibility = if (equipment.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         presenter.showStopDetail(stopDetail)
+        setupLinks()
+    }
+
+    /** The stop's own screens: its schedule, a metro station's elevators and entrances, its full map and a trip to it. */
+    private fun setupLinks() {
+        binding.tvSchedule.setOnClickListener {
+            presenter.getLineStop()?.let {
+                startActivityWithSlide(if (it.isMetro) MetroStationScheduleActivity.newIntent(it, this) else StopScheduleActivity.createIntent(it, this))
+            }
+        }
+        binding.tvElevators.setOnClickListener {
+            presenter.getLineStop()?.let { stop ->
+                stop.metroStationElevators?.let { startActivityWithSlide(ElevatorsActivity.createIntent(stop.code, stop.elementName, this, it)) }
+            }
+        }
+        binding.tvAccess.setOnClickListener {
+            presenter.getLineStop()?.let {
+                startActivityWithSlide(MetroStationEntrancesActivity.createIntent(it.code, it.elementName, this, it.metroStationEntrances))
+            }
+        }
+        binding.fabFullScreen.setOnClickListener {
+            presenter.getLineStop()?.let { startActivityWithSlide(StopsDetailsMapActivity.newIntent(this, it)) }
+        }
+        binding.fabPlanner.setOnClickListener {
+            presenter.getLineStop()?.let {
+                val destination = ItineraryModel().apply { location = it.location; name = it.elementName }
+                startActivityWithSlide(PlannerActivity.newIntentWithPlaces(this, null, destination))
+            }
+        }
     }
 
     private fun showStop(stop: LineStopBO) {
