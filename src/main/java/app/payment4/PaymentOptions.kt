@@ -16,41 +16,40 @@ fun PaymentVO.isOtherMethod(): Boolean =
 fun bizumPayment(): PaymentVO =
 	PaymentVO(
 		creditCard = null,
-		showDeleteOption = false,
-		enabled = false,
-		type = PaymentMethodBO.BIZUM,
+		saveCard = false,
+		paymentMethod = PaymentMethodBO.BIZUM,
 		selected = true,
-		isDefaultPayment = true,
+		showBottomDivider = true,
 	)
 
 /**
- * A header row is a placeholder card whose alias holds the header text. Type NONE and disabled
+ * A header row is a placeholder card whose name holds the header text. Type NONE and unselected
  * mark it as non-selectable.
  */
 fun headerPayment(headerText: String): PaymentVO =
 	PaymentVO(
 		creditCard = CreditCardBO(
-			paymentMethodID = "",
-			alias = headerText,
+			code = "",
+			name = headerText,
+			bankBrandName = "",
+			cardNumber = "",
+			tokenizedCardReference = "",
 			obfuscatedPAN = "",
-			brand = "",
-			expirationDate = "",
-			cvv = "",
-			isDefaultCard = "",
-			status = "",
+			mExpirationDate = "",
+			token = "",
 		),
-		showDeleteOption = false,
-		enabled = false,
-		type = PaymentMethodBO.NONE,
+		saveCard = false,
+		paymentMethod = PaymentMethodBO.NONE,
+		selected = false,
 	)
 
 fun cardPayment(): PaymentVO =
 	PaymentVO(
 		creditCard = null,
-		showDeleteOption = false,
-		enabled = false,
-		type = PaymentMethodBO.CARD,
-		isDefaultPayment = true,
+		saveCard = false,
+		paymentMethod = PaymentMethodBO.CARD,
+		selected = false,
+		showBottomDivider = true,
 	)
 
 fun defaultPayments(): List<PaymentVO> =
@@ -87,9 +86,9 @@ fun List<CreditCardBO>.buildPaymentOptions(context: Context): List<PaymentVO> {
 		val cards = map {
 			PaymentVO(
 				creditCard = it,
-				showDeleteOption = false,
-				enabled = false,
-				type = PaymentMethodBO.CARD,
+				saveCard = false,
+				paymentMethod = PaymentMethodBO.CARD,
+				selected = false,
 			)
 		}.toMutableList()
 		if (cards.isNotEmpty()) {

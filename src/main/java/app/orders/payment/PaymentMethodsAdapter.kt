@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.payment4.PaymentOptions
+import app.payment4.displayText
+import app.payment4.isOtherMethod
 import app.transport2.CardIconMapper
 import app.ui.binding.OrdersPaymentCardItemBinding
 import app.ui.binding.OrdersPaymentHeaderItemBinding
@@ -105,12 +106,12 @@ class PaymentMethodsAdapter(
             // Reads the radio state just set from selected, so the divider and save checkbox
             // appear only on a checked "other method" row.
             itemBinding.divider.visibility = if (
-                PaymentOptions.isOtherMethod(creditCard)
+                creditCard.isOtherMethod()
                 && itemBinding.cardRadioButton.isChecked
             ) View.VISIBLE else View.GONE
 
-            itemBinding.cbSaveCard.visibility = if (
-                !PaymentOptions.isOtherMethod(creditCard)
+            itemBinding.saveCardCheckBox.visibility = if (
+                !creditCard.isOtherMethod()
                 || !itemBinding.cardRadioButton.isChecked
             ) View.GONE else View.VISIBLE
 
@@ -122,11 +123,11 @@ class PaymentMethodsAdapter(
                 itemBinding.cardImage.visibility = View.GONE
             }
 
-            itemBinding.cardDetails.text = PaymentOptions.displayText(creditCard, itemView.context)
+            itemBinding.cardNumber.text = creditCard.displayText(itemView.context)
             // Restores the stored choice; the listener below writes changes back into the list
             // item so they survive rebinding.
-            itemBinding.cbSaveCard.isChecked = creditCard.saveCard
-            itemBinding.cbSaveCard.setOnCheckedChangeListener { compoundButton, isChecked ->
+            itemBinding.saveCardCheckBox.isChecked = creditCard.saveCard
+            itemBinding.saveCardCheckBox.setOnCheckedChangeListener { compoundButton, isChecked ->
                 creditCards[adapterPosition].saveCard = isChecked
                 listener.onSaveCardChanged(isChecked)
             }
@@ -139,8 +140,8 @@ class PaymentMethodsAdapter(
             itemBinding.topDivider.visibility = if (creditCard.showTopDivider) View.VISIBLE else View.GONE
             // Option rows never show the inner divider or the save-card checkbox.
             itemBinding.bottomDivider.visibility = if (!creditCard.showBottomDivider) View.GONE else View.VISIBLE
-            makeGone(itemBinding.divider)
-            makeGone(itemBinding.cbSaveCard)
+            itemBinding.divider.makeGone()
+            itemBinding.saveCardCheckBox.makeGone()
             itemView.setOnClickListener {
                 itemBinding.cardRadioButton.isChecked = true
             }
@@ -152,7 +153,7 @@ class PaymentMethodsAdapter(
             }
 
             // Every method other than BIZUM is labelled as Google Pay.
-            itemBinding.cardDetails.text = when(creditCard.paymentMethod){
+            itemBinding.cardNumber.text = when(creditCard.paymentMethod){
                 PaymentMethodBO.BIZUM-> itemView.context.getString(R.string.tickets_payment_bizum_card)
                 else -> itemView.context.getString(R.string.tmobilitat_google_pay)
             }

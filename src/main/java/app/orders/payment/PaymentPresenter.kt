@@ -7,7 +7,8 @@ import app.config3.ErrorType
 import app.config3.Result
 import app.customer.CustomerUseCase2
 import app.payment2.PaymentUseCase
-import app.payment4.PaymentOptions
+import app.payment4.buildPaymentOptions
+import app.payment4.defaultPayments
 import app.ui.BaseViewModel
 import auth.usecase.AuthUseCase
 import com.melnenex.domain.usecase.models.customer.PaymentMethodBO
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
 import mobile.noresidents.tmb.cat.models.payment.PaymentVO
 
 /**
- * Card choice and save flag live in fields and are read when launchPayment runs, so selectCard and
+ * Card choice and save flag live in fields and are read when startOrderPayment runs, so selectCard and
  * setSaveCard must be called before it.
  */
 class PaymentPresenter(
@@ -80,7 +81,7 @@ class PaymentPresenter(
         isSaveCard = saveCard
     }
 
-    override fun loadCreditCards(context: Context) {
+    override fun openPaymentFlow(context: Context) {
         // Guests get no card list and no loading state.
         if (authUseCase.isAuthenticated()) {
             viewModelScope.launch {
@@ -93,11 +94,11 @@ class PaymentPresenter(
                     customerUseCase.getTokenizedCreditCards()
                 }.also { result ->
                     when (result) {
-                        is Result.Success -> creditCards.value = PaymentOptions.buildPaymentOptions(result.data, context)
+                        is Result.Success -> creditCards.value = result.data.buildPaymentOptions(context)
                         else -> {
                             // Default options keep a method available even when saved cards fail
                             // to load.
-                            creditCards.value = PaymentOptions.defaultPayments()
+                            creditCards.value = defaultPayments()
                             cardsLoading.value = true
                         }
                     }
@@ -107,13 +108,13 @@ class PaymentPresenter(
         }
     }
 
-    override fun launchPayment(context: Context, productOrderBO: ProductOrderBO) {
+    override fun startOrderPayment(context: Context, productOrderBO: ProductOrderBO) {
         viewModelScope.launch {
             // Cleared per attempt, so only this attempt's outcome shows.
             paymentError.value = false
             showLoading()
             withContext(dispatcher) {
-                paymentUseCase.makePayment(context, productOrderBO, isSaveCard, selectedCard, selectedMethod)
+                paymentUseCase.launchLorlavanPayment(context, productOrderBO, isSaveCard, selectedCard, selectedMethod)
             }.also { result ->
                 when (result) {
                     is Result.Success -> {

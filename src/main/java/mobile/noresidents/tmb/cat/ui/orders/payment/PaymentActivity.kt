@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer
 import app.orders.payment.PaymentCardListener
 import app.orders.payment.PaymentMethodsAdapter
 import app.orders.payment.PaymentPresenter
-import checkout.PaymentViewModel
 import app.orders.payment.SaveCardAdapter
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.customer.PaymentMethodBO
@@ -41,7 +40,7 @@ class PaymentActivity : BaseActivity(), PaymentCardListener {
 
     private lateinit var binding: OrdersPaymentBinding
     private val viewModel: OrdersView by viewModel<OrdersViewModel>()
-    private val cardsViewModel: PaymentPresenter by viewModel<PaymentViewModel>()
+    private val cardsViewModel: PaymentPresenter by viewModel<PaymentPresenter>()
 
     override fun getViewModels(): List<UiStateProvider> = emptyList()
 
@@ -66,7 +65,7 @@ class PaymentActivity : BaseActivity(), PaymentCardListener {
         if (viewModel.getPendingProductOrder() != null) {
             cardsViewModel.openPaymentFlow(this)
         } else {
-            showResourceMessageAndFinish(this, R.string.info_unable_load_information)
+            showResourceMessageAndFinish(R.string.info_unable_load_information)
         }
     }
 
@@ -74,16 +73,16 @@ class PaymentActivity : BaseActivity(), PaymentCardListener {
         val toolBar = binding.includeToolbar.toolbar
         val title = getString(R.string.tickets_payment_screen_title_text)
         setToolbar(toolBar, title, backButton = true)
-        setupLinearRecyclerFallDown(binding.layoutPayment.rvCreditCards)
+        setupLinearRecyclerFallDown(binding.layoutPayment.creditCardsList)
 
         viewModel.getPendingProductOrder()?.let {
             // The struck-through original price appears only when the formatted discount is
-            // non-empty. Otherwise tvProductAmount keeps its layout text.
+            // non-empty. Otherwise discountText keeps its layout text.
             if (MoneyFormatter.format(it.discountAmount).isNotEmpty()) {
                 val parsed = HtmlUtils.fromHtml("<del>${MoneyFormatter.format(it.productAmount)}</del>")
-                binding.layoutPayment.tvProductAmount.text = parsed
+                binding.layoutPayment.discountText.text = parsed
             }
-            binding.layoutPayment.tvFinalAmount.text = MoneyFormatter.format(it.finalAmount)
+            binding.layoutPayment.totalText.text = MoneyFormatter.format(it.finalAmount)
         }
     }
 
@@ -97,7 +96,7 @@ class PaymentActivity : BaseActivity(), PaymentCardListener {
             // An empty list shows the save-card option instead of methods.
             SaveCardAdapter(this)
         }
-        binding.layoutPayment.rvCreditCards.adapter = adapter
+        binding.layoutPayment.creditCardsList.adapter = adapter
     }
 
     override fun selectCard(selectedCard: String, paymentMethod: PaymentMethodBO) {
@@ -106,15 +105,15 @@ class PaymentActivity : BaseActivity(), PaymentCardListener {
 
     fun setupPayButton() {
         // Taps do nothing while there is no pending order.
-        binding.layoutPayment.btnPay.setOnClickListener { viewModel.getPendingProductOrder()?.let { cardsViewModel.startOrderPayment(this, it) } }
+        binding.layoutPayment.finishSellButton.setOnClickListener { viewModel.getPendingProductOrder()?.let { cardsViewModel.startOrderPayment(this, it) } }
     }
 
     fun observeViewModels() {
         cardsViewModel.observePaymentMethods().observe(this, Observer { paymentsList -> if (paymentsList != null) showCreditCards(paymentsList) })
-        cardsViewModel.observeLoading().observe(this, Observer { loading -> if (loading == true) showSimpleMessage(this, getString(R.string.tickets_payment_load_card_error)) })
+        cardsViewModel.observeLoading().observe(this, Observer { loading -> if (loading == true) showSimpleMessage(getString(R.string.tickets_payment_load_card_error)) })
         // Any non-null success only closes this screen, without the success screen.
         cardsViewModel.observeSuccess().observe(this, Observer { success -> if (success != null) finish() })
-        cardsViewModel.observeEnabled().observe(this, Observer { enabled -> if (enabled == true) showResourceMessageAndFinish(this, R.string.info_unable_load_information) })
+        cardsViewModel.observeEnabled().observe(this, Observer { enabled -> if (enabled == true) showResourceMessageAndFinish(R.string.info_unable_load_information) })
         cardsViewModel.observeToken().observe(this, Observer {
             if (it != null) {
                 // The token becomes the order code. If getProductOrder is null, the write is
