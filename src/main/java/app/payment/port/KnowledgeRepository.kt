@@ -10,5 +10,5 @@ interface KnowledgeRepository {
      * place details.
      */
     suspend fun getKnowledgeCategories(categoryId: String): ApiResult<List<GooglePlacePredictionsDTO.GooglePlacePrediction?>?>
-    suspend fun getKnowledgeArticle(placeId: String): ApiResult<GooglePlaceDetailsDTO?>
+    suspend fun getKnowledgeArticle(placeId: String): ApiResult<GooglePlaceDetailsDTO>
 }
