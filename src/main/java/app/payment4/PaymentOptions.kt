@@ -16,15 +16,14 @@ fun PaymentVO.isOtherMethod(): Boolean =
 fun bizumPayment(): PaymentVO =
 	PaymentVO(
 		creditCard = null,
+		selected = true,
 		saveCard = false,
 		paymentMethod = PaymentMethodBO.BIZUM,
-		selected = true,
-		showBottomDivider = true,
 	)
 
 /**
- * A header row is a placeholder card whose name holds the header text. Type NONE and unselected
- * mark it as non-selectable.
+ * A header row is a placeholder card whose name holds the header text. Type NONE marks it as
+ * non-selectable.
  */
 fun headerPayment(headerText: String): PaymentVO =
 	PaymentVO(
@@ -38,18 +37,17 @@ fun headerPayment(headerText: String): PaymentVO =
 			mExpirationDate = "",
 			token = "",
 		),
+		selected = false,
 		saveCard = false,
 		paymentMethod = PaymentMethodBO.NONE,
-		selected = false,
 	)
 
 fun cardPayment(): PaymentVO =
 	PaymentVO(
 		creditCard = null,
+		selected = false,
 		saveCard = false,
 		paymentMethod = PaymentMethodBO.CARD,
-		selected = false,
-		showBottomDivider = true,
 	)
 
 fun defaultPayments(): List<PaymentVO> =
@@ -86,9 +84,9 @@ fun List<CreditCardBO>.buildPaymentOptions(context: Context): List<PaymentVO> {
 		val cards = map {
 			PaymentVO(
 				creditCard = it,
+				selected = false,
 				saveCard = false,
 				paymentMethod = PaymentMethodBO.CARD,
-				selected = false,
 			)
 		}.toMutableList()
 		if (cards.isNotEmpty()) {

@@ -110,7 +110,7 @@ class PaymentMethodsAdapter(
                 && itemBinding.cardRadioButton.isChecked
             ) View.VISIBLE else View.GONE
 
-            itemBinding.saveCardCheckBox.visibility = if (
+            itemBinding.cbSaveCard.visibility = if (
                 !creditCard.isOtherMethod()
                 || !itemBinding.cardRadioButton.isChecked
             ) View.GONE else View.VISIBLE
@@ -126,8 +126,8 @@ class PaymentMethodsAdapter(
             itemBinding.cardNumber.text = creditCard.displayText(itemView.context)
             // Restores the stored choice; the listener below writes changes back into the list
             // item so they survive rebinding.
-            itemBinding.saveCardCheckBox.isChecked = creditCard.saveCard
-            itemBinding.saveCardCheckBox.setOnCheckedChangeListener { compoundButton, isChecked ->
+            itemBinding.cbSaveCard.isChecked = creditCard.saveCard
+            itemBinding.cbSaveCard.setOnCheckedChangeListener { compoundButton, isChecked ->
                 creditCards[adapterPosition].saveCard = isChecked
                 listener.onSaveCardChanged(isChecked)
             }
@@ -141,7 +141,7 @@ class PaymentMethodsAdapter(
             // Option rows never show the inner divider or the save-card checkbox.
             itemBinding.bottomDivider.visibility = if (!creditCard.showBottomDivider) View.GONE else View.VISIBLE
             itemBinding.divider.makeGone()
-            itemBinding.saveCardCheckBox.makeGone()
+            itemBinding.cbSaveCard.makeGone()
             itemView.setOnClickListener {
                 itemBinding.cardRadioButton.isChecked = true
             }

@@ -29,7 +29,7 @@ class PaymentPresenter(
 ) : BaseViewModel(), PaymentCardsView {
 
     /**
-     * Stays null until selectCard is called, and is then passed to makePayment as null.
+     * Stays null until selectCard is called, and is then passed to the payment as null.
      */
     private var selectedCard: String? = null
     private var selectedMethod = PaymentMethodBO.CARD

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.orders.payment.PaymentCardListener
 import app.orders.payment.PaymentMethodsAdapter
+import app.orders.payment.PaymentCardsView
 import app.orders.payment.PaymentPresenter
 import app.orders.payment.SaveCardAdapter
 import com.holabarcelona.R
@@ -40,7 +41,7 @@ class PaymentActivity : BaseActivity(), PaymentCardListener {
 
     private lateinit var binding: OrdersPaymentBinding
     private val viewModel: OrdersView by viewModel<OrdersViewModel>()
-    private val cardsViewModel: PaymentPresenter by viewModel<PaymentPresenter>()
+    private val cardsViewModel: PaymentCardsView by viewModel<PaymentPresenter>()
 
     override fun getViewModels(): List<UiStateProvider> = emptyList()
 
