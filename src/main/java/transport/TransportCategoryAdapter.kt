@@ -34,7 +34,7 @@ class TransportCategoryAdapter(
     }
 
     inner class CategoryViewHolder(private val binding: PoiCategoryItemBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.rootView) {
         fun bind(category: GalleViaInfoPoiCategoryBO) {
             // An empty image string skips the load call entirely.
             if (category.imageCategory.isNotEmpty()) {
@@ -50,7 +50,7 @@ class TransportCategoryAdapter(
             binding.tvCategoryTitle.text = category.nameCategory
 
             // On item click
-            binding.root.setOnClickListener {
+            binding.rootView.setOnClickListener {
                 // The listener captures the bound category, so rebinding a recycled holder
                 // replaces it with the current item.
                 onCategoryClicked(category)

@@ -109,22 +109,22 @@ class PoiListAdapter(
     inner class EmptyViewHolder(private val binding: NoItemsPoiGarvoVexBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: EmptyCategoryVO) {
-            binding.titleText.text = binding.titleText.context.getString(item.titleResId)
+            binding.title.text = binding.title.context.getString(item.titleResId)
         }
     }
 
     inner class PoiViewHolder(private val binding: ItemListPoiGarvoVexBinding) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.rootView) {
         fun bind(item: PoiItem) {
             // Only the first image is shown. A null images list gives a null url.
-            loadImageWithPlaceholder(binding.ivPoiImage, binding.ivPoiImage.context, item.images?.get(0), false, null, null)
+            binding.ivPoiImage.loadImageWithPlaceholder(binding.ivPoiImage.context, item.images?.get(0), false, null, null)
             binding.tvPoiTitle.text = item.title
-            binding.root.setOnClickListener { onPoiClicked(item) }
+            binding.rootView.setOnClickListener { onPoiClicked(item) }
             // Latitude and longitude must be non-null here. With no location set the distance
             // shows "-". Example: 1.234 km shows as "1.23 km", with the default locale's decimal
             // separator.
             location?.let { currentLocation ->
-                val distanceInKm = item.latitude!!.toDouble().distanceKm(item.longitude!!.toDouble(), currentLocation)
+                val distanceInKm = distanceKm(item.latitude!!.toDouble(), item.longitude!!.toDouble(), currentLocation)
                 binding.tvPoiDistance.text = "%.2f".format(distanceInKm)+" km"
             } ?: run {
                 binding.tvPoiDistance.text = "-"

@@ -72,7 +72,7 @@ class NearMeMapFragment : BaseScreenFragment(), BaseMapFragment.MapReadyListener
     ): View? {
         binding = NearMeMapBinding.inflate(layoutInflater, container, false)
         setupMapUi()
-        return binding.root
+        return binding.rootView
     }
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO? {
@@ -97,9 +97,9 @@ class NearMeMapFragment : BaseScreenFragment(), BaseMapFragment.MapReadyListener
                 selectMarker(marker)
                 val activity: Activity? = this.activity
                 if (activity != null) {
-                    val pageTitle = getString(R.string.analytic_info_poi_view) + " - " + selectedPoi?.name
+                    val pageTitle = getString(R.string.analytic_info_poi_view) + " - " + selectedPoi?.title
                     val screenName = activity.localClassName
-                    getAnalyticsTracker().trackScreenView(
+                    analyticsTracker.trackScreenView(
                         pageTitle, screenName, ScreenGroupContentVO.POI_DETAIL.groupContentAnalytics)
                 }
                 // Returning true consumes the tap, so the map's default marker handling does not
@@ -156,7 +156,7 @@ class NearMeMapFragment : BaseScreenFragment(), BaseMapFragment.MapReadyListener
     private fun setupBottomSheet() {
         // The sheet view must have a BottomSheetBehavior attached in its layout, otherwise from()
         // throws.
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomContent.bottomSheet)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomContent.cardView)
         bottomSheetBehavior?.let {
             it.state = BottomSheetBehavior.STATE_HIDDEN
 
@@ -172,27 +172,27 @@ class NearMeMapFragment : BaseScreenFragment(), BaseMapFragment.MapReadyListener
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {
                         BottomSheetBehavior.STATE_COLLAPSED -> {
-                            binding.bottomContent.expandedContent.visibility = View.INVISIBLE
-                            binding.bottomContent.collapsedContent.visibility = View.VISIBLE
+                            binding.bottomContent.closeIcon.visibility = View.INVISIBLE
+                            binding.bottomContent.dragIndicator.visibility = View.VISIBLE
                             binding.backgroundOverlay.alpha = 1f
-                            (activity as GarvoVexNearMeActivity).setHeaderVisibility(0)
+                            (activity as GarvoVexNearMeActivity).setToolbarVisibility(0)
                         }
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            binding.bottomContent.expandedContent.visibility = View.VISIBLE
-                            binding.bottomContent.collapsedContent.visibility = View.INVISIBLE
+                            binding.bottomContent.closeIcon.visibility = View.VISIBLE
+                            binding.bottomContent.dragIndicator.visibility = View.INVISIBLE
                             binding.backgroundOverlay.alpha = 1f
-                            (activity as GarvoVexNearMeActivity).setHeaderVisibility(8)
+                            (activity as GarvoVexNearMeActivity).setToolbarVisibility(8)
                         }
                         BottomSheetBehavior.STATE_HIDDEN -> {
                             collapseBottomSheet()
                             binding.backgroundOverlay.alpha = 0f
-                            (activity as GarvoVexNearMeActivity).setHeaderVisibility(0)
+                            (activity as GarvoVexNearMeActivity).setToolbarVisibility(0)
                         }
                         BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                            binding.bottomContent.expandedContent.visibility = View.VISIBLE
-                            binding.bottomContent.collapsedContent.visibility = View.INVISIBLE
+                            binding.bottomContent.closeIcon.visibility = View.VISIBLE
+                            binding.bottomContent.dragIndicator.visibility = View.INVISIBLE
                             binding.backgroundOverlay.alpha = 1f
-                            (activity as GarvoVexNearMeActivity).setHeaderVisibility(0)
+                            (activity as GarvoVexNearMeActivity).setToolbarVisibility(0)
                         }
                     }
                     // Runs for every state change, including dragging and settling, not only the
@@ -202,26 +202,26 @@ class NearMeMapFragment : BaseScreenFragment(), BaseMapFragment.MapReadyListener
             })
         }
 
-        binding.bottomContent.imagePager.setPageLimit(1)
-        binding.bottomContent.imagePager.disableOverScroll()
+        binding.bottomContent.headerImagesPager.setPageLimit(1)
+        binding.bottomContent.headerImagesPager.disableOverScroll()
     }
 
     private fun setupClickListeners() {
-        binding.bottomContent.expandedContent.setOnClickListener {
+        binding.bottomContent.closeIcon.setOnClickListener {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
 
-        binding.bottomContent.infoCard.setOnClickListener {
+        binding.bottomContent.addressCard.setOnClickListener {
             // Without a selected POI the directions target falls back to 0.0, 0.0.
-            val lat = selectedPoi?.lat?.toDouble() ?: 0.0
-            val lng = selectedPoi?.lng?.toDouble() ?: 0.0
+            val lat = selectedPoi?.latitude?.toDouble() ?: 0.0
+            val lng = selectedPoi?.longitude?.toDouble() ?: 0.0
             viewModel.openDirections(requireContext(), lat, lng)
         }
     }
 
     private fun setupMapFragment() {
         // The cast throws if the fragment found under map_view is not a BaseMapFragment.
-        mapFragment = y().findFragmentById(R.id.map_view) as BaseMapFragment
+        mapFragment = childFragmentManager.findFragmentById(R.id.map_view) as BaseMapFragment
         mapFragment.let {
             it.setLocationListener(this)
             it.setMapReadyListener(this)
@@ -265,13 +265,13 @@ class NearMeMapFragment : BaseScreenFragment(), BaseMapFragment.MapReadyListener
     }
 
     private fun addMarkers(items: List<PoiItem>) {
-        // Markers are only added when the list is not empty and p0() is true.
-        if (items.isNotEmpty() && p0()) {
+        // Markers are only added when the list is not empty and the fragment is added.
+        if (items.isNotEmpty() && isAdded) {
             val bounds = LatLngBounds.Builder()
             for (poi in items) {
                 // Every POI must have a non-null lat and lng, otherwise this throws.
-                val lat = poi.lat!!.toDouble()
-                val lng = poi.lng!!.toDouble()
+                val lat = poi.latitude!!.toDouble()
+                val lng = poi.longitude!!.toDouble()
                 var m: Marker? = null
                 val map = mapFragment.getGoogleMap()
                 if (map != null) {
@@ -290,50 +290,50 @@ class NearMeMapFragment : BaseScreenFragment(), BaseMapFragment.MapReadyListener
     private fun showPoiDetails(marker: Marker) {
         selectedPoi = mapMarkerPois[marker]
 
-        binding.bottomContent.poiContent.contentDescription = selectedPoi?.title
-        binding.bottomContent.titleView.setText(selectedPoi?.title)
-        binding.bottomContent.addressView.setText(selectedPoi?.address)
+        binding.bottomContent.poiMarkerLayout.contentDescription = selectedPoi?.title
+        binding.bottomContent.titleText.setText(selectedPoi?.title)
+        binding.bottomContent.addressText.setText(selectedPoi?.address)
         // Needs a selected POI with coordinates and a last known location; any of them being null
         // throws here.
-        val distance = selectedPoi!!.lat!!.toDouble()
-            .distanceKm(selectedPoi!!.lng!!.toDouble(), viewModel.getLastLocation()!!)
-        binding.bottomContent.distanceView.setText(
+        val distance = distanceKm(
+            selectedPoi!!.latitude!!.toDouble(), selectedPoi!!.longitude!!.toDouble(), viewModel.getLastLocation()!!)
+        binding.bottomContent.distanceText.setText(
             String.format("%.2f", distance) + " km"
         )
-        binding.bottomContent.imagePager.setImagesUri(selectedPoi?.images ?: ArrayList())
-        binding.bottomContent.descriptionView.setText(selectedPoi?.description?.toSpanned())
+        binding.bottomContent.headerImagesPager.setImagesUri(selectedPoi?.images ?: ArrayList())
+        binding.bottomContent.infoText.setText(selectedPoi?.introText?.toSpanned())
 
         // Only an empty link hides the row; a null link reaches the else branch and shows empty
         // text.
-        if (selectedPoi?.link?.count() == 0) {
-            binding.bottomContent.linkView.visibility = View.GONE
-            binding.bottomContent.linkLabel.visibility = View.GONE
+        if (selectedPoi?.web?.count() == 0) {
+            binding.bottomContent.urlText.visibility = View.GONE
+            binding.bottomContent.urlTitle.visibility = View.GONE
         } else {
-            binding.bottomContent.linkView.setText(selectedPoi?.link?.toPlainText() ?: "")
-            binding.bottomContent.linkView.setOnClickListener {
-                getAnalyticsTracker().trackEvent(
+            binding.bottomContent.urlText.setText(selectedPoi?.web?.toPlainText() ?: "")
+            binding.bottomContent.urlText.setOnClickListener {
+                analyticsTracker.trackEvent(
                     "outbound_link",
-                    "Enlaces externos", selectedPoi?.link
+                    "Enlaces externos", selectedPoi?.web
                 )
-                val url = selectedPoi?.link
+                val url = selectedPoi?.web
                 url?.let {
                     val ctx = context
                     if (ctx != null) {
-                        openCustomTab(ctx, it)
+                        ctx.openCustomTab(it)
                     }
                 }
             }
         }
 
         // Chips from the previously selected POI are removed before this POI's chips are added.
-        binding.bottomContent.chipsContainer.removeAllViews()
+        binding.bottomContent.categoriesLayout.removeAllViews()
         if (selectedPoi?.categories?.isEmpty() == true) {
             binding.bottomContent.categoriesTitle.visibility = View.GONE
         } else {
             for (category in selectedPoi!!.categories!!) {
                 val chip = Chip(this.context)
                 chip.isClickable = false
-                chip.text = category.getNameCategory()
+                chip.text = category.nameCategory
                 chip.setChipBackgroundColorResource(R.color.white)
                 chip.setChipStrokeWidth(2f)
                 chip.setChipStrokeColorResource(R.color.black)
@@ -345,11 +345,11 @@ class NearMeMapFragment : BaseScreenFragment(), BaseMapFragment.MapReadyListener
                 // 8dp of spacing after each chip, truncated to whole pixels.
                 chipParams.marginEnd = dpToPx(8f, this.requireContext()).toInt()
                 chip.layoutParams = chipParams
-                binding.bottomContent.chipsContainer.addView(chip)
+                binding.bottomContent.categoriesLayout.addView(chip)
             }
         }
 
-        binding.bottomContent.infoCard.setLayoutText(
+        binding.bottomContent.addressCard.setLayoutText(
             String.format(
                 "%s %s",
                 getString(R.string.transport_info_bus_turistic_place_map_title),
@@ -402,7 +402,7 @@ class NearMeMapFragment : BaseScreenFragment(), BaseMapFragment.MapReadyListener
         mapFragment.setLocateButtonVisible(false)
         mapFragment.binding.btnMapList.visibility = View.VISIBLE
         mapFragment.binding.btnMapList.setOnClickListener {
-            (activity as GarvoVexNearMeActivity).showListView()
+            (activity as GarvoVexNearMeActivity).toggleViewMode()
         }
         mapFragment.binding.btnMapList.setFabTints(R.color.colorPrimary, requireContext())
 
