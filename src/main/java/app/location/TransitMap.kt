@@ -1047,7 +1047,7 @@ fun disableMapGestures(map: GoogleMap) {
     map.uiSettings.apply {
         isScrollGesturesEnabled = false
         isZoomGesturesEnabled = false
-        isRotateGesturesEnabled = false
+        isZoomControlsEnabled = false
     }
 }
 
@@ -1250,3 +1250,9 @@ fun GoogleMap.drawStopsRoute(
     context: Context, shape: List<LocationBO>, @ColorInt color: Int, stopsList: List<StopBO>,
     markers: HashMap<Marker, StopBO>, clear: Boolean = true,
 ) = drawStopsRoute(this, context, shape, color, stopsList, markers, clear)
+
+@JvmName("showLineDialogOn")
+fun GoogleMap.showLineDialog(
+    lineStop: StopBO, activity: Activity, line: TransportEntry, marker: Marker,
+    onDetailCLickListener: () -> Unit,
+) = showLineDialog(this, lineStop, activity, line, marker, onDetailCLickListener)

@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.createViewModelLazy
-import app.bus.filter.BusFilterDialog
+import app.bus.filter.showBusFilterDialog
 import app.bus.filter.BusGroupAdapter
 import com.holabarcelona.R
 import app.ui.binding.BusLinesFragmentBinding
@@ -17,16 +16,15 @@ import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.transportInfo.BusGroupVO
 import mobile.noresidents.tmb.cat.models.transportInfo.BusOperatorFilterVO
 import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.PublicLinesDetailsActivity
-import scope.getScope
 import app.sharing.setupWrappingLinearRecycler
 import app.sharing.startFragmentActivityWithSlide
 import app.transport5.BusFilterType
-import transport.filterBusGroups
-import transport.operatorNames
-import transport.serviceNames
+import app.transport5.filterBusGroups
+import app.transport5.operatorNames
+import app.transport5.serviceNames
 import app.view.makeGone
 import app.view.makeVisible
-import viewmodel.createViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class BusLinesFragment : BaseScreenFragment() {
 
@@ -34,17 +32,9 @@ class BusLinesFragment : BaseScreenFragment() {
     private var adapter: BusGroupAdapter? = null
 
     // The view model is shared with the hosting activity
-    private val viewModel4 by run {
-        // requireActivity runs only on first access, so the view model must not be read before the
-        // fragment is attached.
-        val ownerProducer = { requireActivity() }
-        val scope = getScope()
-        createViewModelLazy(
-            LinesPresenter::class,
-            { ownerProducer().viewModelStore },
-            { createViewModelFactory(ownerProducer(), LinesPresenter::class, null, null, null, scope) }
-        )
-    }
+    // The activity's store is read only on first access, so the view model must not be read
+    // before the fragment is attached.
+    private val viewModel4 by sharedViewModel<LinesPresenter>()
 
     /**
      * This stays empty until the first emission, so filtering before then yields no results.
@@ -62,7 +52,7 @@ class BusLinesFragment : BaseScreenFragment() {
     private val viewModel: LinesViewModel
         get() = viewModel4 as LinesViewModel
 
-    override fun getScreenAnalytics() = ScreenAnalyticsVO.busLines()
+    override fun getScreenAnalytics() = ScreenAnalyticsVO.empty()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,7 +67,7 @@ class BusLinesFragment : BaseScreenFragment() {
     }
 
     private fun setupRecycler() {
-        (requireActivity() as BaseActivity).setupWrappingLinearRecycler(binding.rvBusGroups)
+        (requireActivity() as BaseActivity).setupWrappingLinearRecycler(binding.busGroupsList)
         // The badge starts at 1 to count that one default operator selection.
         updateFilterCount(1)
     }
@@ -119,7 +109,7 @@ class BusLinesFragment : BaseScreenFragment() {
             // dialog opens with freshly built defaults.
             val dialog = (finalFilters?.let {
                 (finalOperatorFilters?.let { operatorFilter ->
-                    BusFilterDialog.showBusFilterDialog(requireActivity(),
+                    showBusFilterDialog(requireActivity(),
                         operators,
                         serviceOperators,
                         it,
@@ -132,7 +122,7 @@ class BusLinesFragment : BaseScreenFragment() {
 
             // A non-null dialog means the saved selections were already shown, so the defaults are
             // built but not displayed.
-            dialog ?: BusFilterDialog.showBusFilterDialog(
+            dialog ?: showBusFilterDialog(
                 requireActivity(),
                 operators,
                 serviceOperators,
@@ -161,7 +151,7 @@ class BusLinesFragment : BaseScreenFragment() {
                     this@BusLinesFragment.startFragmentActivityWithSlide(intent)
                 }
             }
-            binding.rvBusGroups.adapter = adapter
+            binding.busGroupsList.adapter = adapter
         }
     }
 
@@ -200,33 +190,33 @@ class BusLinesFragment : BaseScreenFragment() {
     private fun updateFilterCount(filterCount: Int) {
         // A count of zero or less hides the badge entirely.
         if (filterCount > 0) {
-            binding.rlFiltersSelected.makeVisible()
+            binding.selectedFiltersLayout.makeVisible()
             binding.filtersSelectedValue.text = filterCount.toString()
             binding.filtersSelectedValue.contentDescription = "${getString(R.string.lines_transport_accessibility_filter_bus_companies)} $filterCount"
         } else {
-            binding.rlFiltersSelected.makeGone()
+            binding.selectedFiltersLayout.makeGone()
         }
     }
 
     private fun updateResults(finalOperators: List<String>, finalServiceOperators: List<String>) {
-        val groupsFiltered = filterBusGroups(groups, finalOperators, finalServiceOperators)
+        val groupsFiltered = groups.filterBusGroups(finalOperators, finalServiceOperators)
         adapter?.updateBusGroups(groupsFiltered)
 
         // An empty result swaps the list for the no-results view. The next non-empty result
         // restores it.
         if (groupsFiltered.isEmpty()) {
-            binding.rvBusGroups.makeGone()
-            binding.vErrorNoResults.llNoResults.makeVisible()
+            binding.busGroupsList.makeGone()
+            binding.noResultsView.rootLayout.makeVisible()
         } else {
-            binding.rvBusGroups.makeVisible()
-            binding.vErrorNoResults.llNoResults.makeGone()
+            binding.busGroupsList.makeVisible()
+            binding.noResultsView.rootLayout.makeGone()
         }
     }
 
     override fun onDestroyView() {
         // The adapter is detached while the binding still exists. Once _binding is null, the
         // binding getter throws.
-        binding.rvBusGroups.adapter = null
+        binding.busGroupsList.adapter = null
         adapter = null
         _binding = null
         super.onDestroyView()

@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import b8.i_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import app.ui.binding.BusBrasalioLinesBinding
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
@@ -23,8 +24,7 @@ import brasalio.BrasalioStopsViewModel
 import app.transit.StopBO
 import app.transit.TransportEntry
 import app.transit.VehicleKind
-import app.transport2.TransportStyles
-import z7.c_2
+import app.transport2.routeColorOf
 
 /**
  * Shows the red and blue brasalio routes on a small map and opens each line's details or the
@@ -40,20 +40,20 @@ class BusBrasalioLinesFragment : BaseScreenFragment(), BaseMapFragment.MapReadyL
     // Only valid between onCreateView and onDestroyView
     private val binding get() = _binding!!
     private var mapFragment: BaseMapFragment? = null
-    private var map: c_2? = null
+    private var map: GoogleMap? = null
     private var redRoute: TransportEntry? = null
     private var blueRoute: TransportEntry? = null
 
-    private val viewModel: BrasalioLinesDetailsPresenter by viewModel<BrasalioStopsViewModel>()
+    private val viewModel: BrasalioStopsViewModel by viewModel<BrasalioLinesDetailsPresenter>()
 
     /**
      * Passed to every drawStopsRoute call, so it is shared by both routes drawn on this map.
      */
-    private val markerStops = HashMap<i_2, StopBO>()
+    private val markerStops = HashMap<Marker, StopBO>()
 
-    override fun onMapReady(googleMap: c_2?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
         this.map = googleMap
-        map?.i()?.a(false)
+        map?.uiSettings?.isMapToolbarEnabled = false
     }
 
     override fun onCreateView(
@@ -95,7 +95,7 @@ class BusBrasalioLinesFragment : BaseScreenFragment(), BaseMapFragment.MapReadyL
                     googleMap,
                     requireContext(),
                     locations,
-                    TransportStyles.routeColorOf(routeBO, requireContext()),
+                    routeBO.routeColorOf(requireContext()),
                     routeBO.info.stops!!,
                     markerStops,
                     false

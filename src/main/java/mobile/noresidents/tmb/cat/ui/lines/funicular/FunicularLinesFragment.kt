@@ -14,8 +14,9 @@ import app.sharing.startFragmentActivityWithSlide
 import app.transit.VehicleKind
 import app.transit.StopBO
 import app.transit.GalleViaInfo
-import transport.colorOf
-import transport.iconOf
+import app.transit.toLocation
+import app.transport2.colorOf
+import app.transport2.iconOf
 import app.ui.binding.FunicularLinesBinding
 
 import com.google.android.gms.maps.GoogleMap
@@ -99,9 +100,7 @@ class FunicularLinesFragment : BaseScreenFragment(), BaseMapFragment.MapReadyLis
         lastDetails = touristLines
 
         touristLines.stops?.also { stops ->
-            val points = stops.mapTo(ArrayList()) { stop ->
-                LocationBO.of(stop.longitude?.toDouble() ?: 0.0, stop.latitude?.toDouble() ?: 0.0)
-            }
+            val points = stops.mapTo(ArrayList()) { stop -> stop.toLocation() }
             // Null while the map is not ready.
             val bounds = googleMap?.drawStopsRoute(
                 requireContext(), points, touristLines.colorOf(requireContext()), stops, markerStops
@@ -147,7 +146,7 @@ class FunicularLinesFragment : BaseScreenFragment(), BaseMapFragment.MapReadyLis
             requireActivity().startActivityWithSlide(mapActivity)
         }
 
-        currentBinding.funicularOption.setOnClickListener {
+        currentBinding.llFunicularOption.setOnClickListener {
             // Has the same non-null requirement on lastDetails as the full-screen button.
             val detailsActivity = BrasalioLinesDetailsActivity.forTransportInfo(requireActivity(), lastDetails!!)
             requireActivity().startActivityWithSlide(detailsActivity)

@@ -5,13 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.PopupMenu
-import b8.i_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import app.ui.binding.BusBrasalioLinesMapActivityBinding
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import extras.getSerializableFromIntent
 import app.location.drawStopsRoute
-import location.showStopMarkerInfo
+import app.location.showLineDialog
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
@@ -21,9 +22,8 @@ import app.sharing.startActivityWithSlide
 import app.transit.StopBO
 import app.transit.TransportEntry
 import app.transit.VehicleKind
-import app.transport2.TransportStyles
+import app.transport2.routeColorOf
 import app.ui.UiStateProvider
-import z7.c_2
 
 /**
  * Full-screen map of the red and blue routes, which are read from the intent extras.
@@ -36,10 +36,10 @@ class BusBrasalioLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyList
     }
 
     private var mapFragment: BaseMapFragment? = null
-    private var map: c_2? = null
+    private var map: GoogleMap? = null
     private var redRoute: TransportEntry? = null
     private var blueRoute: TransportEntry? = null
-    private val markerStops = HashMap<i_2, StopBO>()
+    private val markerStops = HashMap<Marker, StopBO>()
 
     private lateinit var binding: BusBrasalioLinesMapActivityBinding
 
@@ -84,7 +84,7 @@ class BusBrasalioLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyList
                     googleMap,
                     this,
                     locations,
-                    TransportStyles.routeColorOf(routeBO, this),
+                    routeBO.routeColorOf(this),
                     routeBO.info.stops!!,
                     markerStops,
                     false
@@ -96,7 +96,7 @@ class BusBrasalioLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyList
             } else {
                 mapFragment?.resetCameraToBounds()
             }
-            map?.q(this::onMarkerClick)
+            map?.setOnMarkerClickListener(this::onMarkerClick)
         }
     }
 
@@ -104,7 +104,7 @@ class BusBrasalioLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyList
      * Returns true in every case, including markers with no stop and taps made before both routes
      * are loaded.
      */
-    private fun onMarkerClick(marker: i_2): Boolean {
+    private fun onMarkerClick(marker: Marker): Boolean {
         val stop = markerStops[marker]
         // Needs both routes; until both extras have been read, tapping a marker shows nothing.
         if (stop != null && redRoute != null && blueRoute != null) {
@@ -112,7 +112,7 @@ class BusBrasalioLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyList
             val index = redRoute!!.info.stops?.find { it.name == stop.name }
             // Stops are matched by name, so a stop on both routes opens as red.
             if (index != null) {
-                map?.showStopMarkerInfo(stop, this, redRoute!!, marker) {
+                map?.showLineDialog(stop, this, redRoute!!, marker) {
                     startActivityWithSlide(
                         BrasalioStopsDetailsActivity.createIntent(
                             stop,
@@ -122,7 +122,7 @@ class BusBrasalioLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyList
                     )
                 }
             } else {
-                map?.showStopMarkerInfo(stop, this, blueRoute!!, marker) {
+                map?.showLineDialog(stop, this, blueRoute!!, marker) {
                     startActivityWithSlide(
                         BrasalioStopsDetailsActivity.createIntent(
                             stop,
@@ -140,7 +140,7 @@ class BusBrasalioLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyList
         binding.fabExitFullScreen.setOnClickListener {
             finish()
         }
-        binding.back.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
         binding.fabBbtRouteFilters.setOnClickListener { view ->
@@ -158,9 +158,9 @@ class BusBrasalioLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyList
         }
     }
 
-    override fun onMapReady(googleMap: c_2?) {
+    override fun onMapReady(googleMap: GoogleMap?) {
         this.map = googleMap
-        map?.i()?.a(true)
+        map?.uiSettings?.isMapToolbarEnabled = true
         // Routes are read only once the map is ready, because drawing needs the map. Red is drawn
         // first with side padding, then blue resets the camera to its own bounds.
         readRoutesFromIntent()
@@ -184,7 +184,7 @@ class BusBrasalioLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyList
     override fun onMenuItemClick(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.all_routes -> {
-                map?.f()
+                map?.clear()
                 // Same order as onMapReady: red with side padding first, then blue.
                 drawRoutes(redRoute!!, true)
                 drawRoutes(blueRoute!!)
@@ -192,13 +192,13 @@ class BusBrasalioLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyList
             }
 
             R.id.blue_route -> {
-                map?.f()
+                map?.clear()
                 drawRoutes(blueRoute!!)
                 true
             }
 
             R.id.red_route -> {
-                map?.f()
+                map?.clear()
                 drawRoutes(redRoute!!)
                 true
             }

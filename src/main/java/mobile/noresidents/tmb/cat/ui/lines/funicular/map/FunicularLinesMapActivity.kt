@@ -20,8 +20,8 @@ import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.ui.lines.details.brasalioLines.stops.details.BrasalioStopsDetailsActivity
-import styles.colorOf
-import styles.iconOf
+import app.transport2.colorOf
+import app.transport2.iconOf
 import app.transit.StopBO
 import app.transit.GalleViaInfo
 import app.transit.VehicleKind
@@ -33,7 +33,7 @@ import app.ui.UiStateProvider
 class FunicularLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener {
 
     private lateinit var binding: FunicularLinesMapBinding
-    override fun getViewModels(): List<UiStateProvider<*>> = listOf()
+    override fun getViewModels(): List<UiStateProvider?> = listOf()
     override fun getScreenAnalytics() = ScreenAnalyticsVO.empty()
     private var mapFragment: BaseMapFragment? = null
     private var googleMap: GoogleMap? = null
@@ -74,7 +74,7 @@ class FunicularLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListen
             setMapReadyListener(this@FunicularLinesMapActivity)
             setLocateButtonVisible(false)
         }
-        binding.fabExitFullScreen.setFabTints(
+        binding.exitFullScreenButton.setFabTints(
             R.color.color_blue_come_and_go,
             this@FunicularLinesMapActivity,
         )
@@ -84,7 +84,7 @@ class FunicularLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListen
         binding.backButton.setOnClickListener {
             onCloseClick()
         }
-        binding.fabExitFullScreen.setOnClickListener {
+        binding.exitFullScreenButton.setOnClickListener {
             onExitFullScreenClick()
         }
     }
@@ -106,11 +106,11 @@ class FunicularLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListen
                 LocationBO.create(latitude, longitude)
             }
             val stopBounds: LatLngBounds? = googleMap?.drawStopsRoute(
-                activity = this@FunicularLinesMapActivity,
-                stopsPoints = points,
-                routeColorHex = galleViaInfo.colorOf(this@FunicularLinesMapActivity),
-                stops = stops,
-                stopsByMarker = stopsByMarker
+                context = this@FunicularLinesMapActivity,
+                shape = points,
+                color = galleViaInfo.colorOf(this@FunicularLinesMapActivity),
+                stopsList = stops,
+                markers = stopsByMarker
             )
             // Gives the route's bounds to the fragment before resetting, so its camera reset fits
             // the drawn stops.
@@ -146,10 +146,10 @@ class FunicularLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListen
             transportInfo?.iconOf(this)?.let {
                 googleMap?.let { map ->
                     map.showStationDialog(
-                        stop = stop,
+                        lineStop = stop,
                         activity = this@FunicularLinesMapActivity,
                         marker = marker,
-                        openStopDetailsScreen = {
+                        onDetailCLickListener = {
                             startActivityWithSlide(
                                 BrasalioStopsDetailsActivity.createIntent(
                                     stop,
