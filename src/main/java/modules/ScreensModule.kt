@@ -4,6 +4,7 @@ import app.booking.ConfigOrderPresenter
 import app.billing.InvoicePresenter
 import app.config3.ConfigBo
 import app.downloads.DownloadViewModel
+import app.elevators.ui.StationElevatorsViewModel
 import app.home.HomePresenter
 import app.home.contract.HomeMainPresenter
 import app.metro.waiting.MetroStationSchedulePresenter
@@ -16,6 +17,7 @@ import app.orders4.HistoryPresenter
 import app.places.presenter.PlacesPresenter
 import app.planner.PlannerPresenter
 import app.splash.SplashPresenter
+import app.transport.adapter2.StopSchedulePresenter
 import app.transport.ui.PublicLinesDetailsPresenter
 import app.transport4.StopsDetailsPresenter
 import app.transportinfo.ComeGoPresenter
@@ -49,6 +51,8 @@ val screensModule = module {
     viewModel { PublicLinesDetailsPresenter(get(), get(), get()) }
     viewModel { StopsDetailsPresenter(get(), get(), get(), get()) }
     viewModel { MetroStationSchedulePresenter(get()) }
+    viewModel { StopSchedulePresenter(get()) }
+    viewModel { StationElevatorsViewModel() }
     viewModel { BrasalioLinesDetailsPresenter(get()) }
     viewModel { BelreRiaDetailsPresenter(get()) }
     viewModel { TransportCategoriesPresenter(get()) }
