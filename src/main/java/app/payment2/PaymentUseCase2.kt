@@ -8,8 +8,8 @@ import app.config3.ErrorType
 import app.config3.Result
 import app.ecommerce.api.ApiResult
 import app.ecommerce.error.toEcommerceErrorBO
-import app.log.AppLogFactory
-import app.log.AppLogMapper
+import app.log.fromResult
+import app.log.toAppLogDto
 import kh.EcommerceLogMapper
 import app.mapping.mapProductOrder
 import app.mapping.toProductOrderDTO
@@ -51,11 +51,11 @@ class PaymentUseCase2(
     ) {
         paymentRepository.startPayment(
             context = context,
-            productOrder = productOrderBO.toProductOrderDTO(),
+            productOrderDTO = productOrderBO.toProductOrderDTO(),
             activityResultLauncher = activityResultLauncher,
             keyRequestAuthCode = keyRequestAuthCode,
             keyRequestError = keyRequestError,
-            keyRequestData = keyRequestData
+            keyRequestExtra = keyRequestData
         )
     }
 
@@ -77,11 +77,11 @@ class PaymentUseCase2(
         // --- HppLightBoxPaymentData ---
         val t0 = System.currentTimeMillis()
         val paymentDataResult = paymentRepository.getPaymentData(
-            orderId = orderCode,
-            language = language,
-            isProduction = isProduction,
-            isSecure = true,
-            redirectKey = redirectKey
+            operationId = orderCode,
+            customerId = language,
+            override = true,
+            cardSave = isProduction,
+            cardKey = redirectKey.orEmpty()
         )
         // This duration covers only the getPaymentData call, not the logging that follows.
         val duration = System.currentTimeMillis() - t0
@@ -89,30 +89,29 @@ class PaymentUseCase2(
         coroutineScope {
             // Both logs are written before branching, so failed payment-data calls are recorded
             // too.
-            val appLog = AppLogFactory.fromResult(
-                result = paymentDataResult,
-                nameApp = config.nameApp,
-                appVersion = config.appVersion,
-                screenName = analyticsRepository.getScreenName(),
-                method = TmbAppLogOperationTypeBO.PUT,
-                support = TmbAppLogSupportTypeBO.ECOMMERCE,
-                endpoint = "ecommerceresidents/v2/sell-service/order/${orderCode}/HppLightBoxPaymentData/",
-                serviceName = "",
-                serviceType = "Pasarela de pago. Orden: ${productOrderBO.buildTitleSummary()}",
+            val appLog = paymentDataResult.fromResult(
+                appModel = config.NAME_APP,
+                appVersion = config.APP_VERSION,
+                context = analyticsRepository.getScreenName(),
+                operationType = TmbAppLogOperationTypeBO.PUT,
+                supportType = TmbAppLogSupportTypeBO.ECOMMERCE,
+                url = "ecommerceresidents/v2/sell-service/order/${orderCode}/HppLightBoxPaymentData/",
+                body = "",
+                message = "Pasarela de pago. Orden: ${productOrderBO.buildTitleSummary()}",
                 duration = duration
             )
-            logsRepository.saveAppLog(AppLogMapper.toAppLogDto(appLog))
+            logsRepository.saveAppLog(appLog.toAppLogDto())
             appLog
         }
         logsRepository.saveEcommerceLog(
             EcommerceLogMapper.toEcommerceLog(
                 result = paymentDataResult,
-                serviceName = "Pasarela de pago",
-                method = EcommerceLogOperationTypeDTO.GET,
-                serviceType = productOrderBO.buildTitleSummary(),
-                endpoint = "ecommerceresidents/v2/sell-service/order/${orderCode}/" +
+                function = "Pasarela de pago",
+                operationType = EcommerceLogOperationTypeDTO.GET,
+                request = productOrderBO.buildTitleSummary(),
+                endPoint = "ecommerceresidents/v2/sell-service/order/${orderCode}/" +
                         "HppLightBoxPaymentData/",
-                bodyRequest = ""
+                requestBody = ""
             )
         )
 
@@ -229,26 +228,25 @@ class PaymentUseCase2(
         return if (orderResult != null) {
             val orderProductDetailResult = orderResult
             coroutineScope {
-                val appLog = AppLogFactory.fromResult(
-                    result = orderProductDetailResult,
-                    nameApp = config.nameApp,
-                    appVersion = config.appVersion,
-                    screenName = analyticsRepository.getScreenName(),
-                    method = TmbAppLogOperationTypeBO.GET,
-                    support = TmbAppLogSupportTypeBO.ECOMMERCE,
-                    endpoint = "ecommerceresidents/v2/sell-service/order/${orderCode}/",
-                    serviceName = "",
-                    serviceType = "Obtener orden de compra",
+                val appLog = orderProductDetailResult.fromResult(
+                    appModel = config.NAME_APP,
+                    appVersion = config.APP_VERSION,
+                    context = analyticsRepository.getScreenName(),
+                    operationType = TmbAppLogOperationTypeBO.GET,
+                    supportType = TmbAppLogSupportTypeBO.ECOMMERCE,
+                    url = "ecommerceresidents/v2/sell-service/order/${orderCode}/",
+                    body = "",
+                    message = "Obtener orden de compra",
                     duration = duration,
                 )
-                logsRepository.saveAppLog(AppLogMapper.toAppLogDto(appLog))
+                logsRepository.saveAppLog(appLog.toAppLogDto())
                 appLog
             }
 
             when (orderProductDetailResult) {
                 is ApiResult.ApiResultSuccess -> {
                     val orderProductDetail = orderProductDetailResult.data
-                    Result.Success(orderProductDetail.mapProductOrder(null))
+                    Result.Success(mapProductOrder(orderProductDetail, null))
                 }
 
                 else -> {
@@ -288,21 +286,21 @@ class PaymentUseCase2(
         return when (
             val result = paymentRepository.processPayment(
                 context = context,
-                orderPaymentCode = orderPaymentCode,
+                orderId = orderPaymentCode,
                 amount = amount,
                 merchantCode = merchantCode,
-                productDescription = productDescription,
-                terminal = terminal,
+                description = productDescription,
+                terminalNumber = terminal,
+                merchantName = merchantUrl,
                 currency = currencyCode,
-                merchantUrl = merchantUrl,
-                languageCode = languageCode,
-                redirectKey = redirectKey,
-                isProduction = isProduction,
-                merchantGroupCode = merchantGroupCode,
-                paymentMethodType = cardBrand
+                additionalSetting = languageCode,
+                merchantDirectPayment = redirectKey,
+                displayPayButton = isProduction,
+                merchantData = merchantGroupCode,
+                paymentMethod = cardBrand
             )
         ) {
-            is ApiResult.ApiResultSuccess<PaymentResponseDTO> -> Result.Success(result.data)
+            is ApiResult.ApiResultSuccess -> Result.Success(result.data)
             is ApiResult.ApiResultGenericError -> Result.GenericError(
                 ErrorType.GENERIC,
                 result.message.orEmpty()

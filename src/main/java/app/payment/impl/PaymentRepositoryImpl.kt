@@ -30,21 +30,21 @@ class PaymentRepositoryImpl(
 
     /**
      * Each remote value falls back to its default when missing or not a number: 3000 here and for
-     * paymentTimestamp, 5 for paymentStatus.
+     * the payment timestamp, 5 for the payment status.
      */
-    override val paymentStartTime: Long
-    get() = remoteConfigDataSource.getRawString("payment_time_between_get_order").toLongOrNull() ?: 3000L
+    override fun getPaymentStartTime(): Long =
+        remoteConfigDataSource.getRawString("payment_time_between_get_order").toLongOrNull() ?: 3000L
 
-    override val paymentTimestamp: Long
-        get() = remoteConfigDataSource.getRawString("payment_total_time_to_get_order").toLongOrNull() ?: 3000L
+    override fun getPaymentTimestamp(): Long =
+        remoteConfigDataSource.getRawString("payment_total_time_to_get_order").toLongOrNull() ?: 3000L
 
-    override val paymentStatus: Int
-        get() = remoteConfigDataSource.getRawString("payment_max_attemps_to_get_order").toIntOrNull() ?: 5
+    override fun getPaymentStatus(): Int =
+        remoteConfigDataSource.getRawString("payment_max_attemps_to_get_order").toIntOrNull() ?: 5
 
     override fun startPayment(
         context: Context,
         productOrderDTO: ProductOrderDTO,
-        activityResultLauncher: ActivityResultLauncher<Intent?>,
+        activityResultLauncher: ActivityResultLauncher<Intent>,
         keyRequestAuthCode: String,
         keyRequestError: String,
         keyRequestExtra: String?
@@ -74,7 +74,7 @@ class PaymentRepositoryImpl(
         displayPayButton: Boolean,
         merchantData: String?,
         paymentMethod: CardBrand
-    ): ApiResult<PaymentResponseDTO?> {
+    ): ApiResult<PaymentResponseDTO> {
 
         // All settings go onto the configurator itself rather than into the launch call, so they
         // must all be applied before launchPayment below.
@@ -168,7 +168,7 @@ class PaymentRepositoryImpl(
      * with(gateway).
      */
     private class PaymentCallback(
-        private val continuation: Continuation<ApiResult<PaymentResponseDTO?>>,
+        private val continuation: Continuation<ApiResult<PaymentResponseDTO>>,
         private val gateway: PaymentRepositoryImpl
     ) : PaymentResultListener {
 

@@ -11,31 +11,21 @@ import com.melnenex.domain.repositories.models.payment.PaymentResponseDTO
 
 interface PaymentGateway {
 
+    suspend fun getPaymentData(operationId: String, customerId: String, override: Boolean, cardSave: Boolean, cardKey: String): ApiResult<PaymentDataDTO>
+
+    suspend fun processPayment(context: Context, orderId: String, amount: Double, merchantCode: String, description: String?, terminalNumber: String, merchantName: String?, currency: String?, additionalSetting: String?, merchantDirectPayment: String, displayPayButton: Boolean, merchantData: String?, paymentMethod: CardBrand): ApiResult<PaymentResponseDTO>
+
     /**
-     * Both the ApiResult and its payload may be null. isSavedCard and is3DS are required flags;
-     * the other arguments may be null.
+     * Not suspending and returns nothing; any result has to arrive through activityResultLauncher.
      */
-    suspend fun getPaymentData(orderId: String, callbackUrl: String, isSavedCard: Boolean, is3DS: Boolean, context: String): ApiResult<PaymentDataDTO?>?
-
-    suspend fun processPayment(context: Context, orderId: String, orderPrice: Double, reference: String, cardNumber: String?, expiryMonth: String, expiryYear: String?, cvv: String?, portlet: String?, redirection: String, financed: Boolean, initiator: String?, brand: CardBrand): ApiResult<PaymentResponseDTO?>
+    fun startPayment(context: Context, productOrderDTO: ProductOrderDTO, activityResultLauncher: ActivityResultLauncher<Intent>, keyRequestAuthCode: String, keyRequestError: String, keyRequestExtra: String?)
 
     /**
-     * Not suspending and returns nothing; any result has to arrive through pagoLauncher.
-     */
-    fun startPayment(context: Context, order: ProductOrderDTO, pagoLauncher: ActivityResultLauncher<Intent?>, urlPagoTPV: String, paymentDataJson: String, onlineClientID: String?)
-
-    /**
-     * Start time and timestamp are separate Long values read synchronously.
+     * The wait between order polls, the total time they may take, and how many there may be.
      */
     fun getPaymentStartTime(): Long
 
     fun getPaymentTimestamp(): Long
 
-    /**
-     * The status is a plain Int whose codes are defined by the implementation.
-     */
     fun getPaymentStatus(): Int
-
-
-
 }
