@@ -40,8 +40,8 @@ class VouchersTicketUseCaseImpl(
                         // the name and description; later items never overwrite them.
                         if (voucherBO.superproductName == null) {
                             superproducts.findSuperproductWithCode(productCode)?.apply {
-                                voucherBO.superproductName = title
-                                voucherBO.superProductDescription = shortDescription
+                                voucherBO.superproductName = getTitle()
+                                voucherBO.superProductDescription = getShortDescription()
                             }
                         }
                     }
@@ -57,8 +57,8 @@ class VouchersTicketUseCaseImpl(
                 // Looked up separately from the product, so a booking can get a superproduct name
                 // without a matching product.
                 if (bookingBO.superProductName == null) superproducts.findSuperproductWithCode(bookingBO.productCode)?.apply {
-                    bookingBO.superProductName = title
-                    bookingBO.superProductDescription = shortDescription
+                    bookingBO.superProductName = getTitle()
+                    bookingBO.superProductDescription = getShortDescription()
                 }
             }
             // Tickets only receive a product; no superproduct name or description is filled in.
@@ -86,7 +86,7 @@ class VouchersTicketUseCaseImpl(
         }
 
     /**
-     * Success is reported as Result.Idle.IDLE; every other result becomes a generic error.
+     * Success is reported as Result.Idle; every other result becomes a generic error.
      */
     override suspend fun linkAnonymousOrdersByMailAndOrderCode(
         mail: String,
@@ -99,7 +99,7 @@ class VouchersTicketUseCaseImpl(
             id
         )
     )) {
-        is ApiResult.ApiResultSuccess -> Result.Idle.IDLE
+        is ApiResult.ApiResultSuccess -> Result.Idle
         else -> Result.GenericError()
     }
 
