@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PlaceItemBinding
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import app.ui.binding.TripPlannerPlaceItemBinding
 import itinerary.ItineraryModel
 import itinerary.PlaceType
 import app.util.DimensionUtils
@@ -33,12 +34,12 @@ class PlacesAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): ViewHolder {
-        val binding = PlaceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = TripPlannerPlaceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PlaceViewHolder(binding)
     }
 
     inner class PlaceViewHolder(
-        private val itemBinding: PlaceItemBinding,
+        private val itemBinding: TripPlannerPlaceItemBinding,
     ) :
         ViewHolder(itemBinding.root) {
         private fun handlePlaceClick(place: ItineraryModel) {

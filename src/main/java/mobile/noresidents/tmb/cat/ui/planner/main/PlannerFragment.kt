@@ -9,14 +9,14 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.ConcatAdapter
-import app.home.contract.HomeMainContract
+import app.home.contract.HomeView
 import app.home.contract.HomeMainPresenter
 import app.mapcommon.anyHotelPlace
 import app.planner.createHotelPlace
 import app.planner.createOtherPlace
 import app.planner2.PlacesAdapter
 import app.sharing.setupLinearRecyclerFallDown
-import app.tripplanner.ItineraryModel
+import itinerary.ItineraryModel
 import app.ui.binding.TripPlannerFragmentBinding
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
@@ -27,12 +27,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PlannerFragment : BaseScreenFragment() {
 
     private var binding: TripPlannerFragmentBinding? = null
-    private val viewModel: HomeMainContract by viewModel<HomeMainPresenter>()
+    private val viewModel: HomeView by viewModel<HomeMainPresenter>()
 
     private lateinit var resultAddPlaceLauncher: ActivityResultLauncher<Intent>
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO   {
-        return ScreenAnalyticsVO.create()
+        return ScreenAnalyticsVO.empty()
     }
 
     private fun openPlace(itineraryModel: ItineraryModel) {
@@ -110,7 +110,7 @@ class PlannerFragment : BaseScreenFragment() {
             )
         }))
 
-        getBinding().rvPlaces.adapter = concatAdapter
+        getBinding().placesList.adapter = concatAdapter
     }
 
     /**
@@ -130,7 +130,7 @@ class PlannerFragment : BaseScreenFragment() {
 
     private fun setupRecyclerView() {
         // This cast throws if the host activity is not a BaseActivity.
-        setupLinearRecyclerFallDown((requireActivity() as BaseActivity), getBinding().rvPlaces)
+        setupLinearRecyclerFallDown((requireActivity() as BaseActivity), getBinding().placesList)
         viewModel.dismiss()
     }
 
