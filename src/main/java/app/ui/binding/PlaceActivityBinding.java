@@ -38,7 +38,7 @@ public final class PlaceActivityBinding {
     }
 
     @NonNull
-    public CoordinatorLayout getRootView() {
+    public CoordinatorLayout getRoot() {
         return this.rootView;
     }
 

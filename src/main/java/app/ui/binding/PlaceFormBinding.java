@@ -43,6 +43,11 @@ public final class PlaceFormBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static PlaceFormBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first so a missing view can be reported by resource name.
     int id;

@@ -8,6 +8,9 @@ import android.text.TextWatcher
 import android.view.animation.AnimationUtils
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.content.res.AppCompatResources
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.holabarcelona.R
@@ -15,7 +18,7 @@ import app.ui.binding.PlaceActivityBinding
 import extras.getSerializableFromBundle
 import extras.getSerializableFromIntent
 import app.location.toLatLng
-import mapcommon.isHotelPlace
+import app.mapcommon.isHotelPlace
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
@@ -25,7 +28,6 @@ import mobile.noresidents.tmb.cat.ui.search.main.SearchScreenVO
 import itinerary.ItineraryModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.places.presenter.PlacesPresenter
-import presenter.PlacesViewModel
 import app.ui.UiStateProvider
 
 class PlacesActivity : BaseActivity(),
@@ -34,9 +36,9 @@ class PlacesActivity : BaseActivity(),
     BaseMapFragment.MapReadyListener {
     private lateinit var binding: PlaceActivityBinding
     private var mapFragment: BaseMapFragment? = null
-    private var googleMap: z7.c_2? = null
+    private var googleMap: GoogleMap? = null
     private lateinit var resultSearchPlaceLauncher: ActivityResultLauncher<Intent>
-    private val viewModel: PlacesPresenter by viewModel<PlacesViewModel>()
+    private val viewModel: PlacesPresenter by viewModel<PlacesPresenter>()
     /**
      * Default used when no place is passed in: id 0, empty alias and address, and no location.
      */
@@ -66,17 +68,17 @@ class PlacesActivity : BaseActivity(),
      * Save is allowed only when both alias and address are non-empty.
      */
     private fun updateSaveButton() {
-        val addressOk = binding.layoutMap.etAddress.text.isNotEmpty()
-        val aliasOk = binding.layoutMap.etAlias.text.isNotEmpty()
+        val addressOk = binding.layoutMap.addressInput.text.isNotEmpty()
+        val aliasOk = binding.layoutMap.aliasInput.text.isNotEmpty()
         binding.layoutMap.saveButton.isEnabled = addressOk && aliasOk
     }
 
     private fun setupToolbar() {
-        setToolbar(binding.includeToolbar.toolbar, getString(R.string.add_place_title_topbar), backEnabled = true, toolbarElevationState = BaseActivity.ToolbarElevation.DISABLED)
+        setToolbar(binding.toolbar.toolbar, getString(R.string.add_place_title_topbar), backButton = true, elevation = BaseActivity.ToolbarElevation.DISABLED)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white)
         mapFragment = supportFragmentManager.findFragmentById(R.id.map_fragment) as BaseMapFragment
         mapFragment?.apply {
-            i.a_2.b(this@PlacesActivity, R.drawable.ic_place_home_blue)?.let { btnDrawable ->
+            AppCompatResources.getDrawable(this@PlacesActivity, R.drawable.ic_place_home_blue)?.let { btnDrawable ->
                 setLocateButtonBackground(btnDrawable)
             }
             setLocateButtonVisible(false)
@@ -88,14 +90,14 @@ class PlacesActivity : BaseActivity(),
     private fun readPlaceArgument() {
         val bundle = intent.extras
         if (bundle != null) {
-            getSerializableFromBundle(bundle, PLACE_ARG)?.let { this.selectedPlace = it as ItineraryModel }
+            bundle.getSerializableFromBundle(PLACE_ARG)?.let { this.selectedPlace = it as ItineraryModel }
         }
         populateFields()
     }
 
     private fun startSlideAnimation() {
         val slideAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_from_top)
-        binding.layoutMap.container.animation = slideAnimation
+        binding.layoutMap.root.animation = slideAnimation
     }
 
     private fun registerSearchResultLauncher() {
@@ -107,10 +109,10 @@ class PlacesActivity : BaseActivity(),
                     selectedPlace = place as ItineraryModel
                     // An alias the user already typed is kept. The address always takes the picked
                     // place's value.
-                    if (binding.layoutMap.etAlias.text.toString().isEmpty()) {
-                        binding.layoutMap.etAlias.setText(selectedPlace.alias)
+                    if (binding.layoutMap.aliasInput.text.toString().isEmpty()) {
+                        binding.layoutMap.aliasInput.setText(selectedPlace.alias)
                     }
-                    binding.layoutMap.etAddress.setText(selectedPlace.address)
+                    binding.layoutMap.addressInput.setText(selectedPlace.address)
                     updateMapCamera()
                 }
             }
@@ -125,7 +127,7 @@ class PlacesActivity : BaseActivity(),
         if (selectedPlace.location != null) {
             // Zoom 16, with no tilt and no bearing.
             selectedPlace.location?.toLatLng()?.let { latLng ->
-                googleMap?.j(z7.b_2.a(CameraPosition(latLng, 16f, 0f, 0f)))
+                googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, 16f, 0f, 0f)))
             }
         } else {
             mapFragment!!.setFollowCamera(true)
@@ -151,7 +153,7 @@ class PlacesActivity : BaseActivity(),
     private fun trackSaveEvent(place: ItineraryModel) {
         // The analytics label separates hotels from other places.
         val label = if (place.isHotelPlace(this)) "hotel" else "place"
-        baseViewModel.trackEvent("save_favorite", "Guardar lugar/hotel en favoritos", label)
+        analyticsTracker.trackEvent("save_favorite", "Guardar lugar/hotel en favoritos", label)
     }
 
     private fun launchSearch() {
@@ -161,27 +163,27 @@ class PlacesActivity : BaseActivity(),
     private fun populateFields() {
         // Same rule as for search results: fill the alias only while the field is empty, so user
         // input survives updates from the map.
-        if (binding.layoutMap.etAlias.text.toString().isEmpty()) {
-            selectedPlace.alias?.let { binding.layoutMap.etAlias.setText(it) }
+        if (binding.layoutMap.aliasInput.text.toString().isEmpty()) {
+            selectedPlace.alias?.let { binding.layoutMap.aliasInput.setText(it) }
         }
-        selectedPlace.address?.let { binding.layoutMap.etAddress.setText(it) }
+        selectedPlace.address?.let { binding.layoutMap.addressInput.setText(it) }
 
         updateSaveButton()
     }
 
-    override fun setupListeners() {
+    private fun setupListeners() {
         binding.layoutMap.saveButton.setOnClickListener {
             val returnIntent = Intent()
             // The typed alias replaces the model's alias before the place is returned to the
             // caller under PLACE_ARG.
-            selectedPlace.alias = binding.layoutMap.etAlias.text.toString()
+            selectedPlace.alias = binding.layoutMap.aliasInput.text.toString()
             returnIntent.putExtra(PLACE_ARG, selectedPlace)
             setResult(RESULT_OK, returnIntent)
             trackSaveEvent(selectedPlace)
             finish()
         }
 
-        binding.layoutMap.etAlias.addTextChangedListener(object : TextWatcher {
+        binding.layoutMap.aliasInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -191,7 +193,7 @@ class PlacesActivity : BaseActivity(),
             }
         })
 
-        binding.layoutMap.etAddress.addTextChangedListener(object : TextWatcher {
+        binding.layoutMap.addressInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -202,17 +204,17 @@ class PlacesActivity : BaseActivity(),
         })
 
         // Focusing the address field opens the search screen instead of allowing typing
-        binding.layoutMap.etAddress.setOnFocusChangeListener { _, hasFocus ->
+        binding.layoutMap.addressInput.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 launchSearch()
-                binding.layoutMap.etAddress.isEnabled = false
+                binding.layoutMap.addressInput.isEnabled = false
             } else {
-                binding.layoutMap.etAddress.isEnabled = true
+                binding.layoutMap.addressInput.isEnabled = true
             }
         }
     }
 
-    override fun observeViewModel() {
+    private fun observeViewModel() {
         viewModel.loading.observe(this) { loading ->
             loading?.let {
                 // A null loading value leaves the dialog as it is.
@@ -225,7 +227,7 @@ class PlacesActivity : BaseActivity(),
         }
     }
 
-    override fun onMapReady(map: z7.c_2?) {
+    override fun onMapReady(map: GoogleMap?) {
         this.googleMap = map
         updateMapCamera()
     }
