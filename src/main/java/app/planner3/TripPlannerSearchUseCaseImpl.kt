@@ -6,7 +6,7 @@ import app.payment.port.KnowledgeRepository
 import app.payment.port.MetroRepository
 import app.payment.port.TransitApiSourceContract
 import com.melnenex.domain.usecase.models.tripPlanner.PlacesOrderBO
-import detailmapper.toPlaceFromDetails
+import location.toPlaceFromDetails
 import placemapper.toListOfItineraryModels
 import placemapper.toListOfPlaceItems
 import placemapper.toPlaceEntity
@@ -37,7 +37,7 @@ class TripPlannerSearchUseCaseImpl(
      * yields an empty list.
      */
     override suspend fun searchStops(query: String?): app.config3.Result<List<PlaceItem>> {
-        val searchResponse = googlePlacesRepository.getKnowledgeCategories(query)
+        val searchResponse = googlePlacesRepository.getKnowledgeCategories(query.orEmpty())
         return if (searchResponse is ApiResult.ApiResultSuccess) {
             app.config3.Result.Success(searchResponse.data.toListOfPlaceItems())
         } else {
@@ -55,13 +55,14 @@ class TripPlannerSearchUseCaseImpl(
 
     /**
      * A null placeId returns GenericError without calling the repository. Otherwise the fetched
-     * details are merged into the given item, and any non-Success response is also GenericError.
+     * details are merged into the given item, and any non-Success response, or one without details,
+     * is also GenericError.
      */
     override suspend fun planItinerary(placeItem: PlaceItem): app.config3.Result<ItineraryModel> {
         placeItem.placeId?.let {
             val searchResponse =
                 googlePlacesRepository.getKnowledgeArticle(it)
-            return if (searchResponse is ApiResult.ApiResultSuccess) {
+            return if (searchResponse is ApiResult.ApiResultSuccess && searchResponse.data != null) {
                 app.config3.Result.Success(placeItem.toPlaceFromDetails(searchResponse.data))
             } else {
                 app.config3.Result.GenericError()
