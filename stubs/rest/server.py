@@ -16,7 +16,10 @@ of the file names a path template, and
                   (and with "one" answers with the removed item);
   - "search":     items of a collection whose field contains the query parameter, under a key;
   - "payment":    "data" gives what opens the card-payment page of an order; "gateway" is the
-                  card-payment gateway, which declines every payment (answers unpaid).
+                  card-payment gateway, which declines every payment (answers unpaid);
+  - "plan":       the trip planner: one walking itinerary straight from fromPlace to toPlace (no
+                  transit legs), at walking speed, leaving at date and time (arriving then with
+                  arriveBy=true), in Barcelona's time zone.
 A path with no route is a 404; a route with "empty" answers 204 with no body.
 Points in the layers are [latitude, longitude], the order the app's geometry reader takes.
 Run: python3 stubs/rest/server.py [port] [data.json]   (default port 8089)
@@ -24,11 +27,29 @@ Run: python3 stubs/rest/server.py [port] [data.json]   (default port 8089)
 import json
 import re
 import sys
+import math
 import threading
+from datetime import datetime
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlsplit
+from zoneinfo import ZoneInfo
 
 HERE = __file__.rsplit('/', 1)[0]
+
+
+def encode_polyline(points):
+    """Google's encoded polyline of (lat, lon) points: 1e-5 degree steps, zigzag, 5-bit chunks."""
+    out, last = [], (0, 0)
+    for point in points:
+        here = tuple(round(v * 1e5) for v in point)
+        for delta in (here[0] - last[0], here[1] - last[1]):
+            value = ~(delta << 1) if delta < 0 else delta << 1
+            while value >= 0x20:
+                out.append(chr((0x20 | (value & 0x1f)) + 63))
+                value >>= 5
+            out.append(chr(value + 63))
+        last = here
+    return ''.join(out)
 
 
 def parse_cql(text):
@@ -125,6 +146,8 @@ class Store:
             return 200, self.features(route['layer'], params, query, route)
         if 'search' in route:
             return 200, self.search(route, query)
+        if route.get('plan'):
+            return 200, self.plan(query)
         if route.get('payment') == 'data':
             return self.payment_data(params)
         if route.get('payment') == 'gateway':
@@ -184,6 +207,28 @@ class Store:
         text = query.get(route['param'], '').lower()
         items = [i for i in self.collections[route['search']] if text in str(i.get(route['field'], '')).lower()]
         return {route['key']: items, 'status': 'OK' if items else 'ZERO_RESULTS'}
+
+    def plan(self, query):
+        """One walking itinerary from fromPlace to toPlace ("lat,lon"), along the straight line at
+        1.3 m/s; times are epoch milliseconds of date (MM-dd-yyyy) and time (HH:mm) in Barcelona."""
+        (lat0, lon0), (lat1, lon1) = ([float(v) for v in query[k].split(',')] for k in ('fromPlace', 'toPlace'))
+        # haversine distance in metres
+        p0, p1 = math.radians(lat0), math.radians(lat1)
+        h = math.sin((p1 - p0) / 2) ** 2 + math.cos(p0) * math.cos(p1) * math.sin(math.radians(lon1 - lon0) / 2) ** 2
+        distance = 2 * 6371000 * math.asin(math.sqrt(h))
+        duration = round(distance / 1.3)
+        asked = datetime.strptime(query['date'] + ' ' + query['time'], '%m-%d-%Y %H:%M')
+        asked_ms = int(asked.replace(tzinfo=ZoneInfo('Europe/Madrid')).timestamp() * 1000)
+        start = asked_ms - duration * 1000 if query.get('arriveBy') == 'true' else asked_ms
+        end = start + duration * 1000
+        origin = {'name': 'Origin', 'lat': lat0, 'lon': lon0}
+        destination = {'name': 'Destination', 'lat': lat1, 'lon': lon1}
+        leg = {'from': origin, 'to': destination, 'mode': 'WALK', 'duration': duration, 'distance': distance,
+               'startTime': start, 'endTime': end,
+               'legGeometry': {'points': encode_polyline([(lat0, lon0), (lat1, lon1)]), 'length': 2},
+               'steps': [{'distance': distance, 'relativeDirection': 'DEPART', 'streetName': 'Destination'}]}
+        itinerary = {'duration': duration, 'startTime': start, 'endTime': end, 'legs': [leg]}
+        return {'plan': {'from': origin, 'to': destination, 'itineraries': [itinerary]}}
 
     def payment_data(self, params):
         """What the app needs to open the gateway's payment page for one of the orders."""
