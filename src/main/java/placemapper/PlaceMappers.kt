@@ -1,50 +1,26 @@
 package placemapper
 
 import app.geojson.Position
+import app.mappers.toModelList
 import app.model.Place
-import app.places.GooglePlacePredictionsDTO.GooglePlacePrediction
+import app.places.GooglePlacePredictionsDTO
 import com.melnenex.domain.repositories.models.tripPlanner.PlacesOrderDTO
-import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlacesOrderBO
 import itinerary.ItineraryModel
 import itinerary.PlaceItem
 
-/**
- * The stored order of places and routes; null entries are dropped.
- */
-fun List<PlacesOrderDTO?>.toPlacesOrderBO(): List<PlacesOrderBO> =
-    filterNotNull().map { PlacesOrderBO(it.id, it.type) }
+/** The stored order of favourite places; missing entries are skipped. */
+fun List<PlacesOrderDTO?>.toPlacesOrderBO(): List<PlacesOrderBO> = filterNotNull().map { PlacesOrderBO(it.id, it.type) }
 
-/**
- * Place suggestions: the description as name, the main and secondary texts as title and subtitle.
- * A null list gives an empty one, and null entries are dropped.
- */
-fun List<GooglePlacePrediction?>?.toListOfPlaceItems(): List<PlaceItem> =
+/** Search suggestions as the places list shows them: the main text as name and title, the secondary text below. */
+fun List<GooglePlacePredictionsDTO.GooglePlacePrediction?>?.toListOfPlaceItems(): List<PlaceItem> =
     orEmpty().filterNotNull().map {
-        PlaceItem(
-            it.placeId,
-            it.description,
-            it.structuredFormatting?.mainText,
-            it.structuredFormatting?.secondaryText
-        )
+        val main = it.structuredFormatting?.mainText ?: it.description
+        PlaceItem(it.placeId, main, main, it.structuredFormatting?.secondaryText)
     }
 
-/**
- * Recently searched places as planner places, keeping id, name, address and location. A null list
- * gives an empty one, and null entries are dropped.
- */
-fun List<Place?>?.toListOfItineraryModels(): List<ItineraryModel> =
-    orEmpty().filterNotNull().map { place ->
-        ItineraryModel().apply {
-            id = place.getId()
-            name = place.getName().orEmpty()
-            address = place.getAddress().orEmpty()
-            location = place.getLocation()?.let { LocationBO(it.latitude, it.longitude) }
-        }
-    }
+fun List<Place?>?.toListOfItineraryModels(): List<ItineraryModel> = orEmpty().filterNotNull().toModelList()
 
-/**
- * The planner place as a recent search to store: its id, name, address and location.
- */
+/** A place as the places store keeps it: the alias is the stored name. */
 fun ItineraryModel.toPlaceEntity(): Place =
-    Place(id, name, address, location?.let { Position(it.longitude, it.latitude) })
+    Place(id, alias, address, location?.let { Position(it.longitude, it.latitude) })

@@ -55,14 +55,13 @@ class TripPlannerSearchUseCaseImpl(
 
     /**
      * A null placeId returns GenericError without calling the repository. Otherwise the fetched
-     * details are merged into the given item, and any non-Success response, or one without details,
-     * is also GenericError.
+     * details are merged into the given item, and any non-Success response is also GenericError.
      */
     override suspend fun planItinerary(placeItem: PlaceItem): app.config3.Result<ItineraryModel> {
         placeItem.placeId?.let {
             val searchResponse =
                 googlePlacesRepository.getKnowledgeArticle(it)
-            return if (searchResponse is ApiResult.ApiResultSuccess && searchResponse.data != null) {
+            return if (searchResponse is ApiResult.ApiResultSuccess) {
                 app.config3.Result.Success(placeItem.toPlaceFromDetails(searchResponse.data))
             } else {
                 app.config3.Result.GenericError()
