@@ -16,7 +16,7 @@ import app.util.DimensionUtils
 import mobile.noresidents.tmb.cat.ui.custom.LineIconView
 import app.sharing.applyMatchedMaxWidth
 import app.sharing.withTrailingImage
-import transit.BusLine
+import app.transit.BusLine
 import app.ui.binding.BusLinesItemBinding
 
 /**
@@ -44,20 +44,20 @@ class BusAdapter(private val onBusClick: (BusLine) -> Unit) :
                 addedViews.add(lineIconView)
             }
 
-            // When k() equals the last index, widths are matched across all icons collected so
-            // far.
-            if (k() == (currentList.size - 1)) {
+            // When the bound position is the last index, widths are matched across all icons
+            // collected so far.
+            if (bindingAdapterPosition == (currentList.size - 1)) {
                 applyMatchedMaxWidth(addedViews)
             }
 
             if (bus.isSelected) {
                 // A selected line gets a trailing info image after its label. A null label leaves
                 // the text null.
-                binding.tvBusName.text = bus.label?.let {
-                    withTrailingImage(it, binding.root.context, R.drawable.ic_info_lines)
+                binding.tvBusName.text = bus.latitude?.let {
+                    it.withTrailingImage(binding.root.context, R.drawable.ic_info_lines)
                 }
             } else {
-                binding.tvBusName.text = bus.label
+                binding.tvBusName.text = bus.latitude
             }
             itemView.setOnClickListener { onBusClick(bus) }
 
@@ -66,12 +66,12 @@ class BusAdapter(private val onBusClick: (BusLine) -> Unit) :
             // Alerts with the same display text are shown once; the first of each is kept.
             val uniqueAlerts = bus.alerts
                 .distinctBy {
-                    val text = BusAlertIcons.getAlertText(it, itemView.context)
+                    val text = BusAlertIcons.typeLabel(it, itemView.context)
                     text
                 }
             uniqueAlerts.forEach { alert ->
                 val textView = TextView(itemView.context).apply {
-                    text = BusAlertIcons.getAlertText(alert, itemView.context)
+                    text = BusAlertIcons.typeLabel(alert, itemView.context)
                     textSize = 12f
                     setTextColor(
                         ContextCompat.getColor(
@@ -82,7 +82,7 @@ class BusAdapter(private val onBusClick: (BusLine) -> Unit) :
                     setCompoundDrawablesRelativeWithIntrinsicBounds(
                         ContextCompat.getDrawable(
                             itemView.context,
-                            BusAlertIcons.getAlertIcon(alert)
+                            BusAlertIcons.iconRes(alert)
                         ), null, null, null
                     )
                     compoundDrawablePadding = DimensionUtils.toPixels(8, itemView.context)
@@ -100,8 +100,8 @@ class BusAdapter(private val onBusClick: (BusLine) -> Unit) :
                 textView.layoutParams = layoutParams
                 textView.gravity = Gravity.CENTER_VERTICAL
             }
-            // The divider is hidden only when k() equals the last index.
-            binding.vDivider.visibility = if (k() == currentList.size - 1) View.GONE else View.VISIBLE
+            // The divider is hidden only when the bound position is the last index.
+            binding.vDivider.visibility = if (bindingAdapterPosition == currentList.size - 1) View.GONE else View.VISIBLE
         }
     }
 
@@ -117,8 +117,8 @@ class BusAdapter(private val onBusClick: (BusLine) -> Unit) :
 
     companion object {
         /**
-         * Item identity uses full BusLine equality. Contents compare only id, label, code and
-         * isEnabled, so other fields such as isSelected or alerts play no part in this check.
+         * Item identity uses full BusLine equality. Contents compare only id, description, code and
+         * enabled, so other fields such as isSelected or alerts play no part in this check.
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<BusLine>() {
             override fun areItemsTheSame(
@@ -130,9 +130,9 @@ class BusAdapter(private val onBusClick: (BusLine) -> Unit) :
                 oldItem: BusLine,
                 newItem: BusLine
             ) = oldItem.id == newItem.id &&
-                    oldItem.label == newItem.label &&
+                    oldItem.latitude == newItem.latitude &&
                     oldItem.code == newItem.code &&
-                    oldItem.isEnabled == newItem.isEnabled
+                    oldItem.enabled == newItem.enabled
         }
     }
 }

@@ -11,9 +11,9 @@ import com.google.android.flexbox.FlexboxLayout
 import com.holabarcelona.R
 import app.util.DimensionUtils
 import app.transport5.BusFilterType
-import app.transport3.activeFilters
-import filters.findAllFilter
-import app.transport3.setFilterActive
+import app.transport5.activeFilters
+import app.transport5.findAllFilter
+import app.transport5.applyFilter
 import mobile.noresidents.tmb.cat.models.transportInfo.BusOperatorFilterVO
 import app.sharing.setButtonStyle
 import app.sharing.setButtonTextColor
@@ -21,8 +21,8 @@ import app.sharing.setButtonTintByState
 import app.ui.binding.BusLineFilterDialogBinding
 
 private fun styleButton(button: Button, isSelected: Boolean, context: Context) {
-    setButtonTextColor(button, isSelected, context)
-    setButtonTintByState(button, isSelected, context)
+    button.setButtonTextColor(isSelected, context)
+    button.setButtonTintByState(isSelected, context)
 }
 
 /**
@@ -34,7 +34,7 @@ private fun updateTaggedButtons(layout: FlexboxLayout, selected: Boolean, tag: S
         if (i == 0) continue
         val button = layout.findViewWithTag<Button>(tag)
         button?.let {
-            setButtonStyle(it, selected, context)
+            it.setButtonStyle(selected, context)
         }
     }
 }
@@ -89,7 +89,7 @@ private fun addOperatorButtons(
         // entry gives the button just created the gray circle and primary text colour.
         operatorFilterSelection.forEach {
             if (it.isActive) {
-                setFilterActive(operatorFilterSelection, it, true) {}
+                operatorFilterSelection.applyFilter(it, true) {}
                 updateTaggedButtons(targetLayout, true, it.filterText, context)
             } else {
                 textButton.background = ContextCompat.getDrawable(context, R.drawable.ic_bus_filter_shape_circle_gray)
@@ -105,7 +105,7 @@ private fun addOperatorButtons(
 
 /**
  * Toggles the filter whose filterText equals the tapped button's name, restyles that button and
- * keeps operatorsSelected in step. The setFilterActive callback's flag picks the All button style.
+ * keeps operatorsSelected in step. The applyFilter callback's flag picks the All button style.
  */
 private fun onOperatorClicked(
     operatorFilters: List<BusOperatorFilterVO>,
@@ -119,14 +119,14 @@ private fun onOperatorClicked(
 ) {
     operatorFilters.forEach { operatorFilter ->
         if (operatorText == operatorFilter.filterText) {
-            setFilterActive(operatorFilters, operatorFilter, !operatorFilter.isActive) { active ->
+            operatorFilters.applyFilter(operatorFilter, !operatorFilter.isActive) { active ->
                 if (active) {
                     styleButton(allButton, true, context)
                 } else {
                     styleButton(allButton, false, context)
                 }
             }
-            setButtonStyle(operator, operatorFilter.isActive, binding.root.context)
+            operator.setButtonStyle(operatorFilter.isActive, binding.root.context)
             // remove drops one occurrence, so a text added twice needs two removals.
             if (operatorFilter.isActive) operatorsSelected.add(operatorFilter.filterText)
             else operatorsSelected.remove(operatorFilter.filterText)
@@ -141,12 +141,12 @@ private fun onOperatorClicked(
  */
 private fun refreshAllButtonState(operatorFilters: List<BusOperatorFilterVO>?, operatorFilterSelection: MutableList<BusOperatorFilterVO>, selectedOperators: MutableList<String>, allButton: Button, context: Context) {
     operatorFilters?.let { list -> operatorFilterSelection.addAll(list) }
-    val filters = activeFilters(operatorFilterSelection)
+    val filters = operatorFilterSelection.activeFilters()
     filters.forEach {
         if (it.isActive) selectedOperators.add(it.filterText)
         else selectedOperators.remove(it.filterText)
     }
-    val allFilter = findAllFilter(operatorFilterSelection)
+    val allFilter = operatorFilterSelection.findAllFilter()
     allFilter?.let {
         styleButton(allButton, it.isActive, context)
     }
@@ -221,9 +221,9 @@ private fun applyFilters(
     val operatorSelection: MutableList<String> = mutableListOf()
     val serviceOperatorSelection: MutableList<String> = mutableListOf()
 
-    val operatorAllSelected = findAllFilter(operatorFilters)
+    val operatorAllSelected = operatorFilters.findAllFilter()
     if (operatorAllSelected?.isActive == true &&
-        findAllFilter(serviceOperatorFilters)?.isActive == true
+        serviceOperatorFilters.findAllFilter()?.isActive == true
     ) {
         onSetAllAction(
             listOf(context.getString(R.string.lines_bus_filter_all_text)),
@@ -231,7 +231,7 @@ private fun applyFilters(
             operatorFilters,
             serviceOperatorFilters
         )
-    } else if (findAllFilter(operatorFilters)?.isActive == true) {
+    } else if (operatorFilters.findAllFilter()?.isActive == true) {
         serviceOperatorFilters.forEach {
             if (it.isActive) serviceOperatorSelection.add(it.filterText)
         }
@@ -241,7 +241,7 @@ private fun applyFilters(
             operatorFilters,
             serviceOperatorFilters
         )
-    } else if (findAllFilter(serviceOperatorFilters)?.isActive == true) {
+    } else if (serviceOperatorFilters.findAllFilter()?.isActive == true) {
         operatorFilters.forEach {
             if (it.isActive) operatorSelection.add(it.filterText)
         }
@@ -274,9 +274,9 @@ private fun onAllOperatorClicked(
     operatorsSelected: MutableList<String>,
     it: View?
 ) {
-    val operatorAllSelected = findAllFilter(operatorFilters)
+    val operatorAllSelected = operatorFilters.findAllFilter()
     operatorAllSelected?.let {
-        setFilterActive(operatorFilters, operatorAllSelected, !operatorAllSelected.isActive) {}
+        operatorFilters.applyFilter(operatorAllSelected, !operatorAllSelected.isActive) {}
         styleButton(binding.btnAllOperatorType, true, context)
         if (operatorAllSelected.isActive) operatorsSelected.clear()
     }
@@ -298,9 +298,9 @@ private fun onAllServiceClicked(
     operatorsSelected: MutableList<String>,
     it: View?
 ) {
-    val serviceAllSelected = findAllFilter(serviceOperatorFilters)
+    val serviceAllSelected = serviceOperatorFilters.findAllFilter()
     serviceAllSelected?.let {
-        setFilterActive(serviceOperatorFilters, serviceAllSelected, !serviceAllSelected.isActive) {}
+        serviceOperatorFilters.applyFilter(serviceAllSelected, !serviceAllSelected.isActive) {}
         styleButton(binding.btnAllServiceType, true, context)
         if (serviceAllSelected.isActive) operatorsSelected.clear()
     }

@@ -20,35 +20,35 @@ import com.holabarcelona.R;
  */
 public final class BusLineFilterDialogBinding {
     @NonNull
-    public final Button allOperatorTypesButton;
+    public final Button btnAllOperatorType;
 
     @NonNull
-    public final Button allServiceTypesButton;
+    public final Button btnAllServiceType;
 
     @NonNull
     public final TextView acceptText;
 
     @NonNull
-    public final FlexboxLayout operatorTypesLayout;
+    public final FlexboxLayout flOperatorType;
 
     @NonNull
-    public final FlexboxLayout serviceTypesLayout;
+    public final FlexboxLayout flServiceType;
 
     @NonNull
     private final NestedScrollView rootView;
 
     private BusLineFilterDialogBinding(@NonNull NestedScrollView rootView,
                                        @NonNull TextView acceptText,
-                                       @NonNull Button allOperatorTypesButton,
-                                       @NonNull Button allServiceTypesButton,
-                                       @NonNull FlexboxLayout operatorTypesLayout,
-                                       @NonNull FlexboxLayout serviceTypesLayout) {
+                                       @NonNull Button btnAllOperatorType,
+                                       @NonNull Button btnAllServiceType,
+                                       @NonNull FlexboxLayout flOperatorType,
+                                       @NonNull FlexboxLayout flServiceType) {
         this.rootView = rootView;
         this.acceptText = acceptText;
-        this.allOperatorTypesButton = allOperatorTypesButton;
-        this.allServiceTypesButton = allServiceTypesButton;
-        this.operatorTypesLayout = operatorTypesLayout;
-        this.serviceTypesLayout = serviceTypesLayout;
+        this.btnAllOperatorType = btnAllOperatorType;
+        this.btnAllServiceType = btnAllServiceType;
+        this.flOperatorType = flOperatorType;
+        this.flServiceType = flServiceType;
     }
 
     @NonNull
@@ -68,22 +68,22 @@ public final class BusLineFilterDialogBinding {
             TextView acceptText = ViewBindings.findChildViewById(rootView, id);
             if (acceptText != null) {
                 id = R.id.btn_all_operator_type;
-                Button allOperatorTypesButton = ViewBindings.findChildViewById(rootView, id);
-                if (allOperatorTypesButton != null) {
+                Button btnAllOperatorType = ViewBindings.findChildViewById(rootView, id);
+                if (btnAllOperatorType != null) {
                     id = R.id.btn_all_service_type;
-                    Button allServiceTypesButton = ViewBindings.findChildViewById(rootView, id);
-                    if (allServiceTypesButton != null) {
+                    Button btnAllServiceType = ViewBindings.findChildViewById(rootView, id);
+                    if (btnAllServiceType != null) {
                         id = R.id.fl_operator_type;
-                        FlexboxLayout operatorTypesLayout = ViewBindings.findChildViewById(rootView, id);
-                        if (operatorTypesLayout != null) {
+                        FlexboxLayout flOperatorType = ViewBindings.findChildViewById(rootView, id);
+                        if (flOperatorType != null) {
                             id = R.id.fl_service_type;
-                            FlexboxLayout serviceTypesLayout = ViewBindings.findChildViewById(rootView, id);
-                            if (serviceTypesLayout != null) {
+                            FlexboxLayout flServiceType = ViewBindings.findChildViewById(rootView, id);
+                            if (flServiceType != null) {
                                 // The root is cast only after all five children resolve. A root of
                                 // another type then throws ClassCastException.
                                 return new BusLineFilterDialogBinding((NestedScrollView) rootView, acceptText,
-                                        allOperatorTypesButton, allServiceTypesButton, operatorTypesLayout,
-                                        serviceTypesLayout);
+                                        btnAllOperatorType, btnAllServiceType, flOperatorType,
+                                        flServiceType);
                             }
                         }
                     }

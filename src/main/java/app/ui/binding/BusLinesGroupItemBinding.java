@@ -29,23 +29,23 @@ public final class BusLinesGroupItemBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final RecyclerView otherOperatorsRecyclerView;
+  public final RecyclerView rvOtherOperator;
 
   @NonNull
-  public final TextView operatorNameText;
+  public final TextView tvOperatorName;
 
   @NonNull
   public final View dividerView;
 
   private BusLinesGroupItemBinding(@NonNull MaterialCardView rootView,
       @NonNull LinearLayout groupItemLayout, @NonNull MaterialCardView cardView,
-      @NonNull RecyclerView otherOperatorsRecyclerView, @NonNull TextView operatorNameText,
+      @NonNull RecyclerView rvOtherOperator, @NonNull TextView tvOperatorName,
       @NonNull View dividerView) {
     this.rootView = rootView;
     this.groupItemLayout = groupItemLayout;
     this.cardView = cardView;
-    this.otherOperatorsRecyclerView = otherOperatorsRecyclerView;
-    this.operatorNameText = operatorNameText;
+    this.rvOtherOperator = rvOtherOperator;
+    this.tvOperatorName = tvOperatorName;
     this.dividerView = dividerView;
   }
 
@@ -85,14 +85,14 @@ public final class BusLinesGroupItemBinding {
       MaterialCardView cardView = (MaterialCardView) rootView;
 
       id = R.id.rv_other_operator;
-      RecyclerView otherOperatorsRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (otherOperatorsRecyclerView == null) {
+      RecyclerView rvOtherOperator = ViewBindings.findChildViewById(rootView, id);
+      if (rvOtherOperator == null) {
         break missingId;
       }
 
       id = R.id.tv_operator_name;
-      TextView operatorNameText = ViewBindings.findChildViewById(rootView, id);
-      if (operatorNameText == null) {
+      TextView tvOperatorName = ViewBindings.findChildViewById(rootView, id);
+      if (tvOperatorName == null) {
         break missingId;
       }
 
@@ -104,7 +104,7 @@ public final class BusLinesGroupItemBinding {
 
       // This casts the same root again, so rootView and cardView refer to one view.
       return new BusLinesGroupItemBinding((MaterialCardView) rootView, groupItemLayout, cardView,
-          otherOperatorsRecyclerView, operatorNameText, dividerView);
+          rvOtherOperator, tvOperatorName, dividerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
