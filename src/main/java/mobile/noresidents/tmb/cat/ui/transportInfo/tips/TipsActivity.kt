@@ -12,7 +12,7 @@ import ui.SpacingDecoration
 import app.ui.binding.TransportInfoTipsBinding
 import app.sharing.setupLinearRecyclerFallDown
 import app.sharing.startActivityWithSlide
-import formatting.toHtml
+import app.util2.fromHtml
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
@@ -28,7 +28,7 @@ class TipsActivity : BaseActivity() {
 
     private lateinit var binding: TransportInfoTipsBinding
     private fun initTips() {
-        val description = getString(R.string.transport_info_tips_desc).toHtml()
+        val description = getString(R.string.transport_info_tips_desc).fromHtml()
         binding.tvTipsDesc.text = description
         // Tips list followed by a spacer as tall as the CTA card
         val headerView = arrayOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>(
@@ -43,19 +43,19 @@ class TipsActivity : BaseActivity() {
     }
 
     fun setupListeners() {
-        binding.buyTicketsButton.setOnClickListener(::onNavigateClick)
+        binding.btBuyTickets.setOnClickListener(::onNavigateClick)
     }
 
     private fun onNavigateClick(view: View) {
         this.startActivityWithSlide(CatalogMainActivity.createIntent(this))
         // The listener is swapped after the first tap. That tap opens the catalog without logging,
         // and every later tap opens it and logs buy_button.
-        binding.buyTicketsButton.setOnClickListener(::onBuyClick)
+        binding.btBuyTickets.setOnClickListener(::onBuyClick)
     }
 
     private fun onBuyClick(view: View) {
         this.startActivityWithSlide(CatalogMainActivity.createIntent(this@TipsActivity))
-        viewModel.logClickEvent(
+        analyticsTracker.trackEvent(
             "buy_button",
             "Botón de compra",
             ""
@@ -71,7 +71,7 @@ class TipsActivity : BaseActivity() {
         return ScreenAnalyticsVO(
             screenName = getString(R.string.analytic_transport_info_tips_view),
             screenClass = localClassName,
-            screenGroup = ScreenGroupContentVO.TRANSPORT_INFO
+            groupContentVO = ScreenGroupContentVO.TRANSPORT_INFO
         )
     }
 
@@ -86,7 +86,7 @@ class TipsActivity : BaseActivity() {
         setToolbar(
             binding.toolbar, getString(R.string.transport_info_tips_title_topbar),
             true,
-            BaseActivity.ToolbarMode.DISABLED
+            BaseActivity.ToolbarElevation.DISABLED
         )
 
         setupListeners()
