@@ -33,6 +33,7 @@ import paymentSuccess.PaymentSuccessPresenter
 import shoppingcart.presenter.ShoppingCartPresenter
 import transport.TransportCategoriesPresenter
 import ui.nearby.main.NearbyPresenter
+import wallet.WalletPresenter
 
 /**
  * The presenters of the start, home, transport, planner, wallet and shop screens. The order being
@@ -60,6 +61,7 @@ val screensModule = module {
 
     viewModel { WalletFormPresenterImpl(get(), get()) }
     viewModel { WalletFormMainPresenterImpl(get(), get()) }
+    viewModel { WalletPresenter(get(), get()) }
 
     single { OrdersViewModel(get(), get()) }
     viewModel { CatalogPresenter(get()) }
