@@ -12,8 +12,9 @@ of the file names a path template, and
                   "contains" maps a query parameter to a property that must contain its text and
                   "among" one to a property whose value must be in its comma list (when given);
   - "collection": a list of JSON objects; {name} in the path and query parameters select items by
-                  field; POST or PUT adds the body (with a new id, under the route's "id" key, when it has none), DELETE removes
-                  (and with "one" answers with the removed item);
+                  field; POST or PUT adds the body (with a new id, under the route's "id" key, when it has none,
+                  answered as a one-item list with "list"), DELETE removes (and with "one" answers with the
+                  removed item);
   - "search":     items of a collection whose field contains the query parameter, under a key;
   - "payment":    "data" gives what opens the card-payment page of an order; "gateway" is the
                   card-payment gateway, which declines every payment (answers unpaid).
@@ -167,7 +168,7 @@ class Store:
                     self.next_id += 1
                     item[key] = route.get('prefix', '') + str(self.next_id)
                 items.append(item)
-                return 201, item
+                return 201, [item] if route.get('list') else item
             chosen = [i for i in items
                       if all(str(i.get(k)) == v for k, v in params.items())
                       and all(str(i.get(k)) == query[k] for k in fields if k in query)]
