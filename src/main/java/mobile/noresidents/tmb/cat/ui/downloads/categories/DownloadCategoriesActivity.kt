@@ -18,7 +18,7 @@ class DownloadCategoriesActivity : BaseActivity() {
 
     private lateinit var binding: DownloadsCategoriesBinding
 
-    companion object
+    companion object {}
 
     /**
      * This screen has no view models of its own, so the base class gets an empty list.

@@ -20,13 +20,13 @@ import extras.getSerializableFromIntent
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
-import options.DownloadFile.BUS_TURISTIC
-import options.DownloadFile.FIVE_DAYS
-import options.DownloadFile.FOUR_DAYS
-import options.DownloadFile.METRO
-import options.DownloadFile.TELEFERIC
-import options.DownloadFile.THREE_DAYS
-import options.DownloadFile.TWO_DAYS
+import app.downloads.DownloadOption.BUS_TURISTIC
+import app.downloads.DownloadOption.FIVE_DAYS
+import app.downloads.DownloadOption.FOUR_DAYS
+import app.downloads.DownloadOption.METRO
+import app.downloads.DownloadOption.TELEFERIC
+import app.downloads.DownloadOption.THREE_DAYS
+import app.downloads.DownloadOption.TWO_DAYS
 import app.downloads.DownloadOptionsAdapter
 import app.downloads.DownloadViewContract
 import app.downloads.DownloadViewModel
@@ -78,15 +78,15 @@ class DownloadOptionActivity : BaseActivity() {
     override fun getViewModels() = listOf<UiStateProvider>()
 
     fun observeViewModel() {
-        viewModel.getDownloadIdData().observe(this, Observer {
+        viewModel.downloadIdData.observe(this, Observer {
             downloadId = it
         })
 
-        viewModel.getFileUriData().observe(this, Observer {
+        viewModel.fileUriData.observe(this, Observer {
             fileUrl = it
         })
 
-        viewModel.getLoading().observe(this, Observer {
+        viewModel.loading.observe(this, Observer {
             // A null loading value leaves the dialog as it is.
             it?.let { if(it) showLoadingDialog() else hideLoadingDialog() }
         })
@@ -146,18 +146,18 @@ class DownloadOptionActivity : BaseActivity() {
         category?.let {
             val options = when(it) {
                 MAPS -> {
-                    setToolbar(binding.includeToolbar.toolbar, getString(R.string.downloads_map_screen_title), true)
+                    setToolbar(binding.toolbar.toolbar, getString(R.string.downloads_map_screen_title), true)
                     listOf(BUS_TURISTIC,TELEFERIC, METRO)
                 }
                 GUIDES -> {
-                    setToolbar(binding.includeToolbar.toolbar, getString(R.string.downloads_guide_screen_title), true)
+                    setToolbar(binding.toolbar.toolbar, getString(R.string.downloads_guide_screen_title), true)
                     listOf(TWO_DAYS, THREE_DAYS, FOUR_DAYS, FIVE_DAYS)
                 }
             }
 
             binding.rvMaps.apply {
                 adapter = DownloadOptionsAdapter(options) { option ->
-                    viewModel.setSelectedOption(option)
+                    viewModel.selectOption(option)
                     if(isNetworkConnected()) {
                         // From Android 10 (Q) the download starts without asking for storage
                         // permission. Below that, it starts here only if ensureStoragePermission
@@ -170,12 +170,12 @@ class DownloadOptionActivity : BaseActivity() {
                             }
                         }
                         // The tap is tracked even when the download waits on a permission prompt.
-                        // The label is downloadUrl, or the urlInt string resource when downloadUrl
+                        // The label is downloadUrl, or the downloadUrlRes string resource when downloadUrl
                         // is empty.
-                        getAnalyticsTracker().trackEvent(
-                            action = "file_download",
-                            eventCategory = "Descarga de ficheros (guias/mapas)",
-                            eventLabel = if (option.downloadUrl != "") option.downloadUrl else getString(option.urlInt)
+                        analyticsTracker.trackEvent(
+                            eventName = "file_download",
+                            category = "Descarga de ficheros (guias/mapas)",
+                            label = if (option.downloadUrl != "") option.downloadUrl else getString(option.downloadUrlRes)
                         )
                     } else {
                         showUnableToLoadInfoDialog()
