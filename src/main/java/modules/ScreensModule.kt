@@ -14,7 +14,6 @@ import app.orders.view.OrdersViewModel
 import app.orders2.ShoppingCartProductsPresenter
 import app.orders3.CheckoutPresenter
 import app.orders4.HistoryPresenter
-import app.alerts.ui.LanguageLocaleProvider
 import app.places.presenter.PlacesPresenter
 import app.planner.PlannerPresenter
 import app.splash.SplashPresenter
@@ -35,8 +34,6 @@ import org.koin.dsl.module
 import paymentSuccess.PaymentSuccessPresenter
 import shoppingcart.presenter.ShoppingCartPresenter
 import transport.TransportCategoriesPresenter
-import transport.results.TransportResultsPresenter
-import tripplanner.PlannerSearchViewModel
 import ui.nearby.main.NearbyPresenter
 
 /**
@@ -63,10 +60,7 @@ val screensModule = module {
     viewModel { NearbyPresenter(get(), get(), get(), get(), get(), get(), get()) }
     viewModel { PlacesPresenter(get(), get()) }
     viewModel { PlannerPresenter(get(), get()) }
-    viewModel { PlannerSearchViewModel(get()) }
-    viewModel { TransportResultsPresenter(get(), get(), get(), get()) }
     viewModel { TransportDetailsPresenter(get(), get(), get(), get()) }
-    viewModel { LanguageLocaleProvider(get()) }
 
     viewModel { WalletFormPresenterImpl(get(), get()) }
     viewModel { WalletFormMainPresenterImpl(get(), get()) }
