@@ -154,7 +154,7 @@ class OrdersUseCase constructor(
         val requestLog: String = gsonBuilder.create().toJson(dto)
 
         val discountListRequest = DiscountRequestDTO(
-            discountCoupons = emptyList(),
+            discountCoupons = discountCouponList,
             order = dto
         )
         val init = System.currentTimeMillis()
