@@ -444,12 +444,12 @@ class NearbyPresenter(
             fetchLocations(context, googleMap, filters, true)
         } else if (lastZoom != null && lastCenter != null) {
             // Reload only when the zoom changed or the camera moved far enough
-            val zoomLevel = googleMap.getCameraZoom()
+            val zoomLevel = getCameraZoom(googleMap)
             if (lastZoom != zoomLevel) {
                 fetchLocations(context, googleMap, filters, false)
             } else {
                 // lastCenter is non-null here because the enclosing branch checks it.
-                val distance = distanceBetween(lastCenter!!, googleMap.getCameraTarget())
+                val distance = distanceBetween(lastCenter!!, getCameraTarget(googleMap))
                 if (distance > distanceLimit) {
                     fetchLocations(context, googleMap, filters, false)
                 }
@@ -485,9 +485,9 @@ class NearbyPresenter(
         forceRefresh: Boolean
     ) {
 
-        val cameraTarget = googleMap.getCameraTarget()
-        val cameraZoom = googleMap.getCameraZoom()
-        val visibleRegion = googleMap.getVisibleBBox()
+        val cameraTarget = getCameraTarget(googleMap)
+        val cameraZoom = getCameraZoom(googleMap)
+        val visibleRegion = getVisibleBBox(googleMap)
 
         if (forceRefresh) {
             showLoading()

@@ -173,7 +173,7 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         }
         searchViewModel.isLocationAvailable.observe(this) { visible ->
             visible?.let {
-                binding.layoutNoResult.rootView.visibility = if (visible) View.VISIBLE else View.GONE
+                binding.layoutNoResult.root.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }
         searchViewModel.selectedPlace.observe(this) { selected ->
@@ -329,7 +329,7 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         // The runnable reads the field's text when it runs, not the query passed to
         // scheduleSearch, so a debounced search always uses the latest text.
         pendingSearch = Runnable {
-            binding.layoutNoResult.rootView.visibility = View.GONE
+            binding.layoutNoResult.root.visibility = View.GONE
             searchViewModel.openPlace(binding.etDirection.text.toString(), this)
         }
         // This opens the search gate two seconds after onCreate. delayElapsed is set before
@@ -416,7 +416,7 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
             handler.removeCallbacks(runnable)
             handler.postDelayed(runnable, 1000) //el delay en milis que quieras
         } else {
-            binding.layoutNoResult.rootView.visibility = View.GONE
+            binding.layoutNoResult.root.visibility = View.GONE
             updateVisibility(false)
             handler.removeCallbacks(runnable)
         }
