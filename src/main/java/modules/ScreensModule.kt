@@ -4,6 +4,7 @@ import app.booking.ConfigOrderPresenter
 import app.billing.InvoicePresenter
 import app.config3.ConfigBo
 import app.downloads.DownloadViewModel
+import app.elevators.ui.StationElevatorsViewModel
 import app.home.HomePresenter
 import app.home.contract.HomeMainPresenter
 import app.metro.waiting.MetroStationSchedulePresenter
@@ -16,6 +17,7 @@ import app.orders4.HistoryPresenter
 import app.places.presenter.PlacesPresenter
 import app.planner.PlannerPresenter
 import app.splash.SplashPresenter
+import app.transport.adapter2.StopSchedulePresenter
 import app.transport.ui.PublicLinesDetailsPresenter
 import app.transport4.StopsDetailsPresenter
 import app.transportinfo.ComeGoPresenter
@@ -33,6 +35,7 @@ import paymentSuccess.PaymentSuccessPresenter
 import shoppingcart.presenter.ShoppingCartPresenter
 import transport.TransportCategoriesPresenter
 import ui.nearby.main.NearbyPresenter
+import wallet.WalletPresenter
 
 /**
  * The presenters of the start, home, transport, planner, wallet and shop screens. The order being
@@ -49,6 +52,8 @@ val screensModule = module {
     viewModel { PublicLinesDetailsPresenter(get(), get(), get()) }
     viewModel { StopsDetailsPresenter(get(), get(), get(), get()) }
     viewModel { MetroStationSchedulePresenter(get()) }
+    viewModel { StopSchedulePresenter(get()) }
+    viewModel { StationElevatorsViewModel() }
     viewModel { BrasalioLinesDetailsPresenter(get()) }
     viewModel { BelreRiaDetailsPresenter(get()) }
     viewModel { TransportCategoriesPresenter(get()) }
@@ -60,6 +65,7 @@ val screensModule = module {
 
     viewModel { WalletFormPresenterImpl(get(), get()) }
     viewModel { WalletFormMainPresenterImpl(get(), get()) }
+    viewModel { WalletPresenter(get(), get()) }
 
     single { OrdersViewModel(get(), get()) }
     viewModel { CatalogPresenter(get()) }
