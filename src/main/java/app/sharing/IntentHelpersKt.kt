@@ -49,6 +49,11 @@ fun String.appendTrackingParams(): String {
     }
 }
 
+/**
+ * The form the screens call with their context first.
+ */
+fun openCustomTab(context: Context, url: String) = context.openCustomTab(url)
+
 fun Context.openCustomTab(url: String) {
     val builder = CustomTabsIntent.Builder()
     builder.setStartAnimations(this, R.anim.slide_from_right, R.anim.slide_to_left_half)

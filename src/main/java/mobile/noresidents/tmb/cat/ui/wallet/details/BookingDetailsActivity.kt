@@ -6,10 +6,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import bookings.getDisplayName
-import bookings.getImageUrlOrEmpty
-import bookings.getOriginalNameOrEmpty
-import bookings.getSuperProductDescriptionOrEmpty
+import app.orders.getDisplayName
+import app.orders.getImageUrlOrEmpty
+import app.orders.getOriginalNameOrEmpty
+import app.orders.getSuperProductDescriptionOrEmpty
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.orders.WalletBookingBO
 import app.ui.binding.WalletBookingDetailsActivityBinding
@@ -20,7 +20,7 @@ import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import app.wallet.buildTicketBarcode
 import app.ui.UiStateProvider
-import app.sharing.dpToPx
+import app.util.DimensionUtils.dpToPx
 import app.util2.formatDate
 import app.util2.formatHour
 import app.util2.fromHtml
@@ -123,7 +123,7 @@ class BookingDetailsActivity : BaseActivity() {
     private fun openHolaLink() {
         // The event is logged before the tab opens, and it uses the same URL string that is
         // opened.
-        getViewModel().logEvent(
+        analyticsTracker.trackEvent(
             "outbound_link",
             "Enlaces externos",
             getString(R.string.wallet_vouchers_voucher_detail_hola_link_text_url)

@@ -30,8 +30,8 @@ class VoucherDetailsActivity : BaseActivity() {
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO =
         ScreenAnalyticsVO(
-            name = getString(R.string.analytic_wallet_detail_view),
-            uid = localClassName,
+            screenName = getString(R.string.analytic_wallet_detail_view),
+            screenClass = localClassName,
             groupContentVO = ScreenGroupContentVO.WALLET,
         )
 
@@ -50,7 +50,7 @@ class VoucherDetailsActivity : BaseActivity() {
 
     fun setUpListeners() {
         binding.infoLinkText.setOnClickListener {
-            viewModel.trackEvent(
+            analyticsTracker.trackEvent(
                 "outbound_link",
                 "Enlaces externos",
                 getString(R.string.wallet_vouchers_voucher_detail_hola_link_text_url),
@@ -62,7 +62,7 @@ class VoucherDetailsActivity : BaseActivity() {
 
     @Suppress("UseLet")
     private fun bindContent() {
-        val toolbar = binding.includeToolbar.toolbar
+        val toolbar = binding.toolbar.toolbar
         setToolbar(toolbar, getString(R.string.wallet_vouchers_voucher_detail_screen), true)
 
         val htmlText = getString(R.string.wallet_vouchers_voucher_detail_hola_link_text)
@@ -86,13 +86,12 @@ class VoucherDetailsActivity : BaseActivity() {
     }
 
     private fun bindVoucher(voucher: VoucherBO) {
-        loadImageWithPlaceholder(
-            imageView = binding.ivProductImage,
-            context = this,
-            imageUrl = ProductImageUrls.getProductImageUrl(voucher),
-            setListeners = true,
-            placeholder = R.drawable.product_default,
-            defaultDrawable = ContextCompat.getDrawable(this, R.drawable.product_default),
+        binding.productImage.loadImageWithPlaceholder(
+            this,
+            ProductImageUrls.getProductImageUrl(voucher),
+            true,
+            R.drawable.product_default,
+            ContextCompat.getDrawable(this, R.drawable.product_default),
         )
 
         // Only QR vouchers show the image. If the code or the generated bitmap is null, the view
