@@ -3,13 +3,10 @@ package productimages
 import com.melnenex.domain.usecase.models.vouchers.VoucherBO
 
 /**
- * Image addresses of what the wallet shows.
+ * Image addresses of what a voucher holds, read as a wallet booking's is (its product's image).
  */
 object ProductImageUrls {
-    /**
-     * The image of the first of the voucher's products that the catalog knows, or "" when none is
-     * known, so that the placeholder shows.
-     */
+    /** The image of the voucher's first product, or an empty string when there is none. */
     fun getProductImageUrl(voucher: VoucherBO): String =
-        voucher.voucherItems?.firstNotNullOfOrNull { it.product?.imageUrl }.orEmpty()
+        voucher.voucherItems?.firstOrNull()?.product?.imageUrl ?: ""
 }

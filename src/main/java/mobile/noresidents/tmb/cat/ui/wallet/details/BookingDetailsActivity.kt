@@ -129,7 +129,7 @@ class BookingDetailsActivity : BaseActivity() {
             getString(R.string.wallet_vouchers_voucher_detail_hola_link_text_url)
         )
 
-        openCustomTab(this, getString(R.string.wallet_vouchers_voucher_detail_hola_link_text_url))
+        openCustomTab(getString(R.string.wallet_vouchers_voucher_detail_hola_link_text_url))
     }
 
     fun setupListeners() {

@@ -56,7 +56,7 @@ class VoucherDetailsActivity : BaseActivity() {
                 getString(R.string.wallet_vouchers_voucher_detail_hola_link_text_url),
             )
             val link = getString(R.string.wallet_vouchers_voucher_detail_hola_link_text_url)
-            openCustomTab(this, link)
+            openCustomTab(link)
         }
     }
 
@@ -87,11 +87,11 @@ class VoucherDetailsActivity : BaseActivity() {
 
     private fun bindVoucher(voucher: VoucherBO) {
         binding.productImage.loadImageWithPlaceholder(
-            this,
-            ProductImageUrls.getProductImageUrl(voucher),
-            true,
-            R.drawable.product_default,
-            ContextCompat.getDrawable(this, R.drawable.product_default),
+            context = this,
+            url = ProductImageUrls.getProductImageUrl(voucher),
+            centerCrop = true,
+            placeholder = R.drawable.product_default,
+            fallback = ContextCompat.getDrawable(this, R.drawable.product_default),
         )
 
         // Only QR vouchers show the image. If the code or the generated bitmap is null, the view
