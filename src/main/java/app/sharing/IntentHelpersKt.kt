@@ -52,6 +52,7 @@ fun String.appendTrackingParams(): String {
 /**
  * The form the screens call with their context first.
  */
+@JvmName("openCustomTabIn")
 fun openCustomTab(context: Context, url: String) = context.openCustomTab(url)
 
 fun Context.openCustomTab(url: String) {
