@@ -5,6 +5,7 @@ import app.billing.InvoicePresenter
 import app.config3.ConfigBo
 import app.downloads.DownloadViewModel
 import app.elevators.ui.StationElevatorsViewModel
+import app.map.poi.GeocodingViewModel
 import app.home.HomePresenter
 import app.home.contract.HomeMainPresenter
 import app.metro.waiting.MetroStationSchedulePresenter
@@ -53,6 +54,7 @@ val screensModule = module {
     viewModel { MetroStationSchedulePresenter(get()) }
     viewModel { StopSchedulePresenter(get()) }
     viewModel { StationElevatorsViewModel() }
+    viewModel { GeocodingViewModel(get()) }
     viewModel { BrasalioLinesDetailsPresenter(get()) }
     viewModel { BelreRiaDetailsPresenter(get()) }
     viewModel { TransportCategoriesPresenter(get()) }

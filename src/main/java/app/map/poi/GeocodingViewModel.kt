@@ -30,8 +30,8 @@ class GeocodingViewModel(private val geocoderUseCase: ReverseLookup) : BaseViewM
     override fun geocode(context: Context, lat: Double, lng: Double) {
         val geocoder = geocoderUseCase.reverseGeocode(lat, lng)
         val cfg: TripPlannerConfig = TripPlannerConfig()
-        cfg.setEnabled(true)
-        cfg.setGeocoder(geocoder)
+        cfg.enabled = true
+        cfg.geocoder = geocoder
         geocodeResult.setValue(cfg)
     }
 }

@@ -28,8 +28,7 @@ class PoiMapFragment : BaseScreenFragment(), BaseMapFragment.MapReadyListener {
      */
     private val viewModel by sharedViewModel<GeocodingViewModel>()
     private lateinit var binding: TransportInfoTouristRoutePoiMapFragmentBinding
-    override val screenAnalytics: ScreenAnalyticsVO
-        get() = ScreenAnalyticsVO.create()
+    override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,17 +19,17 @@ import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
 import app.location.distanceKm
 import app.location.getUserLocation
 import app.map.poi.PoiMapFragment
+import app.map.poi.GeocodingViewModel
 import app.map.poi.PoiViewModel
-import poimap.PoiViewModelImpl
 import app.sharing.dpToPx
 import app.sharing.openCustomTab
 import app.transit.PoiItem
 import app.ui.UiStateProvider
 import app.ui.binding.TransportInfoTouristRoutePoiMapBinding
 import extras.getSerializableFromBundle
-import listeners.LocationListener
-import formatting.formatHtml
-import formatting.formatLinkText
+import app.util2.toPlainText
+import app.util2.toSpanned
+import mobile.noresidents.tmb.cat.base.views.BaseMapFragment.LocationListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
@@ -50,7 +50,7 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
             }
     }
 
-    private val viewModel: PoiViewModel by viewModel<PoiViewModelImpl>()
+    private val viewModel: PoiViewModel by viewModel<GeocodingViewModel>()
 
     private lateinit var binding: TransportInfoTouristRoutePoiMapBinding
     private var mapFragment: Fragment = PoiMapFragment.newInstance()
@@ -67,7 +67,7 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
         setContentView(binding.root)
 
         readPoiArgument()
-        getUserLocation(this, true, this)
+        getUserLocation(true, this)
         addMapFragment()
         setupBottomSheet()
         setupClickListeners()
@@ -81,7 +81,7 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
                 poi = item
                 setToolbar(
                     binding.includeToolbar.toolbar,
-                    item.name.orEmpty(),
+                    item.title.orEmpty(),
                     true,
                     BaseActivity.ToolbarElevation.ENABLED,
                 )
@@ -93,7 +93,7 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
         if (found == null) finish()
     }
 
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationReceived(location: Location) {
         userLocation = location
         // The POI is only selected once a location arrives, and again on every update. Each update
         // re-emits the POI, rebinds the sheet with the new distance and collapses it.
@@ -111,7 +111,7 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
     }
 
     private fun setupBottomSheet() {
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomContent.bottomSheetCard)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomContent.cardView)
         bottomSheetBehavior?.apply {
             // With fit-to-contents off, the sheet can stop at STATE_HALF_EXPANDED, which the
             // callback below handles.
@@ -122,20 +122,20 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
                         // The toolbar hides only when the sheet is fully expanded. In the
                         // half-expanded and collapsed states it stays visible.
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            binding.bottomContent.collapseButton.visibility = View.VISIBLE
-                            binding.bottomContent.expandHint.visibility = View.INVISIBLE
+                            binding.bottomContent.closeIcon.visibility = View.VISIBLE
+                            binding.bottomContent.dragIndicator.visibility = View.INVISIBLE
                             setToolbarVisibility(View.GONE)
                         }
 
                         BottomSheetBehavior.STATE_HALF_EXPANDED -> {
-                            binding.bottomContent.collapseButton.visibility = View.VISIBLE
-                            binding.bottomContent.expandHint.visibility = View.INVISIBLE
+                            binding.bottomContent.closeIcon.visibility = View.VISIBLE
+                            binding.bottomContent.dragIndicator.visibility = View.INVISIBLE
                             setToolbarVisibility(View.VISIBLE)
                         }
 
                         BottomSheetBehavior.STATE_COLLAPSED -> {
-                            binding.bottomContent.collapseButton.visibility = View.INVISIBLE
-                            binding.bottomContent.expandHint.visibility = View.VISIBLE
+                            binding.bottomContent.closeIcon.visibility = View.INVISIBLE
+                            binding.bottomContent.dragIndicator.visibility = View.VISIBLE
                             setToolbarVisibility(View.VISIBLE)
                         }
                     }
@@ -145,25 +145,25 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
             })
         }
 
-        binding.bottomContent.imagePager.setPageLimit(1)
+        binding.bottomContent.headerImagesPager.setPageLimit(1)
     }
 
-    override fun setupClickListeners() {
-        binding.bottomContent.collapseButton.setOnClickListener {
+    fun setupClickListeners() {
+        binding.bottomContent.closeIcon.setOnClickListener {
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
         }
 
-        binding.bottomContent.directionsCard.setOnClickListener {
+        binding.bottomContent.addressCard.setOnClickListener {
             viewModel.geocode(
                 context = this,
-                latitude = poi?.latitude?.toDouble() ?: 0.0,
-                longitude = poi?.longitude?.toDouble() ?: 0.0,
+                lat = poi?.latitude?.toDouble() ?: 0.0,
+                lng = poi?.longitude?.toDouble() ?: 0.0,
             )
         }
     }
 
-    override fun observeViewModel() {
-        viewModel.poi.observe(this) { item ->
+    fun observeViewModel() {
+        viewModel.getPoi().observe(this) { item ->
             if (item != null) {
                 bindPoi(item)
                 // Every new POI emission resets the sheet to collapsed, even if the user had
@@ -171,12 +171,12 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
                 bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
-        viewModel.state.observe(this) { }
+        viewModel.getGeocodeResult().observe(this) { }
     }
 
     private fun bindPoi(poi: PoiItem) {
-        binding.bottomContent.photo.contentDescription = poi.name
-        binding.bottomContent.nameText.text = poi.name
+        binding.bottomContent.poiMarkerLayout.contentDescription = poi.title
+        binding.bottomContent.titleText.text = poi.title
         binding.bottomContent.addressText.text = poi.address
 
         // Without a known user location the distance is measured from (0, 0)
@@ -191,30 +191,30 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
         // Uses the default locale, so 3.456 becomes "3.46 km", or "3,46 km" where the comma is the
         // decimal mark.
         binding.bottomContent.distanceText.text = String.format("%.2f", distance) + " km"
-        binding.bottomContent.imagePager.setImagesUri(poi.images ?: arrayListOf())
+        binding.bottomContent.headerImagesPager.setImagesUri(poi.images ?: arrayListOf())
 
-        binding.bottomContent.descriptionText.text = poi.description?.formatHtml()
+        binding.bottomContent.infoText.text = poi.introText?.toSpanned()
 
         // Only an empty string hides the link row. A null URL leaves the row shown with blank
         // text.
-        if (poi.url?.isEmpty() == true) {
-            binding.bottomContent.linkText.visibility = View.GONE
-            binding.bottomContent.linkSeparator.visibility = View.GONE
+        if (poi.web?.isEmpty() == true) {
+            binding.bottomContent.urlText.visibility = View.GONE
+            binding.bottomContent.urlTitle.visibility = View.GONE
         } else {
-            binding.bottomContent.linkText.text = poi.url?.formatLinkText() ?: ""
-            binding.bottomContent.linkText.setOnClickListener {
+            binding.bottomContent.urlText.text = poi.web?.toPlainText() ?: ""
+            binding.bottomContent.urlText.setOnClickListener {
                 // The event is tracked before the tab opens, so it is recorded even if opening
                 // fails.
-                getAnalyticsManager().trackEvent("outbound_link", "Enlaces externos", poi.url)
-                poi.url?.let { url -> openCustomTab(this, url) }
+                analyticsTracker.trackEvent("outbound_link", "Enlaces externos", poi.web)
+                poi.web?.let { url -> openCustomTab(url) }
             }
         }
 
         // bindPoi runs on every emission, so old chips are removed first to avoid duplicates.
-        binding.bottomContent.categoriesContainer.removeAllViews()
+        binding.bottomContent.categoriesLayout.removeAllViews()
         // A null or empty category list hides the whole section.
         if (poi.categories.isNullOrEmpty()) {
-            binding.bottomContent.categoriesSection.visibility = View.GONE
+            binding.bottomContent.categoriesTitle.visibility = View.GONE
         } else {
             poi.categories?.forEach {
                 val chip = Chip(this).apply {
@@ -234,15 +234,15 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
                         marginEnd = dpToPx(SPACING_DP.toFloat(), this@TransportInfoPoiMapActivity).toInt()
                     }
                 }
-                binding.bottomContent.categoriesContainer.addView(chip)
+                binding.bottomContent.categoriesLayout.addView(chip)
             }
         }
 
-        binding.bottomContent.directionsCard.setLayoutText(
+        binding.bottomContent.addressCard.setLayoutText(
             String.format(
                 "%s %s",
                 getString(R.string.transport_info_bus_turistic_place_map_title),
-                poi.name,
+                poi.title,
             ),
         )
     }
@@ -253,8 +253,8 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
 
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO(
         screenName = getString(R.string.analytic_info_poi_view) + " - " + poi?.id,
-        screenFileName = localClassName,
-        screenGroupContent = ScreenGroupContentVO.POI_DETAIL,
+        screenClass = localClassName,
+        groupContentVO = ScreenGroupContentVO.POI_DETAIL,
     )
 
     /**
