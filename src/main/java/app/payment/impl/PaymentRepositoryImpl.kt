@@ -16,11 +16,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.payment.CardBrand
-import xd.PaymentError
-import xd.PaymentResultListener
-import xd.PaymentResultResponse
-import xd.LorlavanConfigurator
-import xd.LorlavanPaymentLauncher
+import core.PaymentError
+import core.PaymentResultListener
+import core.PaymentResultResponse
+import core.RedsysConfigurator as LorlavanConfigurator
+import core.RedsysPaymentLauncher as LorlavanPaymentLauncher
 
 class PaymentRepositoryImpl(
     private val ecommerceApi: EcommerceApiImpl,
