@@ -16,7 +16,7 @@ interface BillingViewModel : UiStateProvider {
 
     val invalidDocument: MutableLiveData<Boolean>
 
-    val billingData: MutableLiveData<BillingdataBO?>
+    val billingDataLiveData: MutableLiveData<BillingdataBO?>
 
     val paymentStatus: MutableLiveData<String?>
 

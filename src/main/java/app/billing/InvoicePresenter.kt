@@ -9,7 +9,7 @@ import app.customer.CustomerUseCase2
 import app.ecommerce.error.getLocalizedDescription
 import app.invoice.InvoiceService
 import app.language.LanguageManager
-import app.orders.isBillingDataComplete
+import app.orders.isBillingDataEmpty
 import app.ui.BaseViewModel
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.orders.BillingDataCustomerTypeBO
@@ -34,8 +34,8 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
     private val downloadError = MutableLiveData<Boolean>()
     private val messageError = MutableLiveData<String?>()
     private val downloadEnabled = MutableLiveData<Boolean>()
-    private var billingDataForm: BillingdataBO = BillingdataBO.createDefault()
-    private val billingDataLiveData = MutableLiveData<BillingdataBO?>()
+    private var billingData: BillingdataBO = BillingdataBO.createDefault()
+    override val billingDataLiveData = MutableLiveData<BillingdataBO?>()
     /**
      * This is null until initPayment runs. The lookups that depend on it are skipped while it is
      * null.
@@ -99,21 +99,21 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
             viewModelScope.launch {
                 val billingDataLoaded = billingDataCall.await()
                 if (billingDataLoaded is Result.Success) {
-                    billingDataForm = billingDataLoaded.data
+                    billingData = billingDataLoaded.data
                     codes?.run {
                         // The country name is taken at the same index the country code has in
                         // codes, so country_codes and country_names must list countries in the
                         // same order. For example, a code at index 3 gives countryNames[3]. An
                         // unknown code leaves countryName unchanged.
-                        indexOf(billingDataForm.countryCode).takeIf { it > -1 }?.let {
+                        indexOf(billingData.countryCode).takeIf { it > -1 }?.let {
                             countryNames.value?.let {
-                                billingDataForm.countryName = it[indexOf(billingDataForm.countryCode)]
+                                billingData.countryName = it[indexOf(billingData.countryCode)]
                             }
                         }
 
                     }
-                    billingDataLiveData.value = billingDataForm
-                    formValid.value = billingDataForm.isBillingDataComplete()
+                    billingDataLiveData.value = billingData
+                    formValid.value = isBillingDataEmpty(billingData)
                 }
                 // hideLoading runs whether or not the fetch succeeded.
                 hideLoading()
@@ -122,18 +122,18 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
     }
 
     override fun showError(address: String) {
-        if (billingDataForm.address != address) {
-            billingDataForm.address = address
+        if (billingData.address != address) {
+            billingData.address = address
         }
         // formValid is recomputed on every call, even when the value is unchanged.
-        formValid.value = billingDataForm.isBillingDataComplete()
+        formValid.value = isBillingDataEmpty(billingData)
     }
 
     override fun setCardholderName(city: String) {
-        if (billingDataForm.city != city) {
-            billingDataForm.city = city
+        if (billingData.city != city) {
+            billingData.city = city
         }
-        formValid.value = billingDataForm.isBillingDataComplete()
+        formValid.value = isBillingDataEmpty(billingData)
     }
 
     override fun reloadBilling() {
@@ -155,11 +155,11 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
                     else -> DocumentTypeBO.ALTRES
                 }
 
-                if (billingDataForm.documentType != docType) {
-                    billingDataForm.documentType = docType
+                if (billingData.documentType != docType) {
+                    billingData.documentType = docType
 
                 }
-                formValid.value = billingDataForm.isBillingDataComplete()
+                formValid.value = isBillingDataEmpty(billingData)
             }
 
 
@@ -173,10 +173,10 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
     override val paymentInProgress: MutableLiveData<Boolean?> get() = formValid
 
     override fun setPostalCode(documentNumber: String) {
-        if (billingDataForm.documentNumber != documentNumber) {
-            billingDataForm.documentNumber = documentNumber
+        if (billingData.documentNumber != documentNumber) {
+            billingData.documentNumber = documentNumber
         }
-        formValid.value = billingDataForm.isBillingDataComplete()
+        formValid.value = isBillingDataEmpty(billingData)
     }
 
     override fun setCardNumber(country: String) { //assign billing country info
@@ -184,24 +184,24 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
             // A country not in countryNames is ignored, and formValid is left as it was. The
             // matching code comes from the parallel codes array at the same index.
             indexOf(country).takeIf { it > -1 }?.let {
-                billingDataForm.countryName = country
+                billingData.countryName = country
                 codes?.let { c ->
-                    billingDataForm.countryCode = c[indexOf(country)]
+                    billingData.countryCode = c[indexOf(country)]
                 }
-                formValid.value = billingDataForm.isBillingDataComplete()
+                formValid.value = isBillingDataEmpty(billingData)
             }
         }
 
     }
 
     override fun setOrderId(province: String) {
-        if (billingDataForm.province != province) {
-            billingDataForm.province = province
+        if (billingData.province != province) {
+            billingData.province = province
         }
-        formValid.value = billingDataForm.isBillingDataComplete()
+        formValid.value = isBillingDataEmpty(billingData)
     }
 
-    override val billingData: MutableLiveData<BillingdataBO?> get() = billingDataLiveData
+    fun getBillingData(): MutableLiveData<BillingdataBO?> = billingDataLiveData
 
     override val termsAccepted: MutableLiveData<Boolean> get() = downloadEnabled
 
@@ -210,7 +210,7 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
             // Saving or deleting happens only after clearPaymentData has set loaded. This
             // coroutine runs apart from the invoice request launched below.
             if (save && loaded) {
-                customerUseCase.saveBillingData(billingDataForm)
+                customerUseCase.saveBillingData(billingData)
             } else if (!save && loaded) {
                 customerUseCase.deleteBillingData()
             }
@@ -223,7 +223,7 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
             }
 
             val invoice = withContext(dispatcher) {
-                invoicesUseCase.requestFullInvoice(orderCode, billingDataForm)
+                invoicesUseCase.requestFullInvoice(orderCode, billingData)
             }
             hideLoading()
             if (invoice is Result.Success) {
@@ -258,24 +258,24 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
     override val isPaymentEnabled: Boolean get() = customerUseCase.isSaveBillingData()
 
     override fun setCvv(phone: String) {
-        if (billingDataForm.phone != phone) {
-            billingDataForm.phone = phone
+        if (billingData.phone != phone) {
+            billingData.phone = phone
         }
-        formValid.value = billingDataForm.isBillingDataComplete()
+        formValid.value = isBillingDataEmpty(billingData)
     }
 
     override fun setCountry(postalCode: String) {
-        if (billingDataForm.postalCode != postalCode) {
-            billingDataForm.postalCode = postalCode
+        if (billingData.postalCode != postalCode) {
+            billingData.postalCode = postalCode
         }
-        formValid.value = billingDataForm.isBillingDataComplete()
+        formValid.value = isBillingDataEmpty(billingData)
     }
 
     override fun setBillingAddress(email: String) {
-        if (billingDataForm.email != email) {
-            billingDataForm.email = email
+        if (billingData.email != email) {
+            billingData.email = email
         }
-        formValid.value = billingDataForm.isBillingDataComplete()
+        formValid.value = isBillingDataEmpty(billingData)
     }
 
     override val invalidDocument: MutableLiveData<Boolean> get() = invoiceNotFound
@@ -298,18 +298,18 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
 
     override fun setSaveCard(isProfessional: Boolean) {
         if (isProfessional) {
-            billingDataForm.customerType = BillingDataCustomerTypeBO.PROFESSIONAL
+            billingData.customerType = BillingDataCustomerTypeBO.PROFESSIONAL
         } else {
-            billingDataForm.customerType = BillingDataCustomerTypeBO.PARTICULAR
+            billingData.customerType = BillingDataCustomerTypeBO.PARTICULAR
         }
-        formValid.value = billingDataForm.isBillingDataComplete()
+        formValid.value = isBillingDataEmpty(billingData)
     }
 
     override fun setExpiryDate(name: String) {
-        if (billingDataForm.businessName != name) {
-            billingDataForm.businessName = name
+        if (billingData.businessName != name) {
+            billingData.businessName = name
         }
-        formValid.value = billingDataForm.isBillingDataComplete()
+        formValid.value = isBillingDataEmpty(billingData)
     }
 
     override fun clearPaymentData() {

@@ -66,3 +66,9 @@ fun BillingdataBO.isBillingDataComplete(): Boolean {
     )
     return listData.none { it.isNullOrEmpty() }
 }
+
+/**
+ * The form the invoice screen's presenter calls: true when the data is complete, as
+ * [isBillingDataComplete] tells, which enables the request.
+ */
+fun isBillingDataEmpty(billingData: BillingdataBO): Boolean = billingData.isBillingDataComplete()

@@ -98,6 +98,20 @@ public final class BillingDataFormBinding2 {
   }
 
   /**
+   * The form's inputs under the names of their ids (tv_name, tv_id, ...), which the invoice screen
+   * reads.
+   */
+  public TextInputEditText getTvName() { return nameInput; }
+  public AutoCompleteTextView getTvIdType() { return idTypeInput; }
+  public TextInputEditText getTvId() { return idInput; }
+  public TextInputEditText getTvAddress() { return addressInput; }
+  public TextInputEditText getTvCity() { return cityInput; }
+  public TextInputEditText getTvProvince() { return provinceInput; }
+  public TextInputEditText getTvPostalCode() { return postalCodeInput; }
+  public AutoCompleteTextView getTvCountry() { return countryInput; }
+  public TextInputEditText getTvPhone() { return phoneInput; }
+
+  /**
    * Throws NullPointerException naming the first absent id. The root type is checked midway: after
    * the five checkbox, group and radio lookups, before the text inputs.
    */

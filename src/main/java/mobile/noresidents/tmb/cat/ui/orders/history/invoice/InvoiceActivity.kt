@@ -103,7 +103,7 @@ class InvoiceActivity : BaseActivity() {
             }
         })
 
-        summaryViewModel.billingData.observe(this@InvoiceActivity, Observer {
+        summaryViewModel.billingDataLiveData.observe(this@InvoiceActivity, Observer {
             if (it != null) {
                 fillBillingData(it)
             }
@@ -198,18 +198,18 @@ class InvoiceActivity : BaseActivity() {
 
     private fun showCountryOptions(countries: Array<String>) {
         val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, countries)
-        binding.includeLayoutForm.countryInput.setAdapter(adapter)
+        binding.includeLayoutForm.tvCountry.setAdapter(adapter)
         // The array must not be empty; the first entry is preselected, and passing false keeps the
         // dropdown from filtering on it.
-        binding.includeLayoutForm.countryInput.setText(countries[0], false)
+        binding.includeLayoutForm.tvCountry.setText(countries[0], false)
     }
 
     private fun showIdTypeOptions(savedCards: Array<String>) {
         val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, savedCards)
-        binding.includeLayoutForm.idTypeInput.setAdapter(adapter)
+        binding.includeLayoutForm.tvIdType.setAdapter(adapter)
         // Same rule as the country list: at least one entry, and the first one is preselected
         // without filtering.
-        binding.includeLayoutForm.idTypeInput.setText(savedCards[0], false)
+        binding.includeLayoutForm.tvIdType.setText(savedCards[0], false)
     }
 
     private fun downloadInvoice(ticketId: String) {
@@ -249,7 +249,7 @@ class InvoiceActivity : BaseActivity() {
                 }
             }
 
-            nameInput.addTextChangedListener(object : TextWatcher {
+            tvName.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -262,19 +262,19 @@ class InvoiceActivity : BaseActivity() {
 
             })
 
-            idTypeInput.onFocusChangeListener =
+            tvIdType.onFocusChangeListener =
                 View.OnFocusChangeListener { view, hasFocus ->
                     if (hasFocus) {
-                        idTypeInput.showDropDown()
+                        tvIdType.showDropDown()
                         // With TYPE_NULL no soft keyboard opens while focused, so the value can
                         // only come from the dropdown; text input returns on blur.
-                        idTypeInput.inputType = EditorInfo.TYPE_NULL
+                        tvIdType.inputType = EditorInfo.TYPE_NULL
                     } else {
-                        idTypeInput.inputType = InputType.TYPE_CLASS_TEXT
+                        tvIdType.inputType = InputType.TYPE_CLASS_TEXT
                     }
                 }
 
-            idTypeInput.addTextChangedListener(object : TextWatcher {
+            tvIdType.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -287,7 +287,7 @@ class InvoiceActivity : BaseActivity() {
 
             })
 
-            idInput.addTextChangedListener(object : TextWatcher {
+            tvId.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -300,7 +300,7 @@ class InvoiceActivity : BaseActivity() {
 
             })
 
-            addressInput.addTextChangedListener(object : TextWatcher {
+            tvAddress.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -313,7 +313,7 @@ class InvoiceActivity : BaseActivity() {
 
             })
 
-            cityInput.addTextChangedListener(object : TextWatcher {
+            tvCity.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -326,7 +326,7 @@ class InvoiceActivity : BaseActivity() {
 
             })
 
-            provinceInput.addTextChangedListener(object : TextWatcher {
+            tvProvince.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -339,7 +339,7 @@ class InvoiceActivity : BaseActivity() {
 
             })
 
-            countryInput.addTextChangedListener(object : TextWatcher {
+            tvCountry.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -352,7 +352,7 @@ class InvoiceActivity : BaseActivity() {
 
             })
 
-            postalCodeInput.addTextChangedListener(object : TextWatcher {
+            tvPostalCode.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -365,7 +365,7 @@ class InvoiceActivity : BaseActivity() {
 
             })
 
-            phoneInput.addTextChangedListener(object : TextWatcher {
+            tvPhone.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -453,28 +453,28 @@ class InvoiceActivity : BaseActivity() {
 
             // Each setText here fires the text watchers from setupListeners, so the loaded values
             // also reach summaryViewModel, not only the fields on screen.
-            nameInput.setText(billingData.businessName)
-            idInput.setText(billingData.documentNumber)
-            addressInput.setText(billingData.address)
-            cityInput.setText(billingData.city)
-            provinceInput.setText(billingData.province)
-            postalCodeInput.setText(billingData.postalCode)
-            countryInput.setText(billingData.countryName, false)
+            tvName.setText(billingData.businessName)
+            tvId.setText(billingData.documentNumber)
+            tvAddress.setText(billingData.address)
+            tvCity.setText(billingData.city)
+            tvProvince.setText(billingData.province)
+            tvPostalCode.setText(billingData.postalCode)
+            tvCountry.setText(billingData.countryName, false)
             // The email has no field on this form and goes straight to summaryViewModel; a null
             // email is stored as an empty string.
             summaryViewModel.setBillingAddress(billingData.email ?: "")
-            phoneInput.setText(billingData.phone)
+            tvPhone.setText(billingData.phone)
 
             // A missing document type is shown as the last option
             when (billingData.documentType) {
                 // The indexes 0 to 3 stand for NIF, NIE, CIF and ALTRES, so this needs the adapter
                 // set by showIdTypeOptions, with at least four entries in that order, before
                 // billing data arrives.
-                DocumentTypeBO.NIF -> idTypeInput.setText(idTypeInput.adapter.getItem(0).toString(), false)
-                DocumentTypeBO.NIE -> idTypeInput.setText(idTypeInput.adapter.getItem(1).toString(), false)
-                DocumentTypeBO.CIF -> idTypeInput.setText(idTypeInput.adapter.getItem(2).toString(), false)
+                DocumentTypeBO.NIF -> tvIdType.setText(tvIdType.adapter.getItem(0).toString(), false)
+                DocumentTypeBO.NIE -> tvIdType.setText(tvIdType.adapter.getItem(1).toString(), false)
+                DocumentTypeBO.CIF -> tvIdType.setText(tvIdType.adapter.getItem(2).toString(), false)
                 // A null document type falls through to index 3 as well.
-                DocumentTypeBO.ALTRES, null -> idTypeInput.setText(idTypeInput.adapter.getItem(3).toString(), false)
+                DocumentTypeBO.ALTRES, null -> tvIdType.setText(tvIdType.adapter.getItem(3).toString(), false)
                 else -> {
                 }
             }
