@@ -9,7 +9,8 @@ of the file names a path template, and
   - "layer":      a GeoJSON layer; {NAME} in the path and the query's cql_filter (=, IN, AND, OR)
                   select features by property, propertyName keeps only the properties named;
                   "bbox" names a query parameter whose box (lon,lat,lon,lat) holds the points kept,
-                  "contains" maps a query parameter to a property that must contain its text and
+                  "contains" maps a query parameter to a property (or a list of them, any one will
+                  do) that must contain its text and
                   "among" one to a property whose value must be in its comma list (when given);
   - "collection": a list of JSON objects; {name} in the path and query parameters select items by
                   field; POST or PUT adds the body (with a new id, under the route's "id" key, when it has none,
@@ -166,7 +167,8 @@ class Store:
                         y0 <= f['geometry']['coordinates'][0] <= y1 and x0 <= f['geometry']['coordinates'][1] <= x1]
         for param, field in route.get('contains', {}).items():
             text = query.get(param, '').lower()
-            selected = [f for f in selected if text in str(f['properties'].get(field, '')).lower()]
+            fields = field if isinstance(field, list) else [field]
+            selected = [f for f in selected if any(text in str(f['properties'].get(k, '')).lower() for k in fields)]
         for param, field in route.get('among', {}).items():
             if query.get(param):
                 selected = [f for f in selected if str(f['properties'].get(field)) in query[param].split(',')]
