@@ -13,7 +13,9 @@ of the file names a path template, and
                   "among" one to a property whose value must be in its comma list (when given);
   - "collection": a list of JSON objects; {name} in the path and query parameters select items by
                   field; POST or PUT adds the body (with a new id, under the route's "id" key, when it has none), DELETE removes
-                  (and with "one" answers with the removed item);
+                  (and with "one" answers with the removed item); with "page" a GET answers one page
+                  of the items (query "start", from 1, and "limit") under that key, with the link to
+                  the next page ("next" plus the query) while more are left;
   - "search":     items of a collection whose field contains the query parameter, under a key;
   - "payment":    "data" gives what opens the card-payment page of an order; "gateway" is the
                   card-payment gateway, which declines every payment (answers unpaid).
@@ -178,6 +180,12 @@ class Store:
                 return (200, chosen[0]) if route.get('one') and chosen else (204, None)
         if route.get('one'):
             return (200, chosen[0]) if chosen else (404, {'error': 'not found'})
+        if route.get('page'):
+            start, limit = int(query.get('start', 1)), int(query.get('limit', 10))
+            page = chosen[(start - 1) * limit:start * limit]
+            more = len(chosen) > start * limit
+            return 200, {route['page']: page, 'start': start, 'limit': limit, 'size': len(page),
+                         'links': {'next': '%s?limit=%d&start=%d' % (route['next'], limit, start + 1) if more else ''}}
         return 200, chosen
 
     def search(self, route, query):
