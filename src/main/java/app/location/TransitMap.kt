@@ -1256,3 +1256,25 @@ fun GoogleMap.showLineDialog(
     lineStop: StopBO, activity: Activity, line: TransportEntry, marker: Marker,
     onDetailCLickListener: () -> Unit,
 ) = showLineDialog(this, lineStop, activity, line, marker, onDetailCLickListener)
+
+@JvmName("addTransitIconMarkerOn")
+fun GoogleMap.addTransitIconMarker(transitNamespace: TransitType, latLng: LatLng, context: Context) =
+    addTransitIconMarker(this, transitNamespace, latLng, context)
+
+@JvmName("drawLineStopsRouteOn")
+fun GoogleMap.drawLineStopsRoute(
+    context: Context, shape: List<LocationBO>, @ColorInt color: Int, stopsList: List<LineStopBO>,
+    markers: HashMap<Marker, LineStopBO>,
+) = drawLineStopsRoute(this, context, shape, color, stopsList, markers)
+
+@JvmName("drawBusRoutesOn")
+fun GoogleMap.drawBusRoutes(
+    context: Context, busRoutes: List<LocationBO>, busStops: List<StopBO>?,
+    markers: HashMap<Marker, StopBO>?, @ColorInt color: Int, clear: Boolean,
+) = drawBusRoutes(this, context, busRoutes, busStops, markers, color, clear)
+
+@JvmName("showTransitLineStopDialogOn")
+fun GoogleMap.showTransitLineStopDialog(
+    lineStop: LineStopBO, activity: Activity, line: TransitLeg, marker: Marker,
+    onDetailCLickListener: () -> Unit,
+) = showTransitLineStopDialog(this, lineStop, activity, line, marker, onDetailCLickListener)

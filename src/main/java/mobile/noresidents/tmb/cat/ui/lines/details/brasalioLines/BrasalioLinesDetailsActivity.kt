@@ -297,7 +297,7 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
         linesMarkersMap[marker]?.also { stop->
             lineInfo?.also { transport->
                 googleMap?.also { map->
-                    showLineDialog(map, stop, this, transport, marker) {
+                    map.showLineDialog(stop, this, transport, marker) {
                         startActivityWithSlide(
                             BrasalioStopsDetailsActivity.createIntent(
                                 stop,

@@ -508,8 +508,8 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
         brasalioStopMarkers[marker]?.let { stop ->
             busBrasalioLine?.let { line ->
                 googleMap?.let { map ->
-                    showLineDialog(
-                        map, stop, this,
+                    map.showLineDialog(
+                        stop, this,
                         line, marker, {
                             startActivityWithSlide(
                                 BrasalioStopsDetailsActivity.createIntent(
