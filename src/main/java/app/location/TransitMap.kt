@@ -1257,10 +1257,6 @@ fun GoogleMap.showLineDialog(
     onDetailCLickListener: () -> Unit,
 ) = showLineDialog(this, lineStop, activity, line, marker, onDetailCLickListener)
 
-@JvmName("addTransitIconMarkerOn")
-fun GoogleMap.addTransitIconMarker(transitNamespace: TransitType, latLng: LatLng, context: Context) =
-    addTransitIconMarker(this, transitNamespace, latLng, context)
-
 @JvmName("drawLineStopsRouteOn")
 fun GoogleMap.drawLineStopsRoute(
     context: Context, shape: List<LocationBO>, @ColorInt color: Int, stopsList: List<LineStopBO>,
@@ -1278,3 +1274,16 @@ fun GoogleMap.showTransitLineStopDialog(
     lineStop: LineStopBO, activity: Activity, line: TransitLeg, marker: Marker,
     onDetailCLickListener: () -> Unit,
 ) = showTransitLineStopDialog(this, lineStop, activity, line, marker, onDetailCLickListener)
+
+@JvmName("addTransitIconMarkerOn")
+fun GoogleMap.addTransitIconMarker(transitNamespace: TransitType, latLng: LatLng, context: Context) =
+    addTransitIconMarker(this, transitNamespace, latLng, context)
+
+@JvmName("getCameraTargetOn")
+fun GoogleMap.getCameraTarget() = getCameraTarget(this)
+
+@JvmName("getVisibleBBoxOn")
+fun GoogleMap.getVisibleBBox() = getVisibleBBox(this)
+
+@JvmName("getCameraZoomOn")
+fun GoogleMap.getCameraZoom() = getCameraZoom(this)
