@@ -1,17 +1,20 @@
 package mobile.noresidents.tmb.cat.application
 
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
 import standins.keystore.AndroidKeyStoreStandIn
 
 /**
  * The real Application as a device starts it: there, the device's keystore exists and Firebase's
- * start-up provider (from the merged library manifests) initialises FirebaseApp before onCreate.
- * Robolectric gives neither, so this does both first.
+ * and WorkManager's start-up providers (from the merged library manifests) initialise FirebaseApp and
+ * WorkManager before onCreate. Robolectric gives none of these, so this does them first.
  */
 class TestHolaBarcelonaApplication : HolaBarcelonaApplication() {
     override fun onCreate() {
         AndroidKeyStoreStandIn.install()
         FirebaseApp.initializeApp(this)
+        WorkManager.initialize(this, Configuration.Builder().build())
         super.onCreate()
     }
 }
