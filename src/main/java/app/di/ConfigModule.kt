@@ -66,6 +66,8 @@ import app.payment.port.AnalyticsLogger
 import app.payment.port.EcommerceProductRepository
 import app.payment.port.LogRepository
 import app.payment.port.OrderRepository
+import app.payment.port.RouteRepository
+import app.bus.NearbyPoiRepository
 import app.payment.port.WalletPreferences
 import app.settings.AppSettings
 import app.settings.AppSettingsHolder
@@ -210,6 +212,7 @@ val configModule = module {
             get()
         )
     }
+    single<RouteRepository> { NearbyPoiRepository(get(), get()) }
     single<NearbyUseCase> { NearbyUseCaseImpl(get(), get()) }
     // As with the other interactors below, the configUseCase ConfigBo is fetched by qualifier; the
     // remaining bare get() calls must each have exactly one unqualified match.
