@@ -1,0 +1,79 @@
+package history
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.billing.BillingViewModel
+import app.billing.InvoicePresenter
+import app.bus.InvoicesRepositoryImpl
+import app.bus.UserRepositoryImpl
+import app.customer.CustomerUseCase
+import app.language.LanguageManagerImpl
+import app.network.RestServer
+import app.network.createEcommerceApi
+import app.network.createGson
+import app.network.createJotmbeApi
+import app.network.createMainApiRetrofit
+import app.payment.port.SessionStore
+import auth.SignInDriver
+import com.melnenex.domain.usecase.interactors.invoices.InvoicesUseCase
+import java.io.File
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The full invoice of an order from the history, against the REST stand-in (stubs/rest). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InvoiceJobTest {
+
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private val driver = SignInDriver(context)
+
+    @After
+    fun tearDown() = driver.server.stop()
+
+    @Test
+    fun savedBillingDataRequestsTheInvoiceAndSavesItsDocument() {
+        val retrofit = createMainApiRetrofit(OkHttpClient(), createGson())
+        val customer = CustomerUseCase(
+            UserRepositoryImpl(createJotmbeApi(retrofit, driver.config), createEcommerceApi(retrofit, driver.config), SignInDriver.prefs(context))
+        )
+        val english = LanguageManagerImpl(object : SessionStore {
+            override fun getSessionToken() = "en"
+            override fun setSessionToken(token: String?) = Unit
+        })
+        val invoice: BillingViewModel = InvoicePresenter(InvoicesUseCase(InvoicesRepositoryImpl(createEcommerceApi(retrofit, driver.config))), customer, english)
+        driver.signIn("secret1")
+
+        // The saved billing data fills the form, and being complete it enables the request.
+        driver.await(invoice.billingDataLiveData) { invoice.initPayment(context) }
+        assertEquals("12345678Z", invoice.billingDataLiveData.value!!.documentNumber)
+        assertEquals(true, invoice.paymentInProgress.value)
+
+        // The shop answers the request with the invoice's number; its document is then downloaded.
+        driver.await(invoice.errorMessage) { invoice.setPaymentResult(false, "ORD-1") }
+        val number = invoice.errorMessage.value!!
+        invoice.setCardHolder(number)
+        driver.await(invoice.ticketCode) { invoice.startPayment(context) }
+        val document = File(invoice.ticketCode.value!!)
+        assertEquals("$number.pdf", document.name)
+        assertTrue(document.readText().contains("12345678Z"))
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = RestServer.start()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = RestServer.stop()
+    }
+}
