@@ -59,14 +59,14 @@ class ShoppingCartMainFragment : BaseScreenFragment(),
     private fun showCartMessage(message: String) {
         // The closed message, the cart and the empty cart all replace the same container, so only
         // one of them shows at a time.
-        parentFragmentManager
+        childFragmentManager
             .beginTransaction()
             .replace(R.id.shopping_cart_main_fragment, StoreClosedDialog.newInstance(message))
             .commit()
     }
 
     private fun openCartFragment() {
-        parentFragmentManager
+        childFragmentManager
             .beginTransaction()
             .replace(R.id.shopping_cart_main_fragment, ShoppingCartFragment.newInstance())
             .commit()
@@ -96,7 +96,7 @@ class ShoppingCartMainFragment : BaseScreenFragment(),
      * Clearable hook. It swaps the container to the empty-cart screen.
      */
     override fun clear() {
-        parentFragmentManager
+        childFragmentManager
             .beginTransaction()
             .replace(R.id.shopping_cart_main_fragment, EmptyCartFragment.newInstance())
             .commit()
