@@ -9,12 +9,15 @@ of the file names a path template, and
   - "layer":      a GeoJSON layer; {NAME} in the path and the query's cql_filter (=, IN, AND, OR)
                   select features by property, propertyName keeps only the properties named;
                   "bbox" names a query parameter whose box (lon,lat,lon,lat) holds the points kept,
-                  "contains" maps a query parameter to a property that must contain its text and
+                  "contains" maps a query parameter to a property (or a list of them, any one will
+                  do) that must contain its text and
                   "among" one to a property whose value must be in its comma list (when given);
   - "collection": a list of JSON objects; {name} in the path and query parameters select items by
                   field; POST or PUT adds the body (with a new id, under the route's "id" key, when it has none,
                   answered as a one-item list with "list"), DELETE removes (and with "one" answers with the
-                  removed item);
+                  removed item); with "page" a GET answers one page of the items (query "start", from 1,
+                  and "limit") under that key, with the link to the next page ("next" plus the query)
+                  while more are left;
   - "search":     items of a collection whose field contains the query parameter, under a key;
   - "payment":    "data" gives what opens the card-payment page of an order; "gateway" is the
                   card-payment gateway, which declines every payment (answers unpaid);
@@ -166,7 +169,8 @@ class Store:
                         y0 <= f['geometry']['coordinates'][0] <= y1 and x0 <= f['geometry']['coordinates'][1] <= x1]
         for param, field in route.get('contains', {}).items():
             text = query.get(param, '').lower()
-            selected = [f for f in selected if text in str(f['properties'].get(field, '')).lower()]
+            fields = field if isinstance(field, list) else [field]
+            selected = [f for f in selected if any(text in str(f['properties'].get(k, '')).lower() for k in fields)]
         for param, field in route.get('among', {}).items():
             if query.get(param):
                 selected = [f for f in selected if str(f['properties'].get(field)) in query[param].split(',')]
@@ -202,6 +206,12 @@ class Store:
                 return (200, chosen[0]) if route.get('one') and chosen else (204, None)
         if route.get('one'):
             return (200, chosen[0]) if chosen else (404, {'error': 'not found'})
+        if route.get('page'):
+            start, limit = int(query.get('start', 1)), int(query.get('limit', 10))
+            page = chosen[(start - 1) * limit:start * limit]
+            more = len(chosen) > start * limit
+            return 200, {route['page']: page, 'start': start, 'limit': limit, 'size': len(page),
+                         'links': {'next': '%s?limit=%d&start=%d' % (route['next'], limit, start + 1) if more else ''}}
         return 200, chosen
 
     def search(self, route, query):
