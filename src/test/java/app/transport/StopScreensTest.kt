@@ -11,6 +11,7 @@ import com.melnenex.domain.usecase.models.transportInfo.MetroStationElevatorsIti
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationElevatorsStationBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationElevatorsTrackBO
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
+import mobile.noresidents.tmb.cat.ui.lines.details.brasalioLines.schedule.BrasalioLinesScheduleActivity
 import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.stops.elevators.ElevatorsActivity
 import mobile.noresidents.tmb.cat.ui.transportInfo.tips.TipsActivity
 import org.junit.After
@@ -75,5 +76,13 @@ class StopScreensTest {
         val opened = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_description)
         assertEquals(View.VISIBLE, opened.visibility)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.transport_info_tips_expanded_1_desc), opened.text.toString())
+    }
+
+    @Test
+    fun touristLineScheduleShowsTheLinesTimetable() {
+        val caller = Robolectric.buildActivity(android.app.Activity::class.java).get()
+        val intent = BrasalioLinesScheduleActivity.createIntent(caller, "<b>Every day</b> 9:00 - 19:00")
+        val activity = Robolectric.buildActivity(BrasalioLinesScheduleActivity::class.java, intent).setup().get()
+        assertEquals("Every day 9:00 - 19:00", activity.findViewById<TextView>(R.id.tv_special_schedule_description).text.toString())
     }
 }
