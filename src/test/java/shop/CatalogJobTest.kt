@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.bus.CatalogRepository
 import app.catalog.CatalogUseCase
 import app.config3.ConfigBo
@@ -76,6 +77,9 @@ class CatalogJobTest {
         startKoin { modules(module { single<app.catalog.CatalogRepository> { useCase } }) }
         val context = ApplicationProvider.getApplicationContext<Application>()
         val background = Executors.newSingleThreadExecutor()
+        // A fresh WorkManager for this test's Application: WorkManager keeps its instance in statics.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setExecutor(background).setTaskExecutor(background).setDefaultProcessName(context.packageName).build())
         val workManager = WorkManager.getInstance(context)
         workManager.enqueueUniqueWork("catalog_worker", ExistingWorkPolicy.KEEP, CatalogDataWorker.buildRequest())

@@ -14,14 +14,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.junit.After
+import org.koin.core.context.stopKoin
+import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
 
 /**
  * Inflates every view binding of app.ui.binding through its own inflate(), so that a layout that
  * lacks a view the binding looks up, or holds it under another type, fails here.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = TestHolaBarcelonaApplication::class)
 class BindingsInflateTest {
+    // Layouts that hold a nav host start its first screen, which takes its presenter from Koin.
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun everyBindingInflatesItsLayout() {
         // An activity hosts the layouts, so that map screens can add their map fragment.

@@ -2,6 +2,7 @@ package mobile.noresidents.tmb.cat.application
 
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import standins.keystore.AndroidKeyStoreStandIn
 
@@ -14,6 +15,9 @@ class TestHolaBarcelonaApplication : HolaBarcelonaApplication() {
     override fun onCreate() {
         AndroidKeyStoreStandIn.install()
         FirebaseApp.initializeApp(this)
+        // A fresh WorkManager for this test's Application: WorkManager keeps its instance in statics.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(this, Configuration.Builder().build())
         super.onCreate()
     }

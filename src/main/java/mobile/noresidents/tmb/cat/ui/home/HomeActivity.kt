@@ -154,6 +154,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // setContentView.
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
+        navController.setGraph(R.xml.home_navigation)
 
         // Configurar navegación
         appBarConfiguration = AppBarConfiguration.Builder(
