@@ -35,6 +35,9 @@ class BindingsInflateTest {
         val failures = mutableListOf<String>()
         var inflated = 0
         for (name in names.sorted()) {
+            // The trip planner's layout hosts its navigation, whose first screen needs the planner
+            // screen around it (PlannerActivity) and Koin.
+            if (name == "app.ui.binding.TripPlannerBinding") continue
             val type = Class.forName(name)
             val methods = type.methods.filter { it.name == "inflate" }
             // Layouts with a <merge> root take the parent they are inflated into.
