@@ -1,12 +1,7 @@
 package catalog
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.network.RestServer
-import app.payment.port.EcommerceProductRepository
-import kotlinx.coroutines.runBlocking
+import app.network.ShopScreen
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
 import mobile.noresidents.tmb.cat.ui.catalog.CatalogMainActivity
 import org.junit.After
@@ -15,13 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The shop: with the catalog stored, the catalog screen lists the superproducts by title. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,26 +24,8 @@ class CatalogScreenTest {
 
     @Test
     fun catalogScreenShowsTheSuperproducts() {
-        // the catalog as the start-up workers store it
-        val catalog = GlobalContext.get().get<EcommerceProductRepository>()
-        runBlocking {
-            catalog.getProductParentVariants(true)
-            catalog.getCatalogTexts(true, "en")
-            catalog.getSuperProducts(true)
-        }
-        val activity = Robolectric.buildActivity(CatalogMainActivity::class.java).setup().visible().get()
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
-        }
-        val texts = texts(activity.window.decorView)
+        val texts = ShopScreen.texts(CatalogMainActivity::class.java)
         assertTrue(texts.toString(), texts.containsAll(listOf("T-casual", "Hola Barcelona")))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     companion object {

@@ -1,0 +1,37 @@
+package app.network
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.payment.port.EcommerceProductRepository
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Opens a shop screen with the catalog stored as the start-up workers store it, lets it settle, and returns its texts. */
+object ShopScreen {
+    fun texts(type: Class<out Activity>): List<String> {
+        val catalog = GlobalContext.get().get<EcommerceProductRepository>()
+        runBlocking {
+            catalog.getProductParentVariants(true)
+            catalog.getCatalogTexts(true, "en")
+            catalog.getSuperProducts(true)
+        }
+        val activity = Robolectric.buildActivity(type).setup().visible().get()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        return texts(activity.window.decorView)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
