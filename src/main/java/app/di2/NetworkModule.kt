@@ -102,6 +102,7 @@ object NetworkModule {
         single { ConfigClientDefinition(this, it) }
         single { EmptyProviderDefinition(this, it) }
         single { DDtagApiDefinition(this, it) }
+        single { ThreeDependencyServiceDefinition(this, it) }
         single { RemoteConfigWrapperDefinition(this, it) }
         single { FirebaseAnalytics.getInstance(androidContext()) }
         single { AnalyticsDefinition(this, it) }

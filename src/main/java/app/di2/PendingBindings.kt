@@ -7,12 +7,11 @@ import payment.presenters.PaymentView
 import org.koin.dsl.module
 
 /**
- * Bindings of NetworkModule whose classes do not compile yet: the bus transit repository, and the
- * card payment's gateway and presenters (presenters are created anew on each request).
+ * Bindings of NetworkModule whose classes do not compile yet: the card payment's gateway and
+ * presenters (presenters are created anew on each request).
  */
 object PendingBindings {
     val module: Module = module {
-        single { ThreeDependencyServiceDefinition(this, it) }
         single { ConfigServiceFactory(this, it) }
         factory { EmptyViewModelProvider(this, it) } bind HppView::class
         factory { ProfileViewModelProvider(this, it) } bind PaymentView::class

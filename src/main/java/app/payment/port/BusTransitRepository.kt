@@ -44,15 +44,9 @@ interface BusTransitRepository {
 
     suspend fun getBusStopWaitingTimes(lineId: String, stopId: String, refresh: Boolean): ApiResult<BusTimeResponseDTO>
 
-    /**
-     * The list of line codes may contain null entries.
-     */
-    suspend fun getBusStopsByLines(language: String, lines: List<String?>): ApiResult<List<ElementInfo>>
+    suspend fun getBusStopsByLines(language: String, lines: List<String>): ApiResult<List<ElementInfo>>
 
-    /**
-     * type may be null, and so may entries in lines.
-     */
-    suspend fun getStopsByLocation(type: LineKeyType?, lines: List<String?>): ApiResult<List<Line>>
+    suspend fun getStopsByLocation(type: LineKeyType, lines: List<String>): ApiResult<List<Line>>
 
     /**
      * These index and name lookups suspend, unlike the synchronous lookups in TransitRepository.
