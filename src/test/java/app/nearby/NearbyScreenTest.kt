@@ -1,0 +1,54 @@
+package app.nearby
+
+import android.view.View
+import app.location.DeviceLocation
+import app.network.RestServer
+import app.search.SearchScreen
+import app.search.SearchScreen.settle
+import com.holabarcelona.R
+import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
+import mobile.noresidents.tmb.cat.ui.nearby.main.NearbyActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ui.nearby.main.NearbyPresenter
+
+/**
+ * The nearby screen with the real Application and the REST stand-in: the device's location (set on
+ * Robolectric's shadow) reaches it by the locate button, and a station picked in its search becomes
+ * the selected place. No map draws under Robolectric, so the map's markers and their panels are left out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestHolaBarcelonaApplication::class, shadows = [DeviceLocation.PlayServices::class, DeviceLocation.Fused::class])
+class NearbyScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = RestServer.start()
+        @AfterClass @JvmStatic fun stopServer() = RestServer.stop()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun locateThenPickAStationInTheSearch() {
+        // Passeig de Gràcia, by Casa Batlló
+        DeviceLocation.set(41.3916, 2.1649)
+        val nearby = Robolectric.buildActivity(NearbyActivity::class.java).setup().visible().get()
+        val presenter = nearby.getViewModels().single() as NearbyPresenter
+        nearby.findViewById<View>(R.id.btn_location).performClick()
+        settle { presenter.getUserLocation() != null }
+        assertEquals(41.3916, presenter.getUserLocation()!!.latitude, 1e-6)
+        assertEquals(2.1649, presenter.getUserLocation()!!.longitude, 1e-6)
+
+        nearby.findViewById<View>(R.id.card_search_button).performClick()
+        SearchScreen.pick(nearby, "gràcia", R.id.rv_pois, "Passeig de Gràcia (code 327)")
+        assertEquals("Passeig de Gràcia", presenter.selectedPoi()!!.name)
+    }
+}
