@@ -14,7 +14,8 @@ of the file names a path template, and
                   "among" one to a property whose value must be in its comma list (when given);
   - "collection": a list of JSON objects; {name} in the path and query parameters select items by
                   field; POST or PUT adds the body (with a new id, under the route's "id" key, when it has none,
-                  answered as a one-item list with "list"), DELETE removes (and with "one" answers with the
+                  answered as a one-item list with "list"; with "one", a single resource, it changes the item in
+                  place), DELETE removes (and with "one" answers with the
                   removed item); with "page" a GET answers one page of the items (query "start", from 1,
                   and "limit") under that key, with the link to the next page ("next" plus the query)
                   while more are left;
@@ -190,6 +191,10 @@ class Store:
             if method in ('POST', 'PUT'):
                 item = json.loads(body or '{}')
                 item.update(params)
+                if route.get('one') and items:
+                    # a single resource (the customer): PUT changes it in place
+                    items[0].update(item)
+                    return 200, items[0]
                 key = route.get('id', 'id')
                 if key not in item:
                     self.next_id += 1

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
+import app.network.signInUrl
 import app.payment.port.TokenManager
 import app.result.OperationResult
 import app.result.Outcome
@@ -39,10 +40,10 @@ class MainAuthRepository(
 ) : TokenManager {
 
     private val serviceConfiguration = AuthorizationServiceConfiguration(
-        Uri.parse(config.APP_AUTH_AUTH_URL),
-        Uri.parse(config.APP_AUTH_TOKEN_URL),
+        Uri.parse(signInUrl(config.APP_AUTH_AUTH_URL)),
+        Uri.parse(signInUrl(config.APP_AUTH_TOKEN_URL)),
         null,
-        Uri.parse(config.APP_AUTH_LOGOUT_URL)
+        Uri.parse(signInUrl(config.APP_AUTH_LOGOUT_URL))
     )
 
     // AppAuth's default builder opens https only; a server on this machine is reached over http.

@@ -89,10 +89,11 @@ object NotificationHelper {
         intent.putExtra("arg_notification_data", link)
 
         // FLAG_IMMUTABLE is an API 23 constant, hence the InlinedApi suppression; older platforms
-        // ignore the bit. FLAG_ONE_SHOT lets the intent be sent only once.
+        // ignore the bit. FLAG_ONE_SHOT lets the intent be sent only once; FLAG_UPDATE_CURRENT gives
+        // it this message's link, not that of an earlier notification it replaces untapped.
         val pendingIntent = PendingIntent.getActivity(
             applicationContext, 0, intent,
-            PendingIntent.FLAG_ONE_SHOT or
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or
                 PendingIntent.FLAG_IMMUTABLE
         )
 

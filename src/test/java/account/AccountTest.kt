@@ -9,8 +9,6 @@ import app.network.createEcommerceApi
 import app.network.createGson
 import app.network.createJotmbeApi
 import app.network.createMainApiRetrofit
-import app.auth.SettingsAccountPresenter
-import app.payment3.UserProfilePaymentPresenter
 import app.userprofile.invoice.InvoicePresenterImpl
 import auth.SignInDriver
 import okhttp3.OkHttpClient
@@ -27,7 +25,7 @@ import org.robolectric.annotation.Config
 import settings.communications.CommunicationsPresenter
 import userprofile.UserProfilePresenter
 
-/** The signed-in user's profile, invoice data and saved cards, from the REST stand-in (stubs/rest). */
+/** The signed-in user's invoice data and communications consent, from the REST stand-in (stubs/rest); the account screens: AccountScreensTest. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountTest {
@@ -45,7 +43,7 @@ class AccountTest {
     fun tearDown() = driver.server.stop()
 
     @Test
-    fun profileInvoiceDataAndCards() {
+    fun profileNeedsSignInAndInvoiceData() {
         val profile = UserProfilePresenter(customer, driver.useCase)
         profile.loadUser(true)
         SignInDriver.waitFor { true }
@@ -53,36 +51,9 @@ class AccountTest {
         assertNull(profile.user.value)
 
         driver.signIn("secret1")
-        driver.await(profile.user) { profile.loadUser(true) }
-        assertEquals("Ana Puig", "${profile.user.value!!.name} ${profile.user.value!!.surname}")
-
         val invoice = InvoicePresenterImpl(customer)
         driver.await(invoice.billingData) { invoice.loadBillingData(context) }
         assertEquals("12345678Z", invoice.billingData.value!!.documentNumber)
-
-        val cards = UserProfilePaymentPresenter(customer, driver.useCase)
-        driver.await(cards.creditCards) { cards.loadCreditCards() }
-        assertEquals(listOf("21", "22"), cards.creditCards.value!!.map { it.code })
-        driver.await(cards.isDeleteSuccess) { cards.deleteCreditCard("21") }
-        SignInDriver.waitFor { cards.creditCards.value!!.size == 1 }
-        assertEquals("22", cards.creditCards.value!!.single().code)
-    }
-
-    @Test
-    fun accountSettings() {
-        driver.signIn("secret1")
-        val account = SettingsAccountPresenter(customer, driver.useCase)
-        // Edit personal info, then email and password, then deleting the account.
-        driver.await(account.observeIsEmpty()) { account.changePassword("Anna", "Puig") }
-        assertTrue(account.observeIsEmpty().value!!)
-        driver.await(account.observeErrorMessage()) { account.clearSession() }
-        assertEquals("ana@example.org", account.observeErrorMessage().value)
-        driver.await(account.observeIsAuthenticated()) { account.openPage("anna@example.org") }
-        assertTrue(account.observeIsAuthenticated().value!!)
-        driver.await(account.observeIsLoading()) { account.logEvent("Str0ng!pass") }
-        assertTrue(account.observeIsLoading().value!!)
-        driver.await(account.observeIsRefreshing()) { account.refresh() }
-        assertTrue(account.observeIsRefreshing().value!!)
     }
 
     @Test

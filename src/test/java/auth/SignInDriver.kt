@@ -63,35 +63,10 @@ class SignInDriver(context: Application, users: String = "ana@example.org:secret
         }
     }
 
-    /** What the browser does: loads the page and reads where it is sent back to the app. */
-    fun follow(url: String): String {
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        return connection.getHeaderField("Location").also { connection.disconnect() }
-    }
-
     fun <T> await(data: MutableLiveData<T>, action: () -> Unit) {
         data.value = null
         action()
         waitFor { data.value != null }
-    }
-
-    private fun installBrowser(context: Application) {
-        val info = PackageInfo().apply {
-            packageName = "org.example.browser"
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature("00"))
-        }
-        val pm = shadowOf(context.packageManager)
-        pm.installPackage(info)
-        val component = ComponentName(info.packageName, "org.example.browser.Main")
-        pm.addActivityIfNotPresent(component)
-        pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("http")
-            addDataScheme("https")
-        })
     }
 
     class RecordingLauncher : ActivityResultLauncher<Intent>() {
@@ -123,6 +98,31 @@ class SignInDriver(context: Application, users: String = "ana@example.org:secret
         fun prefs(context: Application): EncryptedSecurePrefs {
             AndroidKeyStoreStandIn.install()
             return EncryptedSecurePrefs(context)
+        }
+
+        /** What the browser does: loads the page and reads where it is sent back to the app. */
+        fun follow(url: String): String {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            connection.instanceFollowRedirects = false
+            return connection.getHeaderField("Location").also { connection.disconnect() }
+        }
+
+        fun installBrowser(context: Application) {
+            val info = PackageInfo().apply {
+                packageName = "org.example.browser"
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(Signature("00"))
+            }
+            val pm = shadowOf(context.packageManager)
+            pm.installPackage(info)
+            val component = ComponentName(info.packageName, "org.example.browser.Main")
+            pm.addActivityIfNotPresent(component)
+            pm.addIntentFilterForActivity(component, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("http")
+                addDataScheme("https")
+            })
         }
 
         fun waitFor(done: () -> Boolean) {

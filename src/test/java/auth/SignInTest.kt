@@ -39,7 +39,7 @@ class SignInTest {
 
         presenter.startAuthorization(launcher)
         val request = EndSessionRequest.jsonDeserialize(launcher.last.getStringExtra("authRequest")!!)
-        val back = driver.follow(request.toUri().toString())
+        val back = SignInDriver.follow(request.toUri().toString())
         presenter.onAuthorizationResult(
             EndSessionResponse.Builder(request).setState(Uri.parse(back).getQueryParameter("state")).build().toIntent()
         )

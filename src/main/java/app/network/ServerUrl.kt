@@ -10,3 +10,12 @@ fun serverUrl(url: String): String {
     val hostAndPath = url.substringAfter("://")
     return server.trimEnd('/') + "/" + if ('/' in hostAndPath) hostAndPath else "$hostAndPath/"
 }
+
+/**
+ * The sign-in server's URL: the given one, or, when the system property signin.server.url names its
+ * stand-in (stubs/java/stubs/signin, e.g. http://127.0.0.1:8091), the same path under it.
+ */
+fun signInUrl(url: String): String {
+    val server = System.getProperty("signin.server.url") ?: return url
+    return server.trimEnd('/') + "/" + url.substringAfter("://").substringAfter('/', "")
+}
