@@ -2,10 +2,17 @@ package account
 
 import android.app.Activity
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network.RestServer
+import app.payment.port.LogRepository
+import com.melnenex.domain.repositories.models.tmobilitat.logs.EcommerceLogDTO
+import com.melnenex.domain.repositories.models.tmobilitat.logs.EcommerceLogOperationTypeDTO
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import mobile.noresidents.tmb.cat.ui.logs.LogsActivity
 import auth.SignInDriver
 import auth.usecase.AuthUseCase
 import com.holabarcelona.R
@@ -19,6 +26,8 @@ import mobile.noresidents.tmb.cat.ui.settings.account.SettingsAccountEmailActivi
 import mobile.noresidents.tmb.cat.ui.settings.account.SettingsAccountPasswordActivity
 import mobile.noresidents.tmb.cat.ui.userProfile.main.UserProfileActivity
 import mobile.noresidents.tmb.cat.ui.userProfile.payment.UserProfilePaymentActivity
+import mobile.noresidents.tmb.cat.ui.userProfile.invoice.UserProfileInvoiceActivity
+import mobile.noresidents.tmb.cat.ui.settings.communications.SettingsCommunicationsActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -66,9 +75,12 @@ class AccountScreensTest {
     }
 
     @Test
-    fun savedCardIsRemoved() {
+    fun profileShowsInvoiceDataAndRemovesASavedCard() {
         AppScreens.signIn()
         val profile = AppScreens.open(UserProfileActivity::class.java)
+        AppScreens.tapRow(options(profile, R.id.rv_profile_options), 1)
+        assertTrue(AppScreens.texts(AppScreens.next(profile, UserProfileInvoiceActivity::class.java)).contains("12345678Z"))
+
         AppScreens.tapRow(options(profile, R.id.rv_profile_options), 2)
         val cards = AppScreens.next(profile, UserProfilePaymentActivity::class.java)
         val list = options(cards, R.id.rv_payments)
@@ -76,6 +88,20 @@ class AccountScreensTest {
         list.getChildAt(0).findViewById<View>(R.id.iv_delete).performClick()
         AppScreens.confirm()
         SignInDriver.waitFor { list.adapter!!.itemCount == 1 }
+    }
+
+    @Test
+    fun communicationsConsentIsWithdrawn() {
+        AppScreens.signIn()
+        val settings = AppScreens.open(SettingsMainActivity::class.java)
+        AppScreens.tapRow(options(settings, R.id.rv_settings_options), 1)
+        val communications = AppScreens.next(settings, SettingsCommunicationsActivity::class.java)
+        val consent = communications.findViewById<CompoundButton>(R.id.sw_communications)
+        assertTrue(consent.isChecked)
+        consent.performClick()
+        communications.findViewById<View>(R.id.btn_save_communications).performClick()
+        AppScreens.settle()
+        assertEquals("Delete successful", shownMessage())
     }
 
     @Test
@@ -161,13 +187,32 @@ class AccountScreensTest {
         assertFalse(signedIn())
     }
 
+    @Test
+    fun logsScreenShowsTheShopsLoggedCalls() {
+        AppScreens.signIn()
+        // The order use cases log each shop call; remote config (remoteconfig.json) turns that on.
+        runBlocking {
+            GlobalContext.get().get<LogRepository>().saveEcommerceLog(
+                EcommerceLogDTO(Date(), "Guardar descuentos", EcommerceLogOperationTypeDTO.PUT, "T-casual", "", "", 200, "", "")
+            )
+        }
+        val logs = AppScreens.open(LogsActivity::class.java)
+        assertTrue(logs.findViewById<TextView>(R.id.tv_logs).text.toString(), logs.findViewById<TextView>(R.id.tv_logs).text.contains("Guardar descuentos"))
+    }
+
     companion object {
         @BeforeClass
         @JvmStatic
-        fun startSignIn() = AppScreens.startSignInServer()
+        fun startSignIn() {
+            AppScreens.startSignInServer()
+            System.setProperty("remoteconfig.url", AccountScreensTest::class.java.getResource("/remoteconfig.json")!!.toString())
+        }
 
         @AfterClass
         @JvmStatic
-        fun stopSignIn() = AppScreens.stopSignInServer()
+        fun stopSignIn() {
+            AppScreens.stopSignInServer()
+            System.clearProperty("remoteconfig.url")
+        }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import auth.SignInDriver
 import com.holabarcelona.R
@@ -52,6 +54,16 @@ object AppScreens {
     fun settle() = repeat(10) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         Thread.sleep(30)
+    }
+
+    /** The texts that [screen] shows. */
+    fun texts(screen: Activity) = texts(screen.window.decorView)
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     fun tapRow(list: RecyclerView, index: Int) {

@@ -47,7 +47,7 @@ class SignInDriver(context: Application, users: String = "ana@example.org:secret
         val base = "http://127.0.0.1:${server.start(0)}/realms/hb/protocol/openid-connect"
         config = ConfigDTO(
             "id", "key", "", "customer", "customer", "$base/auth", "$base/token", "$base/logout",
-            "cat.holabarcelona:/oauth2redirect", "hola-app", "", "1.0", false, "COMMS", "3", "", "", "", "", "", "", "", ""
+            "cat.holabarcelona:/oauth2redirect", "hola-app", "", "1.0", false, "PRIVACY", "3", "", "", "", "", "", "", "", ""
         )
         useCase = AuthUseCaseImpl(MainAuthRepository(context, config, sessionStore))
         presenter = AuthPresenter(useCase)

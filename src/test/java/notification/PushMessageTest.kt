@@ -4,7 +4,13 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.externallink.ExternalLink
+import app.externallink.LinkType
 import app.network.RestServer
+import mobile.noresidents.tmb.cat.ui.splash.SplashActivity
 import app.transit.TransitType
 import com.google.firebase.messaging.RemoteMessage
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
@@ -75,6 +81,16 @@ class PushMessageTest {
         // A line's link without its line opens nothing.
         receive("scope" to "busLineDetail")
         assertNull(tap())
+        // With the app in the background, the tap starts it from the splash, which hands the link on.
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).apply {
+            handleLifecycleEvent(Lifecycle.Event.ON_START)
+            handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        }
+        receive("scope" to "metroTransportInfo")
+        notifications.allNotifications.single().contentIntent.send()
+        val splash = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
+        assertEquals(LinkType.METRO_TRANSPORT_INFO, splash.getParcelableExtra<ExternalLink>("arg_notification_data")!!.linkType)
     }
 
     companion object {

@@ -3,6 +3,8 @@ package mobile.noresidents.tmb.cat.application
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -16,7 +18,7 @@ import org.koin.core.context.stopKoin
 import com.google.android.gms.maps.MapsInitializer
 import com.lokalise.sdk.Lokalise
 
-open class HolaBarcelonaApplication : Application() {
+open class HolaBarcelonaApplication : Application(), LifecycleObserver {
     /**
      * This starts false and only the lifecycle callbacks below change it.
      */
@@ -38,6 +40,8 @@ open class HolaBarcelonaApplication : Application() {
         // This is set only after Koin starts. Reading instance before onCreate reaches this line
         // throws UninitializedPropertyAccessException, since myInstance is lateinit.
         myInstance = this
+        // The app's process going to and from the background moves isInBackground.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
         // Koin must be started above first, because get() resolves FirebaseRemoteConfig from the
         // loaded modules and throws otherwise.
