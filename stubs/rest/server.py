@@ -20,7 +20,11 @@ of the file names a path template, and
                   while more are left;
   - "search":     items of a collection whose field contains the query parameter, under a key;
   - "payment":    "data" gives what opens the card-payment page of an order; "gateway" is the
-                  card-payment gateway, which declines every payment (answers unpaid);
+                  card-payment gateway, which declines every payment (answers unpaid); "hpp" is the
+                  request of an order's hosted payment page (in the gateway's own fields), and
+                  "transaction" reads the page's response (form field hppResponse, as the gateway
+                  stand-in signed it) and, when the gateway authorised it, marks the order paid and
+                  issues its voucher;
   - "plan":       the trip planner: one walking itinerary straight from fromPlace to toPlace (no
                   transit legs), at walking speed, leaving at date and time (arriving then with
                   arriveBy=true), in Barcelona's time zone.
@@ -28,6 +32,7 @@ A path with no route is a 404; a route with "empty" answers 204 with no body.
 Points in the layers are [latitude, longitude], the order the app's geometry reader takes.
 Run: python3 stubs/rest/server.py [port] [data.json]   (default port 8089)
 """
+import base64
 import json
 import re
 import sys
@@ -156,6 +161,10 @@ class Store:
             return self.payment_data(params)
         if route.get('payment') == 'gateway':
             return 200, self.payment(params, body)
+        if route.get('payment') == 'hpp':
+            return self.hpp_request(params)
+        if route.get('payment') == 'transaction':
+            return self.transaction(params, body)
         return self.collection(route, method, params, query, body)
 
     def features(self, layer, params, query, route=None):
@@ -249,6 +258,41 @@ class Store:
         return 200, {'merchantCode': 'STANDIN', 'terminal': '1', 'currencyCode': order.get('currencyCode', '978'),
                      'amount': order.get('amount', '0'), 'merchantUrl': '/127.0.0.1/payment-gateway/pay',
                      'orderPaymentCode': order['orderCode'], 'merchantGroupCode': 'STANDIN'}
+
+    def order(self, code):
+        return next((o for o in self.collections['orders'] if o.get('orderCode') == code), None)
+
+    def hpp_request(self, params):
+        """The payment page's request for an order: the gateway takes order numbers that start with
+        four digits, and gets the app's order code back as merchant data."""
+        order = self.order(params['orderCode'])
+        if order is None:
+            return 404, {'error': 'no such order'}
+        amount = order.get('finalAmount', order.get('amount', 0))
+        return 200, {'DS_MERCHANT_MERCHANTCODE': 'STANDIN', 'DS_MERCHANT_TERMINAL': '1',
+                     'DS_MERCHANT_CURRENCY': order.get('currencyCode', '978'), 'DS_MERCHANT_TRANSACTIONTYPE': '0',
+                     'DS_MERCHANT_AMOUNT': str(round(float(amount) * 100)),
+                     'DS_MERCHANT_ORDER': re.sub(r'\D', '', order['orderCode']).zfill(4)[-12:],
+                     'DS_MERCHANT_MERCHANTDATA': order['orderCode']}
+
+    def transaction(self, params, body):
+        """The verdict on a hosted-page payment, from the gateway's response: authorised (Ds_Response
+        below 0100) pays the order; else the gateway's code (or its error code) goes back."""
+        order = self.order(params['orderCode'])
+        if order is None:
+            return 404, {'error': 'no such order'}
+        answer = json.loads(parse_qs(body).get('hppResponse', ['{}'])[0] or '{}')
+        if 'Ds_MerchantParameters' not in answer:
+            return 200, {'response': None, 'is_success': False, 'operation_result_code': answer.get('errorCode', '')}
+        result = json.loads(base64.b64decode(answer['Ds_MerchantParameters']))
+        code = result.get('Ds_Response', '')
+        paid = code.isdigit() and int(code) < 100 and result.get('Ds_MerchantData') == order['orderCode']
+        if paid:
+            with self.lock:
+                order['paymentStatus'] = 'PAGAMENT_FINALITZAT_CORRECTAMENT'
+                order['vouchers'] = [{'electronicCode': 'EC' + result['Ds_Order'] + result['Ds_AuthorisationCode'],
+                                      'orderCode': order['orderCode']}]
+        return 200, {'response': result.get('Ds_AuthorisationCode'), 'is_success': paid, 'operation_result_code': code}
 
     def payment(self, params, body):
         """The gateway's answer to a payment: the order stays unpaid (declined, code 9999)."""

@@ -4,8 +4,11 @@
  * serves the payment page's form post (/sis/realizarPago, answered with a redirect to the
  * merchant's OK or KO URL) and takes direct card payments (/sis/rest/trataPeticionREST). It checks
  * the order and card data as a gateway does (SISnnnn error codes), but it answers unpaid: every
- * payment is refused with Ds_Response 0190, unless a test sets paid. The library finds it through
- * the system property payment.gateway.url. Run alone: PaymentGatewayStandIn.main(arrayOf("8090")).
+ * payment is refused with Ds_Response 0190, unless a test sets paid. It is also the hosted payment
+ * page of the HPP library's stand-in (hpp.HppFragmentBuilder): /hpp/pay takes the order as the
+ * merchant's server made it with the card typed in, and answers the page's signed response. Both
+ * libraries find it through the system property payment.gateway.url.
+ * Run alone: PaymentGatewayStandIn.main(arrayOf("8090")).
  */
 package standins.payment
 
@@ -56,10 +59,18 @@ class PaymentGatewayStandIn private constructor(private val server: HttpServer) 
 			.joinToString("&") { it + "=" + URLEncoder.encode(signedResult.string(it), "UTF-8") }
 	}
 
-	private fun payDirect(body: JsonObject): JsonObject {
-		val order = decode(body)
+	private fun payDirect(body: JsonObject, encoded: Boolean = true): JsonObject {
+		val order = if (encoded) decode(body) else body
 		(orderError(order) ?: cardError(order))?.let { return error(it) }
 		return signed(result(order))
+	}
+
+	private fun hostedPage(form: Map<String, String>): JsonObject {
+		val order = json(form["hppRequest"] ?: "")
+		order.addProperty("DS_MERCHANT_PAN", form["card_number"])
+		order.addProperty("DS_MERCHANT_EXPIRYDATE", form["card_expiry"])
+		order.addProperty("DS_MERCHANT_CVV2", form["card_cvv"])
+		return payDirect(order, encoded = false)
 	}
 
 	private fun orderError(order: JsonObject): String? = when {
@@ -140,10 +151,9 @@ class PaymentGatewayStandIn private constructor(private val server: HttpServer) 
 		val answer: String = when (exchange.requestURI.path) {
 			"/sis/iniciaPeticion" -> openPayment(json(body)).toString()
 			"/sis/rest/trataPeticionREST" -> payDirect(json(body)).toString()
+			"/hpp/pay" -> hostedPage(form(body)).toString()
 			"/sis/realizarPago" -> {
-				val form = body.split("&").filter { "=" in it }
-					.associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
-				exchange.responseHeaders.add("Location", payPage(form))
+				exchange.responseHeaders.add("Location", payPage(form(body)))
 				exchange.sendResponseHeaders(302, -1)
 				exchange.close()
 				return
@@ -154,6 +164,9 @@ class PaymentGatewayStandIn private constructor(private val server: HttpServer) 
 		exchange.sendResponseHeaders(200, bytes.size.toLong())
 		exchange.responseBody.use { it.write(bytes) }
 	}
+
+	private fun form(body: String) = body.split("&").filter { "=" in it }
+		.associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
 
 	private fun json(body: String) = try {
 		JsonParser.parseString(body).asJsonObject

@@ -18,6 +18,9 @@ import app.network.createGson
 import app.network.createTransitApiV1
 import app.network.createWsApi
 import org.koin.dsl.module
+import org.koin.dsl.bind
+import payment.presenters.HppView
+import payment.presenters.PaymentView
 import session.store.SessionStore
 
 object NetworkModule {
@@ -142,5 +145,10 @@ object NetworkModule {
         single { LoyaltyUseCaseProvider(this, it) }
         single { ConfigAwareDefinition(this, it) }
         single { CombinedClientDefinition(this, it) }
+        // The card payment: the gateway that PaymentUseCase2 pays through, and the presenters of its
+        // screen and of the payment page (created anew on each request, also bound to their views).
+        single { ConfigServiceFactory(this, it) }
+        factory { EmptyViewModelProvider(this, it) } bind HppView::class
+        factory { ProfileViewModelProvider(this, it) } bind PaymentView::class
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.HppError
 import network.HppManager
-import network.createHppApi
-import network.createHppApiWithClient
+import app.network2.createHppApi
+import app.network2.createHppApiWithClient
 import tickets.ConsumerRequest
 
 /**
@@ -70,20 +70,20 @@ class HppPresenter : ViewModel(), HppView {
                     call.getConsumerRequest(encodedPathWithoutLeadingSlash(url), data)
                 // A null response posts neither a result nor an error.
                 if (getRequest != null) {
-                    if (getRequest.e()) {
-                        getConsumerRequest.value = getRequest.a()
+                    if (getRequest.isSuccessful) {
+                        getConsumerRequest.value = getRequest.body()
                     } else {
-                        val error = getRequest.d()
+                        val error = getRequest.errorBody()
                         if (error != null) {
                             // Logging runs off the main thread, and the coroutine returns to it
                             // before consumerError is set.
                             withContext(Dispatchers.IO) {
                                 Log.i(
-                                    "PAYMENT ERROR", error.u()
+                                    "PAYMENT ERROR", error.string()
                                 )
                             }
                         }
-                        consumerError.value = HppError(getRequest.f(), null, hppManager.getConsumerRequestUrl())
+                        consumerError.value = HppError(getRequest.message(), null, hppManager.getConsumerRequestUrl())
                     }
                 }
             } catch (t: Throwable) {
@@ -115,8 +115,8 @@ class HppPresenter : ViewModel(), HppView {
                 if (getRequest == null) {
                     loading.value = false
                     getError.value = HppError("Invalid arguments", null)
-                } else if (getRequest.e()) {
-                    hppUrl.value = "${getRequest.a()}"
+                } else if (getRequest.isSuccessful) {
+                    hppUrl.value = "${getRequest.body()}"
                 }
             } catch (exception: Exception) {
                 loading.value = false

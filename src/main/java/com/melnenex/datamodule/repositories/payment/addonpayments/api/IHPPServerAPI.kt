@@ -11,20 +11,20 @@ import java.util.HashMap
 
 interface IHPPServerAPI {
     /**
-     * The leading slash makes the path absolute, dropping any base URL path. With encoded = false,
-     * a "/" in path is sent as %2F, so path must be one segment.
+     * The leading slash makes the path absolute, dropping any base URL path. The path comes
+     * already encoded (with its "/" and percent-escapes), so it is sent as it is.
      */
     @FormUrlEncoded
     @POST("/{path}")
     suspend fun getHPPRequest(
-        @Path(value = "path", encoded = false) path: String,
+        @Path(value = "path", encoded = true) path: String?,
         @FieldMap fields: HashMap<String, String>
     ): Response<String>
 
     @FormUrlEncoded
     @POST("/{path}")
     suspend fun getConsumerRequest(
-        @Path(value = "path", encoded = false) path: String,
+        @Path(value = "path", encoded = true) path: String,
         @Field(value = "hppResponse") hppResponse: String
     ): Response<TicketResponse>
 }

@@ -9,7 +9,7 @@ import hpp.HppFragmentBuilder
 import hpp.NetworkError
 import com.melnenex.domain.repositories.models.ecommerce.ProductOrderDTO
 import com.melnenex.datamodule.repositories.payment.addonpayments.databinding.ActivityPaymentBinding
-import com.melnenex.datamodule.repositories.payment.addonpayments.R
+import com.holabarcelona.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tickets.TicketResponse
 import presenters.BusLine
@@ -32,7 +32,7 @@ private const val CRITICAL_ERROR_PAYMENT_CODE = "-1"
  */
 internal class PaymentActivity : AppCompatActivity(), BusLine<TicketResponse> {
 
-    private val viewModel: PaymentPresenter by viewModel<PaymentView>()
+    private val viewModel: PaymentPresenter by viewModel<PaymentPresenter>()
 
     private var binding: ActivityPaymentBinding? = null
     private var responseKey: String? = null
@@ -61,8 +61,8 @@ internal class PaymentActivity : AppCompatActivity(), BusLine<TicketResponse> {
         val builder: HppFragmentBuilder = HppFragmentBuilder()
         // Both Authorization headers carry the presenter's sessionId. The sessionId argument,
         // which arrives from ecrUrl, only goes to setSessionId.
-        builder.addRequestHeader("Authorization", viewModel.sessionId)
-        builder.addHeader("Authorization", viewModel.sessionId)
+        builder.addRequestHeader("Authorization", viewModel.getSessionId())
+        builder.addHeader("Authorization", viewModel.getSessionId())
         builder.addHeader("X-Auth-Provider", "keycloak")
         builder.addRequestHeader("X-Auth-Provider", "keycloak")
         builder.setPaymentDataUrl("https://api.transit.example/v3/ecommerceresidents/v2/sell-service/order/$orderCode/HppLightBoxPaymentData")
@@ -78,11 +78,11 @@ internal class PaymentActivity : AppCompatActivity(), BusLine<TicketResponse> {
     }
 
     private fun observeViewModel() {
-        viewModel.ecrUrl.observe(this) { onUrlReceived(it) }
+        viewModel.getEcrUrl().observe(this) { onUrlReceived(it) }
         // A missing URL ends with "-1", and a timeout ends with "-2". Both results are
         // RESULT_CANCELED.
-        viewModel.urlMissing.observe(this) { onPaymentFailed(it) }
-        viewModel.timeout.observe(this) { onPaymentCancelled(it) }
+        viewModel.getUrlMissing().observe(this) { onPaymentFailed(it) }
+        viewModel.getTimeout().observe(this) { onPaymentCancelled(it) }
     }
 
 
