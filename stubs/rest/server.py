@@ -15,7 +15,8 @@ of the file names a path template, and
   - "collection": a list of JSON objects; {name} in the path and query parameters select items by
                   field; POST or PUT adds the body (with a new id, under the route's "id" key, when it has none,
                   answered as a one-item list with "list"), DELETE removes (and with "one" answers with the
-                  removed item); with "page" a GET answers one page of the items (query "start", from 1,
+                  removed item), "now" names a field that POST or PUT stamps with the server's time; with
+                  "page" a GET answers one page of the items (query "start", from 1,
                   and "limit") under that key, with the link to the next page ("next" plus the query)
                   while more are left;
   - "search":     items of a collection whose field contains the query parameter, under a key;
@@ -199,6 +200,9 @@ class Store:
             if method in ('POST', 'PUT'):
                 item = json.loads(body or '{}')
                 item.update(params)
+                if route.get('now'):
+                    # the server's own time stamp (e.g. an order's date), in its format
+                    item[route['now']] = datetime.now(ZoneInfo('UTC')).strftime('%Y-%m-%dT%H:%M:%SZ')
                 key = route.get('id', 'id')
                 if key not in item:
                     self.next_id += 1

@@ -48,11 +48,6 @@ class CartJobTest {
     @Test
     fun theCartListsTheOrderAndEmptiesWhenItsLastItemGoes() {
         val koin = GlobalContext.get()
-        val ticket = ProductBO(
-            "T10", "T-casual", null, null, ProductTypeBO.TITOL_TRANSPORT, null, null, null, "TMB", null, null,
-            true, false, null, "T10", false, false, null, 10, listOf(ProductPriceBO(11.35, Date(0), null)), emptyList(),
-            emptyList(), emptyList(), emptyList(), emptyList(), false, false, emptyList(), emptyList()
-        )
         val orders = koin.get<OrdersViewModel>()
         orders.createProductOrder(arrayListOf(TicketsOrderItemBO.create(ticket, ticket, 2, null)))
         val order = orders.getProductOrder()!!
@@ -74,6 +69,13 @@ class CartJobTest {
     }
 
     companion object {
+        /** A T-casual ticket, as the catalog gives it. */
+        val ticket = ProductBO(
+            "T10", "T-casual", null, null, ProductTypeBO.TITOL_TRANSPORT, null, null, null, "TMB", null, null,
+            true, false, null, "T10", false, false, null, 10, listOf(ProductPriceBO(11.35, Date(0), null)), emptyList(),
+            emptyList(), emptyList(), emptyList(), emptyList(), false, false, emptyList(), emptyList()
+        )
+
         @BeforeClass
         @JvmStatic
         fun startServer() = RestServer.start()

@@ -87,5 +87,5 @@ class RecommenderRepositoryImpl(
      * Reads the object that setWalletCard stored under the same key.
      */
     override fun getWalletCard(): TravelPreferences =
-        preferencesDataSource.getObject("recommender_config_data", TravelPreferences::class)
+        preferencesDataSource.getObject("recommender_config_data", TravelPreferences::class)!!
 }

@@ -23,7 +23,7 @@ class EncryptedSecurePrefs(appContext: Context) : SecurePrefs {
         return preferences.getBoolean(key, true)
     }
 
-    override fun <T : Any> getObject(key: String, type: KClass<T>): T {
+    override fun <T : Any> getObject(key: String, type: KClass<T>): T? {
         // A missing key passes an empty string to the deserializer, not null.
         return gson.fromJson(getSerializedValue(key), type.java)
     }

@@ -9,7 +9,7 @@ interface SecurePrefs {
      */
     fun getBooleanDefaultTrue(key: String): Boolean
 
-    fun <T : Any> getObject(key: String, type: KClass<T>): T
+    fun <T : Any> getObject(key: String, type: KClass<T>): T?
 
     fun getString(key: String): String
 

@@ -29,7 +29,7 @@ object ShopScreen {
         return texts(activity.window.decorView)
     }
 
-    private fun texts(view: View): List<String> = when (view) {
+    fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
