@@ -14,9 +14,10 @@ of the file names a path template, and
                   "among" one to a property whose value must be in its comma list (when given);
   - "collection": a list of JSON objects; {name} in the path and query parameters select items by
                   field; POST or PUT adds the body (with a new id, under the route's "id" key, when it has none,
-                  answered as a one-item list with "list"), DELETE removes (and with "one" answers with the
-                  removed item), "now" names a field that POST or PUT stamps with the server's time; with
-                  "page" a GET answers one page of the items (query "start", from 1,
+                  answered as a one-item list with "list"; with "one", a single resource, it changes the item in
+                  place), DELETE removes (and with "one" answers with the removed item), "now" names a field
+                  that POST or PUT stamps with the server's time; with "page" a GET answers one page of the
+                  items (query "start", from 1,
                   and "limit") under that key, with the link to the next page ("next" plus the query)
                   while more are left;
   - "search":     items of a collection whose field contains the query parameter, under a key;
@@ -203,6 +204,10 @@ class Store:
                 if route.get('now'):
                     # the server's own time stamp (e.g. an order's date), in its format
                     item[route['now']] = datetime.now(ZoneInfo('UTC')).strftime('%Y-%m-%dT%H:%M:%SZ')
+                if route.get('one') and items:
+                    # a single resource (the customer): PUT changes it in place
+                    items[0].update(item)
+                    return 200, items[0]
                 key = route.get('id', 'id')
                 if key not in item:
                     self.next_id += 1
