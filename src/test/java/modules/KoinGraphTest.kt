@@ -16,10 +16,8 @@ import java.io.File
  * The graph the Application loads creates every class that the app's screens and workers inject
  * (`by inject()`, `by viewModel()`, `by sharedViewModel()`, `by activityViewModel()`), read from the
  * sources in the build (the pom's excluded.sources left out).
- * Two are let pass: service.Service, which the splash holds lazily and never uses, and which nothing
- * says more of (an empty interface with no implementation), and, while the card-payment bindings
- * (app/di2/ConfigServiceFactory.kt) are still left out, the PaymentGateway that the payment screen's
- * presenter needs.
+ * One is let pass: service.Service, which the splash holds lazily and never uses, and which nothing
+ * says more of (an empty interface with no implementation).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHolaBarcelonaApplication::class)
@@ -35,7 +33,6 @@ class KoinGraphTest {
         val excluded = Regex("<excluded.sources>([\\s\\S]*?)</excluded.sources>").find(File("pom.xml").readText())!!
             .groupValues[1].lines().map { it.trim() }.filter { it.isNotEmpty() }.toSet()
         val unknown = setOf("service.Service")
-        val pending = if ("app/di2/ConfigServiceFactory.kt" in excluded) "'app.payment.port.PaymentGateway'" else null
         val koin = GlobalContext.get()
         val injected = root.walk().filter { it.extension == "kt" && it.relativeTo(root).path !in excluded }
             .flatMap { file ->
@@ -51,7 +48,7 @@ class KoinGraphTest {
                 } catch (e: Throwable) {
                     "$type ($file): ${generateSequence(e) { it.cause }.last()}"
                 }
-            }.filter { pending == null || pending !in it }
+            }
         assertTrue(injected.size > 40)
         assertEquals("", failures.joinToString("\n"))
     }
