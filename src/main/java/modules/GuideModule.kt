@@ -4,6 +4,7 @@ import app.duration.TravelViewModel
 import app.garvovex.search.SearchPoiPresenter
 import app.recommender.RecommenderMainPresenter
 import app.search.SearchPresenter
+import nearme.map.GarvoVexNearMePresenter
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -17,4 +18,5 @@ val guideModule = module {
     viewModel { RecommenderMainPresenter(get(), get(), get()) }
     single { TravelViewModel(get()) }
     viewModel { SearchPoiPresenter(get()) }
+    viewModel { GarvoVexNearMePresenter(get(), get()) }
 }

@@ -98,7 +98,7 @@ class GarvoVexNearMePresenter(
         showLoading()
 
         viewModelScope.launch {
-            withContext(this@GarvoVexNearMePresenter.dispatcher) {
+            withContext(Dispatchers.Main) {
                 val categoryDeferred = poiCategoryAsync.await()
                 val poisDeferred = poisAsync.await()
                 // Categories and pois are replaced only when both loads succeed. Otherwise the
@@ -142,9 +142,8 @@ class GarvoVexNearMePresenter(
         if (location != null) {
             userLocation = location
         }
-        // Only unchecked categories form the filter. If every category is checked, the filter is
-        // empty and all pois are shown.
-        val items = categories.filter { !it.isChecked }
+        // The checked categories form the filter: pois of unchecked categories are left out.
+        val items = categories.filter { it.isChecked }
         applyCategoryFilter(items)
     }
 

@@ -15,12 +15,7 @@ import java.time.Duration
 /** Opens a shop screen with the catalog stored as the start-up workers store it, lets it settle, and returns its texts. */
 object ShopScreen {
     fun texts(type: Class<out Activity>): List<String> {
-        val catalog = GlobalContext.get().get<EcommerceProductRepository>()
-        runBlocking {
-            catalog.getProductParentVariants(true)
-            catalog.getCatalogTexts(true, "en")
-            catalog.getSuperProducts(true)
-        }
+        storeCatalog()
         val activity = Robolectric.buildActivity(type).setup().visible().get()
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -33,5 +28,15 @@ object ShopScreen {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Stores the catalog from the REST stand-in, as the start-up workers do. */
+    fun storeCatalog() {
+        val catalog = GlobalContext.get().get<EcommerceProductRepository>()
+        runBlocking {
+            catalog.getProductParentVariants(true)
+            catalog.getCatalogTexts(true, "en")
+            catalog.getSuperProducts(true)
+        }
     }
 }

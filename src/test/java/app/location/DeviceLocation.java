@@ -1,0 +1,100 @@
+package app.location;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Tasks;
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The device's location for a test: Robolectric has no Google Play services, so the fused location
+ * client the app asks for reads the platform's LocationManager, whose position the test sets on
+ * Robolectric's shadow with {@link #set}. Use with
+ * {@code @Config(shadows = [DeviceLocation.PlayServices::class, DeviceLocation.Fused::class])}.
+ */
+public final class DeviceLocation {
+    private DeviceLocation() {}
+
+    /** Grants the location permission and puts the device at the given point. */
+    public static void set(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
+    }
+
+    /** Google Play services count as present. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    /** The fused location client, over the platform's GPS provider. */
+    @Implements(LocationServices.class)
+    public static class Fused {
+        @Implementation
+        protected static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+            return client(activity);
+        }
+
+        @Implementation
+        protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+            return client(context);
+        }
+
+        private static FusedLocationProviderClient client(Context context) {
+            LocationManager manager = context.getApplicationContext().getSystemService(LocationManager.class);
+            return (FusedLocationProviderClient) Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+                new Class<?>[] {FusedLocationProviderClient.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getLastLocation":
+                            return Tasks.forResult(manager.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+                        case "requestLocationUpdates":
+                            if (args.length == 3 && args[1] instanceof LocationCallback && args[2] instanceof Looper) {
+                                LocationCallback callback = (LocationCallback) args[1];
+                                LocationListener forward = location ->
+                                    callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
+                                manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, forward, (Looper) args[2]);
+                            }
+                            return Tasks.forResult(null);
+                        case "toString":
+                            return "FusedLocationProviderClient over " + manager;
+                        case "hashCode":
+                            return System.identityHashCode(proxy);
+                        case "equals":
+                            return proxy == args[0];
+                        default:
+                            throw new UnsupportedOperationException(method.getName());
+                    }
+                });
+        }
+    }
+}
