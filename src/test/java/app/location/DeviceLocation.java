@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -16,10 +18,15 @@ import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Tasks;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The device's location for a test: Robolectric has no Google Play services, so the fused location
  * client the app asks for reads the platform's LocationManager, whose position the test sets on
  * Robolectric's shadow with {@link #set}. Use with
- * {@code @Config(shadows = [DeviceLocation.PlayServices::class, DeviceLocation.Fused::class])}.
+ * {@code @Config(shadows = [DeviceLocation.PlayServices::class, DeviceLocation.Fused::class])};
+ * {@link Geocoding} is the device's geocoder, over the addresses a test gives it.
  */
 public final class DeviceLocation {
     private DeviceLocation() {}
@@ -95,6 +103,33 @@ public final class DeviceLocation {
                             throw new UnsupportedOperationException(method.getName());
                     }
                 });
+        }
+    }
+
+    /** The device's geocoder: a point's address is the nearest of those given with {@link #know}. */
+    @Implements(Geocoder.class)
+    public static class Geocoding {
+        private static final List<Address> known = new ArrayList<>();
+
+        public static void know(Address address) {
+            known.add(address);
+        }
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return known.stream()
+                .sorted(Comparator.comparingDouble(a -> Math.hypot(a.getLatitude() - latitude, a.getLongitude() - longitude)))
+                .limit(maxResults).collect(Collectors.toList());
+        }
+
+        @Resetter
+        public static void reset() {
+            known.clear();
         }
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
+import app.location.DeviceLocation
 import java.io.File
 
 /**
@@ -27,12 +28,14 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestHolaBarcelonaApplication::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = TestHolaBarcelonaApplication::class,
+    shadows = [DeviceLocation.PlayServices::class, DeviceLocation.Fused::class, DeviceLocation.Geocoding::class])
 class StartScreen {
     @Test
     fun show() {
         System.getProperty("server").orEmpty().ifBlank { null }?.let { System.setProperty("app.server.url", it) }
         val app = RuntimeEnvironment.getApplication()
+        DeviceLocation.set(41.3870, 2.1701) // the device stands in Plaça de Catalunya
         val name = System.getProperty("activity").orEmpty().ifBlank {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         }

@@ -1,0 +1,76 @@
+package app.timepicker
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import android.widget.TimePicker
+import app.payment.port.BusTransitRepository
+import app.ui.Screens.click
+import app.ui.Screens.open
+import app.ui.Screens.settle
+import com.google.android.material.tabs.TabLayout
+import com.holabarcelona.R
+import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
+import mobile.noresidents.tmb.cat.ui.planner.main.PlannerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import java.util.TimeZone
+
+/**
+ * The trip planner's time picker, opened from the planner's leaving time: the day can't go back
+ * before today, and the chosen arrival time shows on the planner. (The lines repository, whose
+ * Koin binding is not in the graph yet, is stood in for; no route is planned.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestHolaBarcelonaApplication::class)
+class TripTimePickerTest {
+    @Before
+    fun routePlanner() = loadKoinModules(module {
+        single<BusTransitRepository> {
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BusTransitRepository::class.java)) { _, method, _ ->
+                throw AssertionError("unexpected call " + method.name)
+            } as BusTransitRepository
+        }
+    })
+
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun stop() {
+        TimeZone.setDefault(zone)
+        stopKoin()
+    }
+
+    @Test
+    fun chosenArrivalTimeShowsOnThePlanner() {
+        // the device is in Barcelona and its clock reads now
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val planner = open<PlannerActivity>(Intent(RuntimeEnvironment.getApplication(), PlannerActivity::class.java))
+        click(planner, R.id.tv_leaving_time)
+        val dialog = planner.supportFragmentManager.fragments.filterIsInstance<TripTimePickerDialog>().single().requireView()
+        val dayBack = dialog.findViewById<View>(R.id.img_day_less)
+        assertEquals(View.INVISIBLE, dayBack.visibility)
+        dialog.findViewById<View>(R.id.img_day_more).performClick()
+        assertEquals(View.VISIBLE, dayBack.visibility)
+        dayBack.performClick()
+        assertEquals(View.INVISIBLE, dayBack.visibility)
+        dialog.findViewById<TabLayout>(R.id.tl_options).getTabAt(1)!!.select()
+        dialog.findViewById<TimePicker>(R.id.time_picker).apply { hour = 18; minute = 30 }
+        dialog.findViewById<View>(R.id.bt_dialog_button_right).performClick()
+        settle()
+        assertEquals("Leaving time arrival: 18:30", planner.findViewById<TextView>(R.id.tv_leaving_time).text.toString())
+    }
+}
