@@ -3,9 +3,9 @@ package app.search
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.ui.Screens
 import com.holabarcelona.R
 import mobile.noresidents.tmb.cat.ui.search.main.SearchActivity
 import org.junit.Assert.assertEquals
@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Drives the places search that a screen opens for a result, and lets screens settle. */
+/** Drives the places search that a screen opens for a result, and lets screens settle until a condition holds. */
 object SearchScreen {
     /**
      * Opens the search screen [caller] has just started, types [query], taps the item of [list] that
@@ -27,9 +27,9 @@ object SearchScreen {
         settle(Duration.ofSeconds(2))
         search.findViewById<EditText>(R.id.et_direction).setText(query)
         val results = search.findViewById<View>(list)
-        settle { texts(results).any { choice in it } }
-        check(texts(results).any { choice in it }) { "the search shows ${texts(search.window.decorView)}" }
-        item(results, choice).performClick()
+        settle { choice in texts(results) }
+        check(choice in texts(results)) { "the search shows ${texts(search.window.decorView)}" }
+        Screens.click(search, choice)
         settle { search.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(search).resultCode)
         shadowOf(caller).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
@@ -48,17 +48,5 @@ object SearchScreen {
     }
 
     /** The visible texts under [view]. */
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** The innermost item (a view with a click listener) under [view] that shows [text]. */
-    private fun item(view: View, text: String): View =
-        (view as? ViewGroup)?.let { group -> (0 until group.childCount).map { group.getChildAt(it) } }
-            ?.firstOrNull { child -> texts(child).any { text in it } }
-            ?.let { child -> if (child.hasOnClickListeners()) child else item(child, text) }
-            ?: error("no item shows $text")
+    fun texts(view: View): List<String> = Screens.views(view).filterIsInstance<TextView>().map { it.text.toString() }
 }
