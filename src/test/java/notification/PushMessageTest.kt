@@ -3,6 +3,9 @@ package notification
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.webkit.WebView
+import com.holabarcelona.R
+import mobile.noresidents.tmb.cat.ui.home.HomeDeepLinkWebViewActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -91,6 +94,15 @@ class PushMessageTest {
         val splash = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, splash.component!!.className)
         assertEquals(LinkType.METRO_TRANSPORT_INFO, splash.getParcelableExtra<ExternalLink>("arg_notification_data")!!.linkType)
+    }
+
+    @Test
+    fun webLinkOpensInTheAppsWebView() {
+        // A message that the system showed starts the splash with its data, which hands it to home as a link.
+        val link = ExternalLink.CREATOR.fromWebviewIntent(Intent().putExtra("link_webview", "https://www.example.com/news"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("arg_notification_data", link)).setup().get()
+        val web = Robolectric.buildActivity(HomeDeepLinkWebViewActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals("https://www.example.com/news", shadowOf(web.findViewById<WebView>(R.id.wb_help)).lastLoadedUrl)
     }
 
     companion object {
