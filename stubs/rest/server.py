@@ -21,9 +21,12 @@ of the file names a path template, and
   - "search":     items of a collection whose field contains the query parameter, under a key;
   - "payment":    "data" gives what opens the card-payment page of an order; "gateway" is the
                   card-payment gateway, which declines every payment (answers unpaid);
+  - "waiting":    the metro's next trains at the stations of the query's estacions, on every route of
+                  that layer that stops there: two trains, one every 4 minutes (track 2 a minute later);
   - "plan":       the trip planner: one walking itinerary straight from fromPlace to toPlace (no
                   transit legs), at walking speed, leaving at date and time (arriving then with
                   arriveBy=true), in Barcelona's time zone.
+A route's "free" names path parameters that select nothing (a timetable's date, a language).
 A path with no route is a 404; a route with "empty" answers 204 with no body.
 Points in the layers are [latitude, longitude], the order the app's geometry reader takes.
 Run: python3 stubs/rest/server.py [port] [data.json]   (default port 8089)
@@ -146,8 +149,11 @@ class Store:
             return 404, {'error': 'no such path', 'path': path}
         if route.get('empty'):
             return 204, None
+        params = {k: v for k, v in params.items() if k not in route.get('free', [])}
         if 'layer' in route:
             return 200, self.features(route['layer'], params, query, route)
+        if 'waiting' in route:
+            return 200, self.metro_waiting(route['waiting'], query)
         if 'search' in route:
             return 200, self.search(route, query)
         if route.get('plan'):
@@ -182,6 +188,27 @@ class Store:
             selected = [dict(f, properties={k: v for k, v in f['properties'].items() if k in names},
                              geometry=f.get('geometry') if 'GEOMETRY' in names else None) for f in selected]
         return {'type': 'FeatureCollection', 'totalFeatures': len(selected), 'features': selected}
+
+    def metro_waiting(self, layer, query):
+        now = int(datetime.now(ZoneInfo('UTC')).timestamp()) * 1000
+        period = 4 * 60 * 1000
+        codes = query.get('estacions', '').split(',')
+        lines = {}
+        for f in self.layers[layer]:
+            p = f['properties']
+            if p.get('TRANSIT_NAMESPACE') != 'metro' or p.get('CODI_ELEMENT') not in codes:
+                continue
+            code = int(p['CODI_LINIA'])
+            line = lines.setdefault(code, {'codi_linia': code, 'nom_linia': p['NOM_LINIA'], 'estacions': []})
+            first = (now // period + 1) * period + (p['ID_SENTIT'] - 1) * 60000
+            trains = [{'codi_servei': '%s%03d' % (p['NOM_LINIA'], (t // period) % 1000), 'temps_arribada': t,
+                       'temps_restant': (t - now) // 1000, 'temps_teoric': False} for t in (first, first + period)]
+            line['estacions'].append({'codi_linia': code, 'codi_via': p['ID_SENTIT'], 'codi_estacio': int(p['CODI_ELEMENT']),
+                                      'linies_trajectes': [{'codi_linia': code, 'nom_linia': p['NOM_LINIA'],
+                                                            'codi_trajecte': p['CODI_TRAJECTE'],
+                                                            'desti_trajecte': p['DESTI_TRAJECTE'], 'propers_trens': trains}]})
+        stamp = datetime.fromtimestamp(now / 1000, ZoneInfo('UTC')).strftime('%Y-%m-%dT%H:%M:%S.000Z')
+        return {'timestamp': stamp, 'linies': list(lines.values())}
 
     def collection(self, route, method, params, query, body):
         items = self.collections.setdefault(route['collection'], [])

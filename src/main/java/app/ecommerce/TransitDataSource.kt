@@ -84,8 +84,8 @@ class TransitDataSource(
     ): ApiResult<FeatureCollectionResponse<ElementInfo>> = safeApiCall {
         // Quotes inside a code are doubled so they cannot end the quoted value in the filter
         transitApi.getCoreLineStopsWithFilter(
-            cqlFilter = operatorCode,
-            transitNameSpace = "CODI_ELEMENT IN (${codes.joinToString(",") { "'${it.replace("'", "''")}'" }})")
+            transitNameSpace = operatorCode,
+            cqlFilter = "CODI_ELEMENT IN (${codes.joinToString(",") { "'${it.replace("'", "''")}'" }})")
     }
 
     /**

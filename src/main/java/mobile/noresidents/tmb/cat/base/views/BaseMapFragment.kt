@@ -3,6 +3,8 @@ package mobile.noresidents.tmb.cat.base.views
 import android.graphics.drawable.Drawable
 import android.location.Location
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +12,8 @@ import androidx.fragment.app.Fragment
 import app.location.getFragmentUserLocation
 import app.sharing.hasLocationPermission
 import app.ui.binding.TripPlannerMapBinding
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -136,10 +140,18 @@ open class BaseMapFragment : Fragment(), OnMapReadyCallback {
 
     fun getGoogleMap(): GoogleMap? = googleMap
 
-    /** The listener hears about the map once it is ready, at once if it already is. */
+    /**
+     * The listener hears about the map once it is ready, at once if it already is. Where Google Play
+     * services are missing the map never comes: the listener then hears of no map (null), so the
+     * screen goes on with its lists and details.
+     */
     fun setMapReadyListener(listener: MapReadyListener) {
         mapReadyListener = listener
         googleMap?.let { listener.onMapReady(it) }
+        val context = context ?: return
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS) {
+            Handler(Looper.getMainLooper()).post { if (googleMap == null && mapReadyListener === listener) listener.onMapReady(null) }
+        }
     }
 
     /** A map screen without locate and navigation buttons that tells [listener] when it is ready. */

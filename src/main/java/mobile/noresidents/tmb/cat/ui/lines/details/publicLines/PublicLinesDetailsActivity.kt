@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.transit.TransitLeg
+import app.transit.TransitType
 import app.transport.ui.LineStopAdapter
 import app.transport.ui.PublicLinesDetailsPresenter
 import app.transport.ui.TransportInfoView
@@ -19,6 +20,7 @@ import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.transportInfo.LineDetailVO
 import mobile.noresidents.tmb.cat.models.transportInfo.StopDetailVO
+import mobile.noresidents.tmb.cat.ui.lines.alterations.TransportInfoAlterationsActivity
 import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.map.PublicLinesMapActivity
 import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.stops.details.StopsDetailsActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -82,8 +84,8 @@ class PublicLinesDetailsActivity : BaseActivity() {
         val routes = model.routes
         binding.customTabs.tvFirst.text = routes.getOrNull(0)?.destination
         binding.customTabs.tvSecond.text = routes.getOrNull(1)?.destination
-        binding.customTabs.btnFirst.setOnClickListener { routes.getOrNull(0)?.let { showRoute(model, it) } }
-        binding.customTabs.btnSecond.setOnClickListener { routes.getOrNull(1)?.let { showRoute(model, it) } }
+        binding.customTabs.tvFirst.setOnClickListener { routes.getOrNull(0)?.let { showRoute(model, it) } }
+        binding.customTabs.tvSecond.setOnClickListener { routes.getOrNull(1)?.let { showRoute(model, it) } }
         routes.firstOrNull()?.let { showRoute(model, it) }
         val busAlerts = model.busAlerts.orEmpty()
         val metroAlerts = model.metroAlerts.orEmpty()
@@ -92,6 +94,14 @@ class PublicLinesDetailsActivity : BaseActivity() {
         binding.metroWithLineAlertCard.visibility = if (!model.isBus && metroAlerts.isNotEmpty()) android.view.View.VISIBLE else android.view.View.GONE
         binding.metroWithoutAlertCard.visibility = if (model.isBusOrMetro && !model.isBus && metroAlerts.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
         if (model.isBusOrMetro) binding.alertsNotAvailableCard.makeGone() else binding.alertsNotAvailableCard.makeVisible()
+        // The line's alerts open the alterations screen, with the way back to this line.
+        val lineDetail = LineDetailVO(model.lineCode ?: "", model.line.longitude ?: "", model.line.transitType ?: TransitType.bus)
+        binding.busWithAlertsCard.setOnClickListener {
+            startActivityWithSlide(TransportInfoAlterationsActivity.createIntent(this, model.lineCode ?: "", model.line.longitude ?: "", busAlerts = busAlerts, lineDetail = lineDetail))
+        }
+        binding.metroWithLineAlertCard.setOnClickListener {
+            startActivityWithSlide(TransportInfoAlterationsActivity.createIntent(this, model.lineCode ?: "", model.line.longitude ?: "", metroAlerts = metroAlerts, lineDetail = lineDetail))
+        }
     }
 
     private fun showRoute(model: LineModel, route: LineRouteBO) {

@@ -1,0 +1,81 @@
+package app.transport
+
+import android.content.Intent
+import app.network.RestServer
+import app.transport.TransitScreen.click
+import app.transport.TransitScreen.tap
+import app.transport.TransitScreen.waitFor
+import com.holabarcelona.R
+import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
+import mobile.noresidents.tmb.cat.models.transportInfo.LineFilterTypeVO
+import mobile.noresidents.tmb.cat.ui.lines.main.LinesActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The transit screens, from the lines screen on, with the data of the REST stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp", application = TestHolaBarcelonaApplication::class)
+class TransitJobsTest {
+    @Before
+    fun server() = RestServer.start()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        RestServer.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun metroLines() = TransitScreen.open(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.METRO))
+
+    @Test
+    fun linesOfEachMode() {
+        val lines = metroLines()
+        lines.waitFor("L1", "Hospital de Bellvitge - Fondo", "L3")
+        lines.click(app.getString(R.string.generic_option_fgc))
+        lines.waitFor("S1", "Barcelona - Terrassa Nacions Unides")
+        lines.click(app.getString(R.string.generic_option_tram))
+        lines.waitFor("T1", "T4")
+    }
+
+    @Test
+    fun lineDetailsListTheStopsOfEachRoute() {
+        val details = metroLines().apply { waitFor("L1") }.tap("L1")
+        val out = details.waitFor("Fondo", "Hospital de Bellvitge", "Universitat", "Urquinaona")
+        assertTrue(out.toString(), out.indexOf("Universitat") < out.indexOf("Urquinaona"))
+        details.click("Hospital de Bellvitge")
+        val back = details.waitFor("Universitat")
+        assertTrue(back.toString(), back.indexOf("Urquinaona") < back.indexOf("Universitat"))
+    }
+
+    private fun catalunya() = metroLines().apply { waitFor("L1") }.tap("L1").apply { waitFor("Catalunya") }.tap("Catalunya")
+
+    @Test
+    fun stopDetailsShowTheNextTrainsOfEachDirection() {
+        catalunya().waitFor("Catalunya", "Waiting times direction Fondo", "Waiting times direction Hospital de Bellvitge")
+    }
+
+    @Test
+    fun stationScheduleShowsTheNextTrains() {
+        val schedule = catalunya().apply { waitFor("Waiting times direction Fondo") }.tap(app.getString(R.string.nearby_schedule_text))
+        // the two directions' tabs, and the next trains with their arrival time
+        val shown = schedule.waitFor("Fondo", "Hospital de Bellvitge", "L1")
+        assertTrue(shown.toString(), shown.any { Regex("\\d\\d:\\d\\d").matches(it) })
+    }
+
+    @Test
+    fun aBusLinesAlertOpensTheAlterations() {
+        val lines = TransitScreen.open(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.BUS))
+        lines.apply { waitFor("1-60") }.click("1-60")
+        val details = lines.apply { waitFor("47") }.tap("47").apply { waitFor("Canyelles", "Pl. Catalunya") }
+        details.tap(R.id.cv_bus_with_alerts).waitFor("Line 47 is diverted along Carrer de Mallorca for roadworks.")
+    }
+}
