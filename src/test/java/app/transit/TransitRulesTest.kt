@@ -3,6 +3,9 @@ package app.transit
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.transport5.formatPredictions
+import app.transport5.mergeBusAlerts
+import mobile.noresidents.tmb.cat.models.transportInfo.AlertTypeVO
+import mobile.noresidents.tmb.cat.models.transportInfo.BusAlertVO
 import app.transport5.formatWaitingTime
 import com.melnenex.domain.usecase.models.transportInfo.BusStopTimePredictionBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroTimeTrainBO
@@ -70,6 +73,24 @@ class TransitRulesTest {
         ), 1L)
         assertEquals(listOf("new", "old"), data.getAlertsForLine("47").map { it.alertCode })
         assertEquals(emptyList<BusAlert>(), data.getAlertsForLine("H12"))
+    }
+
+    @Test
+    fun lineAlertsNamingStopsMoveToTheStopSectionOnce() {
+        val now = System.currentTimeMillis()
+        fun alert(code: String, vararg stops: Int) = BusAlert(
+            code, now, now + 60_000, 5, "", ChannelInfo("", "", "", now, now + 60_000),
+            listOf(AffectedLine(47, if (stops.isEmpty()) emptyList() else listOf(AffectedLineWay(stops.map { AffectedStop(it) }))))
+        )
+        fun List<BusAlertVO>.codes() = map { it.type to it.busAlerts.map { a -> a.alertCode } }
+        val merged = listOf(
+            BusAlertVO(AlertTypeVO.BUS, listOf(alert("plain"), alert("detour", 1265), alert("twice", 1272))),
+            BusAlertVO(AlertTypeVO.BUS_STOP, listOf(alert("twice", 1272)))
+        ).mergeBusAlerts()
+        assertEquals(listOf(AlertTypeVO.BUS to listOf("plain"), AlertTypeVO.BUS_STOP to listOf("twice", "detour")), merged.codes())
+        // without a stop section, one is added after the line's
+        val added = listOf(BusAlertVO(AlertTypeVO.BUS, listOf(alert("detour", 1265)))).mergeBusAlerts()
+        assertEquals(listOf(AlertTypeVO.BUS to emptyList(), AlertTypeVO.BUS_STOP to listOf("detour")), added.codes())
     }
 
     @Test

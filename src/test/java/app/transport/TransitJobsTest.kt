@@ -56,6 +56,12 @@ class TransitJobsTest {
         assertTrue(back.toString(), back.indexOf("Urquinaona") < back.indexOf("Universitat"))
     }
 
+    @Test
+    fun lineMapOpensOnTheLinesRoutes() {
+        val details = metroLines().apply { waitFor("L1") }.tap("L1").apply { waitFor("Universitat") }
+        println("SHOWN " + details.tap(R.id.fab_full_screen).waitFor("Fondo", "Hospital de Bellvitge"))
+    }
+
     private fun catalunya() = metroLines().apply { waitFor("L1") }.tap("L1").apply { waitFor("Catalunya") }.tap("Catalunya")
 
     @Test
@@ -72,10 +78,16 @@ class TransitJobsTest {
     }
 
     @Test
+    fun stationEntrancesAreListed() {
+        val stop = catalunya().apply { waitFor("Waiting times direction Fondo") }
+        stop.tap(app.getString(R.string.transport_info_metro_station_entrances)).waitFor("Plaça de Catalunya", "Rambla de Canaletes")
+    }
+
+    @Test
     fun aBusLinesAlertOpensTheAlterations() {
         val lines = TransitScreen.open(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.BUS))
-        lines.apply { waitFor("1-60") }.click("1-60")
-        val details = lines.apply { waitFor("47") }.tap("47").apply { waitFor("Canyelles", "Pl. Catalunya") }
+        val details = lines.apply { waitFor("Pl. Catalunya - Canyelles") }.tap("Pl. Catalunya - Canyelles")
+        details.waitFor("Canyelles", "Pl. Catalunya")
         details.tap(R.id.cv_bus_with_alerts).waitFor("Line 47 is diverted along Carrer de Mallorca for roadworks.")
     }
 }

@@ -51,6 +51,8 @@ class ComeGoActivity : BaseActivity(), LocationListener {
 
     // Matches the separator height to the call-to-action card.
     private fun resizeBanner() {
+        // Setting the same size again would ask for another layout pass, and so on without end.
+        if (binding.separator.layoutParams?.height == binding.ctaCard.height) return
         // The card height is only known after layout, so this runs from a global layout listener.
         // It replaces the layout params outright, which assumes the separator sits in a
         // LinearLayout.

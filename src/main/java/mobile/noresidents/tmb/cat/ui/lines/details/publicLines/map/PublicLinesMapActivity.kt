@@ -454,8 +454,8 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
     }
 
     /**
-     * Intent extras are read only once a map exists, because every draw path needs it. googleMap
-     * is assigned first since drawFunicularLine and the marker listeners read that field rather
+     * Intent extras are read once the map callback comes; with no map (no Play services) the
+     * header and tabs still show, with nothing drawn. googleMap is assigned first since drawFunicularLine and the marker listeners read that field rather
      * than the fragment.
      */
     override fun onMapReady(map: GoogleMap?) {
@@ -463,8 +463,8 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
             googleMap = map
             map.uiSettings.isMapToolbarEnabled = true
             map.uiSettings.isMyLocationButtonEnabled = true
-            handleIntentExtras()
         }
+        handleIntentExtras()
     }
 
     /**

@@ -52,8 +52,8 @@ class MetroStationEntrancesActivity : BaseActivity(),
     }
 
     /**
-     * All data loading waits for the map. If it arrives null, the intent is never read and the
-     * list stays empty.
+     * All data loading waits for the map. If it arrives null (no map on this device), the list is
+     * still shown, with no markers.
      */
     override fun onMapReady(googleMap: GoogleMap?) {
         googleMap?.let {
@@ -77,10 +77,9 @@ class MetroStationEntrancesActivity : BaseActivity(),
                 }
 
             })
-
-            // This runs from onMapReady so that drawEntrances has a map to draw on.
-            readEntrancesFromIntent()
         }
+        // This runs from onMapReady so that drawEntrances has a map to draw on, if there is one.
+        readEntrancesFromIntent()
     }
 
     private fun readEntrancesFromIntent() {
