@@ -53,12 +53,12 @@ class TouristJobsTest {
     fun sightseeingBusRouteListsItsStopsAndOpensAStop() {
         val route = lines(LineFilterTypeVO.BRASALIO_BUS).tap(R.id.ll_red_route)
         route.waitFor("Plaça de Catalunya", "Casa Batlló - Passeig de Gràcia")
-        println("SHOWN " + route.tap("Casa Batlló - Passeig de Gràcia").waitFor("Casa Batlló - Passeig de Gràcia"))
+        route.tap("Casa Batlló - Passeig de Gràcia").waitFor("Casa Batlló - Passeig de Gràcia", "Every day 9:00 - 19:00")
     }
 
     @Test
     fun comeAndGoListsTheAirportStations() {
         val info = TransitScreen.open(Intent(app, TransportInfoActivity::class.java))
-        println("SHOWN " + info.tap(R.id.mcv_come_go_option).waitFor("Aeroport T1", "Aeroport T2"))
+        info.tap(R.id.mcv_come_go_option).waitFor("Aeroport T1", "Aeroport T2")
     }
 }

@@ -1,6 +1,7 @@
 package app.transport
 
 import android.content.Intent
+import app.language.LanguageManager
 import app.network.RestServer
 import app.transport.TransitScreen.click
 import app.transport.TransitScreen.tap
@@ -14,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -59,7 +61,7 @@ class TransitJobsTest {
     @Test
     fun lineMapOpensOnTheLinesRoutes() {
         val details = metroLines().apply { waitFor("L1") }.tap("L1").apply { waitFor("Universitat") }
-        println("SHOWN " + details.tap(R.id.fab_full_screen).waitFor("Fondo", "Hospital de Bellvitge"))
+        details.tap(R.id.fab_full_screen).waitFor("Fondo", "Hospital de Bellvitge")
     }
 
     private fun catalunya() = metroLines().apply { waitFor("L1") }.tap("L1").apply { waitFor("Catalunya") }.tap("Catalunya")
@@ -85,6 +87,8 @@ class TransitJobsTest {
 
     @Test
     fun aBusLinesAlertOpensTheAlterations() {
+        // the language chosen at onboarding
+        GlobalContext.get().get<LanguageManager>().changeLanguage(app, "en")
         val lines = TransitScreen.open(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.BUS))
         val details = lines.apply { waitFor("Pl. Catalunya - Canyelles") }.tap("Pl. Catalunya - Canyelles")
         details.waitFor("Canyelles", "Pl. Catalunya")
