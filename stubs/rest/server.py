@@ -24,6 +24,8 @@ of the file names a path template, and
                   card-payment gateway, which declines every payment (answers unpaid);
   - "waiting":    the metro's next trains at the stations of the query's estacions, on every route of
                   that layer that stops there: two trains, one every 4 minutes (track 2 a minute later);
+                  with {TRANSIT_NAMESPACE} in the path, that mode's next buses at the stops of the
+                  query's parades: two on each route, one every 8 minutes;
   - "plan":       the trip planner: one walking itinerary straight from fromPlace to toPlace (no
                   transit legs), at walking speed, leaving at date and time (arriving then with
                   arriveBy=true), in Barcelona's time zone.
@@ -153,6 +155,8 @@ class Store:
         params = {k: v for k, v in params.items() if k not in route.get('free', [])}
         if 'layer' in route:
             return 200, self.features(route['layer'], params, query, route)
+        if 'waiting' in route and 'TRANSIT_NAMESPACE' in params:
+            return 200, self.bus_waiting(route['waiting'], params['TRANSIT_NAMESPACE'], query)
         if 'waiting' in route:
             return 200, self.metro_waiting(route['waiting'], query)
         if 'search' in route:
@@ -210,6 +214,24 @@ class Store:
                                                             'desti_trajecte': p['DESTI_TRAJECTE'], 'propers_trens': trains}]})
         stamp = datetime.fromtimestamp(now / 1000, ZoneInfo('UTC')).strftime('%Y-%m-%dT%H:%M:%S.000Z')
         return {'timestamp': stamp, 'linies': list(lines.values())}
+
+    def bus_waiting(self, layer, namespace, query):
+        now = int(datetime.now(ZoneInfo('UTC')).timestamp()) * 1000
+        period = 8 * 60 * 1000
+        codes = query.get('parades', '').split(',')
+        stops = {}
+        for f in self.layers[layer]:
+            p = f['properties']
+            if p.get('TRANSIT_NAMESPACE') != namespace or p.get('CODI_ELEMENT') not in codes:
+                continue
+            stop = stops.setdefault(p['CODI_ELEMENT'], {'codi_parada': int(p['CODI_ELEMENT']), 'linies_trajectes': []})
+            first = (now // period + 1) * period + (p['ID_SENTIT'] - 1) * 120000
+            stop['linies_trajectes'].append({'id_operador': 1, 'codi_linia': p['CODI_LINIA'], 'nom_linia': p['NOM_LINIA'],
+                                             'desti_trajecte': p['DESTI_TRAJECTE'],
+                                             'propers_busos': [{'temps_arribada': t, 'temps_teoric': False}
+                                                               for t in (first, first + period)]})
+        stamp = datetime.fromtimestamp(now / 1000, ZoneInfo('UTC')).strftime('%Y-%m-%dT%H:%M:%S.000Z')
+        return {'timestamp': stamp, 'parades': list(stops.values())}
 
     def collection(self, route, method, params, query, body):
         items = self.collections.setdefault(route['collection'], [])

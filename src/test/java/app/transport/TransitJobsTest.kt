@@ -86,6 +86,16 @@ class TransitJobsTest {
     }
 
     @Test
+    fun busStopShowsTheNextBusesAndItsTimetable() {
+        val lines = TransitScreen.open(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.BUS))
+        val details = lines.apply { waitFor("Pl. Catalunya - Canyelles") }.tap("Pl. Catalunya - Canyelles")
+        val stop = details.apply { waitFor("Pg. Sant Joan - Diputació") }.tap("Pg. Sant Joan - Diputació")
+        stop.waitFor("Waiting times direction Canyelles", "Waiting times direction Pl. Catalunya")
+        // the stop's timetable, by line
+        stop.tap(app.getString(R.string.nearby_schedule_text)).waitFor("47")
+    }
+
+    @Test
     fun aBusLinesAlertOpensTheAlterations() {
         // the language chosen at onboarding
         GlobalContext.get().get<LanguageManager>().changeLanguage(app, "en")
