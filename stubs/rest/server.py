@@ -27,9 +27,14 @@ of the file names a path template, and
                   "transaction" reads the page's response (form field hppResponse, as the gateway
                   stand-in signed it) and, when the gateway authorised it, marks the order paid and
                   issues its voucher;
+  - "waiting":    the metro's next trains at the stations of the query's estacions, on every route of
+                  that layer that stops there: two trains, one every 4 minutes (track 2 a minute later);
+                  with {TRANSIT_NAMESPACE} in the path, that mode's next buses at the stops of the
+                  query's parades: two on each route, one every 8 minutes;
   - "plan":       the trip planner: one walking itinerary straight from fromPlace to toPlace (no
                   transit legs), at walking speed, leaving at date and time (arriving then with
                   arriveBy=true), in Barcelona's time zone.
+A route's "free" names path parameters that select nothing (a timetable's date, a language).
 A path with no route is a 404; a route with "empty" answers 204 with no body.
 Points in the layers are [latitude, longitude], the order the app's geometry reader takes.
 Run: python3 stubs/rest/server.py [port] [data.json]   (default port 8089)
@@ -153,8 +158,13 @@ class Store:
             return 404, {'error': 'no such path', 'path': path}
         if route.get('empty'):
             return 204, None
+        params = {k: v for k, v in params.items() if k not in route.get('free', [])}
         if 'layer' in route:
             return 200, self.features(route['layer'], params, query, route)
+        if 'waiting' in route and 'TRANSIT_NAMESPACE' in params:
+            return 200, self.bus_waiting(route['waiting'], params['TRANSIT_NAMESPACE'], query)
+        if 'waiting' in route:
+            return 200, self.metro_waiting(route['waiting'], query)
         if 'search' in route:
             return 200, self.search(route, query)
         if route.get('plan'):
@@ -193,6 +203,45 @@ class Store:
             selected = [dict(f, properties={k: v for k, v in f['properties'].items() if k in names},
                              geometry=f.get('geometry') if 'GEOMETRY' in names else None) for f in selected]
         return {'type': 'FeatureCollection', 'totalFeatures': len(selected), 'features': selected}
+
+    def metro_waiting(self, layer, query):
+        now = int(datetime.now(ZoneInfo('UTC')).timestamp()) * 1000
+        period = 4 * 60 * 1000
+        codes = query.get('estacions', '').split(',')
+        lines = {}
+        for f in self.layers[layer]:
+            p = f['properties']
+            if p.get('TRANSIT_NAMESPACE') != 'metro' or p.get('CODI_ELEMENT') not in codes:
+                continue
+            code = int(p['CODI_LINIA'])
+            line = lines.setdefault(code, {'codi_linia': code, 'nom_linia': p['NOM_LINIA'], 'estacions': []})
+            first = (now // period + 1) * period + (p['ID_SENTIT'] - 1) * 60000
+            trains = [{'codi_servei': '%s%03d' % (p['NOM_LINIA'], (t // period) % 1000), 'temps_arribada': t,
+                       'temps_restant': (t - now) // 1000, 'temps_teoric': False} for t in (first, first + period)]
+            line['estacions'].append({'codi_linia': code, 'codi_via': p['ID_SENTIT'], 'codi_estacio': int(p['CODI_ELEMENT']),
+                                      'linies_trajectes': [{'codi_linia': code, 'nom_linia': p['NOM_LINIA'],
+                                                            'codi_trajecte': p['CODI_TRAJECTE'],
+                                                            'desti_trajecte': p['DESTI_TRAJECTE'], 'propers_trens': trains}]})
+        stamp = datetime.fromtimestamp(now / 1000, ZoneInfo('UTC')).strftime('%Y-%m-%dT%H:%M:%S.000Z')
+        return {'timestamp': stamp, 'linies': list(lines.values())}
+
+    def bus_waiting(self, layer, namespace, query):
+        now = int(datetime.now(ZoneInfo('UTC')).timestamp()) * 1000
+        period = 8 * 60 * 1000
+        codes = query.get('parades', '').split(',')
+        stops = {}
+        for f in self.layers[layer]:
+            p = f['properties']
+            if p.get('TRANSIT_NAMESPACE') != namespace or p.get('CODI_ELEMENT') not in codes:
+                continue
+            stop = stops.setdefault(p['CODI_ELEMENT'], {'codi_parada': int(p['CODI_ELEMENT']), 'linies_trajectes': []})
+            first = (now // period + 1) * period + (p['ID_SENTIT'] - 1) * 120000
+            stop['linies_trajectes'].append({'id_operador': 1, 'codi_linia': p['CODI_LINIA'], 'nom_linia': p['NOM_LINIA'],
+                                             'desti_trajecte': p['DESTI_TRAJECTE'],
+                                             'propers_busos': [{'temps_arribada': t, 'temps_teoric': False}
+                                                               for t in (first, first + period)]})
+        stamp = datetime.fromtimestamp(now / 1000, ZoneInfo('UTC')).strftime('%Y-%m-%dT%H:%M:%S.000Z')
+        return {'timestamp': stamp, 'parades': list(stops.values())}
 
     def collection(self, route, method, params, query, body):
         items = self.collections.setdefault(route['collection'], [])
