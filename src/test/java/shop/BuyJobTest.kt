@@ -1,5 +1,6 @@
 package shop
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -7,7 +8,10 @@ import android.widget.CheckBox
 import app.network.RestServer
 import app.network.ShopScreen
 import app.orders.view.OrdersViewModel
+import app.prefs.SecurePrefs
 import auth.SignInDriver
+import com.melnenex.domain.repositories.models.ecommerce.ProductOrderDTO
+import com.melnenex.domain.repositories.models.ecommerce.TechnicalParameterDTO
 import com.holabarcelona.R
 import com.melnenex.datamodule.repositories.payment.addonpayments.ui.PaymentActivity
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
@@ -33,6 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standins.payment.PaymentGatewayStandIn
 import java.time.Duration
+import java.util.Date
 
 /** Buying: the cart's order goes to checkout and is paid by card on the hosted payment page, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,6 +109,33 @@ class BuyJobTest {
         val checkout = buy()
         assertEquals(PaymentSuccessActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(checkout.isFinishing)
+    }
+
+    /** The card screen's own failures, as checkout reads them: -1 without the payment page's address, -2 back after five minutes. */
+    @Test
+    fun theCardScreenHandsBackItsFailureCodes() {
+        val prefs = GlobalContext.get().get<SecurePrefs>()
+        val order = ProductOrderDTO().apply { orderCode = "ORD-1" }
+        fun open() = Robolectric.buildActivity(PaymentActivity::class.java,
+            PaymentActivity.createIntent(app, order, "auth", "error", null)).setup()
+        fun handedBack(payment: PaymentActivity): String? {
+            settle { payment.isFinishing }
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(payment).resultCode)
+            return shadowOf(payment).resultIntent.getStringExtra("error")
+        }
+
+        // the technical parameters already held (their version is the server's) lack the page's address
+        prefs.putString("technical_parameters_version", "1")
+        prefs.putObject("technical_parameters_object", emptyArray<TechnicalParameterDTO>())
+        assertEquals("-1", handedBack(open().get()))
+
+        prefs.remove("technical_parameters_version")
+        val payment = open()
+        settle { payment.get().supportFragmentManager.findFragmentById(R.id.fragment_container) != null }
+        payment.pause().stop()
+        prefs.putObject("payment_time_open", Date(System.currentTimeMillis() - 6 * 60_000))
+        payment.restart().start().resume()
+        assertEquals("-2", handedBack(payment.get()))
     }
 
     companion object {
