@@ -5,7 +5,9 @@ import app.network.RestServer
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
 import mobile.noresidents.tmb.cat.ui.home.HomeActivity
 import mobile.noresidents.tmb.cat.ui.onBoarding.OnBoardingActivity
-import mobile.noresidents.tmb.cat.ui.planner.main.PlannerFragment
+import mobile.noresidents.tmb.cat.ui.home.HomeMainFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.search.SearchScreen
 import com.holabarcelona.R
 import org.junit.After
 import org.junit.AfterClass
@@ -37,11 +39,13 @@ class StartPathTest {
     fun firstRunShowsOnboardingThenHome() {
         assertEquals(OnBoardingActivity::class.java.name, nextScreenFromLauncher())
         assertEquals(HomeActivity::class.java.name, nextScreenFromLauncher())
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The home tab shows the saved places list in the bottom bar's nav host.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
+        // The home tab in the bottom bar's nav host shows the blog's latest posts from the stand-in.
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        assertEquals(PlannerFragment::class.java, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
+        assertEquals(HomeMainFragment::class.java, host.childFragmentManager.primaryNavigationFragment!!.javaClass)
+        val blog = home.findViewById<RecyclerView>(R.id.rv_blog)
+        SearchScreen.settle { blog.adapter?.itemCount ?: 0 > 0 }
+        assertEquals(listOf("New bus line"), SearchScreen.texts(blog))
     }
 
     private fun nextScreenFromLauncher(): String? {
