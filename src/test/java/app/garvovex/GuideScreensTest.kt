@@ -78,7 +78,9 @@ class GuideScreensTest {
         val nearMe = nearMeList(started())
         // nearest first; the farthest is below the screen's end
         assertEquals(places.take(4), placesShown(nearMe))
-        assertTrue(texts(nearMe).toString(), texts(nearMe).containsAll(listOf("0.01 km", "1.51 km")))
+        // nothing lies between 500 m and 1 km, so that section shows its empty line
+        assertTrue(texts(nearMe).toString(), texts(nearMe).containsAll(listOf("0.01 km", "1.51 km",
+            app.getString(R.string.smart_guide_poi_distance_category_second), app.getString(R.string.smart_guide_poi_distance_category_empty))))
     }
 
     @Test
@@ -99,7 +101,12 @@ class GuideScreensTest {
         val main = open<GarvoVexMainActivity>(GarvoVexMainActivity.createIntent(app))
         click(main, R.id.et_search_pois)
         val search = open<Activity>(started())
-        search.findViewById<TextView>(R.id.et_search_pois).text = "museu"
+        val field = search.findViewById<TextView>(R.id.et_search_pois)
+        field.text = "mus" // searches start from four characters
+        settle()
+        assertTrue(texts(search).toString(), app.getString(R.string.smart_guide_search_explanation) in texts(search))
+        assertEquals(emptyList<String>(), placesShown(search))
+        field.text = "museu"
         settle()
         assertEquals(listOf("Museu Picasso", mnac), placesShown(search))
         assertTrue(texts(search).toString(), "1.51 km" in texts(search))

@@ -30,7 +30,7 @@ import java.util.TimeZone
 
 /**
  * The trip planner's time picker, opened from the planner's leaving time: the day can't go back
- * before today, and the chosen arrival time shows on the planner. (The lines repository, whose
+ * before today, the chosen arrival time shows on the planner, and "now" resets it. (The lines repository, whose
  * Koin binding is not in the graph yet, is stood in for; no route is planned.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +72,16 @@ class TripTimePickerTest {
         dialog.findViewById<View>(R.id.bt_dialog_button_right).performClick()
         settle()
         assertEquals("Leaving time arrival: 18:30", planner.findViewById<TextView>(R.id.tv_leaving_time).text.toString())
+
+        // "now" is offered for departures only, and puts the planner back on its default
+        click(planner, R.id.tv_leaving_time)
+        val again = planner.supportFragmentManager.fragments.filterIsInstance<TripTimePickerDialog>().single().requireView()
+        val now = again.findViewById<View>(R.id.tv_reset_calendar)
+        again.findViewById<TabLayout>(R.id.tl_options).getTabAt(1)!!.select()
+        assertEquals(View.GONE, now.visibility)
+        again.findViewById<TabLayout>(R.id.tl_options).getTabAt(0)!!.select()
+        now.performClick()
+        settle()
+        assertEquals("Leaving time default start", planner.findViewById<TextView>(R.id.tv_leaving_time).text.toString())
     }
 }

@@ -18,6 +18,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
 import app.location.DeviceLocation
+import app.payment.port.SessionStore
+import org.koin.core.context.GlobalContext
 import java.io.File
 
 /**
@@ -36,6 +38,10 @@ class StartScreen {
         System.getProperty("server").orEmpty().ifBlank { null }?.let { System.setProperty("app.server.url", it) }
         val app = RuntimeEnvironment.getApplication()
         DeviceLocation.set(41.3870, 2.1701) // the device stands in Plaça de Catalunya
+        // a screen opened directly skips the onboarding, where the user picks the language it stores
+        if (System.getProperty("activity").orEmpty().isNotBlank()) GlobalContext.get().get<SessionStore>().run {
+            if (getSessionToken().isNullOrEmpty()) setSessionToken("en")
+        }
         val name = System.getProperty("activity").orEmpty().ifBlank {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         }
