@@ -1,9 +1,11 @@
 package app.transport
 
+import android.app.Activity
 import android.content.Intent
 import app.language.LanguageManager
 import app.network.RestServer
 import app.transport.TransitScreen.tap
+import app.ui.Screens
 import app.transport.TransitScreen.waitFor
 import com.holabarcelona.R
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
@@ -40,7 +42,7 @@ class TouristJobsTest {
     }
 
     private fun lines(filter: LineFilterTypeVO) =
-        TransitScreen.open(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", filter)).also { TransitScreen.settle() }
+        Screens.open<Activity>(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", filter))
 
     @Test
     fun funicularDetailsListItsStopsAndOpenTheSchedule() {
@@ -58,7 +60,7 @@ class TouristJobsTest {
 
     @Test
     fun comeAndGoListsTheAirportStations() {
-        val info = TransitScreen.open(Intent(app, TransportInfoActivity::class.java))
+        val info = Screens.open<Activity>(Intent(app, TransportInfoActivity::class.java))
         info.tap(R.id.mcv_come_go_option).waitFor("Aeroport T1", "Aeroport T2")
     }
 }

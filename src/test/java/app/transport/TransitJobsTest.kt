@@ -1,10 +1,11 @@
 package app.transport
 
+import android.app.Activity
 import android.content.Intent
 import app.language.LanguageManager
 import app.network.RestServer
-import app.transport.TransitScreen.click
 import app.transport.TransitScreen.tap
+import app.ui.Screens
 import app.transport.TransitScreen.waitFor
 import com.holabarcelona.R
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
@@ -36,15 +37,15 @@ class TransitJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun metroLines() = TransitScreen.open(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.METRO))
+    private fun metroLines() = Screens.open<Activity>(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.METRO))
 
     @Test
     fun linesOfEachMode() {
         val lines = metroLines()
         lines.waitFor("L1", "Hospital de Bellvitge - Fondo", "L3")
-        lines.click(app.getString(R.string.generic_option_fgc))
+        Screens.click(lines, app.getString(R.string.generic_option_fgc))
         lines.waitFor("S1", "Barcelona - Terrassa Nacions Unides")
-        lines.click(app.getString(R.string.generic_option_tram))
+        Screens.click(lines, app.getString(R.string.generic_option_tram))
         lines.waitFor("T1", "T4")
     }
 
@@ -53,7 +54,7 @@ class TransitJobsTest {
         val details = metroLines().apply { waitFor("L1") }.tap("L1")
         val out = details.waitFor("Fondo", "Hospital de Bellvitge", "Universitat", "Urquinaona")
         assertTrue(out.toString(), out.indexOf("Universitat") < out.indexOf("Urquinaona"))
-        details.click("Hospital de Bellvitge")
+        Screens.click(details, "Hospital de Bellvitge")
         val back = details.waitFor("Universitat")
         assertTrue(back.toString(), back.indexOf("Urquinaona") < back.indexOf("Universitat"))
     }
@@ -87,7 +88,7 @@ class TransitJobsTest {
 
     @Test
     fun busStopShowsTheNextBusesAndItsTimetable() {
-        val lines = TransitScreen.open(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.BUS))
+        val lines = Screens.open<Activity>(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.BUS))
         val details = lines.apply { waitFor("Pl. Catalunya - Canyelles") }.tap("Pl. Catalunya - Canyelles")
         val stop = details.apply { waitFor("Pg. Sant Joan - Diputació") }.tap("Pg. Sant Joan - Diputació")
         stop.waitFor("Waiting times direction Canyelles", "Waiting times direction Pl. Catalunya")
@@ -99,7 +100,7 @@ class TransitJobsTest {
     fun aBusLinesAlertOpensTheAlterations() {
         // the language chosen at onboarding
         GlobalContext.get().get<LanguageManager>().changeLanguage(app, "en")
-        val lines = TransitScreen.open(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.BUS))
+        val lines = Screens.open<Activity>(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.BUS))
         val details = lines.apply { waitFor("Pl. Catalunya - Canyelles") }.tap("Pl. Catalunya - Canyelles")
         details.waitFor("Canyelles", "Pl. Catalunya")
         details.tap(R.id.cv_bus_with_alerts).waitFor("Line 47 is diverted along Carrer de Mallorca for roadworks.")

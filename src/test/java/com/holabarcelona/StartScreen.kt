@@ -23,7 +23,7 @@ import java.io.File
 /**
  * The README's start command (tools/start.sh): opens a screen under Robolectric with the real
  * Application, follows the screens it hands on to, and prints what the last one shows, with a PNG.
- * -Dactivity=<class> picks the screen (default: the manifest's launcher); -Dextras="k=v;n:int=1;b:bool=true";
+ * -Dactivity=<class> picks the screen (default: the manifest's launcher); -Dextras="k=v;n:int=1;b:bool=true;e:enum=pkg.Enum.VALUE";
  * -Dserver=<url> points the app's servers at their stand-in (tools/start.sh gives stubs/start-servers.sh's).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +87,8 @@ class StartScreen {
                 "int" -> putInt(name, value.toInt())
                 "long" -> putLong(name, value.toLong())
                 "bool" -> putBoolean(name, value.toBoolean())
+                "enum" -> putSerializable(name, Class.forName(value.substringBeforeLast('.')).enumConstants
+                    .first { (it as Enum<*>).name == value.substringAfterLast('.') } as java.io.Serializable)
                 else -> putString(name, value)
             }
         }
