@@ -455,7 +455,8 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
 
     /**
      * Intent extras are read once the map callback comes; with no map (no Play services) the
-     * header and tabs still show, with nothing drawn. googleMap is assigned first since drawFunicularLine and the marker listeners read that field rather
+     * header and tabs still show, with nothing drawn. googleMap is assigned first since
+     * drawFunicularLine and the marker listeners read that field rather
      * than the fragment.
      */
     override fun onMapReady(map: GoogleMap?) {
