@@ -18,12 +18,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
 import app.location.DeviceLocation
+import app.payment.port.SessionStore
+import org.koin.core.context.GlobalContext
 import java.io.File
 
 /**
  * The README's start command (tools/start.sh): opens a screen under Robolectric with the real
  * Application, follows the screens it hands on to, and prints what the last one shows, with a PNG.
- * -Dactivity=<class> picks the screen (default: the manifest's launcher); -Dextras="k=v;n:int=1;b:bool=true";
+ * -Dactivity=<class> picks the screen (default: the manifest's launcher); -Dextras="k=v;n:int=1;b:bool=true;e:enum=pkg.Enum.VALUE";
  * -Dserver=<url> points the app's servers at their stand-in (tools/start.sh gives stubs/start-servers.sh's).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +38,10 @@ class StartScreen {
         System.getProperty("server").orEmpty().ifBlank { null }?.let { System.setProperty("app.server.url", it) }
         val app = RuntimeEnvironment.getApplication()
         DeviceLocation.set(41.3870, 2.1701) // the device stands in Plaça de Catalunya
+        // a screen opened directly skips the onboarding, where the user picks the language it stores
+        if (System.getProperty("activity").orEmpty().isNotBlank()) GlobalContext.get().get<SessionStore>().run {
+            if (getSessionToken().isNullOrEmpty()) setSessionToken("en")
+        }
         val name = System.getProperty("activity").orEmpty().ifBlank {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         }
@@ -87,6 +93,8 @@ class StartScreen {
                 "int" -> putInt(name, value.toInt())
                 "long" -> putLong(name, value.toLong())
                 "bool" -> putBoolean(name, value.toBoolean())
+                "enum" -> putSerializable(name, Class.forName(value.substringBeforeLast('.')).enumConstants
+                    .first { (it as Enum<*>).name == value.substringAfterLast('.') } as java.io.Serializable)
                 else -> putString(name, value)
             }
         }
