@@ -33,6 +33,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import paymentSuccess.PaymentSuccessPresenter
+import photocapture.PhotoCapturePresenter
 import shoppingcart.presenter.ShoppingCartPresenter
 import transport.TransportCategoriesPresenter
 import ui.nearby.main.NearbyPresenter
@@ -70,6 +71,8 @@ val screensModule = module {
     viewModel { WalletPresenter(get(), get()) }
 
     single { OrdersViewModel(get(), get()) }
+    // the photocall screen leaves its picture here for the editor
+    single { PhotoCapturePresenter() }
     viewModel { CatalogPresenter(get()) }
     viewModel { ConfigOrderPresenter(get(), get()) }
     viewModel { ShoppingCartPresenter(get(), get()) }

@@ -1,10 +1,10 @@
 package app.editor
 
-import ja.burhanrashid52.photoeditor.t_2
+import ja.burhanrashid52.photoeditor.PhotoFilter
 
 /**
- * Callback that receives each editor action as a t_2.
+ * Callback that receives each filter the user picks in the editor.
  */
 interface EditorListener {
-    fun onEditorAction(action: t_2)
+    fun onEditorAction(action: PhotoFilter)
 }

@@ -22,7 +22,7 @@ import app.ui.UiStateProvider
 
 class PhotocallActivity : BaseActivity() {
 
-    private val viewModel: PhotoCapturePresenter by viewModel<PhotoCaptureView>()
+    private val viewModel: PhotoCaptureView by viewModel<PhotoCapturePresenter>()
     private lateinit var binding: PhotocallActivityBinding
     private lateinit var resultCameraLauncher: ActivityResultLauncher<Intent>
     private lateinit var resultGalleryLauncher: ActivityResultLauncher<Intent>
@@ -48,7 +48,7 @@ class PhotocallActivity : BaseActivity() {
         ScreenGroupContentVO.NOT_SET
     )
 
-    override fun loadListeners() {
+    fun loadListeners() {
         binding.cvGoGallery.setOnClickListener(::onGalleryClick)
         binding.cvGoPhoto.setOnClickListener(::onCameraClick)
 
@@ -72,7 +72,7 @@ class PhotocallActivity : BaseActivity() {
                     val bitmap =
                         MediaStore.Images.Media.getBitmap(this.contentResolver, uri , )
                     // The bitmap is stored in the view model before EditImageActivity is started.
-                    viewModel.setBitmap(bitmap)
+                    viewModel.setImage(bitmap)
                     startActivityWithSlide(EditImageActivity.newIntent(this))
                 }
             }
