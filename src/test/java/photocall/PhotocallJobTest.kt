@@ -1,9 +1,12 @@
 package photocall
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -38,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** The photocall: a picture from the gallery goes to the editor, gets a text, is saved to the gallery and shared. */
+/** The photocall: a picture taken with the camera goes to the editor, gets a text, is saved to the gallery and shared. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestHolaBarcelonaApplication::class)
@@ -83,19 +86,20 @@ class PhotocallJobTest {
     }
 
     @Test
-    fun pickedPictureIsEditedSavedAndShared() {
+    fun cameraPictureIsEditedSavedAndShared() {
         val app = RuntimeEnvironment.getApplication()
         val media = Robolectric.setupContentProvider(MediaStoreOnDisk::class.java, MediaStore.AUTHORITY)
         val photocall = Robolectric.buildActivity(PhotocallActivity::class.java).setup().visible().get()
-        photocall.findViewById<View>(R.id.cv_go_gallery).performClick()
-        // the gallery hands back a picture
-        val pick = shadowOf(photocall).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
-        val picture = File(app.cacheDir, "picked.jpg")
-        picture.outputStream().use {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "device.camera"; name = "Camera" } })
+        photocall.findViewById<View>(R.id.cv_go_photo).performClick()
+        // the camera writes its picture where the app asks, and reports it taken
+        val capture = shadowOf(photocall).nextStartedActivityForResult.intent
+        app.contentResolver.openOutputStream(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 100, it)
         }
-        shadowOf(photocall).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        shadowOf(photocall).receiveResult(capture, Activity.RESULT_OK, Intent())
 
         val editorIntent = shadowOf(photocall).nextStartedActivity
         val editor = Robolectric.buildActivity(EditImageActivity::class.java, editorIntent).setup().visible().get()
