@@ -24,6 +24,8 @@ of the file names a path template, and
   - "plan":       the trip planner: one walking itinerary straight from fromPlace to toPlace (no
                   transit legs), at walking speed, leaving at date and time (arriving then with
                   arriveBy=true), in Barcelona's time zone.
+  - "link":       links the anonymous orders of a collection to the user: those whose orderCode and buyer's
+                  email are the request body's (answered as a list); none is an e-commerce error 2115;
 A path with no route is a 404; a route with "empty" answers 204 with no body.
 Points in the layers are [latitude, longitude], the order the app's geometry reader takes.
 Run: python3 stubs/rest/server.py [port] [data.json]   (default port 8089)
@@ -146,6 +148,8 @@ class Store:
             return 404, {'error': 'no such path', 'path': path}
         if route.get('empty'):
             return 204, None
+        if 'link' in route:
+            return self.link(route, body)
         if 'layer' in route:
             return 200, self.features(route['layer'], params, query, route)
         if 'search' in route:
@@ -240,6 +244,19 @@ class Store:
                'steps': [{'distance': distance, 'relativeDirection': 'DEPART', 'streetName': 'Destination'}]}
         itinerary = {'duration': duration, 'startTime': start, 'endTime': end, 'legs': [leg]}
         return {'plan': {'from': origin, 'to': destination, 'itineraries': [itinerary]}}
+
+    def link(self, route, body):
+        """The anonymous orders bought under the request's email with its order code, now the user's."""
+        request = json.loads(body or '{}')
+        email, code = str(request.get('email', '')).lower(), request.get('orderCode')
+        with self.lock:
+            linked = [o for o in self.collections.setdefault(route['link'], [])
+                      if o.get('orderCode') == code and str(o.get('email', '')).lower() == email]
+            for order in linked:
+                order['linked'] = True
+        if not linked:
+            return 404, {'code': 2115, 'defaultLocaleDescription': 'No order with this code was bought with this email'}
+        return 200, linked
 
     def payment_data(self, params):
         """What the app needs to open the gateway's payment page for one of the orders."""
