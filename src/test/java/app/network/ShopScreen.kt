@@ -19,12 +19,7 @@ object ShopScreen {
 
     /** Stores the catalog, opens the screen (with the intent another screen started it with, if given) and lets it settle. */
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T {
-        val catalog = GlobalContext.get().get<EcommerceProductRepository>()
-        runBlocking {
-            catalog.getProductParentVariants(true)
-            catalog.getCatalogTexts(true, "en")
-            catalog.getSuperProducts(true)
-        }
+        storeCatalog()
         val activity = Robolectric.buildActivity(type, intent).setup().visible().get()
         settle()
         return activity
@@ -40,5 +35,15 @@ object ShopScreen {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Stores the catalog from the REST stand-in, as the start-up workers do. */
+    fun storeCatalog() {
+        val catalog = GlobalContext.get().get<EcommerceProductRepository>()
+        runBlocking {
+            catalog.getProductParentVariants(true)
+            catalog.getCatalogTexts(true, "en")
+            catalog.getSuperProducts(true)
+        }
     }
 }
