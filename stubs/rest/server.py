@@ -29,6 +29,9 @@ of the file names a path template, and
   - "plan":       the trip planner: one walking itinerary straight from fromPlace to toPlace (no
                   transit legs), at walking speed, leaving at date and time (arriving then with
                   arriveBy=true), in Barcelona's time zone.
+  - "discounts":  checks an order's discount coupons (body: discountCoupons and order): each coupon of the
+                  collection named takes its percentage off every item, and the answer gives the coupons that
+                  applied and the order with its items' discounts and amounts (dated by the server);
   - "link":       links the anonymous orders of a collection to the user: those whose orderCode and buyer's
                   email are the request body's (answered as a list); none is an e-commerce error 2115;
 A route's "free" names path parameters that select nothing (a timetable's date, a language).
@@ -156,6 +159,8 @@ class Store:
             return 204, None
         if 'link' in route:
             return self.link(route, body)
+        if 'discounts' in route:
+            return 200, self.discounts(route, body)
         params = {k: v for k, v in params.items() if k not in route.get('free', [])}
         if 'layer' in route:
             return 200, self.features(route['layer'], params, query, route)
@@ -298,6 +303,27 @@ class Store:
                'steps': [{'distance': distance, 'relativeDirection': 'DEPART', 'streetName': 'Destination'}]}
         itinerary = {'duration': duration, 'startTime': start, 'endTime': end, 'legs': [leg]}
         return {'plan': {'from': origin, 'to': destination, 'itineraries': [itinerary]}}
+
+    def discounts(self, route, body):
+        """The request's order with the coupons of the collection that it names taken off its items."""
+        request = json.loads(body or '{}')
+        coupons = {c['code']: c for c in self.collections.get(route['discounts'], [])}
+        asked = [c for c in request.get('discountCoupons') or [] if c in coupons]
+        order = dict(request.get('order') or {})
+        order['orderDatetime'] = datetime.now(ZoneInfo('UTC')).strftime('%Y-%m-%dT%H:%M:%SZ')
+        items = []
+        for item in order.get('items') or []:
+            amount = float(item.get('productAmount') or 0)
+            discounts = [{'discountCode': c, 'discountName': coupons[c]['name'], 'discountValue': coupons[c]['percentage'],
+                          'quantity': item.get('quantity'),
+                          'discountAmount': round(amount * coupons[c]['percentage'] / 100, 2),
+                          'finalAmount': round(amount * coupons[c]['percentage'] / 100, 2)} for c in asked]
+            off = round(sum(d['discountAmount'] for d in discounts), 2)
+            items.append(dict(item, itemDiscounts=discounts, discountAmount=off, finalAmount=round(amount - off, 2)))
+        total = round(sum(float(i.get('productAmount') or 0) for i in items), 2)
+        off = round(sum(i['discountAmount'] for i in items), 2)
+        order.update(items=items, productAmount=total, discountAmount=off, finalAmount=round(total - off, 2))
+        return {'discountCoupons': asked if items else [], 'order': order}
 
     def link(self, route, body):
         """The anonymous orders bought under the request's email with its order code, now the user's."""
