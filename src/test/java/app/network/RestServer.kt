@@ -6,9 +6,9 @@ import java.net.ServerSocket
 object RestServer {
     private var server: Process? = null
 
-    fun start() {
+    fun start(data: String = "stubs/rest/data.json") {
         val port = ServerSocket(0).use { it.localPort }
-        server = ProcessBuilder("python3", "stubs/rest/server.py", port.toString()).redirectErrorStream(true).start()
+        server = ProcessBuilder("python3", "stubs/rest/server.py", port.toString(), data).redirectErrorStream(true).start()
             .also { it.inputStream.bufferedReader().readLine() }
         System.setProperty("app.server.url", "http://127.0.0.1:$port")
     }
