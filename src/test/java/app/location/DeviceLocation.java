@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import mobile.noresidents.tmb.cat.base.views.BaseMapFragment;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
@@ -51,17 +52,23 @@ public final class DeviceLocation {
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
     }
 
-    /** Google Play services count as present. */
+    /**
+     * Google Play services count as present for the location client; the map fragment, whose map
+     * Play services would draw (they can't under Robolectric), is told they are missing.
+     */
     @Implements(GoogleApiAvailability.class)
     public static class PlayServices {
         @Implementation
         protected int isGooglePlayServicesAvailable(Context context) {
+            for (StackTraceElement caller : new Throwable().getStackTrace()) {
+                if (caller.getClassName().startsWith(BaseMapFragment.class.getName())) return ConnectionResult.SERVICE_MISSING;
+            }
             return ConnectionResult.SUCCESS;
         }
 
         @Implementation
         protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
-            return ConnectionResult.SUCCESS;
+            return isGooglePlayServicesAvailable(context);
         }
     }
 

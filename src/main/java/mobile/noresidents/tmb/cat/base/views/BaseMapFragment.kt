@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import app.location.getFragmentUserLocation
 import app.sharing.hasLocationPermission
 import app.ui.binding.TripPlannerMapBinding
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -148,9 +149,7 @@ open class BaseMapFragment : Fragment(), OnMapReadyCallback {
         mapReadyListener = listener
         googleMap?.let { listener.onMapReady(it) }
         val context = context ?: return
-        // Google Maps draws through the Play services app: without it installed no map comes.
-        val playServices = runCatching { context.packageManager.getPackageInfo(GoogleApiAvailability.GOOGLE_PLAY_SERVICES_PACKAGE, 0) }
-        if (playServices.isFailure) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS) {
             Handler(Looper.getMainLooper()).post { if (googleMap == null && mapReadyListener === listener) listener.onMapReady(null) }
         }
     }
