@@ -55,5 +55,8 @@ class PlannerScreenTest {
         // its steps: from the origin to the destination
         val steps = texts(planner.findViewById(R.id.rv_tripplanner_walking_details))
         assertTrue(steps.toString(), "Park Güell, Barcelona" in steps && "Sagrada Família, Barcelona" in steps)
+        // the planner is titled with the destination
+        val destination = texts(planner.findViewById(R.id.csc_destination))
+        assertTrue(destination.toString(), "Sagrada Família, Barcelona" in destination)
     }
 }
