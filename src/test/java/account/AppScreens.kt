@@ -3,14 +3,11 @@ package account
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.Screens
 import auth.SignInDriver
 import com.holabarcelona.R
-import java.time.Duration
 import mobile.noresidents.tmb.cat.ui.registerAdvantages.RegisterAdvantagesActivity
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationResponse
@@ -51,20 +48,10 @@ object AppScreens {
         return open(type, intent)
     }
 
-    fun settle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        Thread.sleep(30)
-    }
+    fun settle() = Screens.settle()
 
     /** The texts that [screen] shows. */
-    fun texts(screen: Activity) = texts(screen.window.decorView)
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun texts(screen: Activity) = Screens.texts(screen)
 
     fun tapRow(list: RecyclerView, index: Int) {
         list.getChildAt(index).performClick()
