@@ -54,7 +54,7 @@ class TransitJobsTest {
         val details = metroLines().apply { waitFor("L1") }.tap("L1")
         val out = details.waitFor("Fondo", "Hospital de Bellvitge", "Universitat", "Urquinaona")
         assertTrue(out.toString(), out.indexOf("Universitat") < out.indexOf("Urquinaona"))
-        Screens.click(details, "Hospital de Bellvitge")
+        Screens.click(details, R.id.btn_second)  // the tab towards Hospital de Bellvitge
         val back = details.waitFor("Universitat")
         assertTrue(back.toString(), back.indexOf("Urquinaona") < back.indexOf("Universitat"))
     }

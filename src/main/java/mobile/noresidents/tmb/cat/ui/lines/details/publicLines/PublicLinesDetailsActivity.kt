@@ -84,8 +84,8 @@ class PublicLinesDetailsActivity : BaseActivity() {
         val routes = model.routes
         binding.customTabs.tvFirst.text = routes.getOrNull(0)?.destination
         binding.customTabs.tvSecond.text = routes.getOrNull(1)?.destination
-        binding.customTabs.tvFirst.setOnClickListener { routes.getOrNull(0)?.let { showRoute(model, it) } }
-        binding.customTabs.tvSecond.setOnClickListener { routes.getOrNull(1)?.let { showRoute(model, it) } }
+        binding.customTabs.btnFirst.setOnClickListener { routes.getOrNull(0)?.let { showRoute(model, it) } }
+        binding.customTabs.btnSecond.setOnClickListener { routes.getOrNull(1)?.let { showRoute(model, it) } }
         routes.firstOrNull()?.let { showRoute(model, it) }
         val busAlerts = model.busAlerts.orEmpty()
         val metroAlerts = model.metroAlerts.orEmpty()
