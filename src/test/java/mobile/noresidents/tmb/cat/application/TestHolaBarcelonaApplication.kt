@@ -18,7 +18,8 @@ class TestHolaBarcelonaApplication : HolaBarcelonaApplication() {
         // A fresh WorkManager for this test's Application: WorkManager keeps its instance in statics.
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(this, Configuration.Builder().build())
+        // The app runs in its default process (the package name), where WorkManager runs the enqueued work.
+        WorkManager.initialize(this, Configuration.Builder().setDefaultProcessName(packageName).build())
         super.onCreate()
     }
 }
