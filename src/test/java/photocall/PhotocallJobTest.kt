@@ -20,6 +20,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.search.SearchScreen.settle
 import com.holabarcelona.R
 import ja.burhanrashid52.photoeditor.PhotoEditorView
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
@@ -39,7 +40,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /** The photocall: a picture taken with the camera goes to the editor, gets a text, is saved to the gallery and shared. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,14 +70,6 @@ class PhotocallJobTest {
 
     @After
     fun stop() = stopKoin()
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
