@@ -21,8 +21,10 @@ of the file names a path template, and
                   and "limit") under that key, with the link to the next page ("next" plus the query)
                   while more are left;
   - "search":     items of a collection whose field contains the query parameter, under a key;
-  - "payment":    "data" gives what opens the card-payment page of an order; "gateway" is the
-                  card-payment gateway, which declines every payment (answers unpaid); "hpp" is the
+  - "payment":    "data" gives what opens the card-payment page of an order (its payment code in the
+                  gateway's order form); "notification" takes the gateway's signed notice of a
+                  payment (form fields Ds_MerchantParameters and Ds_Signature, signed with the
+                  merchant's key) and, when it was authorised, marks the order paid; "hpp" is the
                   request of an order's hosted payment page (in the gateway's own fields), and
                   "transaction" reads the page's response (form field hppResponse, as the gateway
                   stand-in signed it) and, when the gateway authorised it, marks the order paid and
@@ -34,12 +36,16 @@ of the file names a path template, and
   - "plan":       the trip planner: one walking itinerary straight from fromPlace to toPlace (no
                   transit legs), at walking speed, leaving at date and time (arriving then with
                   arriveBy=true), in Barcelona's time zone.
+A collection route with "gateway" stamps each order it stores with its payment gateway: the one that
+"payment_gateways" names for a product of its items, else that map's "default".
 A route's "free" names path parameters that select nothing (a timetable's date, a language).
 A path with no route is a 404; a route with "empty" answers 204 with no body.
 Points in the layers are [latitude, longitude], the order the app's geometry reader takes.
 Run: python3 stubs/rest/server.py [port] [data.json]   (default port 8089)
 """
 import base64
+import hashlib
+import hmac
 import json
 import re
 import sys
@@ -51,6 +57,8 @@ from urllib.parse import parse_qs, unquote, urlsplit
 from zoneinfo import ZoneInfo
 
 HERE = __file__.rsplit('/', 1)[0]
+# the merchant's key for the gateway's signatures, the one the gateway stand-in signs with
+MERCHANT_KEY = bytes(range(32))
 
 
 def encode_polyline(points):
@@ -130,6 +138,7 @@ class Store:
             data = json.load(f)
         self.layers = data.get('layers', {})
         self.collections = data.get('collections', {})
+        self.gateways = data.get('payment_gateways', {})
         self.routes = []
         for route in data['routes']:
             names = re.findall(r'\{(\w+)\}', route['path'])
@@ -171,8 +180,8 @@ class Store:
             return 200, self.plan(query)
         if route.get('payment') == 'data':
             return self.payment_data(params)
-        if route.get('payment') == 'gateway':
-            return 200, self.payment(params, body)
+        if route.get('payment') == 'notification':
+            return self.notification(body)
         if route.get('payment') == 'hpp':
             return self.hpp_request(params)
         if route.get('payment') == 'transaction':
@@ -250,6 +259,10 @@ class Store:
             if method in ('POST', 'PUT'):
                 item = json.loads(body or '{}')
                 item.update(params)
+                if route.get('gateway'):
+                    codes = [i.get('productCode') for i in item.get('items') or []]
+                    item['paymentGatewayType'] = next((self.gateways[c] for c in codes if c in self.gateways),
+                                                      self.gateways.get('default'))
                 if route.get('now'):
                     # the server's own time stamp (e.g. an order's date), in its format
                     item[route['now']] = datetime.now(ZoneInfo('UTC')).strftime('%Y-%m-%dT%H:%M:%SZ')
@@ -314,15 +327,20 @@ class Store:
         if order is None:
             return 404, {'error': 'no such order'}
         return 200, {'merchantCode': 'STANDIN', 'terminal': '1', 'currencyCode': order.get('currencyCode', '978'),
-                     'amount': order.get('amount', '0'), 'merchantUrl': '/127.0.0.1/payment-gateway/pay',
-                     'orderPaymentCode': order['orderCode'], 'merchantGroupCode': 'STANDIN'}
+                     'amount': str(order.get('finalAmount', order.get('amount', '0'))),
+                     'merchantUrl': '/api.transit-operator.example/ecommerceresidents/v2/sell-service/payment-notification',
+                     'orderPaymentCode': self.payment_code(order), 'merchantGroupCode': 'STANDIN'}
 
     def order(self, code):
         return next((o for o in self.collections['orders'] if o.get('orderCode') == code), None)
 
+    @staticmethod
+    def payment_code(order):
+        """The order's number as the gateway takes it: four digits first, twelve characters at most."""
+        return re.sub(r'\D', '', order['orderCode']).zfill(4)[-12:]
+
     def hpp_request(self, params):
-        """The payment page's request for an order: the gateway takes order numbers that start with
-        four digits, and gets the app's order code back as merchant data."""
+        """The payment page's request for an order, with the app's order code back as merchant data."""
         order = self.order(params['orderCode'])
         if order is None:
             return 404, {'error': 'no such order'}
@@ -330,7 +348,7 @@ class Store:
         return 200, {'DS_MERCHANT_MERCHANTCODE': 'STANDIN', 'DS_MERCHANT_TERMINAL': '1',
                      'DS_MERCHANT_CURRENCY': order.get('currencyCode', '978'), 'DS_MERCHANT_TRANSACTIONTYPE': '0',
                      'DS_MERCHANT_AMOUNT': str(round(float(amount) * 100)),
-                     'DS_MERCHANT_ORDER': re.sub(r'\D', '', order['orderCode']).zfill(4)[-12:],
+                     'DS_MERCHANT_ORDER': self.payment_code(order),
                      'DS_MERCHANT_MERCHANTDATA': order['orderCode']}
 
     def transaction(self, params, body):
@@ -344,18 +362,34 @@ class Store:
             return 200, {'response': None, 'is_success': False, 'operation_result_code': answer.get('errorCode', '')}
         result = json.loads(base64.b64decode(answer['Ds_MerchantParameters']))
         code = result.get('Ds_Response', '')
-        paid = code.isdigit() and int(code) < 100 and result.get('Ds_MerchantData') == order['orderCode']
-        if paid:
-            with self.lock:
-                order['paymentStatus'] = 'PAGAMENT_FINALITZAT_CORRECTAMENT'
-                order['vouchers'] = [{'electronicCode': 'EC' + result['Ds_Order'] + result['Ds_AuthorisationCode'],
-                                      'orderCode': order['orderCode']}]
+        paid = result.get('Ds_MerchantData') == order['orderCode'] and self.pay(order, result)
         return 200, {'response': result.get('Ds_AuthorisationCode'), 'is_success': paid, 'operation_result_code': code}
 
-    def payment(self, params, body):
-        """The gateway's answer to a payment: the order stays unpaid (declined, code 9999)."""
-        return {'order': params.get('orderCode', ''), 'paid': False, 'result': 'DECLINED',
-                'responseCode': '9999', 'request': body or ''}
+    def pay(self, order, result):
+        """Marks the order paid, with its voucher, when the gateway's result authorised it (Ds_Response
+        below 0100)."""
+        code = result.get('Ds_Response', '')
+        if not (code.isdigit() and int(code) < 100):
+            return False
+        with self.lock:
+            order['paymentStatus'] = 'PAGAMENT_FINALITZAT_CORRECTAMENT'
+            order['vouchers'] = [{'electronicCode': 'EC' + result['Ds_Order'] + result['Ds_AuthorisationCode'],
+                                  'orderCode': order['orderCode']}]
+        return True
+
+    def notification(self, body):
+        """The gateway's notice of a payment (Ds_Order is the order's payment code): checked against
+        the merchant's key shared with the gateway, it pays the order when authorised."""
+        form = {k: v[0] for k, v in parse_qs(body).items()}
+        parameters = form.get('Ds_MerchantParameters', '')
+        signature = base64.b64encode(hmac.new(MERCHANT_KEY, parameters.encode(), hashlib.sha256).digest()).decode()
+        if not hmac.compare_digest(signature, form.get('Ds_Signature', '')):
+            return 400, {'error': 'bad signature'}
+        result = json.loads(base64.b64decode(parameters))
+        order = next((o for o in self.collections['orders'] if self.payment_code(o) == result.get('Ds_Order')), None)
+        if order is None:
+            return 404, {'error': 'no such order'}
+        return 200, {'paid': self.pay(order, result)}
 
 
 def serve(port, data_path):

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
 import app.network.RestServer
 import app.network.ShopScreen
 import app.orders.view.OrdersViewModel
@@ -15,6 +16,10 @@ import com.melnenex.domain.repositories.models.ecommerce.TechnicalParameterDTO
 import com.holabarcelona.R
 import com.melnenex.datamodule.repositories.payment.addonpayments.ui.PaymentActivity
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
+import com.lorlavan.PostingWebView
+import com.lorlavan.tpvvinapplibrary.webviewPayment.WebViewPaymentActivity
+import com.melnenex.domain.usecase.models.catalog.ProductBO
+import mobile.noresidents.tmb.cat.ui.orders.payment.PaymentActivity as BankPaymentActivity
 import hpp.HppPaymentFragment
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
 import mobile.noresidents.tmb.cat.ui.orders.checkout.CheckoutActivity
@@ -39,9 +44,12 @@ import standins.payment.PaymentGatewayStandIn
 import java.time.Duration
 import java.util.Date
 
-/** Buying: the cart's order goes to checkout and is paid by card on the hosted payment page, against the gateway stand-in. */
+/**
+ * Buying: the cart's order goes to checkout and is paid by card against the gateway stand-in, on the hosted payment
+ * page (Addon Payments orders) or through the app's payment screen and the payment library (BBVA orders).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestHolaBarcelonaApplication::class)
+@Config(application = TestHolaBarcelonaApplication::class, shadows = [PostingWebView::class])
 class BuyJobTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -59,11 +67,11 @@ class BuyJobTest {
         } while (!until() && System.currentTimeMillis() < end)
     }
 
-    /** From the cart through checkout to the card page, pays there, and hands the page's result back to checkout. */
-    private fun buy(): CheckoutActivity {
+    /** From the cart to checkout, where the order is confirmed: the server makes it and names its payment gateway. */
+    private fun checkout(product: ProductBO = CartJobTest.ticket): CheckoutActivity {
         SignInDriver(app).signIn("secret1")
         GlobalContext.get().get<OrdersViewModel>()
-            .createProductOrder(arrayListOf(TicketsOrderItemBO.create(CartJobTest.ticket, CartJobTest.ticket, 2, null)))
+            .createProductOrder(arrayListOf(TicketsOrderItemBO.create(product, product, 2, null)))
         val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java).setup().visible().get()
         settle { cart.findViewById<View>(R.id.bt_finish_sell) != null }
         cart.findViewById<View>(R.id.bt_finish_sell).performClick()
@@ -73,6 +81,12 @@ class BuyJobTest {
         settle()
         checkout.findViewById<CheckBox>(R.id.cb_i_read_cvc).isChecked = true
         checkout.findViewById<View>(R.id.bt_finish_sell).performClick()
+        return checkout
+    }
+
+    /** From the cart through checkout to the card page, pays there, and hands the page's result back to checkout. */
+    private fun buy(): CheckoutActivity {
+        val checkout = checkout()
         var started: Intent? = null
         settle {
             started = shadowOf(checkout).nextStartedActivityForResult?.intent
@@ -111,6 +125,49 @@ class BuyJobTest {
         assertTrue(checkout.isFinishing)
     }
 
+    /**
+     * An order the server puts on the bank's gateway (the Hola Barcelona pass): checkout opens the app's payment
+     * screen, whose pay button launches the payment library's web page; the test is that page's browser.
+     */
+    private fun buyAtTheBank(): BankPaymentActivity {
+        checkout(CartJobTest.ticket.copy(code = "HOLA-BCN-48H"))
+        var started: Intent? = null
+        settle {
+            started = shadowOf(app).nextStartedActivity
+            started?.component?.className == BankPaymentActivity::class.java.name
+        }
+        val payment = Robolectric.buildActivity(BankPaymentActivity::class.java, started).setup().visible().get()
+        settle { payment.findViewById<RecyclerView>(R.id.rv_credit_cards).adapter != null }
+        payment.findViewById<View>(R.id.bt_finish_sell).performClick()
+        settle {
+            started = shadowOf(app).nextStartedActivity
+            started?.component?.className == WebViewPaymentActivity::class.java.name
+        }
+        PostingWebView.posted = null
+        val page = Robolectric.buildActivity(WebViewPaymentActivity::class.java, started).setup().get()
+        settle { PostingWebView.posted != null }
+        PostingWebView.follow(page, gateway.url)
+        // until the screen closes or shows a message (the loading dialog has none)
+        settle { payment.isFinishing || ShadowDialog.getLatestDialog()?.let { ShopScreen.texts(it.window!!.decorView).any(String::isNotEmpty) } == true }
+        return payment
+    }
+
+    @Test
+    fun theBankRefusesTheOrderAndThePaymentScreenSaysSo() {
+        buyAtTheBank()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(app.getString(R.string.info_unable_load_information) in ShopScreen.texts(dialog.window!!.decorView))
+    }
+
+    @Test
+    fun anOrderPaidAtTheBankReachesPaymentSuccess() {
+        gateway.paid = true
+        val payment = buyAtTheBank()
+        assertEquals(PaymentSuccessActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(payment.isFinishing)
+    }
+
     /** The card screen's own failures, as checkout reads them: -1 without the payment page's address, -2 back after five minutes. */
     @Test
     fun theCardScreenHandsBackItsFailureCodes() {
@@ -147,12 +204,15 @@ class BuyJobTest {
             RestServer.start()
             gateway = PaymentGatewayStandIn.start()
             System.setProperty("payment.gateway.url", gateway.url)
+            System.setProperty("payment.notification.url",
+                System.getProperty("app.server.url") + "/api.transit-operator.example/ecommerceresidents/v2/sell-service/payment-notification")
         }
 
         @AfterClass
         @JvmStatic
         fun stopServers() {
             System.clearProperty("payment.gateway.url")
+            System.clearProperty("payment.notification.url")
             gateway.stop()
             RestServer.stop()
         }

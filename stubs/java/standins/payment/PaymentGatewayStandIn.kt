@@ -7,7 +7,9 @@
  * payment is refused with Ds_Response 0190, unless a test sets paid. It is also the hosted payment
  * page of the HPP library's stand-in (hpp.HppFragmentBuilder): /hpp/pay takes the order as the
  * merchant's server made it with the card typed in, and answers the page's signed response. Both
- * libraries find it through the system property payment.gateway.url.
+ * libraries find it through the system property payment.gateway.url. Each payment's signed result
+ * is also posted, as a form, to the merchant's notification URL (the system property
+ * payment.notification.url: the e-commerce server's), before the payer is sent back.
  * Run alone: PaymentGatewayStandIn.main(arrayOf("8090")).
  */
 package standins.payment
@@ -16,7 +18,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.net.HttpURLConnection
 import java.net.InetSocketAddress
+import java.net.URL
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.time.LocalDateTime
@@ -53,7 +57,7 @@ class PaymentGatewayStandIn private constructor(private val server: HttpServer) 
 		if (order == null || form["Ds_Signature"] != sign(parameters)) return "$url/sis/error?code=SIS0042"
 		val result = result(order)
 		val back = order.string(if (result.string("Ds_Response") == "0000") "DS_MERCHANT_URLOK" else "DS_MERCHANT_URLKO")!!
-		val signedResult = signed(result)
+		val signedResult = signed(result).also { notifyMerchant(it) }
 		val target = if (back.startsWith("http")) back else "$url/$back"
 		return target + "?" + listOf("Ds_SignatureVersion", "Ds_MerchantParameters", "Ds_Signature")
 			.joinToString("&") { it + "=" + URLEncoder.encode(signedResult.string(it), "UTF-8") }
@@ -62,7 +66,22 @@ class PaymentGatewayStandIn private constructor(private val server: HttpServer) 
 	private fun payDirect(body: JsonObject, encoded: Boolean = true): JsonObject {
 		val order = if (encoded) decode(body) else body
 		(orderError(order) ?: cardError(order))?.let { return error(it) }
-		return signed(result(order))
+		return signed(result(order)).also { notifyMerchant(it) }
+	}
+
+	/** Tells the merchant's server the payment's outcome, as the gateway's online notification does. */
+	private fun notifyMerchant(signedResult: JsonObject) {
+		val target = System.getProperty("payment.notification.url") ?: return
+		val form = listOf("Ds_SignatureVersion", "Ds_MerchantParameters", "Ds_Signature")
+			.joinToString("&") { it + "=" + URLEncoder.encode(signedResult.string(it), "UTF-8") }
+		(URL(target).openConnection() as HttpURLConnection).run {
+			requestMethod = "POST"
+			doOutput = true
+			setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+			outputStream.use { it.write(form.toByteArray()) }
+			responseCode
+			disconnect()
+		}
 	}
 
 	private fun hostedPage(form: Map<String, String>): JsonObject {

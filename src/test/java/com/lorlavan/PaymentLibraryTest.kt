@@ -41,6 +41,14 @@ class PostingWebView : ShadowWebView() {
 
     companion object {
         var posted: ByteArray? = null
+
+        /** Posts the page's form to the gateway, as the web view would, and hands its redirect to the page's client. */
+        fun follow(page: WebViewPaymentActivity, gatewayUrl: String) {
+            val client = OkHttpClient.Builder().followRedirects(false).build()
+            val answer = client.newCall(Request.Builder().url("$gatewayUrl/sis/realizarPago")
+                .post(posted!!.toRequestBody()).build()).execute()
+            shadowOf(page.webView).webViewClient.shouldOverrideUrlLoading(page.webView, answer.header("Location")!!)
+        }
     }
 }
 
@@ -87,11 +95,8 @@ class PaymentLibraryTest {
         RedsysPaymentLauncher.launchPayment(app, order, 12.5, "0", null, "T-casual", null, listener)
         val activity = started<WebViewPaymentActivity>()
         settle { PostingWebView.posted != null || error != null }
-        val form = PostingWebView.posted ?: return activity
-        val client = OkHttpClient.Builder().followRedirects(false).build()
-        val page = client.newCall(Request.Builder().url(gateway.url + "/sis/realizarPago")
-            .post(form.toRequestBody()).build()).execute()
-        shadowOf(activity.webView).webViewClient.shouldOverrideUrlLoading(activity.webView, page.header("Location")!!)
+        if (PostingWebView.posted == null) return activity
+        PostingWebView.follow(activity, gateway.url)
         settle { success != null || error != null }
         return activity
     }
