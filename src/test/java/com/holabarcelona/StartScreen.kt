@@ -1,5 +1,6 @@
 package com.holabarcelona
 
+import standins.payment.PaymentGatewayStandIn
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -26,7 +27,8 @@ import java.io.File
  * The README's start command (tools/start.sh): opens a screen under Robolectric with the real
  * Application, follows the screens it hands on to, and prints what the last one shows, with a PNG.
  * -Dactivity=<class> picks the screen (default: the manifest's launcher); -Dextras="k=v;n:int=1;b:bool=true;e:enum=pkg.Enum.VALUE";
- * -Dserver=<url> points the app's servers at their stand-in (tools/start.sh gives stubs/start-servers.sh's).
+ * -Dserver=<url> points the app's servers at their stand-in (tools/start.sh gives stubs/start-servers.sh's), and card
+ * payments at the gateway's stand-in, started here.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,7 +37,12 @@ import java.io.File
 class StartScreen {
     @Test
     fun show() {
-        System.getProperty("server").orEmpty().ifBlank { null }?.let { System.setProperty("app.server.url", it) }
+        System.getProperty("server").orEmpty().ifBlank { null }?.let {
+            System.setProperty("app.server.url", it)
+            // card payments go to the gateway's stand-in (it answers unpaid), which reports to the shop's stand-in
+            System.setProperty("payment.gateway.url", PaymentGatewayStandIn.start().url)
+            System.setProperty("payment.notification.url", "$it/api.transit-operator.example/ecommerceresidents/v2/sell-service/payment-notification")
+        }
         val app = RuntimeEnvironment.getApplication()
         DeviceLocation.set(41.3870, 2.1701) // the device stands in Plaça de Catalunya
         // a screen opened directly skips the onboarding, where the user picks the language it stores
