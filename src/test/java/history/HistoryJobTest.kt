@@ -1,7 +1,8 @@
 package history
 
+import app.ui.Screens.nothing
+import app.ui.Screens.waitFor
 import android.app.Application
-import android.os.Looper
 import app.bus.CatalogRepository
 import app.bus.EcommerceRepositoryImpl
 import app.catalog.CatalogUseCase
@@ -30,24 +31,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The order history: the shop's finished orders, from the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HistoryJobTest {
-
-    private fun <T> nothing(type: Class<T>): T =
-        type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun historyListsTheShopsFinishedOrders() {

@@ -1,5 +1,6 @@
 package shop
 
+import app.ui.Screens.nothing
 import app.network.RestServer
 import android.app.Application
 import android.os.Looper
@@ -75,9 +76,6 @@ class CatalogJobTest {
         }
         return cart.salesStatus.value
     }
-
-    private fun <T> nothing(type: Class<T>): T =
-        type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
 
     companion object {
         @BeforeClass

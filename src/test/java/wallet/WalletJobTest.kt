@@ -1,5 +1,6 @@
 package wallet
 
+import app.ui.Screens.nothing
 import android.app.Application
 import android.os.Looper
 import app.bus.CatalogRepository
@@ -82,9 +83,6 @@ class WalletJobTest {
         assertTrue(shown.all { it.electronicCodeType == VoucherCodeTypeBO.QR })
         assertEquals(false, wallet.loading.value)
     }
-
-    private fun <T> nothing(type: Class<T>): T =
-        type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
 
     companion object {
         @BeforeClass

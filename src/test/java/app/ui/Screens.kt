@@ -45,4 +45,17 @@ object Screens {
         activity.findViewById<View>(id).performClick()
         settle()
     }
+
+    /** Runs the main looper until [done] (the app's calls answer meanwhile), at most ten seconds. */
+    fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** An implementation of [type] whose every call does nothing and answers null. */
+    fun <T> nothing(type: Class<T>): T =
+        type.cast(java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> null })
 }
