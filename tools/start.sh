@@ -9,6 +9,7 @@ cd "$(dirname "$0")/.."
 bash tools/setup.sh
 PIDS=()
 trap 'for p in "${PIDS[@]:-}"; do [ -n "$p" ] && kill "$p" 2>/dev/null; done' EXIT
+export REST_PORT="${REST_PORT:-8089}" SIGNIN_PORT="${SIGNIN_PORT:-8091}"   # other ports for a second run beside this one
 if [ -x stubs/start-servers.sh ]; then stubs/start-servers.sh & PIDS+=($!); sleep 2; fi
 mvn -q -B test -Dtest=StartScreen -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dactivity="${1:-}" -Dextras="${2:-}" -Dserver=http://127.0.0.1:8089 -Dsignin.server.url=http://127.0.0.1:8091 2>&1 | grep -E '^(screen|  text|picture)|ERROR|Exception|Caused by' | head -200
+  -Dactivity="${1:-}" -Dextras="${2:-}" -Dserver=http://127.0.0.1:$REST_PORT -Dsignin.server.url=http://127.0.0.1:$SIGNIN_PORT 2>&1 | grep -E '^(screen|  text|picture)|ERROR|Exception|Caused by' | head -200
