@@ -44,7 +44,7 @@ class RefundJobTest {
         history.findViewById<View>(R.id.cv_details).performClick()
         val details = ShopScreen.open(HistoryDetailsActivity::class.java, shadowOf(history).nextStartedActivity)
         val shown = ShopScreen.texts(details.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Order number: ORD-9", "1 x T-casual", "Status pendent bescanvi")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Order number: ORD-9", "1 x T-casual", "Pending exchange")))
 
         // the order's options offer the refund, its voucher being still to redeem
         shadowOf(details).clickMenuItem(R.id.action_history_options)

@@ -32,7 +32,7 @@ class VoucherDetailsTest {
         wallet.findViewById<ViewGroup>(R.id.rv_vouchers).getChildAt(0).performClick()
         val details = ShopScreen.open(VoucherDetailsActivity::class.java, shadowOf(wallet).nextStartedActivity)
         val shown = ShopScreen.texts(details.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("E-0001", "T-casual", "Status pendent bescanvi", "\u2022 1 x T-casual 1 zona")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("E-0001", "T-casual", "Pending exchange", "\u2022 1 x T-casual 1 zona")))
     }
 
     companion object {

@@ -45,7 +45,7 @@ class WalletFormJobTest {
         // no order of that code was bought with that email
         send.performClick()
         ShopScreen.settle()
-        assertTrue(ShopScreen.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Error generic"))
+        assertTrue(ShopScreen.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Your voucher could not be added. Please try again later."))
 
         code.setText("ORD-77")
         send.performClick()

@@ -71,7 +71,7 @@ class TripTimePickerTest {
         dialog.findViewById<TimePicker>(R.id.time_picker).apply { hour = 18; minute = 30 }
         dialog.findViewById<View>(R.id.bt_dialog_button_right).performClick()
         settle()
-        assertEquals("Leaving time arrival: 18:30", planner.findViewById<TextView>(R.id.tv_leaving_time).text.toString())
+        assertEquals("Arrival: 18:30", planner.findViewById<TextView>(R.id.tv_leaving_time).text.toString())
 
         // "now" is offered for departures only, and puts the planner back on its default
         click(planner, R.id.tv_leaving_time)
@@ -82,6 +82,6 @@ class TripTimePickerTest {
         again.findViewById<TabLayout>(R.id.tl_options).getTabAt(0)!!.select()
         now.performClick()
         settle()
-        assertEquals("Leaving time default start", planner.findViewById<TextView>(R.id.tv_leaving_time).text.toString())
+        assertEquals("Leave now", planner.findViewById<TextView>(R.id.tv_leaving_time).text.toString())
     }
 }
