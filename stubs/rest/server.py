@@ -39,6 +39,7 @@ of the file names a path template, and
   - "discounts":  checks an order's discount coupons (body: discountCoupons and order): each coupon of the
                   collection named takes its percentage off every item, and the answer gives the coupons that
                   applied and the order with its items' discounts and amounts (dated by the server);
+  - "icon":       an SVG placeholder for the icon named in the path (one solid circle, see Store.icon);
   - "link":       links the anonymous orders of a collection to the user: those whose orderCode and buyer's
                   email are the request body's (answered as a list); none is an e-commerce error 2115;
 A collection route with "gateway" stamps each order it stores with its payment gateway: the one that
@@ -49,6 +50,7 @@ Points in the layers are [latitude, longitude], the order the app's geometry rea
 Run: python3 stubs/rest/server.py [port] [data.json]   (default port 8089)
 """
 import base64
+import colorsys
 import hashlib
 import hmac
 import json
@@ -56,6 +58,7 @@ import re
 import sys
 import math
 import threading
+import zlib
 from datetime import datetime
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlsplit
@@ -187,6 +190,8 @@ class Store:
             return 200, self.search(route, query)
         if route.get('plan'):
             return 200, self.plan(query)
+        if route.get('icon'):
+            return 200, self.icon(params['name'])
         if route.get('payment') == 'data':
             return self.payment_data(params)
         if route.get('payment') == 'notification':
@@ -408,6 +413,14 @@ class Store:
         paid = result.get('Ds_MerchantData') == order['orderCode'] and self.pay(order, result)
         return 200, {'response': result.get('Ds_AuthorisationCode'), 'is_success': paid, 'operation_result_code': code}
 
+    @staticmethod
+    def icon(name):
+        """A placeholder icon (SVG): one solid circle, coloured by the part of its name before '_' (the
+        transport mode of METRO_L1.svg), so that each mode's icons look alike and unlike the others'."""
+        red, green, blue = colorsys.hls_to_rgb(zlib.crc32(name.split('_')[0].encode()) % 360 / 360, 0.4, 0.7)
+        return ('<svg xmlns="http://www.w3.org/2000/svg" width="24" height="24"><circle cx="12" cy="12" r="11" '
+                'fill="#%02x%02x%02x"/></svg>' % (round(red * 255), round(green * 255), round(blue * 255))).encode()
+
     def pay(self, order, result):
         """Marks the order paid, with its voucher, when the gateway's result authorised it (Ds_Response
         below 0100)."""
@@ -448,9 +461,10 @@ def serve(port, data_path):
                 status, answer = store.answer(method, url.path.lstrip('/'), query, body)
             except (ValueError, KeyError, json.JSONDecodeError) as e:
                 status, answer = 400, {'error': str(e)}
-            payload = b'' if answer is None else json.dumps(answer).encode('utf-8')
+            svg = isinstance(answer, bytes)
+            payload = answer if svg else b'' if answer is None else json.dumps(answer).encode('utf-8')
             self.send_response(status)
-            self.send_header('Content-Type', 'application/json')
+            self.send_header('Content-Type', 'image/svg+xml' if svg else 'application/json')
             self.send_header('Content-Length', str(len(payload)))
             self.end_headers()
             self.wfile.write(payload)

@@ -3,6 +3,7 @@ package app.bus
 import app.config.remote.RemoteConfigWrapper
 import app.ecommerce.LineInfoSource
 import app.ecommerce.MetroScheduleSource
+import app.network.serverUrl
 import app.payment.port.WalletPreferences
 import app.prefs.SecurePrefs
 import app.travel.TravelPreferences
@@ -66,9 +67,9 @@ class RecommenderRepositoryImpl(
      * ".../icons/core/v2/static/svg/".
      */
     override fun getWalletCardId(): String =
-        "https://cdn.transit.example/icons/core/" +
+        serverUrl("https://cdn.transit.example/icons/core/" +
                 remoteConfigDataSource.getRawString("versionIconsTransit") +
-                "/static/svg/"
+                "/static/svg/")
 
 
     override fun isWalletReady(): Boolean =

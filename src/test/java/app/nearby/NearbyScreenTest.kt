@@ -2,15 +2,19 @@ package app.nearby
 
 import android.view.View
 import app.location.DeviceLocation
+import app.location.DeviceMap
 import app.network.RestServer
 import app.search.SearchScreen
 import app.search.SearchScreen.settle
+import com.google.android.gms.maps.model.LatLng
 import com.holabarcelona.R
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
+import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.ui.nearby.main.NearbyActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +27,8 @@ import ui.nearby.main.NearbyPresenter
 /**
  * The nearby screen with the real Application and the REST stand-in: the device's location (set on
  * Robolectric's shadow) reaches it by the locate button, and a station picked in its search becomes
- * the selected place. No map draws under Robolectric, so the map's markers and their panels are left out.
+ * the selected place. No map draws under Robolectric: the map screen is handed the device's map
+ * (app.location.DeviceMap) in place of Play services'.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHolaBarcelonaApplication::class, shadows = [DeviceLocation.PlayServices::class, DeviceLocation.Fused::class])
@@ -50,5 +55,26 @@ class NearbyScreenTest {
         nearby.findViewById<View>(R.id.card_search_button).performClick()
         SearchScreen.pick(nearby, "gràcia", R.id.rv_pois, "Passeig de Gràcia (code 327)")
         assertEquals("Passeig de Gràcia", presenter.selectedPoi()!!.name)
+    }
+
+    @Test
+    fun pointsNearTheDeviceBecomeMarkersAndATapOpensTheStop() {
+        // Plaça de Catalunya
+        DeviceLocation.set(41.3870, 2.1700)
+        val nearby = Robolectric.buildActivity(NearbyActivity::class.java).setup().visible().get()
+        val map = DeviceMap(LatLng(41.3870, 2.1700))
+        (nearby.supportFragmentManager.findFragmentById(R.id.nearby_map) as BaseMapFragment).onMapReady(map.map)
+
+        // the metro station and the bus stop up Passeig de Gràcia, each with its icon; not Fondo's station, far off
+        settle { map.markers.any { it.title == "1265 - bus" } }
+        val titles = map.markers.map { it.title }
+        assertTrue(titles.toString(), "6660327 - metro" in titles && "1265 - bus" in titles && "6660111 - metro" !in titles)
+        assertTrue(map.markers.all { it.icon != null })
+
+        assertTrue(map.tap("1265 - bus"))
+        // its details: the stop's name and code, and its buses' next times
+        settle { "Pg de Gràcia - Diputació  (1265)" in SearchScreen.texts(nearby.window.decorView) }
+        val shown = SearchScreen.texts(nearby.window.decorView)
+        assertTrue(shown.toString(), "Pg de Gràcia - Diputació  (1265)" in shown && "To bus stop details" in shown)
     }
 }
