@@ -1,16 +1,21 @@
 package app.nearby
 
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import app.location.DeviceLocation
 import app.location.DeviceMap
 import app.network.RestServer
 import app.search.SearchScreen
 import app.search.SearchScreen.settle
+import app.ui.Screens
 import com.google.android.gms.maps.model.LatLng
 import com.holabarcelona.R
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.ui.nearby.main.NearbyActivity
+import mobile.noresidents.tmb.cat.ui.search.main.SearchActivity
+import mobile.noresidents.tmb.cat.ui.search.main.SearchScreenVO
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ui.nearby.main.NearbyPresenter
 
@@ -76,5 +82,18 @@ class NearbyScreenTest {
         settle { "Pg de Gràcia - Diputació  (1265)" in SearchScreen.texts(nearby.window.decorView) }
         val shown = SearchScreen.texts(nearby.window.decorView)
         assertTrue(shown.toString(), "Pg de Gràcia - Diputació  (1265)" in shown && "To bus stop details" in shown)
+    }
+
+    @Test
+    fun aSearchThatFindsNothingSaysSo() {
+        val search = Screens.open<SearchActivity>(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
+            .putExtra("select_place_activity:mode", SearchScreenVO.NEARBY))
+        // a search with results has no such panel
+        search.findViewById<EditText>(R.id.et_direction).setText("gràcia")
+        settle { "Passeig de Gràcia (code 327)" in SearchScreen.texts(search.findViewById(R.id.rv_pois)) }
+        assertTrue("No results" !in SearchScreen.texts(search.window.decorView))
+        search.findViewById<EditText>(R.id.et_direction).setText("Xyzzy")
+        settle { "No results" in SearchScreen.texts(search.window.decorView) }
+        assertTrue(SearchScreen.texts(search.window.decorView).toString(), "No results" in SearchScreen.texts(search.window.decorView))
     }
 }

@@ -171,7 +171,7 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         searchViewModel.predictions.observe(this) { prediction ->
             showSuggestionList(prediction)
         }
-        searchViewModel.isLocationAvailable.observe(this) { visible ->
+        searchViewModel.noResults.observe(this) { visible ->
             visible?.let {
                 binding.layoutNoResult.root.visibility = if (visible) View.VISIBLE else View.GONE
             }
