@@ -24,7 +24,7 @@ import java.lang.reflect.Proxy
 
 /**
  * The device's map, in place of the one Google Play services draw (Robolectric has none): its camera
- * rests on [center] at [zoom], showing about a kilometre around it, and comes to rest again after
+ * rests on [center] at [zoom], showing some 650 m on each side of it, and comes to rest again after
  * each move the screen asks for (the move itself is not followed). It keeps the markers the screen
  * adds, and [tap] taps one as a user would. The Play services' calls behind GoogleMap, its markers
  * and the camera and icon factories are answered here.
