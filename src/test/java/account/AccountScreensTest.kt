@@ -101,7 +101,7 @@ class AccountScreensTest {
         consent.performClick()
         communications.findViewById<View>(R.id.btn_save_communications).performClick()
         AppScreens.settle()
-        assertEquals("Delete successful", shownMessage())
+        assertEquals("You will no longer receive our communications.", shownMessage())
     }
 
     @Test

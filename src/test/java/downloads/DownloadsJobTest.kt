@@ -58,7 +58,7 @@ class DownloadsJobTest {
         val options = Robolectric.buildActivity(DownloadOptionActivity::class.java, shadowOf(categories).nextStartedActivity).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
         val optionList = options.findViewById<RecyclerView>(R.id.rv_maps)
-        assertEquals(listOf("Map bus", "Map teleferic", "Map metro"), (0 until optionList.childCount).map {
+        assertEquals(listOf("Tourist bus map", "Cable car map", "Metro map"), (0 until optionList.childCount).map {
             DownloadsOptionsItemBinding.bind(optionList.getChildAt(it)).optionTxtTv.text.toString()
         })
         optionList.getChildAt(2).performClick()

@@ -64,7 +64,7 @@ class RecommenderScreensTest {
         ShopScreen.storeCatalog()
         configuration.saveTravelPreferences(TravelPreferences("TRAVEL_TYPE_COUPLE", "DURATION_TYPE_1_DAY", listOf("INTEREST_EXPLORER")))
         val main = open<Activity>(RecommenderMainActivity.createIntent(RuntimeEnvironment.getApplication()))
-        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Products section", "T-casual", "Near me section", "Museu Picasso", "1.51 km")))
+        assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Tickets for you", "T-casual", "Near you", "Museu Picasso", "1.51 km")))
     }
 
     companion object {

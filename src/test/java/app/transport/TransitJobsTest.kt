@@ -69,12 +69,12 @@ class TransitJobsTest {
 
     @Test
     fun stopDetailsShowTheNextTrainsOfEachDirection() {
-        catalunya().waitFor("Catalunya", "Waiting times direction Fondo", "Waiting times direction Hospital de Bellvitge")
+        catalunya().waitFor("Catalunya", "Towards Fondo", "Towards Hospital de Bellvitge")
     }
 
     @Test
     fun stationScheduleShowsTheNextTrains() {
-        val schedule = catalunya().apply { waitFor("Waiting times direction Fondo") }.tap(app.getString(R.string.nearby_schedule_text))
+        val schedule = catalunya().apply { waitFor("Towards Fondo") }.tap(app.getString(R.string.nearby_schedule_text))
         // the two directions' tabs, and the next trains with their arrival time
         val shown = schedule.waitFor("Fondo", "Hospital de Bellvitge", "L1")
         assertTrue(shown.toString(), shown.any { Regex("\\d\\d:\\d\\d").matches(it) })
@@ -82,7 +82,7 @@ class TransitJobsTest {
 
     @Test
     fun stationEntrancesAreListed() {
-        val stop = catalunya().apply { waitFor("Waiting times direction Fondo") }
+        val stop = catalunya().apply { waitFor("Towards Fondo") }
         stop.tap(app.getString(R.string.transport_info_metro_station_entrances)).waitFor("Plaça de Catalunya", "Rambla de Canaletes")
     }
 
@@ -91,7 +91,7 @@ class TransitJobsTest {
         val lines = Screens.open<Activity>(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.BUS))
         val details = lines.apply { waitFor("Pl. Catalunya - Canyelles") }.tap("Pl. Catalunya - Canyelles")
         val stop = details.apply { waitFor("Pg. Sant Joan - Diputació") }.tap("Pg. Sant Joan - Diputació")
-        stop.waitFor("Waiting times direction Canyelles", "Waiting times direction Pl. Catalunya")
+        stop.waitFor("Towards Canyelles", "Towards Pl. Catalunya")
         // the stop's timetable, by line
         stop.tap(app.getString(R.string.nearby_schedule_text)).waitFor("47")
     }
