@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
-"""Stand-in for the app's REST servers (transit open data, e-commerce, portal, blog, places search and
-the card-payment gateway). Not the real services: one small server on this machine that answers
-every host under a path prefix, http://127.0.0.1:PORT/<host>/<path>, which is where the app sends its
+"""Stand-in for the app's REST servers (transit open data, e-commerce, portal, blog, places search); the
+card-payment gateway has its own stand-in (stubs/java/standins/payment/PaymentGatewayStandIn.kt), whose
+payment notices this server's e-commerce side takes. Not the real services: one small server on this machine
+that answers every host under a path prefix, http://127.0.0.1:PORT/<host>/<path>, which is where the app sends its
 requests when the system property app.server.url is http://127.0.0.1:PORT.
 
 Answers come from the data file (stubs/rest/data.json, or the one given) and the request: each route
@@ -37,8 +38,12 @@ of the file names a path template, and
                   transit legs), at walking speed, leaving at date and time (arriving then with
                   arriveBy=true), in Barcelona's time zone.
   - "discounts":  checks an order's discount coupons (body: discountCoupons and order): each coupon of the
-                  collection named takes its percentage off every item, and the answer gives the coupons that
-                  applied and the order with its items' discounts and amounts (dated by the server);
+                  collection named takes its percentage off every item (the money off is the discount's
+                  value), and the answer gives the coupons that applied and the order with its items'
+                  discounts and amounts (dated by the server);
+  - "document":   an invoice's document (a one-page PDF written from its data): the full invoice of the
+                  collection named whose invoiceNumber the path gives ("__" for "/"), or the simplified one
+                  that an order names in its customerInvoices, with the order's lines;
   - "link":       links the anonymous orders of a collection to the user: those whose orderCode and buyer's
                   email are the request body's (answered as a list); none is an e-commerce error 2115;
 A collection route with "gateway" stamps each order it stores with its payment gateway: the one that
@@ -176,6 +181,8 @@ class Store:
             return self.link(route, body)
         if 'discounts' in route:
             return 200, self.discounts(route, body)
+        if 'document' in route:
+            return self.document(route, params['invoiceNumber'].replace('__', '/'))
         params = {k: v for k, v in params.items() if k not in route.get('free', [])}
         if 'layer' in route:
             return 200, self.features(route['layer'], params, query, route)
@@ -340,16 +347,38 @@ class Store:
         items = []
         for item in order.get('items') or []:
             amount = float(item.get('productAmount') or 0)
-            discounts = [{'discountCode': c, 'discountName': coupons[c]['name'], 'discountValue': coupons[c]['percentage'],
-                          'quantity': item.get('quantity'),
-                          'discountAmount': round(amount * coupons[c]['percentage'] / 100, 2),
-                          'finalAmount': round(amount * coupons[c]['percentage'] / 100, 2)} for c in asked]
+            # each coupon's money off the item: its value, amount and final amount
+            taken = {c: round(amount * coupons[c]['percentage'] / 100, 2) for c in asked}
+            discounts = [{'discountCode': c, 'discountName': coupons[c]['name'], 'discountValue': taken[c],
+                          'quantity': item.get('quantity'), 'discountAmount': taken[c], 'finalAmount': taken[c]}
+                         for c in asked]
             off = round(sum(d['discountAmount'] for d in discounts), 2)
             items.append(dict(item, itemDiscounts=discounts, discountAmount=off, finalAmount=round(amount - off, 2)))
         total = round(sum(float(i.get('productAmount') or 0) for i in items), 2)
         off = round(sum(i['discountAmount'] for i in items), 2)
         order.update(items=items, productAmount=total, discountAmount=off, finalAmount=round(total - off, 2))
         return {'discountCoupons': asked if items else [], 'order': order}
+
+    def document(self, route, number):
+        """The invoice's document: its number, the buyer of a full invoice, and the order's lines."""
+        invoice = next((i for i in self.collections.get(route['document'], []) if i.get('invoiceNumber') == number), None)
+        orders = self.collections.get('orders', []) + [o for p in self.collections.get('order_pages', []) for o in p['orders']]
+        order = next((o for o in orders if o.get('orderCode') == (invoice or {}).get('orderCode')
+                      or any(i.get('invoiceNumber') == number for i in o.get('customerInvoices') or [])), None)
+        if invoice is None and order is None:
+            return 404, {'error': 'no such invoice'}
+        lines = ['Invoice %s' % number]
+        if invoice:
+            address = invoice.get('fiscalAddress') or {}
+            lines += [invoice.get('registeredName', ''), '%s %s' % (invoice.get('identificationType', ''),
+                      invoice.get('identificationNumber', '')), ', '.join(str(v) for v in address.values()),
+                      invoice.get('contactEmail', '')]
+        if order:
+            lines.append('Order %s' % order['orderCode'])
+            lines += ['%s x %s  %.2f EUR' % (i.get('quantity'), i.get('productDescription'), i.get('finalAmount', 0))
+                      for i in order.get('items') or []]
+            lines.append('Total %.2f EUR' % float(order.get('finalAmount', order.get('amount', 0))))
+        return 200, pdf(lines)
 
     def link(self, route, body):
         """The anonymous orders bought under the request's email with its order code, now the user's."""
@@ -435,6 +464,26 @@ class Store:
         return 200, {'paid': self.pay(order, result)}
 
 
+def pdf(lines):
+    """A one-page PDF that shows the lines of text one under another (Helvetica, Latin-1)."""
+    lines = [str(l).encode('latin-1', 'replace').decode('latin-1') for l in lines]
+    text = ''.join('(%s) Tj T* ' % l.replace('\\', '\\\\').replace('(', '\\(').replace(')', '\\)') for l in lines)
+    stream = 'BT /F1 11 Tf 14 TL 56 780 Td %sET' % text
+    objects = ['<< /Type /Catalog /Pages 2 0 R >>', '<< /Type /Pages /Kids [3 0 R] /Count 1 >>',
+               '<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R'
+               ' /Resources << /Font << /F1 5 0 R >> >> >>',
+               '<< /Length %d >>\nstream\n%s\nendstream' % (len(stream), stream),
+               '<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>']
+    out, offsets = '%PDF-1.4\n', []
+    for n, body in enumerate(objects, 1):
+        offsets.append(len(out))
+        out += '%d 0 obj\n%s\nendobj\n' % (n, body)
+    xref = len(out)
+    out += 'xref\n0 %d\n0000000000 65535 f \n%s' % (len(objects) + 1, ''.join('%010d 00000 n \n' % o for o in offsets))
+    out += 'trailer\n<< /Size %d /Root 1 0 R >>\nstartxref\n%d\n%%%%EOF\n' % (len(objects) + 1, xref)
+    return out.encode('latin-1')
+
+
 def serve(port, data_path):
     store = Store(data_path)
 
@@ -448,9 +497,10 @@ def serve(port, data_path):
                 status, answer = store.answer(method, url.path.lstrip('/'), query, body)
             except (ValueError, KeyError, json.JSONDecodeError) as e:
                 status, answer = 400, {'error': str(e)}
-            payload = b'' if answer is None else json.dumps(answer).encode('utf-8')
+            document = isinstance(answer, bytes)
+            payload = answer if document else b'' if answer is None else json.dumps(answer).encode('utf-8')
             self.send_response(status)
-            self.send_header('Content-Type', 'application/json')
+            self.send_header('Content-Type', 'application/pdf' if document else 'application/json')
             self.send_header('Content-Length', str(len(payload)))
             self.end_headers()
             self.wfile.write(payload)

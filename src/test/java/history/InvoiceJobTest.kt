@@ -64,7 +64,7 @@ class InvoiceJobTest {
         driver.await(invoice.ticketCode) { invoice.startPayment(context) }
         val document = File(invoice.ticketCode.value!!)
         assertEquals("$number.pdf", document.name)
-        assertTrue(document.readText().contains("12345678Z"))
+        assertTrue(document.readText().let { it.startsWith("%PDF-") && "12345678Z" in it })
     }
 
     companion object {

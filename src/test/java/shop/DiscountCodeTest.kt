@@ -8,17 +8,14 @@ import app.network.ShopScreen
 import app.orders.view.OrdersViewModel
 import app.util2.MoneyFormatter
 import com.holabarcelona.R
-import com.melnenex.domain.usecase.models.catalog.ProductBO
-import com.melnenex.domain.usecase.models.catalog.ProductPriceBO
-import com.melnenex.domain.usecase.models.catalog.ProductTypeBO
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 import java.math.BigDecimal
-import java.util.Date
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
 import mobile.noresidents.tmb.cat.ui.orders.shoppingCart.ShoppingCartActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A discount code typed in the cart: an unknown one is refused, a known one takes its percentage off the total. */
+/** A discount code typed in the cart: an unknown one is refused, a known one takes its percentage off the total and shows the money off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHolaBarcelonaApplication::class)
 class DiscountCodeTest {
@@ -37,11 +34,8 @@ class DiscountCodeTest {
 
     @Test
     fun cartAppliesAKnownDiscountCode() {
-        val ticket = ProductBO(
-            "T10", "T-casual", null, null, ProductTypeBO.TITOL_TRANSPORT, null, null, null, "TMB", null, null,
-            true, false, null, "T10", false, false, null, 10, listOf(ProductPriceBO(11.35, Date(0), null)), emptyList(),
-            emptyList(), emptyList(), emptyList(), emptyList(), false, false, emptyList(), emptyList()
-        )
+        // a product of the catalog, so the cart lists the discounts of its group
+        val ticket = CartJobTest.ticket.copy(code = "T-CASUAL-1Z")
         GlobalContext.get().get<OrdersViewModel>().createProductOrder(arrayListOf(TicketsOrderItemBO.create(ticket, ticket, 2, null)))
         val cart = ShopScreen.open(ShoppingCartActivity::class.java)
         val total = cart.findViewById<TextView>(R.id.tv_order_total)
@@ -58,6 +52,9 @@ class DiscountCodeTest {
 
         apply("HOLA10")
         assertEquals(MoneyFormatter.format(BigDecimal("20.43")), total.text.toString())
+        // the coupon's line gives the money it takes off (10 % of 22.70), not its percentage
+        val shown = ShopScreen.texts(cart.window.decorView)
+        assertTrue(shown.toString(), shown.any { it.startsWith(cart.getString(R.string.tickets_checkout_discount_text) + " Hola 10 % -" + MoneyFormatter.formatAmount(2.27)) })
     }
 
     companion object {
