@@ -146,7 +146,7 @@ class BuyJobTest {
         PostingWebView.posted = null
         val page = Robolectric.buildActivity(WebViewPaymentActivity::class.java, started).setup().get()
         settle { PostingWebView.posted != null }
-        PostingWebView.follow(page, gateway.url)
+        PostingWebView.follow(page)
         // until the screen closes or shows a message (the loading dialog has none)
         settle { payment.isFinishing || ShadowDialog.getLatestDialog()?.let { ShopScreen.texts(it.window!!.decorView).any(String::isNotEmpty) } == true }
         return payment

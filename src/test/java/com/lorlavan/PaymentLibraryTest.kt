@@ -31,21 +31,23 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWebView
 import standins.payment.PaymentGatewayStandIn
 
-/** The browser of the test: it keeps what the payment page was posted. */
+/** The browser of the test: it keeps where the payment page was posted, and what. */
 @Implements(WebView::class)
 class PostingWebView : ShadowWebView() {
     @Implementation
     fun postUrl(url: String, postData: ByteArray) {
+        postedTo = url
         posted = postData
     }
 
     companion object {
+        var postedTo: String? = null
         var posted: ByteArray? = null
 
-        /** Posts the page's form to the gateway, as the web view would, and hands its redirect to the page's client. */
-        fun follow(page: WebViewPaymentActivity, gatewayUrl: String) {
+        /** Posts the page's form where the library posted it, as the web view would, and hands its redirect to the page's client. */
+        fun follow(page: WebViewPaymentActivity) {
             val client = OkHttpClient.Builder().followRedirects(false).build()
-            val answer = client.newCall(Request.Builder().url("$gatewayUrl/sis/realizarPago")
+            val answer = client.newCall(Request.Builder().url(postedTo!!)
                 .post(posted!!.toRequestBody()).build()).execute()
             shadowOf(page.webView).webViewClient.shouldOverrideUrlLoading(page.webView, answer.header("Location")!!)
         }
@@ -96,7 +98,7 @@ class PaymentLibraryTest {
         val activity = started<WebViewPaymentActivity>()
         settle { PostingWebView.posted != null || error != null }
         if (PostingWebView.posted == null) return activity
-        PostingWebView.follow(activity, gateway.url)
+        PostingWebView.follow(activity)
         settle { success != null || error != null }
         return activity
     }

@@ -102,17 +102,8 @@ public class WebViewPaymentActivity extends AppCompatActivity implements Payment
     this.controller = new PaymentController(this, new CheckPaymentResult(),
             new GetPaymentForm(httpService), UseCaseHandler.getInstance());
 
-    // Environments "0" to "3" each select an endpoint. Any other value leaves environment empty.
-    String environment1 = RedsysConfigurator.getEnvironment();
-    String environment = "";
-    if(environment1 == "0")
-      environment = "https://sis-d.lorlavan.es/sis/realizarPago";
-    else if (environment1 == "1")
-      environment = "https://sis-i.lorlavan.es:25443/sis/realizarPago";
-    else if (environment1 == "2")
-      environment = "https://sis.lorlavan.es/sis/realizarPago";
-    else if (environment1 == "3")
-      environment = "https://sis-t.lorlavan.es:25443/sis/realizarPago";
+    // The environment's endpoint, on the gateway that RedsysConfigurator names (payment.gateway.url, when set).
+    String environment = RedsysConfigurator.getGatewayUrl() + "/sis/realizarPago";
     // Establecemos el vinculo
     BusLine.enabled = true;
     // The bar stays visible until onPageLoaded hides it or the form request fails and the activity
