@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.network.RestServer
 import app.network.ShopScreen
@@ -111,10 +113,16 @@ class BuyJobTest {
 
     @Test
     fun theGatewayLeavesTheOrderUnpaidAndCheckoutShowsThePaymentError() {
-        buy()
+        val checkout = buy()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         assertTrue(app.getString(R.string.tickets_checkout_finish_sell_payment_error) in ShopScreen.texts(dialog.window!!.decorView))
+
+        // the customer's kind is one choice of two, each with its words
+        val professional = checkout.findViewById<RadioButton>(R.id.professionalRadioButton)
+        assertEquals(app.getString(R.string.tickets_checkout_customer_professional), professional.text.toString())
+        professional.performClick()
+        assertEquals(R.id.professionalRadioButton, checkout.findViewById<RadioGroup>(R.id.clientRadioGroup).checkedRadioButtonId)
     }
 
     @Test

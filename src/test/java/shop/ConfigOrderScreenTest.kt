@@ -68,7 +68,9 @@ class ConfigOrderScreenTest {
         assertTrue(addToCart.isEnabled)
 
         addToCart.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_right).performClick()
+        val added = ShadowDialog.getLatestDialog()
+        assertEquals(screen.getString(R.string.tickets_config_go_to_cart), added.findViewById<TextView>(R.id.bt_right).text.toString())
+        added.findViewById<View>(R.id.bt_right).performClick()
         assertEquals(ShoppingCartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals(1, orders.getProductOrder()!!.items!!.single().quantity)
     }
