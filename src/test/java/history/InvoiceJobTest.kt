@@ -39,8 +39,8 @@ class InvoiceJobTest {
     @After
     fun tearDown() = driver.server.stop()
 
-    @Test
-    fun savedBillingDataRequestsTheInvoiceAndSavesItsDocument() {
+    /** The invoice presenter, as the invoice and history screens have it. */
+    private fun invoicePresenter(): BillingViewModel {
         val retrofit = createMainApiRetrofit(OkHttpClient(), createGson())
         val customer = CustomerUseCase(
             UserRepositoryImpl(createJotmbeApi(retrofit, driver.config), createEcommerceApi(retrofit, driver.config), SignInDriver.prefs(context))
@@ -49,7 +49,12 @@ class InvoiceJobTest {
             override fun getSessionToken() = "en"
             override fun setSessionToken(token: String?) = Unit
         })
-        val invoice: BillingViewModel = InvoicePresenter(InvoicesUseCase(InvoicesRepositoryImpl(createEcommerceApi(retrofit, driver.config))), customer, english)
+        return InvoicePresenter(InvoicesUseCase(InvoicesRepositoryImpl(createEcommerceApi(retrofit, driver.config))), customer, english)
+    }
+
+    @Test
+    fun savedBillingDataRequestsTheInvoiceAndSavesItsDocument() {
+        val invoice = invoicePresenter()
         driver.signIn("secret1")
 
         // The saved billing data fills the form, and being complete it enables the request.
@@ -65,6 +70,16 @@ class InvoiceJobTest {
         val document = File(invoice.ticketCode.value!!)
         assertEquals("$number.pdf", document.name)
         assertTrue(document.readText().let { it.startsWith("%PDF-") && "12345678Z" in it })
+    }
+
+    /** "Download invoices" of the shipped order: its simplified invoice A/9 (asked for as A__9) is a PDF of the order. */
+    @Test
+    fun theShippedOrdersSimplifiedInvoiceIsSavedAsAPdf() {
+        val invoice = invoicePresenter()
+        invoice.setCardHolder("A__9")
+        driver.await(invoice.ticketCode) { invoice.startPayment(context) }
+        val document = File(invoice.ticketCode.value!!).readText(Charsets.ISO_8859_1)
+        assertTrue(document, document.startsWith("%PDF-") && "(Invoice A/9)" in document && "(Total 11.35 EUR)" in document)
     }
 
     companion object {

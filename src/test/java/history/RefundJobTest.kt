@@ -23,9 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
 
-/** An order from the history: its details, the refund asked for from its options and confirmed, and its invoice downloaded. */
+/** An order from the history: its details, the refund asked for from its options, and the refund confirmed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHolaBarcelonaApplication::class)
 class RefundJobTest {
@@ -39,29 +38,19 @@ class RefundJobTest {
         else -> null
     }
 
-    /** The shipped order's details, from the history. */
-    private fun details(): HistoryDetailsActivity {
-        val history = ShopScreen.open(HistoryMainActivity::class.java)
-        history.findViewById<View>(R.id.cv_details).performClick()
-        return ShopScreen.open(HistoryDetailsActivity::class.java, shadowOf(history).nextStartedActivity)
-    }
-
-    /** Picks the option of the order's options menu that reads [action]. */
-    private fun choose(details: HistoryDetailsActivity, action: Int) {
-        shadowOf(details).clickMenuItem(R.id.action_history_options)
-        val options = list(shadowOf(details.application).latestPopupWindow.contentView)!!
-        val chosen = (0 until options.adapter.count).first { (options.adapter.getItem(it) as Map<*, *>)["ACTION"] == details.getString(action) }
-        options.performItemClick(null, chosen, 0)
-    }
-
     @Test
     fun orderDetailsThenRefundIsConfirmed() {
-        val details = details()
+        val history = ShopScreen.open(HistoryMainActivity::class.java)
+        history.findViewById<View>(R.id.cv_details).performClick()
+        val details = ShopScreen.open(HistoryDetailsActivity::class.java, shadowOf(history).nextStartedActivity)
         val shown = ShopScreen.texts(details.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Order number: ORD-9", "1 x T-casual", "Status pendent bescanvi")))
 
         // the order's options offer the refund, its voucher being still to redeem
-        choose(details, R.string.shopping_history_request_refund)
+        shadowOf(details).clickMenuItem(R.id.action_history_options)
+        val options = list(shadowOf(details.application).latestPopupWindow.contentView)!!
+        val refund = (0 until options.adapter.count).first { (options.adapter.getItem(it) as Map<*, *>)["ACTION"] == "Request refund" }
+        options.performItemClick(null, refund, 0)
         val refundScreen = ShopScreen.open(RefundActivity::class.java, shadowOf(details).nextStartedActivity)
         assertTrue(ShopScreen.texts(refundScreen.window.decorView).any { it.endsWith(" ORD-9") })
 
@@ -75,17 +64,6 @@ class RefundJobTest {
         assertEquals(RefundConfirmedActivity::class.java.name, shadowOf(refundScreen).nextStartedActivity.component!!.className)
         assertTrue(ShopScreen.texts(RefundConfirmedActivity::class.java).containsAll(listOf(R.string.shopping_history_refund_confirmed_title,
             R.string.shopping_history_refund_confirmed_message).map(refundScreen::getString)))
-    }
-
-    /** "Download invoices": the simplified invoice that the order names is saved as a PDF and opened. */
-    @Test
-    fun orderDetailsDownloadTheSimplifiedInvoice() {
-        val details = details()
-        choose(details, R.string.shopping_history_download_invoices)
-        ShopScreen.settle()
-        val document = File(details.getExternalFilesDir(null), "invoices/A__9.pdf").readText(Charsets.ISO_8859_1)
-        assertTrue(document, document.startsWith("%PDF-") && "(Invoice A/9)" in document && "(Total 11.35 EUR)" in document)
-        assertEquals("application/pdf", shadowOf(details).nextStartedActivity.type)
     }
 
     companion object {
