@@ -55,9 +55,15 @@ class RefundJobTest {
         assertTrue(ShopScreen.texts(refundScreen.window.decorView).any { it.endsWith(" ORD-9") })
 
         refundScreen.findViewById<View>(R.id.bt_refund_action).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_right).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val words = listOf(R.string.shopping_history_request_refund, R.string.shopping_history_refund_dialog_message,
+            R.string.actions_cancel_action, R.string.actions_accept).map(refundScreen::getString)
+        assertTrue(ShopScreen.texts(dialog.window!!.decorView).containsAll(words))
+        dialog.findViewById<View>(R.id.bt_right).performClick()
         ShopScreen.settle()
         assertEquals(RefundConfirmedActivity::class.java.name, shadowOf(refundScreen).nextStartedActivity.component!!.className)
+        assertTrue(ShopScreen.texts(RefundConfirmedActivity::class.java).containsAll(listOf(R.string.shopping_history_refund_confirmed_title,
+            R.string.shopping_history_refund_confirmed_message).map(refundScreen::getString)))
     }
 
     companion object {
