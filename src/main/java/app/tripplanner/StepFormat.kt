@@ -20,7 +20,7 @@ fun LegStepBO.stepInstruction(context: Context): String {
         StepDirectionBO.LEFT -> context.getString(R.string.trip_planner_detail_walk_step_left)
         StepDirectionBO.MERGE -> context.getString(R.string.trip_planner_detail_walk_step_merge)
         StepDirectionBO.RIGHT -> context.getString(R.string.trip_planner_detail_walk_step_right)
-        StepDirectionBO.SLYGHTLY_LEFT -> context.getString(R.string.trip_planner_detail_walk_step_slyghtly_right)
+        StepDirectionBO.SLYGHTLY_LEFT -> context.getString(R.string.trip_planner_detail_walk_step_slyghtly_left)
         StepDirectionBO.SLYGHTLY_RIGHT -> context.getString(R.string.trip_planner_detail_walk_step_slyghtly_right)
         StepDirectionBO.TURN_LEFT -> context.getString(R.string.trip_planner_detail_walk_step_turn_left)
         StepDirectionBO.TURN_RIGHT -> context.getString(R.string.trip_planner_detail_walk_step_turn_right)

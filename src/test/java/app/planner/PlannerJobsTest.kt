@@ -14,10 +14,13 @@ import app.payment.port.CodecRepository
 import app.payment.port.MetroRepository
 import app.payment.port.TransitRepository
 import app.planner3.SuggestedRoutesUseCase
+import app.tripplanner.stepInstruction
 import auth.SignInDriver
 import com.melnenex.domain.repositories.config.ConfigDTO
 import com.melnenex.domain.usecase.models.tripPlanner.BannedOperatorsBO
+import com.melnenex.domain.usecase.models.tripPlanner.LegStepBO
 import com.melnenex.domain.usecase.models.tripPlanner.OptimizationModeBO
+import com.melnenex.domain.usecase.models.tripPlanner.StepDirectionBO
 import geo.ReverseLookup
 import okhttp3.OkHttpClient
 import org.junit.AfterClass
@@ -29,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tripplanner.PlannerSearchViewModel
 
-/** The trip planner's filter: what it keeps for the next search, and the option it selects. */
+/** The trip planner's filter: what it keeps for the next search, and the option it selects; a walk step's words. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlannerJobsTest {
@@ -54,6 +57,14 @@ class PlannerJobsTest {
         assertEquals(listOf(BannedOperatorsBO.METRO), stored.transportBannedOperators)
         assertEquals(OptimizationModeBO.FEWER_TRANSFERS, stored.transportOptimizationMode)
         assertEquals(2, PlannerPresenter(gateway(), fake<ReverseLookup>()).getSelectedPosition())
+    }
+
+    @Test
+    fun walkStepsSayWhichWayToTurn() {
+        assertEquals("Keep slightly left on Carrer de Pelai 120 m",
+            LegStepBO(120.0, StepDirectionBO.SLYGHTLY_LEFT, "Carrer de Pelai").stepInstruction(context))
+        assertEquals("Keep slightly right on Carrer de Pelai 2 km",
+            LegStepBO(2500.0, StepDirectionBO.SLYGHTLY_RIGHT, "Carrer de Pelai").stepInstruction(context))
     }
 
     companion object {
