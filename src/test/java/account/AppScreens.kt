@@ -2,7 +2,6 @@ package account
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.Screens
@@ -10,9 +9,7 @@ import auth.SignInDriver
 import com.holabarcelona.R
 import mobile.noresidents.tmb.cat.ui.registerAdvantages.RegisterAdvantagesActivity
 import net.openid.appauth.AuthorizationRequest
-import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.EndSessionRequest
-import net.openid.appauth.EndSessionResponse
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +25,7 @@ object AppScreens {
     private var signIn: SignInServer? = null
 
     fun startSignInServer() {
-        signIn = SignInServer("ana@example.org:secret1").also {
+        signIn = SignInServer("ana@example.org:secret1,joan@example.org:secret2").also {
             System.setProperty("signin.server.url", "http://127.0.0.1:${it.start(0)}")
         }
     }
@@ -67,14 +64,14 @@ object AppScreens {
     /** A browser to sign in with; AppAuth looks for it when the app's sign-in is first built. */
     fun installBrowser() = SignInDriver.installBrowser(RuntimeEnvironment.getApplication())
 
-    /** Register advantages' continue: Ana signs in at the sign-in server's page, which sends the browser back to the app. */
-    fun signIn(): RegisterAdvantagesActivity {
+    /** Register advantages' continue: Ana (or [user]) signs in at the sign-in server's page, which sends the browser back to the app. */
+    fun signIn(user: String = "ana%40example.org", password: String = "secret1"): RegisterAdvantagesActivity {
         val screen = open(RegisterAdvantagesActivity::class.java)
         screen.findViewById<View>(R.id.btn_register_login).performClick()
         val launched = shadowOf(screen).nextStartedActivityForResult.intent
         val request = AuthorizationRequest.jsonDeserialize(launched.getStringExtra("authRequest")!!)
-        val back = SignInDriver.follow(request.toUri().toString() + "&username=ana%40example.org&password=secret1")
-        shadowOf(screen).receiveResult(launched, Activity.RESULT_OK, AuthorizationResponse.Builder(request).fromUri(Uri.parse(back)).build().toIntent())
+        val back = SignInDriver.follow(request.toUri().toString() + "&username=$user&password=$password")
+        shadowOf(screen).receiveResult(launched, Activity.RESULT_OK, SignInDriver.backToApp(launched, back))
         SignInDriver.waitFor { screen.isFinishing }
         return screen
     }
@@ -83,9 +80,8 @@ object AppScreens {
     fun endSession(screen: Activity) {
         val launched = shadowOf(screen).nextStartedActivityForResult.intent
         val request = EndSessionRequest.jsonDeserialize(launched.getStringExtra("authRequest")!!)
-        val back = Uri.parse(SignInDriver.follow(request.toUri().toString()))
-        val response = EndSessionResponse.Builder(request).setState(back.getQueryParameter("state")).build()
-        shadowOf(screen).receiveResult(launched, Activity.RESULT_OK, response.toIntent())
+        val back = SignInDriver.follow(request.toUri().toString())
+        shadowOf(screen).receiveResult(launched, Activity.RESULT_OK, SignInDriver.backToApp(launched, back))
         settle()
     }
 }

@@ -1,5 +1,6 @@
 package auth
 
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -23,16 +24,19 @@ import com.melnenex.domain.repositories.config.ConfigDTO
 import java.net.HttpURLConnection
 import java.net.URL
 import standins.keystore.AndroidKeyStoreStandIn
+import com.holabarcelona.R
+import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.AuthorizationRequest
-import net.openid.appauth.AuthorizationResponse
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import session.store.SessionStoreImpl
 import stubs.signin.SignInServer
 
 /**
  * Signs a user in the way the app does, against the sign-in stand-in: the app's launcher intent is
- * followed as a browser would, and the redirect is handed back to the presenter.
+ * followed as a browser would, and the redirect comes back to the presenter through the app's manifest.
  */
 class SignInDriver(context: Application, users: String = "ana@example.org:secret1") {
     val server = SignInServer(users)
@@ -47,7 +51,7 @@ class SignInDriver(context: Application, users: String = "ana@example.org:secret
         val base = "http://127.0.0.1:${server.start(0)}/realms/hb/protocol/openid-connect"
         config = ConfigDTO(
             "id", "key", "", "customer", "customer", "$base/auth", "$base/token", "$base/logout",
-            "cat.holabarcelona:/oauth2redirect", "hola-app", "", "1.0", false, "PRIVACY", "3", "", "", "", "", "", "", "", ""
+            context.getString(R.string.config_app_auth_uri_redirect), "hola-app", "", "1.0", false, "PRIVACY", "3", "", "", "", "", "", "", "", ""
         )
         useCase = AuthUseCaseImpl(MainAuthRepository(context, config, sessionStore))
         presenter = AuthPresenter(useCase)
@@ -57,10 +61,7 @@ class SignInDriver(context: Application, users: String = "ana@example.org:secret
         presenter.registerLauncher(launcher)
         val request = AuthorizationRequest.jsonDeserialize(launcher.last.getStringExtra("authRequest")!!)
         val redirect = follow(request.toUri().toString() + "&username=$user&password=$password")
-        val response = AuthorizationResponse.Builder(request).fromUri(Uri.parse(redirect)).build()
-        await(presenter.authResponse) {
-            presenter.handleAuthorizationResponse(if (Uri.parse(redirect).getQueryParameter("code") != null) response.toIntent() else null)
-        }
+        await(presenter.authResponse) { presenter.handleAuthorizationResponse(backToApp(launcher.last, redirect)) }
     }
 
     fun <T> await(data: MutableLiveData<T>, action: () -> Unit) {
@@ -105,6 +106,22 @@ class SignInDriver(context: Application, users: String = "ana@example.org:secret
             val connection = URL(url).openConnection() as HttpURLConnection
             connection.instanceFollowRedirects = false
             return connection.getHeaderField("Location").also { connection.disconnect() }
+        }
+
+        /**
+         * What the device does with the server's redirect: the activity that the app's manifest gives
+         * for it takes it and hands it on to AppAuth's, which [launched] started and which answers it.
+         */
+        fun backToApp(launched: Intent, redirect: String): Intent {
+            val flow = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, launched).setup()
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).addCategory(Intent.CATEGORY_BROWSABLE)
+            val receiver = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(view, 0)
+                .singleOrNull()?.activityInfo ?: throw AssertionError("no activity of the app takes $redirect")
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(receiver.name) as Class<Activity>
+            val handed = Robolectric.buildActivity(type, view.setClassName(receiver.packageName, receiver.name)).create().get()
+            flow.pause().newIntent(shadowOf(handed).nextStartedActivity).resume()
+            return shadowOf(flow.get()).resultIntent
         }
 
         fun installBrowser(context: Application) {

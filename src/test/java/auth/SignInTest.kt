@@ -1,11 +1,9 @@
 package auth
 
 import android.app.Application
-import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import auth.SignInDriver.Companion.waitFor
 import net.openid.appauth.EndSessionRequest
-import net.openid.appauth.EndSessionResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,13 +34,12 @@ class SignInTest {
         assertEquals(SyncStatus.SUCCESS, presenter.authResponse.value)
         assertTrue(presenter.isLoggedIn())
         assertTrue(sessionStore.sessionLabel.startsWith("Bearer "))
+        assertEquals("ana@example.org", sessionStore.sessionUuid)
 
         presenter.startAuthorization(launcher)
         val request = EndSessionRequest.jsonDeserialize(launcher.last.getStringExtra("authRequest")!!)
         val back = SignInDriver.follow(request.toUri().toString())
-        presenter.onAuthorizationResult(
-            EndSessionResponse.Builder(request).setState(Uri.parse(back).getQueryParameter("state")).build().toIntent()
-        )
+        presenter.onAuthorizationResult(SignInDriver.backToApp(launcher.last, back))
         assertEquals(true, presenter.authorizationSuccess.value)
         assertFalse(presenter.isLoggedIn())
     }
