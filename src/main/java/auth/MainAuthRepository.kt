@@ -116,6 +116,8 @@ class MainAuthRepository(
         if (tokenResponse == null) return Outcome.FAILED
         sessionStore.setAuthState(state)
         sessionStore.setSessionType(tokenResponse.tokenType)
+        // The signed-in user's id (the ID token's subject), which the developer-mode list names.
+        sessionStore.setSessionUuid(state.parsedIdToken?.subject)
         return Outcome.SUCCESS
     }
 

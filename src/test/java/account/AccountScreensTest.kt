@@ -44,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.navigation.NavigationView
 
 /** The account's screens on the real Application, signed in through register advantages at the sign-in stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,6 +188,8 @@ class AccountScreensTest {
         assertFalse(signedIn())
     }
 
+    private fun drawerLogs(home: HomeActivity) = home.findViewById<NavigationView>(R.id.main_nav_view).menu.findItem(R.id.nav_log)
+
     @Test
     fun logsScreenShowsTheShopsLoggedCalls() {
         AppScreens.signIn()
@@ -196,8 +199,18 @@ class AccountScreensTest {
                 EcommerceLogDTO(Date(), "Guardar descuentos", EcommerceLogOperationTypeDTO.PUT, "T-casual", "", "", 200, "", "")
             )
         }
-        val logs = AppScreens.open(LogsActivity::class.java)
+        // Ana is on remote config's developer-mode list: the drawer offers her the logs.
+        val home = AppScreens.open(HomeActivity::class.java)
+        assertTrue(drawerLogs(home).isVisible)
+        home.findViewById<NavigationView>(R.id.main_nav_view).menu.performIdentifierAction(R.id.nav_log, 0)
+        val logs = AppScreens.next(home, LogsActivity::class.java)
         assertTrue(logs.findViewById<TextView>(R.id.tv_logs).text.toString(), logs.findViewById<TextView>(R.id.tv_logs).text.contains("Guardar descuentos"))
+    }
+
+    @Test
+    fun logsAreNotOfferedToAnUnlistedUser() {
+        AppScreens.signIn("joan%40example.org", "secret2")
+        assertFalse(drawerLogs(AppScreens.open(HomeActivity::class.java)).isVisible)
     }
 
     companion object {

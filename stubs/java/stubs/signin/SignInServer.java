@@ -5,6 +5,7 @@
  *   .../auth    authorization endpoint: GET shows a sign-in form, GET or POST with username and
  *               password checks them and redirects to redirect_uri with a one-time code (PKCE S256);
  *   .../token   token endpoint: grant_type authorization_code (code, code_verifier) or refresh_token;
+ *               besides the tokens it gives an unsigned ID token whose subject (sub) is the user;
  *   .../logout  end-session endpoint: ends the user's refresh tokens, redirects to
  *               post_logout_redirect_uri.
  * Accounts come from the system property signin.users ("user:password,user2:password2").
@@ -34,9 +35,10 @@ public final class SignInServer {
     public static final long ACCESS_TOKEN_SECONDS = 300;
 
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
-    private final Map<String, String[]> codes = new ConcurrentHashMap<>(); // code -> user, challenge, redirect
+    private final Map<String, String[]> codes = new ConcurrentHashMap<>(); // code -> user, challenge, redirect, nonce
     private final Map<String, String> refreshTokens = new ConcurrentHashMap<>(); // token -> user
     private final Map<String, String> accessTokens = new ConcurrentHashMap<>(); // token -> user
+    private final Map<String, String> idTokens = new ConcurrentHashMap<>(); // ID token -> user
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
 
@@ -100,12 +102,13 @@ public final class SignInServer {
             return;
         }
         String code = newToken();
-        codes.put(code, new String[] {user, p.get("code_challenge"), redirect});
+        codes.put(code, new String[] {user, p.get("code_challenge"), redirect, p.get("nonce")});
         redirect(exchange, redirect, "code=" + code + (state == null ? "" : "&state=" + enc(state)));
     }
 
     private void token(HttpExchange exchange, Map<String, String> p) throws IOException {
         String user;
+        String nonce = null;
         if ("authorization_code".equals(p.get("grant_type"))) {
             String[] grant = codes.remove(p.getOrDefault("code", ""));
             if (grant == null || !grant[2].equals(p.get("redirect_uri"))
@@ -114,6 +117,7 @@ public final class SignInServer {
                 return;
             }
             user = grant[0];
+            nonce = grant[3];
         } else if ("refresh_token".equals(p.get("grant_type"))) {
             user = refreshTokens.remove(p.getOrDefault("refresh_token", ""));
             if (user == null) {
@@ -128,14 +132,23 @@ public final class SignInServer {
         String refresh = newToken();
         accessTokens.put(access, user);
         refreshTokens.put(refresh, user);
+        // AppAuth takes only an https issuer; this server is reached over http at the Host it is called by.
+        long now = System.currentTimeMillis() / 1000;
+        String claims = "{\"iss\":\"https://" + exchange.getRequestHeaders().getFirst("Host") + "\",\"sub\":\"" + user
+                + "\",\"aud\":\"" + p.get("client_id") + "\",\"iat\":" + now + ",\"exp\":" + (now + ACCESS_TOKEN_SECONDS)
+                + (nonce == null ? "" : ",\"nonce\":\"" + nonce + "\"") + "}";
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String id = base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".";
+        idTokens.put(id, user);
         send(exchange, 200, "application/json", "{\"access_token\":\"" + access + "\",\"token_type\":\"Bearer\","
-                + "\"expires_in\":" + ACCESS_TOKEN_SECONDS + ",\"refresh_token\":\"" + refresh + "\"}");
+                + "\"expires_in\":" + ACCESS_TOKEN_SECONDS + ",\"refresh_token\":\"" + refresh + "\",\"id_token\":\"" + id + "\"}");
     }
 
     private void logout(HttpExchange exchange, Map<String, String> p) throws IOException {
         String hint = p.get("id_token_hint");
         if (hint != null) {
-            String user = accessTokens.get(hint);
+            String user = idTokens.getOrDefault(hint, accessTokens.get(hint));
             refreshTokens.values().removeIf(u -> u.equals(user));
             accessTokens.values().removeIf(u -> u.equals(user));
         }
