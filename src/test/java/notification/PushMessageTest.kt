@@ -96,13 +96,22 @@ class PushMessageTest {
         assertEquals(LinkType.METRO_TRANSPORT_INFO, splash.getParcelableExtra<ExternalLink>("arg_notification_data")!!.linkType)
     }
 
+    /** The page the web view that [intent] opens loads. */
+    private fun loaded(intent: Intent?): String? {
+        assertEquals(HomeDeepLinkWebViewActivity::class.java.name, intent?.component?.className)
+        val web = Robolectric.buildActivity(HomeDeepLinkWebViewActivity::class.java, intent).setup().get()
+        return shadowOf(web.findViewById<WebView>(R.id.wb_help)).lastLoadedUrl
+    }
+
     @Test
     fun webLinkOpensInTheAppsWebView() {
+        // With the app open, the tap opens home with the message's link, which opens its page.
+        receive("link_webview" to "https://www.example.com/offers")
+        assertEquals("https://www.example.com/offers", loaded(tap()))
         // A message that the system showed starts the splash with its data, which hands it to home as a link.
         val link = ExternalLink.CREATOR.fromWebviewIntent(Intent().putExtra("link_webview", "https://www.example.com/news"))
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("arg_notification_data", link)).setup().get()
-        val web = Robolectric.buildActivity(HomeDeepLinkWebViewActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        assertEquals("https://www.example.com/news", shadowOf(web.findViewById<WebView>(R.id.wb_help)).lastLoadedUrl)
+        assertEquals("https://www.example.com/news", loaded(shadowOf(home).nextStartedActivity))
     }
 
     companion object {

@@ -13,11 +13,14 @@ class NotificationFirebaseMessagingService : FirebaseMessagingService() {
 
         val externalLink = ExternalLink()
 
-        // The link type and params are set only when the message has a data payload. Otherwise the
-        // link keeps the state it was constructed with.
+        // The link type, params and URL are set only when the message has a data payload. Otherwise
+        // the link keeps the state it was constructed with. As the splash reads a shown message's
+        // data: the scope, else a web view or browser link, whose URL the link carries.
         if (remoteMessage.data.isNotEmpty()) {
-            externalLink.linkType = LinkType.fromLabel(remoteMessage.data["scope"])
-            externalLink.params = remoteMessage.data
+            val data = remoteMessage.data
+            externalLink.linkType = LinkType.fromLabel(data["scope"] ?: listOf(LinkType.WEBVIEW, LinkType.BROWSER).firstOrNull { it.toString() in data }?.toString())
+            externalLink.params = data
+            externalLink.url = data[LinkType.WEBVIEW.toString()] ?: data[LinkType.BROWSER.toString()].orEmpty()
         }
 
         // Only messages with a notification payload are displayed. A data-only message builds the
