@@ -80,7 +80,11 @@ class AccountScreensTest {
         AppScreens.signIn()
         val profile = AppScreens.open(UserProfileActivity::class.java)
         AppScreens.tapRow(options(profile, R.id.rv_profile_options), 1)
-        assertTrue(AppScreens.texts(AppScreens.next(profile, UserProfileInvoiceActivity::class.java)).contains("12345678Z"))
+        val invoice = AppScreens.next(profile, UserProfileInvoiceActivity::class.java)
+        assertTrue(AppScreens.texts(invoice).contains("12345678Z"))
+        // The data lies under the toolbar, each field under its label.
+        assertTrue(below(invoice, R.id.include_billing_data_form, R.id.include_toolbar))
+        assertEquals("Address", invoice.findViewById<EditText>(R.id.tv_address).hint.toString())
 
         AppScreens.tapRow(options(profile, R.id.rv_profile_options), 2)
         val cards = AppScreens.next(profile, UserProfilePaymentActivity::class.java)
@@ -188,6 +192,10 @@ class AccountScreensTest {
         assertFalse(signedIn())
     }
 
+    /** Whether view [lower] of [screen] lies wholly under its view [upper]. */
+    private fun below(screen: Activity, lower: Int, upper: Int) =
+        screen.findViewById<View>(lower).top >= screen.findViewById<View>(upper).bottom
+
     private fun drawerLogs(home: HomeActivity) = home.findViewById<NavigationView>(R.id.main_nav_view).menu.findItem(R.id.nav_log)
 
     @Test
@@ -201,9 +209,12 @@ class AccountScreensTest {
         }
         // Ana is on remote config's developer-mode list: the drawer offers her the logs.
         val home = AppScreens.open(HomeActivity::class.java)
+        val greeting = home.findViewById<NavigationView>(R.id.main_nav_view).getHeaderView(0).findViewById<TextView>(R.id.tv_user_name)
+        assertEquals("Hello Ana, welcome", greeting.text.toString())
         assertTrue(drawerLogs(home).isVisible)
         home.findViewById<NavigationView>(R.id.main_nav_view).menu.performIdentifierAction(R.id.nav_log, 0)
         val logs = AppScreens.next(home, LogsActivity::class.java)
+        assertTrue(below(logs, R.id.btn_copyLog, R.id.include_toolbar))
         assertTrue(logs.findViewById<TextView>(R.id.tv_logs).text.toString(), logs.findViewById<TextView>(R.id.tv_logs).text.contains("Guardar descuentos"))
     }
 

@@ -2,6 +2,7 @@ package settings
 
 import android.Manifest
 import android.provider.Settings
+import android.view.View
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -36,6 +37,10 @@ class SettingsScreensTest {
     @Test
     fun chosenLanguageChangesTheAppsTexts() {
         val settings = AppScreens.open(SettingsMainActivity::class.java)
+        // Each row shows its icon, label and chevron side by side.
+        val row = settings.findViewById<RecyclerView>(R.id.rv_settings_options).getChildAt(0)
+        val (icon, label, chevron) = listOf(R.id.iv_icon, R.id.tv_label, R.id.iv_right_icon).map { row.findViewById<View>(it) }
+        assertTrue(icon.right <= label.left && label.right <= chevron.left)
         AppScreens.tapRow(settings.findViewById(R.id.rv_settings_options), 0)
         val language = AppScreens.next(settings, SettingsLanguageActivity::class.java)
         // Spanish, the second of the app's languages.
