@@ -2,6 +2,7 @@ package app.transport
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import app.language.LanguageManager
 import app.network.RestServer
 import app.transport.TransitScreen.tap
@@ -21,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The transit screens, from the lines screen on, with the data of the REST stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +89,22 @@ class TransitJobsTest {
     }
 
     @Test
+    fun stationElevatorsShowEachDirectionsLifts() {
+        val stop = catalunya().apply { waitFor("Waiting times direction Fondo") }
+        stop.tap(app.getString(R.string.stop_detail_elevators_state)).waitFor("Fondo", "Hospital de Bellvitge", "Platform - hall")
+    }
+
+    @Test
+    fun aLineWithoutStopsSaysSo() {
+        val lines = metroLines()
+        Screens.click(lines, app.getString(R.string.generic_option_fgc))
+        lines.apply { waitFor("S1") }.tap("S1")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(Screens.views(dialog.window!!.decorView).filterIsInstance<TextView>().any { it.text.toString() == app.getString(R.string.info_unable_load_information) })
+    }
+
+    @Test
     fun busStopShowsTheNextBusesAndItsTimetable() {
         val lines = Screens.open<Activity>(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.BUS))
         val details = lines.apply { waitFor("Pl. Catalunya - Canyelles") }.tap("Pl. Catalunya - Canyelles")
@@ -104,5 +122,15 @@ class TransitJobsTest {
         val details = lines.apply { waitFor("Pl. Catalunya - Canyelles") }.tap("Pl. Catalunya - Canyelles")
         details.waitFor("Canyelles", "Pl. Catalunya")
         details.tap(R.id.cv_bus_with_alerts).waitFor("Line 47 is diverted along Carrer de Mallorca for roadworks.")
+    }
+
+    @Test
+    fun aStopsAlertOpensTheAlterations() {
+        GlobalContext.get().get<LanguageManager>().changeLanguage(app, "en")
+        val lines = Screens.open<Activity>(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.BUS))
+        val details = lines.apply { waitFor("Pl. Catalunya - Canyelles") }.tap("Pl. Catalunya - Canyelles")
+        val stop = details.apply { waitFor("Pg. Sant Joan - Diputació") }.tap("Pg. Sant Joan - Diputació")
+        stop.apply { waitFor("Waiting times direction Canyelles") }.tap(R.id.cv_bus_with_alerts)
+            .waitFor("Line 47 is diverted along Carrer de Mallorca for roadworks.")
     }
 }

@@ -12,6 +12,8 @@ import app.transport4.StopsDetailsPresenter
 import app.transport4.TransportStopView
 import app.transit.isBusOrBad
 import app.transit.isMetro
+import app.transport5.groupBusStopAlerts
+import app.transport5.groupMetroAlerts
 import app.ui.UiStateProvider
 import app.ui.binding.StopsDetailsActivityBinding
 import app.sharing.startActivityWithSlide
@@ -20,7 +22,9 @@ import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import extras.getSerializableFromIntent
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
+import mobile.noresidents.tmb.cat.models.transportInfo.StationDetailVO
 import mobile.noresidents.tmb.cat.models.transportInfo.StopDetailVO
+import mobile.noresidents.tmb.cat.ui.lines.alterations.TransportInfoAlterationsActivity
 import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.stops.details.map.StopsDetailsMapActivity
 import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.stops.elevators.ElevatorsActivity
 import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.stops.entrances.MetroStationEntrancesActivity
@@ -122,5 +126,13 @@ class StopsDetailsActivity : BaseActivity() {
         binding.cvMetroWithAlert.visibility = if (stop.isMetro && metroAlerts.isNotEmpty()) View.VISIBLE else View.GONE
         binding.cvMetroWithoutAlert.visibility = if (stop.isMetro && metroAlerts.isEmpty()) View.VISIBLE else View.GONE
         binding.mcvAlertsNotAvailable.visibility = if (stop.isBusOrBad || stop.isMetro) View.GONE else View.VISIBLE
+        // The stop's alerts open the alterations screen, with the way back to this stop.
+        val stationDetail = StationDetailVO(stop.code, stop.transitNamespaceType)
+        binding.cvBusWithAlerts.setOnClickListener {
+            startActivityWithSlide(TransportInfoAlterationsActivity.createIntent(this, stop.code, stop.elementName, busAlerts = busAlerts.groupBusStopAlerts(), stationDetail = stationDetail))
+        }
+        binding.cvMetroWithAlert.setOnClickListener {
+            startActivityWithSlide(TransportInfoAlterationsActivity.createIntent(this, stop.code, stop.elementName, metroAlerts = metroAlerts.groupMetroAlerts(), stationDetail = stationDetail))
+        }
     }
 }
