@@ -61,6 +61,8 @@ class StartScreen {
         println("screen: ${activity.javaClass.name}")
         texts(activity.window.decorView).forEach { println("  text: $it") }
         val root = activity.window.decorView
+        // the rows' entry animations would start at this first draw, off screen, and stand at their first frame
+        endAnimations(root)
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File("target/screens/${activity.javaClass.simpleName}.png").apply { parentFile!!.mkdirs() }
@@ -83,6 +85,14 @@ class StartScreen {
             Thread.sleep(100)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun endAnimations(view: View) {
+        view.clearAnimation()
+        (view as? ViewGroup)?.run {
+            layoutAnimation = null
+            (0 until childCount).forEach { endAnimations(getChildAt(it)) }
+        }
     }
 
     private fun texts(view: View): List<String> = when {
