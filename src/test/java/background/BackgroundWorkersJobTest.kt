@@ -61,7 +61,7 @@ class BackgroundWorkersJobTest {
         // The shop's catalog, from the stored catalog and texts and the discounts the worker kept
         val catalog = koin.get<CatalogRepository>()
         val superproducts = (catalog.getSuperProducts() as Result.Success).data
-        assertEquals(listOf("T-casual", "Hola Barcelona"), superproducts.map { it.getTitle() })
+        assertEquals(listOf("T-casual", "Hola Barcelona", "Tourist bus", "Cable car"), superproducts.map { it.getTitle() })
         assertEquals(22.95, (superproducts[1].products[1] as ProductBO).finalPriceWithDiscount, 0.0)
 
         // With the server gone, only what the workers kept answers
