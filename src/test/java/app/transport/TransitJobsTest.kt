@@ -90,7 +90,7 @@ class TransitJobsTest {
 
     @Test
     fun stationElevatorsShowEachDirectionsLifts() {
-        val stop = catalunya().apply { waitFor("Waiting times direction Fondo") }
+        val stop = catalunya().apply { waitFor("Towards Fondo") }
         stop.tap(app.getString(R.string.stop_detail_elevators_state)).waitFor("Fondo", "Hospital de Bellvitge", "Platform - hall")
     }
 
@@ -130,7 +130,7 @@ class TransitJobsTest {
         val lines = Screens.open<Activity>(Intent(app, LinesActivity::class.java).putExtra("KEY_FILTER", LineFilterTypeVO.BUS))
         val details = lines.apply { waitFor("Pl. Catalunya - Canyelles") }.tap("Pl. Catalunya - Canyelles")
         val stop = details.apply { waitFor("Pg. Sant Joan - Diputació") }.tap("Pg. Sant Joan - Diputació")
-        stop.apply { waitFor("Waiting times direction Canyelles") }.tap(R.id.cv_bus_with_alerts)
+        stop.apply { waitFor("Towards Canyelles") }.tap(R.id.cv_bus_with_alerts)
             .waitFor("Line 47 is diverted along Carrer de Mallorca for roadworks.")
     }
 }
