@@ -81,7 +81,7 @@ class NearbyScreenTest {
         // its details: the stop's name and code, and its buses' next times
         settle { "Pg de Gràcia - Diputació  (1265)" in SearchScreen.texts(nearby.window.decorView) }
         val shown = SearchScreen.texts(nearby.window.decorView)
-        assertTrue(shown.toString(), "Pg de Gràcia - Diputació  (1265)" in shown && "To bus stop details" in shown)
+        assertTrue(shown.toString(), "Pg de Gràcia - Diputació  (1265)" in shown && "See the stop" in shown)
     }
 
     @Test

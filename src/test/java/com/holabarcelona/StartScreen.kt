@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
 import app.location.DeviceLocation
 import app.payment.port.SessionStore
@@ -60,6 +61,10 @@ class StartScreen {
         }
         println("screen: ${activity.javaClass.name}")
         texts(activity.window.decorView).forEach { println("  text: $it") }
+        // a dialog over the screen (an error, an empty list) is what the user reads first
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+            texts(dialog.window!!.decorView).forEach { println("  text (dialog): $it") }
+        }
         val root = activity.window.decorView
         // the rows' entry animations would start at this first draw, off screen, and stand at their first frame
         endAnimations(root)
