@@ -59,8 +59,7 @@ class PaymentGatewayStandIn private constructor(private val server: HttpServer) 
 		val back = order.string(if (result.string("Ds_Response") == "0000") "DS_MERCHANT_URLOK" else "DS_MERCHANT_URLKO")!!
 		val signedResult = signed(result).also { notifyMerchant(it) }
 		val target = if (back.startsWith("http")) back else "$url/$back"
-		return target + "?" + listOf("Ds_SignatureVersion", "Ds_MerchantParameters", "Ds_Signature")
-			.joinToString("&") { it + "=" + URLEncoder.encode(signedResult.string(it), "UTF-8") }
+		return target + "?" + formOf(signedResult)
 	}
 
 	private fun payDirect(body: JsonObject, encoded: Boolean = true): JsonObject {
@@ -69,16 +68,18 @@ class PaymentGatewayStandIn private constructor(private val server: HttpServer) 
 		return signed(result(order)).also { notifyMerchant(it) }
 	}
 
+	/** A signed result as form fields, as the payer's way back and the merchant's notification carry it. */
+	private fun formOf(signedResult: JsonObject) = listOf("Ds_SignatureVersion", "Ds_MerchantParameters", "Ds_Signature")
+		.joinToString("&") { it + "=" + URLEncoder.encode(signedResult.string(it), "UTF-8") }
+
 	/** Tells the merchant's server the payment's outcome, as the gateway's online notification does. */
 	private fun notifyMerchant(signedResult: JsonObject) {
 		val target = System.getProperty("payment.notification.url") ?: return
-		val form = listOf("Ds_SignatureVersion", "Ds_MerchantParameters", "Ds_Signature")
-			.joinToString("&") { it + "=" + URLEncoder.encode(signedResult.string(it), "UTF-8") }
 		(URL(target).openConnection() as HttpURLConnection).run {
 			requestMethod = "POST"
 			doOutput = true
 			setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-			outputStream.use { it.write(form.toByteArray()) }
+			outputStream.use { it.write(formOf(signedResult).toByteArray()) }
 			responseCode
 			disconnect()
 		}
