@@ -10,6 +10,7 @@ import mobile.noresidents.tmb.cat.ui.catalog.CatalogMainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The shop: with the catalog stored, the catalog screen lists the superproducts by title; with no server, it says the shop is closed. */
+/** The shop: with the catalog stored, the catalog screen lists the superproducts by title, with no closed-shop panel; with no server, it says the shop is closed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestHolaBarcelonaApplication::class)
 class CatalogScreenTest {
@@ -29,8 +30,11 @@ class CatalogScreenTest {
 
     @Test
     fun catalogScreenShowsTheSuperproducts() {
-        val texts = ShopScreen.texts(CatalogMainActivity::class.java)
+        val screen = ShopScreen.open(CatalogMainActivity::class.java)
+        val texts = ShopScreen.texts(screen.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("T-casual", "Hola Barcelona")))
+        // the shop is open: no closed-shop panel over the products
+        assertFalse(screen.findViewById<TextView>(R.id.tv_sell_closed_message).isShown)
     }
 
     @Test

@@ -71,10 +71,10 @@ class NearbyScreenTest {
         val map = DeviceMap(LatLng(41.3870, 2.1700))
         (nearby.supportFragmentManager.findFragmentById(R.id.nearby_map) as BaseMapFragment).onMapReady(map.map)
 
-        // the metro station and the bus stop up Passeig de Gràcia, each with its icon; not Fondo's station, far off
+        // the metro station, the bus stop and the tourist place (Casa Batlló) up Passeig de Gràcia, each with its icon; not Fondo's station, far off
         settle { map.markers.any { it.title == "1265 - bus" } }
         val titles = map.markers.map { it.title }
-        assertTrue(titles.toString(), "6660327 - metro" in titles && "1265 - bus" in titles && "6660111 - metro" !in titles)
+        assertTrue(titles.toString(), "6660327 - metro" in titles && "1265 - bus" in titles && "P1 - generic" in titles && "6660111 - metro" !in titles)
         assertTrue(map.markers.all { it.icon != null })
 
         assertTrue(map.tap("1265 - bus"))
