@@ -56,7 +56,8 @@ class NearbyJobsTest {
 
         val tourist = nearby.getNearbyPois(box, 16, listOf(NearbyPoiFilterBO.ALL), emptyList(),
             searchMode = NearbySearchModeBO.TOURIST) as Result.Success
-        assertEquals(listOf("Passeig de Gràcia", "Pg de Gràcia - Diputació", "Casa Batlló"), tourist.data.map { it.name })
+        // Casa Batlló twice: the tourist bus's stop and the tourist place
+        assertEquals(listOf("Passeig de Gràcia", "Pg de Gràcia - Diputació", "Casa Batlló", "Casa Batlló"), tourist.data.map { it.name })
     }
 
     @Test
