@@ -53,6 +53,9 @@ class BusAlertAdapter(
     inner class BusAlertViewHolder(
         private val itemBinding: TransportInfoAlterationsItemBinding
     ) : RecyclerView.ViewHolder(itemBinding.root) {
+        private val defaultBottomMargin =
+            (itemBinding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+
         fun bind(busAlert: BusAlert) {
             val context = itemView.context
             val title = BusAlertTexts.title(busAlert, context)
@@ -72,14 +75,16 @@ class BusAlertAdapter(
                 }
             }
             // Extra bottom spacing below the last item
-            if (bindingAdapterPosition == busAlertList.size - 1) {
-                val marginLayout =
-                    itemBinding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
-                marginLayout.bottomMargin = DimensionUtils.dpToPx(8, context)
-                // The params are reassigned so the view picks up the new margin on its next
-                // layout.
-                itemBinding.contentLayout.layoutParams = marginLayout
+            val marginLayout =
+                itemBinding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+            marginLayout.bottomMargin = if (bindingAdapterPosition == busAlertList.size - 1) {
+                DimensionUtils.dpToPx(8, context)
+            } else {
+                defaultBottomMargin
             }
+            // The params are reassigned so the view picks up the new margin on its next
+            // layout.
+            itemBinding.contentLayout.layoutParams = marginLayout
         }
     }
 }
