@@ -39,6 +39,9 @@ class MetroAlertAdapter(
     inner class MetroAlertViewHolder(private val itemBinding: TransportInfoAlterationsItemBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
+        private val defaultBottomMargin =
+            (itemBinding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+
         fun bindMetroAlert(metroAlert: MetroAlert) {
             // With dates, the title shows the bold label followed by a line label. Without dates,
             // it shows only the bold label.
@@ -68,6 +71,10 @@ class MetroAlertAdapter(
                 marginLayout.bottomMargin = DimensionUtils.dpToPx(8, itemView.context)
                 // The params are reassigned so the view picks up the new margin on its next
                 // layout.
+                itemBinding.contentLayout.layoutParams = marginLayout
+            } else {
+                val marginLayout = itemBinding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+                marginLayout.bottomMargin = defaultBottomMargin
                 itemBinding.contentLayout.layoutParams = marginLayout
             }
         }
