@@ -67,7 +67,7 @@ class AuthPresenter(
                         _initialRefreshFailure.value = true
                     }
                 }
-            } else _initialRefreshFailure.value = true
+            } else _initialRefreshFailure.value = false
         }
     }
 
