@@ -61,14 +61,17 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
             val bigFile = File(dirPath, "$fileName.pdf")
             val buffer = ByteArray(4096)
 
-            val fos = FileOutputStream(bigFile)
-            var read: Int
-            // The stream is copied in 4096-byte chunks until read returns -1. Each write uses only
-            // the `read` bytes actually filled.
-            while (input.read(buffer).also { read = it } != -1) {
-                fos.write(buffer, 0, read)
+            input.use {
+                FileOutputStream(bigFile).use { fos ->
+                    var read: Int
+                    // The stream is copied in 4096-byte chunks until read returns -1. Each write uses only
+                    // the `read` bytes actually filled.
+                    while (input.read(buffer).also { read = it } != -1) {
+                        fos.write(buffer, 0, read)
+                    }
+                    fos.flush()
+                }
             }
-            fos.flush()
             val manager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             // The written PDF is registered with the system's download list and a notification is
             // shown. Its length is taken after flush so it covers every copied byte.
