@@ -21,7 +21,8 @@ class BlogAdapter(
         fun bind(blogItem: BlogItemBO) {
             itemBinding.apply {
                 tvHomeMainBlogTitle.text = blogItem.title
-                // Items without an image URL skip image loading.
+                // The image is cleared first, so items without an image URL show no image.
+                ivHomeMainBlog.setImageDrawable(null)
                 blogItem.imageUrl?.let {
                     ivHomeMainBlog.loadImageWithPlaceholder(itemBinding.root.context, it, true, null, null)
                 }
