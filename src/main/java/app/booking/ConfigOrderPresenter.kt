@@ -308,15 +308,12 @@ internal class ConfigOrderPresenter(
     }
 
     /**
-     * With no discount the running original-price total itself is reset to 0.0, not just the
-     * published value, so later additions count from zero.
+     * With no discount only the published value is 0.0; the running original-price total is kept,
+     * so later additions count from it.
      */
     private fun updateTotalAmount() {
         // Without a discount there is no original price to show
-        if (totalFinalAmount == totalProductAmount) {
-            totalProductAmount = 0.0
-        }
-        totalAmountData.value = totalProductAmount
+        totalAmountData.value = if (totalFinalAmount == totalProductAmount) 0.0 else totalProductAmount
     }
 
     /**
