@@ -29,14 +29,21 @@ class BusAdapter(private val onBusClick: (BusLine) -> Unit) :
 
     /**
      * Collects every LineIconView created in bind so applyMatchedMaxWidth can size them together.
-     * Nothing here removes entries.
+     * A row's previous icon is removed when the row is bound again.
      */
     val addedViews = mutableListOf<View>()
 
     inner class BusViewHolder(private val binding: BusLinesItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var lineIcon: View? = null
+
         fun bind(bus: BusLine) {
+            lineIcon?.let {
+                binding.livBusLine.removeView(it)
+                addedViews.remove(it)
+            }
             val lineIconView = LineIconView(itemView.context)
+            lineIcon = lineIconView
             lineIconView.setBus(bus)
             binding.livBusLine.addView(lineIconView)
 
