@@ -91,7 +91,7 @@ private fun addOperatorButtons(
             if (it.isActive) {
                 operatorFilterSelection.applyFilter(it, true) {}
                 updateTaggedButtons(targetLayout, true, it.filterText, context)
-            } else {
+            } else if (operatorFilterSelection.none { f -> f.isActive && f.filterText == name }) {
                 textButton.background = ContextCompat.getDrawable(context, R.drawable.ic_bus_filter_shape_circle_gray)
                 textButton.setTextColor(ContextCompat.getColor(context, R.color.content_primary))
             }
@@ -181,7 +181,7 @@ fun showBusFilterDialog(
         onAllOperatorClicked(operatorFilterSelection, binding, context, selectedOperators, it)
     }
     binding.btnAllServiceType.setOnClickListener {
-        onAllServiceClicked(serviceOperatorFilterSelection, binding, context, selectedOperators, it)
+        onAllServiceClicked(serviceOperatorFilterSelection, binding, context, selectedServiceOperators, it)
     }
     // The dialog is dismissed before reporting. applyFilters rebuilds the chosen texts from the
     // filters' isActive flags, not from the selected lists.
@@ -277,7 +277,7 @@ private fun onAllOperatorClicked(
     val operatorAllSelected = operatorFilters.findAllFilter()
     operatorAllSelected?.let {
         operatorFilters.applyFilter(operatorAllSelected, !operatorAllSelected.isActive) {}
-        styleButton(binding.btnAllOperatorType, true, context)
+        styleButton(binding.btnAllOperatorType, operatorAllSelected.isActive, context)
         if (operatorAllSelected.isActive) operatorsSelected.clear()
     }
     operatorFilters.forEach { operator ->
@@ -301,7 +301,7 @@ private fun onAllServiceClicked(
     val serviceAllSelected = serviceOperatorFilters.findAllFilter()
     serviceAllSelected?.let {
         serviceOperatorFilters.applyFilter(serviceAllSelected, !serviceAllSelected.isActive) {}
-        styleButton(binding.btnAllServiceType, true, context)
+        styleButton(binding.btnAllServiceType, serviceAllSelected.isActive, context)
         if (serviceAllSelected.isActive) operatorsSelected.clear()
     }
     serviceOperatorFilters.forEach { service ->
