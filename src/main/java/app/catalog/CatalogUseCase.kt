@@ -220,9 +220,9 @@ class CatalogUseCase(
         return superProducts?.takeIf { !forceRefresh }?.let { Result.Success(it) } ?: run {
             when (val catalogResult = getEntireCatalog(forceRefresh)) {
                 is Result.Success -> {
-                    // The cache is checked again after the catalog loads, so a list stored
-                    // meanwhile is reused instead of rebuilt.
-                    superProducts?.let { Result.Success(it) } ?: let {
+                    // On a non-forced call the cache is checked again after the catalog loads, so
+                    // a list stored meanwhile is reused instead of rebuilt.
+                    superProducts?.takeIf { !forceRefresh }?.let { Result.Success(it) } ?: let {
                         // coroutineScope waits for its own children, so each request finishes
                         // inside its scope before the next starts; the two awaits below then
                         // return at once.
