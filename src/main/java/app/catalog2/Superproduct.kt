@@ -21,8 +21,8 @@ fun SuperproductDetailsBO.hasSellableProducts(): Boolean {
 
 /**
  * Checks if the superproduct contains a product with the specified code.
- * Regular products are matched by code; for the first variant found, the result
- * is whether any of its products has the given product code.
+ * Regular products are matched by code; a variant matches when any of its
+ * products has the given product code.
  *
  * @param productCode The product code to look for
  * @return True if a product with the code is found, false otherwise
@@ -34,9 +34,9 @@ fun SuperproductDetailsBO.hasProductWithCode(productCode: String): Boolean {
             // productCode.
             productOrVariantItem is ProductBO && productOrVariantItem.code == productCode -> return true
             productOrVariantItem is ProductParentVariantBO -> {
-                // The first variant met ends the search with its own answer, and later items are
-                // never checked.
-                return productOrVariantItem.products.any { it.productCode == productCode }
+                // A variant ends the search only when one of its products matches; otherwise
+                // later items are still checked.
+                if (productOrVariantItem.products.any { it.productCode == productCode }) return true
             }
         }
     }
@@ -152,8 +152,8 @@ fun List<SuperproductDetailsBO>.findSuperproductContaining(productCode: String):
  * @return The found SuperproductDetailsBO or null if not found
  */
 fun List<SuperproductDetailsBO>.findSuperproductWithCode(productCode: String): SuperproductDetailsBO? {
-    // A superproduct whose first variant lacks the code is skipped, even if a later item would
-    // match.
+    // Every item of each superproduct is checked, with variants matched on their products'
+    // productCode.
     return find { it.hasProductWithCode(productCode) }
 }
 
