@@ -27,17 +27,20 @@ internal class EntityArrayDeserializer : JsonDeserializer<Array<TransportSuggest
                 if (listTemp != null) {
                     val size = listTemp.size()
                     for (i in 0 until size) {
-                        val docs = listTemp[i].asJsonObject
-                        // All five keys are required for each doc. A single missing or null one
-                        // aborts the loop, and then every suggestion is dropped, not just that
-                        // one.
-                        val transportLineTemp = TransportSuggestion(
-                            docs["entitat"].asString,
-                            docs["nom"].asString, docs["codi"].asString,
-                            docs["etiqueta"].asString,
-                            docs["icona"].asString
-                        )
-                        list.add(transportLineTemp)
+                        // All five keys are required for each doc. A doc with a missing or null
+                        // one is skipped, and the other suggestions are kept.
+                        try {
+                            val docs = listTemp[i].asJsonObject
+                            val transportLineTemp = TransportSuggestion(
+                                docs["entitat"].asString,
+                                docs["nom"].asString, docs["codi"].asString,
+                                docs["etiqueta"].asString,
+                                docs["icona"].asString
+                            )
+                            list.add(transportLineTemp)
+                        } catch (skip: Exception) {
+                            skip.printStackTrace()
+                        }
                     }
                 }
             }
