@@ -26,6 +26,7 @@ class ElevatorBlockAdapter(private val elevatorsBlockList: List<MetroStationElev
                 // Each bind creates a new nested adapter for this block's elevators.
                 itemBinding.rvElevators.adapter = ElevatorStatusAdapter(elevatorsBlock.getElevators())
                 itemBinding.rvElevators.visibility = View.VISIBLE
+                itemBinding.tvElevatorsOk.visibility = View.GONE
             } else {
                 itemBinding.tvElevatorsOk.visibility = View.VISIBLE
                 itemBinding.rvElevators.visibility = View.GONE
