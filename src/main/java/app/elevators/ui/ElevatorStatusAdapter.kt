@@ -14,6 +14,9 @@ class ElevatorStatusAdapter(private val elevatorList: List<MetroStationElevatorB
     inner class ElevatorViewHolder(private val itemBinding: ElevatorItemBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
+        private val defaultBottomMargin =
+            (itemBinding.elevatorInfo.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+
         fun bind(elevator: MetroStationElevatorBO) {
             // A null status leaves the row's icon, text and margin untouched.
             elevator.status?.run { statusResources(this) }?.let { (icon, description) ->
@@ -21,11 +24,9 @@ class ElevatorStatusAdapter(private val elevatorList: List<MetroStationElevatorB
                 // The string resource takes the elevator number as a format argument.
                 itemBinding.elevatorInfo.text = itemView.context.getString(description, elevator.number)
                 // The last elevator of the list has no bottom margin
-                if (adapterPosition == (elevatorList.size - 1)) {
-                    (itemBinding.elevatorInfo.layoutParams as ViewGroup.MarginLayoutParams).also {
-                        it.bottomMargin = 0
-                        itemBinding.elevatorInfo.layoutParams = it
-                    }
+                (itemBinding.elevatorInfo.layoutParams as ViewGroup.MarginLayoutParams).also {
+                    it.bottomMargin = if (adapterPosition == (elevatorList.size - 1)) 0 else defaultBottomMargin
+                    itemBinding.elevatorInfo.layoutParams = it
                 }
             }
         }
