@@ -71,8 +71,9 @@ class BusUseCase(
                     it.firstRank = transitBusRepository.getTransitLineId(it.label ?: "")
                     it.secondRank = transitBusRepository.getTransitCityId(it.label ?: "")
                 }
-                TransitArrival.sortByRank(ArrayList(stops))
-                Result.Success(stops)
+                val sortedStops = ArrayList(stops)
+                TransitArrival.sortByRank(sortedStops)
+                Result.Success(sortedStops)
             }
 
             else -> {
