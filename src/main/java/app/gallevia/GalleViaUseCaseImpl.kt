@@ -52,7 +52,7 @@ class GalleViaUseCaseImpl(
             type.busTypeKey()
         )
 
-        return if (result is ApiResult.ApiResultSuccess) {
+        return if (result is ApiResult.ApiResultSuccess && result.data.firstOrNull() != null) {
             Result.Success(result.data[0].toGalleVia().apply {
                 this.type = type
             })
