@@ -131,7 +131,8 @@ class MetroUseCase(
                 // GenericError.
                 if (it.isEmpty()) return Result.Success(emptyList())
                 // Only the first line's first station supplies equipment.
-                val items = it.first().stations.first().equipment
+                val items = it.first().stations.firstOrNull()?.equipment
+                    ?: return Result.Success(emptyList())
                 return if (items.isNotEmpty())
                     Result.Success(items)
                 else
