@@ -14,11 +14,12 @@ internal class LayerProperties {
     private var shadowElevation = 0f
     private var rotationZ = 0f
     private var rotationX = 0f
+    private var rotationY = 0f
     private var cameraDistance = 8f
     private var transformOrigin = TransformOrigin.Center
 
     /**
-     * Overwrites all nine fields from scope.
+     * Overwrites all ten fields from scope.
      */
     fun captureFrom(scope: GraphicsLayerScope) {
         scaleX = scope.scaleX
@@ -28,6 +29,7 @@ internal class LayerProperties {
         shadowElevation = scope.shadowElevation
         rotationZ = scope.rotationZ
         rotationX = scope.rotationX
+        rotationY = scope.rotationY
         cameraDistance = scope.cameraDistance
         transformOrigin = scope.transformOrigin
     }
@@ -43,6 +45,7 @@ internal class LayerProperties {
         shadowElevation = other.shadowElevation
         rotationZ = other.rotationZ
         rotationX = other.rotationX
+        rotationY = other.rotationY
         cameraDistance = other.cameraDistance
         transformOrigin = other.transformOrigin
     }
@@ -58,6 +61,7 @@ internal class LayerProperties {
             shadowElevation == other.shadowElevation &&
             rotationZ == other.rotationZ &&
             rotationX == other.rotationX &&
+            rotationY == other.rotationY &&
             cameraDistance == other.cameraDistance &&
             transformOrigin == other.transformOrigin
     }
