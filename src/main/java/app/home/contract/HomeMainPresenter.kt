@@ -190,7 +190,7 @@ internal class HomeMainPresenter(
                 if (shared != null) {
                     // Entries already using the new alias are dropped, so the alias appears only
                     // once after shared is replaced.
-                    if (existingInFavorites && (originalAlias != place.alias)) {
+                    if (existingInFavorites && !originalAlias.equals(place.alias, ignoreCase = true)) {
                         // Delete old favorite
                         place.alias?.let { this.removeByAlias(it) }
                     }
