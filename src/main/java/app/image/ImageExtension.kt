@@ -85,7 +85,7 @@ fun Drawable.toBitmapDescriptor(): BitmapDescriptor {
 
 fun ImageView.loadImage(activity: Activity, url: String?, centerCrop: Boolean) {
     if(centerCrop) scaleType= ImageView.ScaleType.CENTER_CROP
-    Glide.with(activity).load(Uri.parse(url)).into(this)
+    Glide.with(activity).load(url?.let { Uri.parse(it) }).into(this)
 }
 
 fun ImageView.loadImageWithPlaceholder(
