@@ -289,10 +289,10 @@ fun drawItinerary(
                     bounds = bounds, shape = from, shape1 = to,
                     color = line.getRouteColorInt(context)
                 )
-            } else if (line.legMode() == PlanItinararyLegBO.PlanItinararyLegModeBO.Walk) {
+            } else if (line.legMode() == PlanItinararyLegBO.PlanItinararyLegModeBO.Walk && from != null && to != null) {
                 drawColoredLine(
                     map, bounds,
-                    line.from!!.toLatLng()!!, line.to!!.toLatLng()!!, line.getRouteColorInt(context)
+                    from, to, line.getRouteColorInt(context)
                 )
             }
         } else {
@@ -414,6 +414,7 @@ fun drawBusRoutes(
         stops.forEach {
             val lat = it.latitude?.toDouble()
             val lng = it.longitude?.toDouble()
+            if (lat == null || lng == null) return@forEach
 
             val iconStart = bitmapFromDrawable(
                 context = context,
@@ -423,8 +424,8 @@ fun drawBusRoutes(
 
             val markerBus = addMarkerAt(
                 map = map, context = context,
-                lat = lat ?: MapConfig.defaultLocation.latitude,
-                lng = lng ?: MapConfig.defaultLocation.longitude,
+                lat = lat,
+                lng = lng,
                 centerCamera = false, iconId = R.drawable.ic_marker_start_journey
             )
             if (markerBus != null && markers != null) {
