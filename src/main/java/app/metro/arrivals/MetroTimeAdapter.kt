@@ -28,14 +28,12 @@ class MetroTimeAdapter() : ListAdapter<MetroTimeJourneyBO, MetroTimeAdapter.Metr
     
     companion object {
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<MetroTimeJourneyBO>() {
-            // Containment is one-way: a new list with fewer trains still counts as the same row,
-            // and a null old list never does.
+            // Row identity ignores the next trains, so a change in trains keeps the same row.
             override fun areItemsTheSame(oldItem: MetroTimeJourneyBO, newItem: MetroTimeJourneyBO): Boolean {
-                // Same row when line, destination and the set of next trains match.
+                // Same row when line and destination match.
                 return oldItem.lineName == newItem.lineName &&
                     oldItem.lineCode == newItem.lineCode &&
-                    oldItem.journeyDestiny == newItem.journeyDestiny &&
-                    oldItem.nextTrains?.containsAll(newItem.nextTrains ?: emptyList()) == true
+                    oldItem.journeyDestiny == newItem.journeyDestiny
             }
             
             override fun areContentsTheSame(oldItem: MetroTimeJourneyBO, newItem: MetroTimeJourneyBO): Boolean {
@@ -58,7 +56,7 @@ class MetroTimeAdapter() : ListAdapter<MetroTimeJourneyBO, MetroTimeAdapter.Metr
             // Show the real-time icon only when neither of the next two trains uses a theoric time.
             val firstHasRealTime = metroTimeJourney.nextTrains?.firstOrNull()?.teoricTime != true
             // A single train leaves no second slot, so that slot counts as real-time.
-            val secondHasRealTime = if (metroTimeJourney.nextTrains?.size!! > 1) {
+            val secondHasRealTime = if ((metroTimeJourney.nextTrains?.size ?: 0) > 1) {
                 metroTimeJourney.nextTrains?.get(1)?.teoricTime != true
             } else true
             
@@ -80,8 +78,8 @@ class MetroTimeAdapter() : ListAdapter<MetroTimeJourneyBO, MetroTimeAdapter.Metr
             binding.livLineIcon.minimumWidth = DimensionUtils.dpToPx(40, context)
             binding.livLineIcon.minimumHeight = DimensionUtils.dpToPx(40, context)
             
-            // Each bind appends this holder's icon, so the list holds icons from every bind.
-            lineIconViews.add(binding.livLineIcon)
+            // Each holder's icon is added once, however often the holder is bound.
+            if (!lineIconViews.contains(binding.livLineIcon)) lineIconViews.add(binding.livLineIcon)
 
             // Add content description for accessibility
             binding.cardView.contentDescription = metroTimeJourney.formatNextTrainWithDestination(
