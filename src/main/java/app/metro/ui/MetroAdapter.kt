@@ -65,6 +65,8 @@ class MetroAdapter(private val onMetroClick: (MetroLine) -> Unit ) :
         fun bind(metro: MetroLine) {
 
             // Each bind creates a new icon view and adds it to the row's icon container.
+            metroViews.removeAll { it.parent === binding.livLine }
+            binding.livLine.removeAllViews()
             val lineIcon = LineIconView(binding.root.context)
             lineIcon.setPlainLine(metro.longitude.orEmpty(), metro.order, metro.duration)
             binding.livLine.addView(lineIcon)
