@@ -49,6 +49,8 @@ class MetroStationSchedulePresenter(
 
     private var scheduleType = 1
 
+    private var scheduleGeneration = 0
+
     override fun onStopSelected(stop: LineStopBO) {
         selectedStop = stop
         loadRoutesForStop()
@@ -102,7 +104,9 @@ class MetroStationSchedulePresenter(
         selectedStop?.let { stop ->
             if (isTrainWaiting == true) {
                 scheduleGroups.clear()
+                scheduleGeneration++
             }
+            val generation = scheduleGeneration
             showLoading()
             // Waiting times are requested only for metro stops; for other types the deferred stays
             // null and the train list ends up empty.
@@ -161,7 +165,7 @@ class MetroStationSchedulePresenter(
                 if (metroTimeEmpty) trains.value = emptyList()
 
                 scheduleDef?.await().let {
-                    if (it is Result.Success) {
+                    if (it is Result.Success && generation == scheduleGeneration) {
                         isScheduleLoaded = true
                         val scheduleList = it.data.toScheduleList(scheduleType.toLong(), finalDate)
                         // compareValues puts entries with a null orderDate first.
