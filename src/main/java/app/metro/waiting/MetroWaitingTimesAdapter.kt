@@ -63,7 +63,7 @@ class MetroWaitingTimesAdapter(private val metroWaitingTimesList: List<TrainTime
                     minimumWidth = DimensionUtils.toPx(80, itemBinding.root.context)
                     minimumHeight = DimensionUtils.toPx(80, itemBinding.root.context)
                 }
-                itemViews.add(livLineIcon)
+                if (!itemViews.contains(livLineIcon)) itemViews.add(livLineIcon)
                 // A 0 resource id means no drawable, so theoretical times get no icon and
                 // real-time ones get the real-time icon at the start.
                 tvTime.setCompoundDrawablesWithIntrinsicBounds(
