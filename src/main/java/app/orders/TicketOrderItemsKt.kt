@@ -87,9 +87,9 @@ fun List<TicketsOrderItemBO>.getFinalDiscounts(parentProduct: IProductBO): List<
 /*** GET ORDER ITEM INFO FOR CATALOG *********************************************************************************************************************/
 
 private fun formatUtcDateTime(date: Date): String {
-  // The literal Z is correct only because the zone is forced to UTC below. Digits follow the
-  // device locale.
-  val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+  // The literal Z is correct only because the zone is forced to UTC below. Digits are always
+  // ASCII.
+  val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
   dateFormat.timeZone = TimeZone.getTimeZone("UTC")
   return dateFormat.format(date)
 }
@@ -159,7 +159,7 @@ fun ArrayList<TicketsOrderItemBO>.removeProductItem(parentProduct: IProductBO, p
 // Actualiza o elimina la información de reserva
 fun TicketsOrderItemBO.applyAvailableBooking(availableBooking: TripsAvailableBO?) {
   // Elimina la información de reserva (fecha y etiqueta)
-  this.itemDetails?.removeIf { itemDetail -> itemDetail.type == "BOOKING_DATE" || itemDetail.type == "BOOKING_TAG" }
+  this.itemDetails?.removeIf { itemDetail -> itemDetail.type == "BOOKING_DATE" || itemDetail.type == "BOOKING_TAG" || itemDetail.type == "RETURN_BOOKING_DATE" }
 
   // A null booking leaves the item with no date or tag and clears availableBooking.
   availableBooking?.let {
