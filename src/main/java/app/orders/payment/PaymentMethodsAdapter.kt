@@ -87,6 +87,7 @@ class PaymentMethodsAdapter(
     inner class CardViewHolder(private val itemBinding: OrdersPaymentCardItemBinding):
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(creditCard: PaymentVO) {
+            itemBinding.cardRadioButton.setOnCheckedChangeListener(null)
             itemBinding.cardRadioButton.isChecked = creditCard.selected
             itemBinding.topDivider.visibility = if (creditCard.showTopDivider) View.VISIBLE else View.GONE
             itemBinding.bottomDivider.visibility = if (creditCard.showBottomDivider) View.VISIBLE else View.GONE
@@ -119,6 +120,7 @@ class PaymentMethodsAdapter(
             // Without card data the image is hidden; otherwise the mapper picks the brand icon.
             creditCard.creditCard?.let {
                 itemBinding.cardImage.setImageResource(CardIconMapper.iconFor(it))
+                itemBinding.cardImage.visibility = View.VISIBLE
             } ?: run {
                 itemBinding.cardImage.visibility = View.GONE
             }
@@ -126,9 +128,12 @@ class PaymentMethodsAdapter(
             itemBinding.cardNumber.text = creditCard.displayText(itemView.context)
             // Restores the stored choice; the listener below writes changes back into the list
             // item so they survive rebinding.
+            itemBinding.cbSaveCard.setOnCheckedChangeListener(null)
             itemBinding.cbSaveCard.isChecked = creditCard.saveCard
             itemBinding.cbSaveCard.setOnCheckedChangeListener { compoundButton, isChecked ->
-                creditCards[adapterPosition].saveCard = isChecked
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnCheckedChangeListener
+                creditCards[pos].saveCard = isChecked
                 listener.onSaveCardChanged(isChecked)
             }
         }
@@ -136,6 +141,7 @@ class PaymentMethodsAdapter(
     inner class PaymentOptionViewHolder( private  val itemBinding: OrdersPaymentCardItemBinding):
         RecyclerView.ViewHolder(itemBinding.root){
         fun bind(creditCard: PaymentVO) {
+            itemBinding.cardRadioButton.setOnCheckedChangeListener(null)
             itemBinding.cardRadioButton.isChecked = creditCard.selected
             itemBinding.topDivider.visibility = if (creditCard.showTopDivider) View.VISIBLE else View.GONE
             // Option rows never show the inner divider or the save-card checkbox.
