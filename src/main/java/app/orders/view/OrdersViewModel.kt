@@ -232,6 +232,7 @@ class OrdersViewModel(
         } ?: ProductOrderBO(items)
         groupedItemGroups= getGroupedItemGroups()
         totalUnits.value = productOrder?.totalUnids
+        saveProductOrder()
         clearItemGroup()
     }
 
