@@ -30,13 +30,13 @@ class DiscountAdapter(private val discounts: List<FinalDiscountBO>) :
 
         fun bind(discount: FinalDiscountBO) {
             // Built as label, name, "-" plus formatted value, then "*". A null discountValue
-            // appends the text "-null", because Kotlin string concatenation prints null.
+            // appends nothing in place of the "-" and value.
             val description = StringBuilder()
                 .append(itemView.context.getString(R.string.tickets_checkout_discount_text)).append(" ")
                 .append(discount.discountName).append(" ")
-                .append("-" + discount.discountValue?.let {
-                    MoneyFormatter.formatAmount(it)
-                }).append("*")
+                .append(discount.discountValue?.let {
+                    "-" + MoneyFormatter.formatAmount(it)
+                } ?: "").append("*")
             binding.tvDescription.text = description.toString()
 
             // The total is shown negated, with "-" before the formatted amount.
