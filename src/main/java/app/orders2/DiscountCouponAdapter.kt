@@ -34,9 +34,9 @@ class DiscountCouponAdapter(private val discounts: List<FinalDiscountBO>) :
             val description = StringBuilder()
                 .append(itemView.context.getString(R.string.tickets_checkout_discount_text)).append(" ")
                 .append(discount.discountName).append(" ")
-                .append("-" + discount.discountValue?.let {
-                    MoneyFormatter.formatAmount(it)
-                }).append("*")
+                .append(discount.discountValue?.let {
+                    "-" + MoneyFormatter.formatAmount(it)
+                } ?: "").append("*")
 
             binding.discountConceptName.text = description.toString()
 
