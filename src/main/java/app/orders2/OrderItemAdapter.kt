@@ -79,6 +79,8 @@ class OrderItemAdapter(
             // set items for internal adapter
             if (allProductsNotNull) {
                 binding.rvProductOrder.adapter = TicketLinesAdapter(ticketItems)
+            } else {
+                binding.rvProductOrder.adapter = null
             }
             // Totals are summed over all lines, whether or not the nested adapter was set.
             ticketItems.forEach {
@@ -90,6 +92,8 @@ class OrderItemAdapter(
             if (totalOriginal > totalFinal) {
                 binding.tvOrderGlobalDiscount.visibility = View.VISIBLE
                 binding.tvOrderGlobalDiscount.text = MoneyFormatter.formatDiscount(totalOriginal)
+            } else {
+                binding.tvOrderGlobalDiscount.visibility = View.GONE
             }
 
             // Set global total
