@@ -359,7 +359,7 @@ class ShoppingCartFragment : BaseScreenFragment(),
         binding!!.productDiscountsList.setFallDownLayoutAnimation(requireContext())
         binding!!.productDiscountsList.adapter = adapter
         val adapter2 = DiscountCouponAdapter(discountList)
-        binding!!.productDiscountsList.setFallDownLayoutAnimation(requireContext())
+        binding!!.productDiscountsConceptsList.setFallDownLayoutAnimation(requireContext())
         binding!!.productDiscountsConceptsList.adapter = adapter2
     }
 
