@@ -28,12 +28,15 @@ class TicketLinesAdapter(private val items: List<TicketsOrderItemBO>):
         fun bind(item: TicketsOrderItemBO) {
             val product = item.product
 
-            // A line without a product leaves the row's texts as they were. Example: a product
+            // A line without a product shows empty texts. Example: a product
             // named Museum with quantity 2 shows "Museum x2", priced at productAmount, the value
             // summed as the original total by the parent row.
             if(product !== null) {
                 binding.tvProductInfo.text = "${product.productName} x${item.quantity}"
                 binding.tvTotal.text = MoneyFormatter.formatTotal(item.productAmount)
+            } else {
+                binding.tvProductInfo.text = ""
+                binding.tvTotal.text = ""
             }
         }
     }
