@@ -76,6 +76,7 @@ class OrdersAdapter(
 				listener.onOrderSelected(order)
 			}
 
+			itemBinding.rvOrderItems.adapter = null
 			order.items?.let {
 				if (it.isNotEmpty()) {
 					itemBinding.rvOrderItems.adapter = OrderItemsAdapter(it)
