@@ -209,10 +209,10 @@ class PaymentUseCase2(
             if (result is ApiResult.ApiResultSuccess && result.data.isOrderPaymentSucceful()) {
                 break
             } else if (result is ApiResult.ApiResultEcommerceError) {
-                // An ecommerce error leaves orderResult holding that error response. A later plain
-                // or unpaid response resets orderResult to null but keeps productOrderError, so
-                // the branch at the end sees the most recent ecommerce error.
+                // An ecommerce error clears orderResult but keeps productOrderError, so unless a
+                // later poll succeeds the branch at the end sees the most recent ecommerce error.
                 productOrderError = result.apiEcommerceError.toEcommerceErrorBO("")
+                orderResult = null
             } else {
                 // A successful but still unpaid order, or a generic error, counts as no result
                 // yet.
