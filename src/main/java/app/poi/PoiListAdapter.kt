@@ -117,7 +117,7 @@ class PoiListAdapter(
         RecyclerView.ViewHolder(binding.rootView) {
         fun bind(item: PoiItem) {
             // Only the first image is shown. A null images list gives a null url.
-            binding.ivPoiImage.loadImageWithPlaceholder(binding.ivPoiImage.context, item.images?.get(0), false, null, null)
+            binding.ivPoiImage.loadImageWithPlaceholder(binding.ivPoiImage.context, item.images?.firstOrNull(), false, null, null)
             binding.tvPoiTitle.text = item.title
             binding.rootView.setOnClickListener { onPoiClicked(item) }
             // Latitude and longitude must be non-null here. With no location set the distance
