@@ -16,6 +16,8 @@ class PredictionsAdapter(
     private lateinit var binding: SearchPlaceItemBinding
 
     inner class PredictionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val binding: SearchPlaceItemBinding = this@PredictionsAdapter.binding
+
         fun bind(prediction: PlaceItem) {
             binding.titleText.text = prediction.title
             binding.subtitleText.text = prediction.subtitle
