@@ -22,6 +22,7 @@ class RecentSearchesAdapter(
 
     inner class RecentSearchViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private var currentPlace: ItineraryModel? = null
+        private val binding = RecentSearchItemBinding.bind(itemView)
 
         fun bind(placeBO: ItineraryModel) {
             currentPlace = placeBO
