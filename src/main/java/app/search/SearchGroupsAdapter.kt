@@ -23,6 +23,8 @@ class SearchGroupsAdapter(
     private lateinit var groupBinding: SearchPoisGroupBinding
 
     inner class GroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val groupBinding = SearchPoisGroupBinding.bind(itemView)
+
         private fun setupPoisList(view: RecyclerView) {
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             view.setLayoutManager(layoutManager)
