@@ -44,9 +44,9 @@ internal class SearchPresenter(
         searchFinished.value = false
         noResults.value = false
 
-        // Each of the two sources lowers this on failure. A skipped place search keeps its count,
-        // so with query "abc" a failed nearby search leaves 1 and no error is shown.
-        calls = 2
+        // Each of the running sources lowers this on failure. A skipped place search is not counted,
+        // so with query "abc" a failed nearby search leaves 0 and an error is shown.
+        calls = if (searchMode.isPlaceSearchMode() && query.length >= MIN_QUERY_LENGTH) 2 else 1
         showLoading()
 
         resultCount = 0
