@@ -8,7 +8,7 @@ class FilteringSequence<T>(
         private var state = -1 // -1: next item not computed yet, 1: item ready, 0: no more items
         private var current: T? = null
         private fun fetchNext() {
-            if (upstream.hasNext()) {
+            while (upstream.hasNext()) {
                 val item = upstream.next()
                 if (predicate(item)) {
                     state = 1
@@ -20,7 +20,7 @@ class FilteringSequence<T>(
             state = 0
         }
 
-        // Caches the lookahead in state, so repeated hasNext calls pull at most one upstream item.
+        // Caches the lookahead in state, so repeated hasNext calls pull no further upstream items.
         override fun hasNext(): Boolean {
             if (state == -1) fetchNext()
             return state == 1
