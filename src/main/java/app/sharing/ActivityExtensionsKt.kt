@@ -230,7 +230,7 @@ internal fun Activity.openPdf(path: String) {
     val intent = Intent(Intent.ACTION_VIEW)
     intent.setDataAndType(uri, "application/pdf")
     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-    intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
     try {
         startActivity(intent)
