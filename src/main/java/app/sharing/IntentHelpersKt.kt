@@ -43,7 +43,7 @@ fun Context.openUrl(url: String) {
 fun String.appendTrackingParams(): String {
     /*Cal afegir els següents paràmetres a la url: ?utm_source=holabarcelona&utm_medium=app&utm_campaign=outbound_link */
     return if (this.contains("tmb.cat") || this.contains("holabarcelona.com") || this.contains("barcelonabusturitic.cat") || this.contains("telefericdemontjuic.cat")) {
-        "$this?utm_source=holabarcelona&utm_medium=app&utm_campaign=outbound_link"
+        "$this${if (this.contains("?")) "&" else "?"}utm_source=holabarcelona&utm_medium=app&utm_campaign=outbound_link"
     } else {
         this
     }
