@@ -59,7 +59,7 @@ class SplashPresenter(
             if (orderList != null) {
                 savedOrders.value = orderList
             } else {
-                hasSavedOrder.value = true
+                hasSavedOrder.value = false
             }
         }
     }
