@@ -101,8 +101,10 @@ class TimePickerDialog(entryDate: Date) : AppCompatDialogFragment() {
         // day.
         calendar.add(Calendar.MINUTE, 30)
         calendar.add(Calendar.HOUR_OF_DAY, 1)
-        binding.timePicker.hour = calendar[Calendar.HOUR_OF_DAY]
-        binding.timePicker.minute = calendar[Calendar.MINUTE]
+        val newHour = calendar[Calendar.HOUR_OF_DAY]
+        val newMinute = calendar[Calendar.MINUTE]
+        binding.timePicker.hour = newHour
+        binding.timePicker.minute = newMinute
         updateDateLabel(calendar)
     }
 
@@ -192,8 +194,10 @@ class TimePickerDialog(entryDate: Date) : AppCompatDialogFragment() {
 
     private fun addHalfHour(view: View) {
         calendar.add(Calendar.MINUTE, 30)
-        binding.timePicker.minute = calendar[Calendar.MINUTE]
-        binding.timePicker.hour = calendar[Calendar.HOUR_OF_DAY]
+        val newHour = calendar[Calendar.HOUR_OF_DAY]
+        val newMinute = calendar[Calendar.MINUTE]
+        binding.timePicker.minute = newMinute
+        binding.timePicker.hour = newHour
         updateDateLabel(calendar)
     }
 
