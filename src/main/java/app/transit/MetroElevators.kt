@@ -20,5 +20,5 @@ val MetroStationElevatorsStationBO.isDegraded: Boolean
 
 val MetroStationElevatorsStationBO.isAscending: Boolean
     get() {
-        return isNotAscending && elevatorsState == "SENSE_ASC"
+        return elevatorsState == "SENSE_ASC"
     }
