@@ -48,6 +48,7 @@ object TransitMapper {
             TransitType.tbesos.label -> TransitType.tbesos
             TransitType.tbaix.label -> TransitType.tbaix
             TransitType.rodalies.label -> TransitType.rodalies
+            TransitType.funicular.label -> TransitType.funicular
             null -> TransitType.other
             else -> TransitType.other
         }
@@ -62,8 +63,8 @@ object TransitMapper {
             id = line.lineCode,
             longitude = line.lineName,
             latitude = line.lineDescription,
-            order = Color.parseColor("#" + line.lineColor),
-            duration = Color.parseColor("#" + line.textColor),
+            order = Color.parseColor("#" + (line.lineColor?.takeIf { it != "null" } ?: "FFFF00")),
+            duration = Color.parseColor("#" + (line.textColor?.takeIf { it != "null" } ?: "000000")),
             code = line.operatorCode,
             count = line.familyCode,
             name = line.familyName,
