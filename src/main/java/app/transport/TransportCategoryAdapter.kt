@@ -22,6 +22,7 @@ class TransportCategoryAdapter(private var items: List<GalleViaInfoPoiCategoryBO
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(item: GalleViaInfoPoiCategoryBO) {
             itemBinding.poiCategoryCheckBox.text = item.nameCategory
+            itemBinding.poiCategoryCheckBox.setOnCheckedChangeListener(null)
             itemBinding.poiCategoryCheckBox.isChecked = item.isChecked
 
             // A toggle writes straight into the bound item, so the state outlives view recycling
