@@ -28,6 +28,6 @@ class ScheduleGroupDiffCallback(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {
-        return oldList[oldItemPosition].date === newList[newItemPosition].date
+        return oldList[oldItemPosition].date == newList[newItemPosition].date
     }
 }
