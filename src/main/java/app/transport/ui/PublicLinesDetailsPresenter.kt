@@ -27,6 +27,7 @@ import app.transit.stopsForRoute
 import app.transport5.LineModel
 import app.ui.BaseViewModel
 import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferRequestModeBO
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,6 +49,7 @@ class PublicLinesDetailsPresenter(
     private val _detailsLiveData: MutableLiveData<LineModel> = MutableLiveData()
     private val _lineInfoLiveData: MutableLiveData<InfoLineBO> = MutableLiveData()
     private var lineDetails: LineModel? = null
+    private var detailsJob: Job? = null
 
     override val uiState: MutableLiveData<LineModel>
         get() = _detailsLiveData
@@ -65,6 +67,7 @@ class PublicLinesDetailsPresenter(
     ) {
         // The state is reset and lineDetails is replaced before the null check, so a previous
         // line's model is never reused.
+        detailsJob?.cancel()
         line.resetTransitState()
         lineDetails = LineModel(line)
         if (line.id == null || line.transitType == null) {
@@ -108,7 +111,7 @@ class PublicLinesDetailsPresenter(
                 CoreLineTransferRequestModeBO.COMPACT.value
             )
         }
-        viewModelScope.launch {
+        detailsJob = viewModelScope.launch {
             val routeResponse = routesResponse.await()
             val stopResponse = stopsResponse.await()
             val busAlertResponse = busResponse?.await()
@@ -123,6 +126,7 @@ class PublicLinesDetailsPresenter(
                 val stops = stopResponse.data
                 if (stops.isEmpty()) {
                     showEmpty()
+                    hideLoading()
                     return@launch
                 }
                 val busAlertData = (busAlertResponse as? Result.Success)?.data
@@ -242,8 +246,8 @@ class PublicLinesDetailsPresenter(
             null
         }
         viewModelScope.launch {
-            val response = infoLineResponse?.await()
             showLoading()
+            val response = infoLineResponse?.await()
             if (response is Result.Success) {
                 // Only the first result is published; an empty list leaves the previous value in
                 // place.
