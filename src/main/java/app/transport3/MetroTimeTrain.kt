@@ -9,16 +9,13 @@ fun MetroTimeTrainBO.approachText(context: Context): String {
     // Falls back to the device clock when globalTimeStamp is null.
     val cal = Calendar.getInstance().apply { globalTimeStamp?.let { time = it } }
     var diff = timeApproach - cal.timeInMillis
-    val calDiff = Calendar.getInstance()
-    // The difference is read back as MINUTE and SECOND fields, e.g. 150000 ms shows 2 min 30 s.
-    calDiff.timeInMillis = diff
-
+    // The difference is split into whole minutes and seconds, e.g. 150000 ms shows 2 min 30 s.
     // Anything within one minute, including trains already past, reads as imminent.
     return if (diff <= 60000) {
         context.getString(R.string.nearby_waiting_time_inminent_text)
     } else {
-        "${calDiff.get(Calendar.MINUTE)} ${context.getString(R.string.general_min)} " +
-            "${calDiff.get(Calendar.SECOND)} ${context.getString(R.string.general_sec)}"
+        "${diff / 60000} ${context.getString(R.string.general_min)} " +
+            "${(diff / 1000) % 60} ${context.getString(R.string.general_sec)}"
     }
 }
 
@@ -28,13 +25,11 @@ fun MetroTimeTrainBO.approachText(context: Context): String {
 fun MetroTimeTrainBO.approachTextDetailed(context: Context): String {
     val cal = Calendar.getInstance().apply { globalTimeStamp?.let { time = it } }
     var diff = timeApproach - cal.timeInMillis
-    val calDiff = Calendar.getInstance()
-    calDiff.timeInMillis = diff
 
     return if (diff <= 60000) {
         context.getString(R.string.nearby_waiting_time_inminent_text)
     } else {
-        "${calDiff.get(Calendar.MINUTE)}${context.getString(R.string.general_min)} " +
-            "${calDiff.get(Calendar.SECOND)}${context.getString(R.string.general_sec)}"
+        "${diff / 60000}${context.getString(R.string.general_min)} " +
+            "${(diff / 1000) % 60}${context.getString(R.string.general_sec)}"
     }
 }
