@@ -70,7 +70,7 @@ class StopsDetailsPresenter(
      */
     private var stop: LineStopBO? = null
 
-    private var job: Job = SupervisorJob()
+    private var job: Job = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     private val stopLiveData: MutableLiveData<LineStopBO> = MutableLiveData()
 
@@ -81,7 +81,7 @@ class StopsDetailsPresenter(
      * from different loads share it.
      */
     private fun renewJob(): Job {
-        if (job.isCancelled) job = SupervisorJob()
+        if (job.isCancelled) job = SupervisorJob(viewModelScope.coroutineContext[Job])
         return job
     }
 
@@ -233,11 +233,13 @@ class StopsDetailsPresenter(
             }
 
             metroAlerts?.let {
-                metroStationAlertsList.addAll(
-                    metroAlerts.getAlertsForEntity(
-                        lineStop.code.toInt()
+                lineStop.code.toIntOrNull()?.let { code ->
+                    metroStationAlertsList.addAll(
+                        metroAlerts.getAlertsForEntity(
+                            code
+                        )
                     )
-                )
+                }
                 metroAlerts.run {
                     // Only planned alerts are kept in the line alert list.
                     metroAlerts.getAlertsForLine(lineStop.lineCode, false)
