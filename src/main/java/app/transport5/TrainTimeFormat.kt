@@ -12,11 +12,11 @@ fun MetroTimeTrainBO.formatWaitingTime(context: Context): String {
     // against that timestamp.
     globalTimeStamp?.let { now.time = it }
     val waitMillis = timeApproach - now.timeInMillis
-    val waitTime = Calendar.getInstance().also { it.timeInMillis = waitMillis }
+    val waitTime = waitMillis / 60_000
     // 60,000 ms is one minute. Waits at or under it, including negative ones, show as imminent.
     return if (waitMillis <= 60_000) {
         context.getString(R.string.nearby_waiting_time_inminent_text)
     } else {
-        "${waitTime.get(Calendar.MINUTE)} ${context.getString(R.string.general_min)}"
+        "$waitTime ${context.getString(R.string.general_min)}"
     }
 }
