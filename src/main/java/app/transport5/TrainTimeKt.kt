@@ -6,8 +6,8 @@ import com.melnenex.domain.usecase.models.transportInfo.TrainTimeBO
 
 /**
  * Counts down from timestamp to timeApproach, in milliseconds. A gap of 60000 ms or less,
- * including a negative one, shows the imminent text. Otherwise the minute and second fields are
- * read from a Calendar set to the gap.
+ * including a negative one, shows the imminent text. Otherwise the whole minutes are taken from the
+ * gap and the second field is read from a Calendar set to the gap.
  */
 fun TrainTimeBO.formatTrainCountdown(context: Context): String {
     val nowCal = java.util.Calendar.getInstance()
@@ -17,7 +17,7 @@ fun TrainTimeBO.formatTrainCountdown(context: Context): String {
     val diffMillis = timeApproach - nowCal.timeInMillis
     val diffCal = java.util.Calendar.getInstance()
     diffCal.timeInMillis = diffMillis
-    val minutes = diffCal.get(java.util.Calendar.MINUTE)
+    val minutes = diffMillis / 60000
     val seconds = diffCal.get(java.util.Calendar.SECOND)
     
     return if (diffMillis <= 60000) { // 1 min
@@ -37,7 +37,7 @@ fun TrainTimeBO.formatTrainWaitingText(context: Context): String {
     val diffMillis = timeApproach - nowCal.timeInMillis
     val diffCal = java.util.Calendar.getInstance()
     diffCal.timeInMillis = diffMillis
-    val minutes = diffCal.get(java.util.Calendar.MINUTE)
+    val minutes = diffMillis / 60000
     val seconds = diffCal.get(java.util.Calendar.SECOND)
     
     return if (diffMillis <= 60000) {
