@@ -85,12 +85,9 @@ fun MetroTimeTrainBO.toWaitingTimeText(context: Context): String {
     // values fall into the imminent branch below.
     val remainingTime = timeApproach - timeServer.timeInMillis
 
-    val timeUntilTrain = Calendar.getInstance()
-    timeUntilTrain.timeInMillis = remainingTime
-
     // One minute or less counts as imminent
     return if (remainingTime <= 60000L)
         context.getString(R.string.nearby_waiting_time_inminent_text)
     else
-        "${timeUntilTrain.get(Calendar.MINUTE)} ${context.getString(R.string.general_min)}"
+        "${remainingTime / 60000L} ${context.getString(R.string.general_min)}"
 }
