@@ -60,10 +60,10 @@ fun List<BusAlertVO>.mergeBusAlerts(): List<BusAlertVO>{
             }
         }
 
-        // When the stop section had no alerts, the updated one is appended after the other
+        // When there was no stop section, the updated one is appended after the other
         // sections.
         updatedBusAlerts.let { list ->
-            if (alertsBusStops.busAlerts.isEmpty()) {
+            if (list.none { it.type == AlertTypeVO.BUS_STOP }) {
                 list + updatedBusStops
             } else {
                 list
