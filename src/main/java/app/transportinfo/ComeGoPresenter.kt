@@ -65,12 +65,12 @@ class ComeGoPresenter(
             // Get metro stations
             when (val metroStationsResult = metroStationsDeferred.await()) {
                 is Result.Success -> {
-                    // Stored in received order. getMetroStation indexes this list, not the
+                    // Stored sorted by order, so getMetroStation indexes match the
                     // order-sorted stationNames.
-                    metroStations = metroStationsResult.data
+                    metroStations = metroStationsResult.data.sortedWith { first: MetroStationBO, second: MetroStationBO -> compareValues(first.order, second.order) }
                     buildStationNames(metroStations)
                 }
-                else -> errorLiveData.setValue(true)
+                else -> failureLiveData.setValue(true)
             }
             // Reached on both success and failure of the station load.
             hideLoading()
