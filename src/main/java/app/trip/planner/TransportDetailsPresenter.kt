@@ -27,6 +27,7 @@ import com.melnenex.domain.usecase.models.transportInfo.BusStopTimePredictionBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO
 import com.melnenex.domain.usecase.models.tripPlanner.PlanItinararyLegBO.PlanItinararyLegModeBO
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,12 +56,15 @@ class TransportDetailsPresenter(
     private val routeListLive = MutableLiveData<List<RouteDetailsVO>>()
     private var busAlerts: BusDataBO? = null
     private var metroAlerts: MetroDataBO? = null
+    private val loadJobs = mutableListOf<Job>()
 
     override fun showItinerary(mItinerary: PlanItinararyVO, context: Context) {
 
         val legs = mItinerary.legs
 
         // Reusing the same list means rows are rebuilt in place on every itinerary shown.
+        loadJobs.forEach { it.cancel() }
+        loadJobs.clear()
         routeDetails.clear()
 
         // Row type 0 is the origin, 1 a walk, 4 a transit leg and 3 the destination. legs[0] and
@@ -356,7 +360,7 @@ class TransportDetailsPresenter(
             )
         } else null
 
-        viewModelScope.launch {
+        loadJobs += viewModelScope.launch {
 
             val busStopsStopsLinesVM = busStopsStopsLinesDef.await()
             val busStopsLinesVM = busStopsLinesDef.await()
@@ -438,7 +442,7 @@ class TransportDetailsPresenter(
             metroUseCase.getMetroNetworkInfo()
         } else null
 
-        viewModelScope.launch {
+        loadJobs += viewModelScope.launch {
 
             val metroStopsLinesVM = metroStopsLinesDef.await()
             val metroAlertsResult = metroAlertsDef?.await()
@@ -534,7 +538,7 @@ class TransportDetailsPresenter(
 
     private fun loadTrainStationTime(leg: PlanItinararyLegBO, index: Int, context: Context) {
 
-        viewModelScope.launch {
+        loadJobs += viewModelScope.launch {
 
             val transitType = leg.fromTransitNamespaceElement.value
             val stopId = leg.from?.fgcStopId
