@@ -97,7 +97,7 @@ class TripPlannerRouteAdapter(
         return when (vo.type) {
             0 -> TYPE_START
             1 -> TYPE_WALK
-            2 -> TYPE_START
+            2 -> TYPE_METRO
             3 -> TYPE_END
             4 -> {
                 val leg = itineraries[position].leg
@@ -203,6 +203,13 @@ class TripPlannerRouteAdapter(
      */
     fun getAddedLineViews(): List<View> = addedLineViews
 
+    private fun clearLineIcons(container: ViewGroup) {
+        for (i in 0 until container.childCount) {
+            addedLineViews.remove(container.getChildAt(i))
+        }
+        container.removeAllViews()
+    }
+
     /**
      * Origin row: origin name, start time and the dotted connector leading down.
      */
@@ -224,7 +231,7 @@ class TripPlannerRouteAdapter(
     inner class WalkViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
 
         fun bind(leg: PlanItinararyLegBO, position: Int) {
-            val b = bindingWalkItem
+            val b = PlannerDetailsWalkItemBinding.bind(itemView)
             b.tvTpdWalkTimeDistance.text = b.root.context.getString(
                 R.string.trip_planner_route_detail_walk_part_1
             ) + " " + leg.legDurationText(context) + " (" + leg.legDistanceText(context) + ")"
@@ -312,7 +319,7 @@ class TripPlannerRouteAdapter(
     inner class BusViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
 
         fun bind(route: RouteDetailsVO) {
-            val b = bindingBusItem
+            val b = PlannerDetailsBusItemBinding.bind(itemView)
 
             b.tvBusTime.text = route.leg?.startTime?.formatTime()
             b.tvLastStopTime.text = route.leg?.endTime?.formatTime()
@@ -368,7 +375,7 @@ class TripPlannerRouteAdapter(
             val timeWaiting1 = route.leg?.firstWaitingTime(itemView.context) ?: ""
             val timeWaiting2 = route.leg?.secondWaitingTime(itemView.context) ?: ""
 
-            b.llBusCardDepartures.visibility = if (timeWaiting1.isNotEmpty()) View.VISIBLE else View.GONE
+            b.llBusCardDepartures.visibility = if (timeWaiting1.isNotEmpty() || timeWaiting2.isNotEmpty()) View.VISIBLE else View.GONE
             // The leading icon is removed only when the leg explicitly sets hideWaitingTimeIcon to
             // true.
             b.tvBusCardDepartures.setCompoundDrawablesWithIntrinsicBounds(
@@ -444,6 +451,7 @@ class TripPlannerRouteAdapter(
                 )
             }
             // A new LineIconView is created and added to the container on every bind.
+            clearLineIcons(b.busCardLineIconContainer)
             b.busCardLineIconContainer.addView(busLineIconView)
 
             // Track added view
@@ -457,6 +465,8 @@ class TripPlannerRouteAdapter(
             // The bus layout always hides this last-stop block.
             b.llLastStop.visibility = View.GONE
 
+            b.busCardAlertCard.visibility = View.GONE
+            b.lastStopAlertCard.visibility = View.GONE
             // Check if item has alert
             if (route.hasBusStopAlerts()) {
                 route.busStopsOriginAlerts.forEach { alert ->
@@ -610,7 +620,7 @@ class TripPlannerRouteAdapter(
     inner class MetroViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
 
         fun bind(route: RouteDetailsVO) {
-            val b = bindingMetroItem
+            val b = PlannerMetroItemBinding.bind(itemView)
             b.tvTpdMetroTime.text = route.leg?.startTime?.formatTime()
             b.tvTpdLastStopTime.text = route.leg?.endTime?.formatTime()
             b.tvTpdMetroAddress.text = route.leg?.from?.name
@@ -627,6 +637,7 @@ class TripPlannerRouteAdapter(
                 itineraries.describeStep(adapterPosition, itemView.context, isEntry = true)
             // The station description is shown only for metro legs. Otherwise the field is hidden.
             if (route.leg?.isMetro() == true) {
+                b.tvTpdMetroCardByAddress.visible()
                 b.tvTpdMetroCardByAddress.text = metroStationDescription
             } else
                 b.tvTpdMetroCardByAddress.gone()
@@ -677,6 +688,7 @@ class TripPlannerRouteAdapter(
                 0,
             )
 
+            b.llTpdMetroCardDepartures.visibility = View.VISIBLE
             when {
                 // Blank checks are used here, so whitespace-only times count as absent.
                 timeWaiting1.isNotBlank() && timeWaiting2.isNotBlank() -> {
@@ -740,6 +752,7 @@ class TripPlannerRouteAdapter(
                     leg.legMode(),
                 )
             }
+            clearLineIcons(b.llTpdMetroCardLineIconContainer)
             b.llTpdMetroCardLineIconContainer.addView(lineIconView)
 
             // Track added view
@@ -755,10 +768,13 @@ class TripPlannerRouteAdapter(
             // For legs that are not metro, the whole last-stop card is hidden, not just its
             // description.
             if (route.leg?.isMetro() == true) {
+                b.cvTpdLastStop.visible()
                 b.tvTpdLastStopByAddress.text = lastStopMetroStationDescription
             } else
                 b.cvTpdLastStop.gone()
 
+            b.cvTpdMetroCardAlert.visibility = View.GONE
+            b.cvTpdLastStopAlert.visibility = View.GONE
             // Check if item has alert
             if (route.hasMetroStationAlerts()) {
                 route.metroStationsOriginAlerts.forEach { alert ->
