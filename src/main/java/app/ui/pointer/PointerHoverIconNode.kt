@@ -53,8 +53,10 @@ class PointerHoverIconNode(
     override fun onDetach() {
         // Clear the flag first so later traversals from other nodes no longer treat this node as
         // hovered.
-        isHovered = false
-        updateHoverState()
+        if (isHovered) {
+            isHovered = false
+            updateHoverState()
+        }
         super.onDetach()
     }
 
