@@ -22,7 +22,7 @@ import java.text.Normalizer
 fun String.truncate(size: Int): String {
     var text = this
     if (text.length > size) {
-        text = text.substring(0, size - 1)
+        text = text.substring(0, size)
     }
     return text
 }
