@@ -108,6 +108,8 @@ class VouchersAdapter(private val loadNextPage: () -> Unit, val onVoucherClick: 
             if (!voucher.voucherItems.isNullOrEmpty()) {
                 // A quantity of zero or less hides both the number and its label.
                 if (VoucherQuantityUtils.getQuantity(voucher) > 0) {
+                    binding.tvVoucherQuantity.visibility = View.VISIBLE
+                    binding.tvQuantity.visibility = View.VISIBLE
                     binding.tvVoucherQuantity.text = VoucherQuantityUtils.getQuantity(voucher).toString()
                 } else {
                     binding.tvVoucherQuantity.visibility = View.GONE
@@ -135,6 +137,8 @@ class VouchersAdapter(private val loadNextPage: () -> Unit, val onVoucherClick: 
                         binding.llWithAppointment.visibility = View.GONE
                     }
                 }
+            } else {
+                binding.llWithAppointment.visibility = View.GONE
             }
 
             binding.headerCard.applyBottomCornersBackground()
@@ -188,13 +192,13 @@ class VouchersAdapter(private val loadNextPage: () -> Unit, val onVoucherClick: 
                 VoucherCodeTypeBO.QR -> {
                     binding.qrCodeIcon.visibility = View.VISIBLE
                     // The QR code is a 120 dp square. If no bitmap is built, the background is
-                    // left as it was.
+                    // cleared.
                     val bitmap = voucher.buildVoucherQrCode(
                         DimensionUtils.dpToPx(120f, itemView.context),
                         DimensionUtils.dpToPx(120f, itemView.context)
                     )
-                    bitmap?.let {
-                        binding.qrCodeIcon.background = BitmapDrawable(itemView.context.resources, bitmap)
+                    binding.qrCodeIcon.background = bitmap?.let {
+                        BitmapDrawable(itemView.context.resources, it)
                     }
                 }
 
@@ -202,10 +206,8 @@ class VouchersAdapter(private val loadNextPage: () -> Unit, val onVoucherClick: 
                     binding.qrCodeIcon.visibility = View.GONE
                 }
             }
-            // The code text is only set when a code exists.
-            voucher.electronicCode?.let {
-                binding.tvVoucherCode.text = it
-            }
+            // The code text is empty when no code exists.
+            binding.tvVoucherCode.text = voucher.electronicCode ?: ""
 
             // In selection mode only the header card is clickable and the info icon is shown.
             // Otherwise the whole item and the header info area both report the click.
@@ -264,6 +266,9 @@ class VouchersAdapter(private val loadNextPage: () -> Unit, val onVoucherClick: 
                 binding.dateWithArrivalLayout.visibility = View.VISIBLE
                 binding.bookingStartTime.text = booking.departureDateTime?.let { DateFormatter.formatTime(it) }
                 binding.bookingArrivalTime.text = booking.returnDateTime?.let { DateFormatter.formatTime(it) }
+            } else {
+                binding.normalDateLayout.visibility = View.VISIBLE
+                binding.dateWithArrivalLayout.visibility = View.GONE
             }
 
             binding.headerCard.applyBottomCornersBackground()
@@ -278,9 +283,7 @@ class VouchersAdapter(private val loadNextPage: () -> Unit, val onVoucherClick: 
                 DimensionUtils.dpToPx(120f, itemView.context),
                 DimensionUtils.dpToPx(120f, itemView.context)
             )
-            bitmap?.let {
-                binding.qrCodeIcon.background = BitmapDrawable(itemView.context.resources, bitmap)
-            }
+            binding.qrCodeIcon.background = bitmap?.let { BitmapDrawable(itemView.context.resources, it) }
 
             binding.bookingCode.text = booking.ticketCode
 
