@@ -13,6 +13,7 @@ import app.transit.findStopIn
 import app.ui.BaseViewModel
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class BelreRiaDetailsPresenter(
     private val galleViaUseCase: GalleViaUseCase,
 ) : BaseViewModel(), BelreRiaDetailsView {
 
-    private var job = SupervisorJob()
+    private var job = SupervisorJob(viewModelScope.coroutineContext[Job])
     private val stopsLiveData: MutableLiveData<StopBO> = MutableLiveData()
 
     /**
@@ -31,13 +32,14 @@ class BelreRiaDetailsPresenter(
      */
     private fun ensureJob(): CompletableJob {
         if(job.isCancelled){
-            job = SupervisorJob()
+            job = SupervisorJob(viewModelScope.coroutineContext[Job])
         }
         return job
     }
 
     private fun loadFunicularStop(code: String) {
         val localJob = ensureJob()
+        showLoading()
         viewModelScope.launch (localJob){
             // Only a found stop is published; a failed fetch or unknown code shows the empty
             // state.
