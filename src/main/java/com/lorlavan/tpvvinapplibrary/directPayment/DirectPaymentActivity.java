@@ -231,7 +231,7 @@ public class DirectPaymentActivity extends BaseActivity implements DirectPayment
 
                     // Only a full "MM/YY" is checked. The year is the two characters after the
                     // slash and is compared with the current year's last two digits.
-                    if (expiryLayout.getEditText().getText().length() == 5) {
+                    if (expiryLayout.getEditText().getText().length() == 5 && expiryLayout.getEditText().getText().charAt(2) == '/') {
                         String year = expiryLayout.getEditText().getText().toString().substring(3);
                         String month = expiryLayout.getEditText().getText().toString().substring(0, 2);
 
@@ -314,7 +314,7 @@ public class DirectPaymentActivity extends BaseActivity implements DirectPayment
                 } else {
                     if (cvvLayout.getEditText().getText().length() >= 3
                             && expiryLayout.getEditText().getText().length() >= 5
-                            && cardNumberLayout.getEditText().getText().length() >= 13) {
+                            && cardNumberLayout.getEditText().getText().toString().replaceAll("[^\\d.]", "").length() >= 13) {
                         paymentPresenter.pay(cardNumberLayout.getEditText().getText().toString().replaceAll("[^\\d.]", ""),
                                 cvvLayout.getEditText().getText().toString().toString(),
                                 (expiryLayout.getEditText().getText().toString().replaceAll("[^\\d.]", "")).substring(2) + (expiryLayout.getEditText().getText().toString().replaceAll("[^\\d.]", "")).substring(0, 2));
