@@ -87,6 +87,7 @@ public class PaymentWebViewClient extends WebViewClient {
       try{RedsysPaymentLauncher.callback.onError(new PaymentError("5548",reason));}catch (Exception e){String error2 = e.getMessage();}
     });
 
+    builder.setOnCancelListener(d -> handler.cancel());
     AlertDialog dialog = builder.create();
     dialog.show();
   }
