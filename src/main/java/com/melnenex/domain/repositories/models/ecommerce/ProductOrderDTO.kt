@@ -78,7 +78,7 @@ class ProductOrderDTO : Serializable {
             val activeTax = product.getActiveTax()
             if (activeTax != null) {
                 // Rounding mode 4 is BigDecimal.ROUND_HALF_UP
-                taxAmount = this@ProductOrderDTO.finalAmount?.divide(BigDecimal((1 + activeTax.value).toString()).multiply(BigDecimal(activeTax.value.toString())), 4)
+                taxAmount = this@ProductOrderDTO.finalAmount?.multiply(BigDecimal(activeTax.value.toString()))?.divide(BigDecimal((1 + activeTax.value).toString()), 4)
                 taxTypeCode = activeTax.applicationType.toString()
             } else {
                 // With no active tax, the item gets a zero tax amount and an empty type code.
