@@ -37,7 +37,7 @@ class TicketsOrderItemParameterDTO() : Serializable {
         // handled here before this compiles.
         return when (code) {
             CatalogProductRequiredItemKind.CatalogProductRequiredItemNull -> null
-            CatalogProductRequiredItemKind.CatalogProductRequiredItemDNI -> TicketsOrderItemParameterParametersDTO("DNI", "DNI", "STRING", encryptKey)
+            CatalogProductRequiredItemKind.CatalogProductRequiredItemDNI -> TicketsOrderItemParameterParametersDTO("DNI", "DNI", "STRING", value)
         }
     }
 }
