@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class MetroEquipmentsLinesDTO(
-        @SerializedName("codi_linea")
+        @SerializedName("codi_linia")
         var lineCode: Int,
         @SerializedName("nom_linia")
         var lineName: String,
