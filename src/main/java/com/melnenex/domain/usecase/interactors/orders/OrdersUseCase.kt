@@ -70,12 +70,12 @@ class OrdersUseCase constructor(
      */
     private fun getDeviceInfoOrder(): DeviceInfoOrderDTO {
         return DeviceInfoOrderDTO(
-            osVersion = config.APP_VERSION,
+            osVersion = Build.VERSION.RELEASE,
             nameApp = config.NAME_APP,
-            userAgent = languageUseCase.getCurrentLanguage(),
-            userLocaleCode = config.SO_APP,
-            versionApp = Build.VERSION.RELEASE,
-            osName = "${config.SO_APP} / ${Build.VERSION.RELEASE} (${config.BRAND_APP} ${config.MODEL_APP})"
+            userAgent = "${config.SO_APP} / ${Build.VERSION.RELEASE} (${config.BRAND_APP} ${config.MODEL_APP})",
+            userLocaleCode = languageUseCase.getCurrentLanguage(),
+            versionApp = config.APP_VERSION,
+            osName = config.SO_APP
         )
     }
 
