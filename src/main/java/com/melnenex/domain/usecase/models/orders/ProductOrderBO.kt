@@ -55,9 +55,8 @@ class ProductOrderBO : Serializable {
         ticketsOrderItem.finalAmount = finalAmount
         ticketsOrderItem.discountAmount = discountAmount
         product.tax?.let { productTax ->
-            ticketsOrderItem.taxAmount = finalAmount?.divide(
-                    BigDecimal((1.toDouble() + productTax.value).toString())
-                        .multiply(BigDecimal(productTax.value.toString())), 4)
+            ticketsOrderItem.taxAmount = finalAmount?.multiply(BigDecimal(productTax.value.toString()))
+                    ?.divide(BigDecimal((1.toDouble() + productTax.value).toString()), 4)
             ticketsOrderItem.taxTypeCode = productTax.applicationType.toString()
         } ?: run {
             // With no tax, the item carries a zero tax amount and an empty tax type code.
@@ -130,7 +129,7 @@ class ProductOrderBO : Serializable {
                 // A null incoming quantity counts as zero.
                 val quantityToAdd = ticketsOrderItem.quantity ?: 0
                 items?.forEach { orderItem ->
-                    if (orderItem.productCode == ticketsOrderItem.productCode) {
+                    if (orderItem.productCode == ticketsOrderItem.productCode && orderItem.isSameBooking(ticketsOrderItem)) {
                         orderItem.apply {
                             quantity = quantity?.plus(quantityToAdd)
                             refreshData()
