@@ -50,7 +50,7 @@ class TicketsOrderItemBO : Serializable {
         val tax = product!!.tax
         if (tax != null) {
             taxAmount = finalAmount?.let {bd ->
-                bd.divide(BigDecimal("${1 + tax.value}").multiply(BigDecimal(tax.value.toString())),4)
+                bd.multiply(BigDecimal(tax.value.toString())).divide(BigDecimal("${1 + tax.value}"),4)
             }
             taxTypeCode = tax.applicationType.toString()
         } else {
@@ -82,7 +82,7 @@ class TicketsOrderItemBO : Serializable {
             val tax = item.product!!.tax
             if (tax != null) {
                 item.taxAmount = item.finalAmount?.let {bd ->
-                    bd.divide(BigDecimal("${1 + tax.value}").multiply(BigDecimal(tax.value.toString())),4)
+                    bd.multiply(BigDecimal(tax.value.toString())).divide(BigDecimal("${1 + tax.value}"),4)
                 }
                 item.taxTypeCode = tax.applicationType.toString()
             } else {
