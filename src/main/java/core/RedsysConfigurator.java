@@ -38,6 +38,16 @@ public final class RedsysConfigurator {
     public static void setPaymentMethod(String value) { paymentMethod = value; }
     public static void setAdditionalSetting(String value) { additionalSetting = value; }
     public static void setMerchantData(String value) { merchantData = value; }
+    public static void setOkRedirectUrl(String value) { okRedirectUrl = value; }
+    public static void setKoRedirectUrl(String value) { koRedirectUrl = value; }
+    public static void setRedirectEnabled(boolean value) { redirectEnabled = value; }
+    public static void setSnackbarEnabled(boolean value) { snackbarEnabled = value; }
+    public static void setSnackbarColor(String value) { snackbarColor = value; }
+    public static void setSuccessActionText(String value) { successActionText = value; }
+    public static void setSuccessMessage(String value) { successMessage = value; }
+    public static void setErrorActionText(String value) { errorActionText = value; }
+    public static void setErrorMessage(String value) { errorMessage = value; }
+    public static void setProgressBarColor(String value) { progressBarColor = value; }
 
     public static String getEnvironment() { return environment; }
     public static String getMerchantCode() { return merchantCode; }
