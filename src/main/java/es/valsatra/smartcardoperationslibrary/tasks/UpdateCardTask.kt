@@ -189,7 +189,7 @@ abstract class UpdateCardTask<O>(
                         if (parseResultOnError) {
                             taskOutput = parseResult(result.cardContent)
                         }
-                        String.format("$TAG: Update card task finished with error. Not retrievable : [resultCode = %s] [subStatus = %s] ", OperationStatus.fromCode(resultCode), resultSubStatusCode)
+                        Timber.e(String.format("$TAG: Update card task finished with error. Not retrievable : [resultCode = %s] [subStatus = %s] ", OperationStatus.fromCode(resultCode), resultSubStatusCode))
                         taskResult = TaskResult(resultCode, resultSubStatusCode)
                         break
                     }
