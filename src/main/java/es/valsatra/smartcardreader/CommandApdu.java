@@ -33,6 +33,9 @@ public class CommandApdu implements Serializable {
                } else {
                   // A zero byte 4 marks extended form: bytes 5 and 6 give a 16-bit length, and the
                   // total must be 7, length+7 or length+9.
+                  if (command.length < 7) {
+                     throw new IllegalArgumentException("Case E: invalid command length: Length=" + command.length + ", C1=" + i);
+                  }
                   int extendedLength = (command[5] & 255) << 8 | command[6] & 255;
                   if (command.length != 7 && command.length != extendedLength + 7 && command.length != extendedLength + 9) {
                      throw new IllegalArgumentException("Case E: invalid command length: Length=" + command.length + ", C1=" + i + " C2||C3=" + extendedLength);
