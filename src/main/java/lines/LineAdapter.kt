@@ -37,6 +37,8 @@ class LineAdapter(
                 setPlainLine(line.longitude.orEmpty(), line.order, line.duration)
             }
 
+            iconViews.removeAll { it.parent == itemBinding.lineIcon }
+            itemBinding.lineIcon.removeAllViews()
             itemBinding.lineIcon.addView(lineIcon)
             if (iconViews.contains(lineIcon).not()) {
                 iconViews.add(lineIcon)
