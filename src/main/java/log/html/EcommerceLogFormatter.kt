@@ -34,7 +34,7 @@ fun List<EcommerceLogBO>.formatLogs(
             }
 
             if (log.body.isNotEmpty()) {
-                append(" <b>Body:</b> ${log.body}<br/>")
+                append(" <b>Body:</b> ${Html.escapeHtml(log.body)}<br/>")
             }
 
             append(" <b>Result code:</b> ${log.resultCode}<br/>")
@@ -43,9 +43,9 @@ fun List<EcommerceLogBO>.formatLogs(
                 // With truncation on, only the first 300 characters are kept; otherwise the full
                 // response starts on its own line.
                 if (truncateResponse && log.response.length > 300) {
-                    append(" <b>Response:</b> ${log.response.substring(0, 300)}<br/>")
+                    append(" <b>Response:</b> ${Html.escapeHtml(log.response.substring(0, 300))}<br/>")
                 } else {
-                    append(" <b>Response:</b> <br/>${log.response}<br/>")
+                    append(" <b>Response:</b> <br/>${Html.escapeHtml(log.response)}<br/>")
                 }
             }
 
