@@ -44,9 +44,9 @@ class LokaliseClient {
         override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {
             val originalRequest = chain.request()
 
-            // SDK headers are added only when the encoded path starts with "android/"; any other
+            // SDK headers are added only when the encoded path starts with "/android/"; any other
             // request passes through unchanged.
-            if (originalRequest.url.encodedPath.startsWith("android/")) {
+            if (originalRequest.url.encodedPath.startsWith("/android/")) {
                 // add() appends, so a header already on the request is sent twice; User-Agent
                 // below uses set and replaces any existing value.
                 val requestBuilder = originalRequest.headers.newBuilder()
