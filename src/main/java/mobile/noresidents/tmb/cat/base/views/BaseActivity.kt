@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.holabarcelona.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.language2.LanguageContract
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
@@ -61,6 +62,7 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun isToolbarBackEnabled(): Boolean = true
 
     private lateinit var lifecycleObserver: LifecycleEventObserver
+    private var languageUpdatesJob: Job? = null
 
     enum class ToolbarElevation {
         /**
@@ -114,9 +116,11 @@ abstract class BaseActivity : AppCompatActivity() {
             when (event) {
                 // Collection starts on ON_RESUME inside lifecycleScope, which is cancelled on
                 // destroy. recreate() destroys this instance, which ends that collection.
-                Lifecycle.Event.ON_RESUME -> lifecycleScope.launch {
-                    this@BaseActivity.dependencies.languageUpdates.collect {
-                        recreate()
+                Lifecycle.Event.ON_RESUME -> if (languageUpdatesJob?.isActive != true) {
+                    languageUpdatesJob = lifecycleScope.launch {
+                        this@BaseActivity.dependencies.languageUpdates.collect {
+                            recreate()
+                        }
                     }
                 }
                 else -> {
