@@ -75,6 +75,7 @@ open class BaseMapFragment : Fragment(), OnMapReadyCallback {
     private var followCamera = false
     private var myLocationEnabled = false
     private var navigationButtonVisible = true
+    private var locateButtonVisible = true
     private var movedByUser = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -85,6 +86,7 @@ open class BaseMapFragment : Fragment(), OnMapReadyCallback {
             ((parentFragment as? ButtonClickListener) ?: (activity as? ButtonClickListener))?.onClick()
             requestUserLocation(true)
         }
+        setLocateButtonVisible(locateButtonVisible)
         return binding.root
     }
 
@@ -175,6 +177,7 @@ open class BaseMapFragment : Fragment(), OnMapReadyCallback {
     }
 
     fun setLocateButtonVisible(visible: Boolean) {
+        locateButtonVisible = visible
         if (::binding.isInitialized) binding.btnMapLocation.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
