@@ -65,7 +65,7 @@ class CatalogMainActivity: BaseActivity() {
         setContentView(binding.root)
 
         setupToolbar()
-        setupInitialTab()
+        if (savedInstanceState == null) setupInitialTab()
         observeProductsCount()
     }
 
