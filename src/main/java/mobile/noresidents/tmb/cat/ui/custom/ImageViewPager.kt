@@ -25,6 +25,8 @@ class ImageViewPager @JvmOverloads constructor(
 
     private lateinit var binding: CustomImageViewpagerBinding
 
+    private var tabMediator: TabLayoutMediator? = null
+
     init {
         initAttributes(attrs, defStyleAttr)
 
@@ -121,16 +123,18 @@ class ImageViewPager @JvmOverloads constructor(
      * adapter's item count, so an empty list leaves no dots.
      */
     fun setImages(images: List<Int>) {
+        tabMediator?.detach()
         binding.vpImages.adapter = ResourceIconAdapter(images)
-        TabLayoutMediator(binding.tlImageDots, binding.vpImages) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.tlImageDots, binding.vpImages) { tab, position ->
             bindTab(this, tab, position)
-        }.attach()
+        }.apply { attach() }
     }
 
     fun setImagesUri(images: List<String>) {
+        tabMediator?.detach()
         binding.vpImages.adapter = ImageUrlAdapter(images)
-        TabLayoutMediator(binding.tlImageDots, binding.vpImages) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.tlImageDots, binding.vpImages) { tab, position ->
             bindTabUri(this, tab, position)
-        }.attach()
+        }.apply { attach() }
     }
 }
