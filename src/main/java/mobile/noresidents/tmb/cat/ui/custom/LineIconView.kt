@@ -395,6 +395,7 @@ class LineIconView @JvmOverloads constructor(
                 // Dropping the drawable first leaves a plain square filled with backgroundColor,
                 // with no tint involved.
                 binding.lineNumber.background = null
+                binding.lineNumber.backgroundTintList = null
                 binding.lineNumber.text = lineNumber
                 binding.lineNumber.setBackgroundColor(backgroundColor)
                 binding.lineNumber.setTextColor(textColor)
