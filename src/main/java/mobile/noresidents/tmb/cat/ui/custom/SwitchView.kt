@@ -52,7 +52,7 @@ class SwitchView @JvmOverloads constructor(
     }
 
     fun setOnCheckedChangeListener(listener: CheckedChangeListener) {
-        setOnCheckedChangeListener { _, isChecked -> listener.onCheckedChanged(this, isChecked) }
+        super.setOnCheckedChangeListener { _, isChecked -> listener.onCheckedChanged(this, isChecked) }
     }
 
     fun setSwitchEnabled(enabled: Boolean) {
