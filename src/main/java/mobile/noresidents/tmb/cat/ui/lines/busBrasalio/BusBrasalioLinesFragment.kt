@@ -54,6 +54,8 @@ class BusBrasalioLinesFragment : BaseScreenFragment(), BaseMapFragment.MapReadyL
     override fun onMapReady(googleMap: GoogleMap?) {
         this.map = googleMap
         map?.uiSettings?.isMapToolbarEnabled = false
+        redRoute?.let { drawRoutes(it) }
+        blueRoute?.let { drawRoutes(it) }
     }
 
     override fun onCreateView(
@@ -132,8 +134,12 @@ class BusBrasalioLinesFragment : BaseScreenFragment(), BaseMapFragment.MapReadyL
             )
         }
         binding.fabFullScreen.setOnClickListener {
-            // Both routes must have been delivered before this tap, or the !! throws.
-            startFragmentActivityWithSlide(BusBrasalioLinesMapActivity.createIntent(requireActivity(), redRoute!!, blueRoute!!))
+            // Nothing opens until both routes have been delivered.
+            val red = redRoute
+            val blue = blueRoute
+            if (red != null && blue != null) {
+                startFragmentActivityWithSlide(BusBrasalioLinesMapActivity.createIntent(requireActivity(), red, blue))
+            }
         }
     }
 
