@@ -185,6 +185,7 @@ class BusBrasalioLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyList
         return when (item.itemId) {
             R.id.all_routes -> {
                 map?.clear()
+                markerStops.clear()
                 // Same order as onMapReady: red with side padding first, then blue.
                 drawRoutes(redRoute!!, true)
                 drawRoutes(blueRoute!!)
@@ -193,12 +194,14 @@ class BusBrasalioLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyList
 
             R.id.blue_route -> {
                 map?.clear()
+                markerStops.clear()
                 drawRoutes(blueRoute!!)
                 true
             }
 
             R.id.red_route -> {
                 map?.clear()
+                markerStops.clear()
                 drawRoutes(redRoute!!)
                 true
             }
