@@ -154,7 +154,7 @@ class BrasalioLinesDetailsActivity : BaseActivity(), BaseMapFragment.MapReadyLis
         binding.fullScreenFab.setFabTints(R.color.color_blue_come_and_go, this)
         binding.toolbar.shareIcon.makeGone()
         binding.typeText.text = getString(
-            if(this.transportInfo!= null){
+            if(this.intent.hasExtra("arg_tourist_transport_info")){
             R.string.transport_info_alterations_header_metro_stop}
             else{
                 R.string.transport_info_alterations_header_bus_stop
