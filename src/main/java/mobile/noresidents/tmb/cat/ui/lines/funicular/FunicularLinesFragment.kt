@@ -59,7 +59,7 @@ class FunicularLinesFragment : BaseScreenFragment(), BaseMapFragment.MapReadyLis
 
         setupMap()
         // Until the map is ready, googleMap is null, so this render only records lastDetails.
-        // onMapReady observes again so the route gets drawn.
+        // onMapReady renders lastDetails again so the route gets drawn.
         observeDetails()
         setupClickListeners()
         setupFab()
@@ -93,7 +93,7 @@ class FunicularLinesFragment : BaseScreenFragment(), BaseMapFragment.MapReadyLis
     override fun onMapReady(googleMap: GoogleMap?) {
         this.googleMap = googleMap
         googleMap?.uiSettings?.isMapToolbarEnabled = false
-        observeDetails()
+        lastDetails?.also { renderLines(it) }
     }
 
     private fun renderLines(touristLines: GalleViaInfo) {
@@ -101,6 +101,8 @@ class FunicularLinesFragment : BaseScreenFragment(), BaseMapFragment.MapReadyLis
 
         touristLines.stops?.also { stops ->
             val points = stops.mapTo(ArrayList()) { stop -> stop.toLocation() }
+            // drawStopsRoute clears the map, so the old markers' entries go too.
+            markerStops.clear()
             // Null while the map is not ready.
             val bounds = googleMap?.drawStopsRoute(
                 requireContext(), points, touristLines.colorOf(requireContext()), stops, markerStops
