@@ -100,6 +100,7 @@ class NearbyBrasalioPlaceFragment : BaseScreenFragment() {
                     if (it.categories.isNullOrEmpty()) {
                         tvCategoriesTitle.visibility = View.GONE
                     } else {
+                        tvCategoriesTitle.visibility = View.VISIBLE
                         it.categories?.forEach { category ->
                             val chip = Chip(context)
                             chip.isClickable = false
@@ -130,6 +131,8 @@ class NearbyBrasalioPlaceFragment : BaseScreenFragment() {
                         tvUrlTitle.makeGone()
                         tvUrl.makeGone()
                     } else {
+                        tvUrlTitle.makeVisible()
+                        tvUrl.makeVisible()
                         tvUrl.text = placeWeb
                         tvUrl.setOnClickListener {
                             // placeWeb is non-null here and is captured once from this emission.
