@@ -132,6 +132,7 @@ class NearbyMetroStationFragment(
 
     private fun observeViewModel() {
         viewModel.getMetroStationDetail().observe(viewLifecycleOwner) { metroStation ->
+            if (selectedStation?.code != metroStation.code) hasStopTransfers = false
             selectedStation = metroStation
             requireBinding().metroLogo.loadImageWithPlaceholder(requireContext(), metroStation.iconUrlCard, false, null, null)
             requireBinding().accessibilityLayout.visibility = if (metroStation.isAccessible) {
@@ -140,6 +141,7 @@ class NearbyMetroStationFragment(
                 View.GONE
             }
             requireBinding().stationNameText.text = metroStation.getNameText(requireContext())
+            requireBinding().alertsUnavailableCard.makeGone()
             requireBinding().metroAlertCard.visibility = if (metroStation.hasMetroStationAlerts){
                 View.VISIBLE
             } else View.GONE
@@ -154,7 +156,7 @@ class NearbyMetroStationFragment(
                 requireBinding().waitingTimesUnavailableCard.makeVisible()
             }
 
-            // Transfers are filled in until a non-empty list has been shown
+            // Transfers are filled in until a non-empty list has been shown for the current station
             if (!hasStopTransfers) showStopTransfers(metroStation.stopTransfers)
 
         }
@@ -198,6 +200,7 @@ class NearbyMetroStationFragment(
         // The adapter is detached while binding is still set, because requireBinding throws once
         // it is null.
         waitingTimesAdapter = null
+        hasStopTransfers = false
         requireBinding().metroList.adapter = null
         binding = null
         super.onDestroyView()
