@@ -185,6 +185,7 @@ class NearbyStationFragment : BaseScreenFragment() {
         // is null.
         requireBinding().rvFgc.adapter = null
         binding = null
+        hasTransfers = false
         super.onDestroyView()
     }
 
