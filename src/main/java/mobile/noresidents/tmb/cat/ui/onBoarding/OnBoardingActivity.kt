@@ -37,6 +37,7 @@ class OnBoardingActivity :
     private var onFirstPage = true
     private var onLastPage = false
     private var isRelaunch = false
+    private var appliedLanguagePosition = AdapterView.INVALID_POSITION
 
     private val viewModel: OrdersView by viewModel<OrdersViewModel>()
 
@@ -83,7 +84,11 @@ class OnBoardingActivity :
             if (onLastPage && position == lastPosition &&
                 positionOffsetPixels == 0
             ) {
-                goToFinalSelectorOrFinish()
+                if (!viewModel.showSynchronizeWalletEnabled()) {
+                    goToHome()
+                } else {
+                    goToFinalSelectorOrFinish()
+                }
             } else {
                 updatePageUi(position)
                 // Updated only after the check above, so the callback that first lands on the last
@@ -194,9 +199,10 @@ class OnBoardingActivity :
         )
         adapter.setDropDownViewResource(R.layout.onboarding_spinner_language_item)
         binding.languageSpinner.adapter = adapter
-        // The current language is selected before the listener is attached, so this selection is
-        // not handled by onItemSelected at that point.
+        // The spinner reports this selection during its first layout, so its position is recorded
+        // and onItemSelected ignores it.
         selectCurrentLanguage()
+        appliedLanguagePosition = binding.languageSpinner.selectedItemPosition
         binding.languageSpinner.onItemSelectedListener = this
     }
 
@@ -297,6 +303,8 @@ class OnBoardingActivity :
     ) {
         // Applies the chosen locale immediately. observeSyncState later re-applies it from the
         // spinner when languageState emits true.
+        if (position == appliedLanguagePosition) return
+        appliedLanguagePosition = position
         dependencies.applyLanguage(
             locale = locales[position],
             context = baseContext,
