@@ -551,24 +551,6 @@ class CheckoutActivity : BaseActivity() {
                     }
                 }
             })
-            description.observe(this@CheckoutActivity, Observer {
-                it?.let {
-                    if (!it.isNullOrEmpty()){
-                        showMessageDialogFinishing(it, true)
-                    }
-                }
-            })
-            errorLiveData.observe(this@CheckoutActivity, Observer {
-                it?.let {
-                    startActivityWithSlide(
-                        OrderErrorActivity.createIntent(
-                            this@CheckoutActivity, it.code
-                                ?: 0, it.productName ?: ""
-                        )
-                    )
-                    finish()
-                }
-            })
             statusText.observe(this@CheckoutActivity, Observer {
                 it?.let {
                     if (!it.isNullOrEmpty()){
