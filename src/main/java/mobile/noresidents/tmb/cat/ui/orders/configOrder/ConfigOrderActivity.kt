@@ -525,7 +525,9 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
 
     override fun onDestroy() {
         // Released before the superclass teardown.
-        configViewModel.clearSuperProduct()
+        if (isFinishing) {
+            configViewModel.clearSuperProduct()
+        }
         super.onDestroy()
     }
 
@@ -601,7 +603,9 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
                     // Every later reader, including `showLanguagePicker`, therefore sees it as the
                     // first row. The initial `selectedLanguageIndex` of 0 matches this preselected
                     // row.
-                    it.add(0, LanguageBO(allLanguagesText, "todos", "todos"))
+                    if (it[0].languageCode != "todos") {
+                        it.add(0, LanguageBO(allLanguagesText, "todos", "todos"))
+                    }
                     binding.layoutLabelPicker.labelPicker.text =
                         getString(R.string.tickets_config_all_languages_text)
                     val superproduct = configViewModel.getSuperProduct()
