@@ -46,6 +46,7 @@ class ConfigProductAdapter(
             // This stays -1 when no order item matches the product, and the listener receives it
             // unchanged.
             var productOrderIndex = -1;
+            selectedQuantity = 0
             // Items are matched by product code, and only the first matching item is used.
             val item = items?.firstOrNull { it.productCode == product.code }
             item?.let {
