@@ -76,11 +76,14 @@ class HistoryDetailsActivity : BaseActivity() {
     }
 
     /**
-     * Drop the order held by the view model when this screen goes away. It is cleared before super
+     * Drop the order held by the view model when this screen goes away for good, not when it is
+     * recreated by a configuration change. It is cleared before super
      * so nothing left behind reads a stale order.
      */
     override fun onDestroy() {
-        orderDetailsViewModel.clearReturnOrder()
+        if (!isChangingConfigurations) {
+            orderDetailsViewModel.clearReturnOrder()
+        }
         super.onDestroy()
     }
 
