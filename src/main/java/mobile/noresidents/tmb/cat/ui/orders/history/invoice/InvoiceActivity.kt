@@ -400,8 +400,8 @@ class InvoiceActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // The order is cleared before super.onDestroy.
-        invoiceViewModel.clearOrder()
+        // The order is cleared before super.onDestroy, unless the activity is being recreated.
+        if (!isChangingConfigurations) invoiceViewModel.clearOrder()
         super.onDestroy()
     }
 
