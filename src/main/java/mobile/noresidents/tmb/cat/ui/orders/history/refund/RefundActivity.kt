@@ -143,8 +143,8 @@ class RefundActivity : BaseActivity () {
 	}
 
 	override fun onDestroy () {
-		// Clears the held order before the base class tears down.
-		refundViewModel.clearHistoryOrder()
+		// Clears the held order before the base class tears down, unless the screen is being recreated.
+		if (!isChangingConfigurations) refundViewModel.clearHistoryOrder()
 		super.onDestroy ()
 	}
 
