@@ -24,11 +24,13 @@ class SalesChannelClosedActivity : BaseActivity() {
 
         // The message comes from the intent extra set in createIntent. getStringExtra returns null
         // if the activity is started without it.
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.sales_channel_closed_fragment,
-                StoreClosedDialog.newInstance(intent.getStringExtra(ARG_MESSAGE)))
-            .commit()
+        if (supportFragmentManager.findFragmentById(R.id.sales_channel_closed_fragment) == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.sales_channel_closed_fragment,
+                    StoreClosedDialog.newInstance(intent.getStringExtra(ARG_MESSAGE)))
+                .commit()
+        }
     }
 
     override fun getViewModels(): List<UiStateProvider> = listOf()
