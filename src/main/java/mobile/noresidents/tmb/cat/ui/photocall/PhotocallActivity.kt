@@ -19,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import photocapture.PhotoCapturePresenter
 import photocapture.PhotoCaptureView
 import app.ui.UiStateProvider
+import java.io.IOException
 
 class PhotocallActivity : BaseActivity() {
 
@@ -68,9 +69,12 @@ class PhotocallActivity : BaseActivity() {
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     // This is the content Uri of the image the user picked.
-                    val uri = result.data?.data
-                    val bitmap =
+                    val uri = result.data?.data ?: return@registerForActivityResult
+                    val bitmap = try {
                         MediaStore.Images.Media.getBitmap(this.contentResolver, uri , )
+                    } catch (e: IOException) {
+                        return@registerForActivityResult
+                    }
                     // The bitmap is stored in the view model before EditImageActivity is started.
                     viewModel.setImage(bitmap)
                     startActivityWithSlide(EditImageActivity.newIntent(this))
@@ -82,7 +86,7 @@ class PhotocallActivity : BaseActivity() {
         // When this returns false, no capture starts here. A grant reported under request code
         // 1003 starts it in onRequestPermissionsResult.
         if (viewModel.checkCameraPermission(this)) {
-            resultCameraLauncher.launch(viewModel.createCaptureIntent(this))
+            viewModel.createCaptureIntent(this)?.let { resultCameraLauncher.launch(it) }
         }
     }
 
@@ -97,7 +101,7 @@ class PhotocallActivity : BaseActivity() {
         if (requestCode == 1003 &&
             grantResults.isNotEmpty() && grantResults[0] == PERMISSION_GRANTED
         ) {
-            resultCameraLauncher.launch(viewModel.createCaptureIntent(this))
+            viewModel.createCaptureIntent(this)?.let { resultCameraLauncher.launch(it) }
         }
     }
 
