@@ -110,6 +110,7 @@ internal class StepsDetailsFragment: BaseScreenFragment(), BaseMapFragment.MapRe
         safeBinding.tvTpdTime.text = itinerary?.endTime?.let { DateFormatter.format(it) }
 
         // The alert is shown only when the first leg has steps
+        safeBinding.llAlertBikeSteps.visibility = View.GONE
         itineraryVo?.legs?.first()?.steps?.let { steps ->
             if (steps.isNotEmpty()) {
                 safeBinding.llAlertBikeSteps.visibility = View.VISIBLE
@@ -121,6 +122,16 @@ internal class StepsDetailsFragment: BaseScreenFragment(), BaseMapFragment.MapRe
 
         // The back button is hidden in walking mode.
         safeBinding.ivBack.visibility = if (isWalking) View.GONE else View.VISIBLE
+
+        drawRoute()
+    }
+
+    private fun drawRoute() {
+        val legs = itinerary?.legs ?: return
+        val map = mapFragment?.getGoogleMap() ?: return
+        val bounds = map.drawItinerary(requireContext(), legs, true)
+        mapFragment?.setFitBounds(bounds)
+        mapFragment?.resetCameraToBounds()
     }
 
     private fun setupClickListeners() {
@@ -151,8 +162,8 @@ internal class StepsDetailsFragment: BaseScreenFragment(), BaseMapFragment.MapRe
             it.uiSettings.isZoomControlsEnabled = true
 
             val legs = itinerary?.legs
-            // If the map is ready before any itinerary arrives, nothing is drawn and null bounds
-            // are passed.
+            // If the map is ready before any itinerary arrives, nothing is drawn here and null
+            // bounds are passed; bindDetails draws the route once an itinerary arrives.
             val bounds = if (legs != null) {
                 mapFragment?.getGoogleMap()?.drawItinerary(requireContext(), legs, true)
             } else null
