@@ -174,6 +174,6 @@ class RecommenderConfigActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.reset()
+        if (!isChangingConfigurations) viewModel.reset()
     }
 }
