@@ -5,7 +5,6 @@ import android.content.Intent
 import android.location.Location
 import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
 import android.speech.RecognizerIntent
 import android.text.Editable
 import android.text.TextWatcher
@@ -106,6 +105,7 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         // Detaching the adapters drops the RecyclerViews' references to adapters whose click
         // lambdas call back into this activity.
         binding.rvPois.adapter = null
@@ -336,7 +336,7 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         // scheduling so the check in scheduleSearch passes, and any text typed earlier is searched
         // now. With the 1000 ms debounce, the first search runs about 3 s after creation at the
         // earliest.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // Inicializa el search a los 2 seg
             delayElapsed = true
             pendingSearch?.let {
