@@ -31,25 +31,20 @@ class TipsActivity : BaseActivity() {
         val description = getString(R.string.transport_info_tips_desc).fromHtml()
         binding.tvTipsDesc.text = description
         // Tips list followed by a spacer as tall as the CTA card
-        val headerView = arrayOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>(
-            TipAdapter(TipVO.loadTips(this)),
-            SpacingDecoration(binding.ctaButtonCard.height),
-        )
+        binding.ctaButtonCard.post {
+            val headerView = arrayOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>(
+                TipAdapter(TipVO.loadTips(this)),
+                SpacingDecoration(binding.ctaButtonCard.height),
+            )
 
-        // ConcatAdapter shows its adapters in array order, so the spacer always follows the last
-        // tip.
-        binding.rvTipsExpanded.adapter = ConcatAdapter(*headerView)
-        this.setupLinearRecyclerFallDown(binding.rvTipsExpanded)
+            // ConcatAdapter shows its adapters in array order, so the spacer always follows the
+            // last tip.
+            binding.rvTipsExpanded.adapter = ConcatAdapter(*headerView)
+            this.setupLinearRecyclerFallDown(binding.rvTipsExpanded)
+        }
     }
 
     fun setupListeners() {
-        binding.btBuyTickets.setOnClickListener(::onNavigateClick)
-    }
-
-    private fun onNavigateClick(view: View) {
-        this.startActivityWithSlide(CatalogMainActivity.createIntent(this))
-        // The listener is swapped after the first tap. That tap opens the catalog without logging,
-        // and every later tap opens it and logs buy_button.
         binding.btBuyTickets.setOnClickListener(::onBuyClick)
     }
 
