@@ -57,6 +57,7 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
     private var bottomSheetBehavior: BottomSheetBehavior<MaterialCardView>? = null
     private var poi: PoiItem? = null
     private var userLocation: Location? = null
+    private var shownPoi: PoiItem? = null
 
     override fun getViewModels(): List<UiStateProvider> = emptyList()
 
@@ -96,7 +97,7 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
     override fun onLocationReceived(location: Location) {
         userLocation = location
         // The POI is only selected once a location arrives, and again on every update. Each update
-        // re-emits the POI, rebinds the sheet with the new distance and collapses it.
+        // re-emits the POI and rebinds the sheet with the new distance.
         poi?.let(viewModel::selectPoi)
     }
 
@@ -104,6 +105,8 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
         // Committing a transaction after the state is saved throws IllegalStateException, so the
         // map is not added in that case.
         if (supportFragmentManager.isStateSaved) return
+        // After recreation the fragment manager has already restored the map fragment.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container_view) != null) return
 
         supportFragmentManager.beginTransaction()
             .add(R.id.fragment_container_view, mapFragment)
@@ -166,9 +169,10 @@ class TransportInfoPoiMapActivity : BaseActivity(), LocationListener {
         viewModel.getPoi().observe(this) { item ->
             if (item != null) {
                 bindPoi(item)
-                // Every new POI emission resets the sheet to collapsed, even if the user had
-                // expanded it.
-                bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+                // A different POI resets the sheet to collapsed. Re-emissions of the same POI
+                // keep the state the user left it in.
+                if (item != shownPoi) bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+                shownPoi = item
             }
         }
         viewModel.getGeocodeResult().observe(this) { }
