@@ -116,7 +116,7 @@ class BookingDetailsActivity : BaseActivity() {
         // keeps the visibility set in the layout.
         if (bo.returnDateTime != null) {
             binding!!.arrivalDateLayout.visibility = View.VISIBLE
-            binding!!.tvArrivalDate.text = bo.returnDateTime?.let { formatHour(it) }
+            binding!!.tvArrivalDate.text = bo.returnDateTime?.let { formatDate(it) }
         }
     }
 
