@@ -74,10 +74,11 @@ class WalletFormMainActivity : BaseActivity() {
     }
 
     private fun showInitialFragment() {
-        // add() is used here while the closed case uses replace(). Each status value that arrives
-        // commits a new transaction into the same container.
+        // replace() is used here as in the closed case. A form fragment already in the container
+        // is kept rather than committed again.
+        if (supportFragmentManager.findFragmentById(R.id.wallet_form_fragment) is WalletFormFragment) return
         supportFragmentManager.beginTransaction()
-            .add(R.id.wallet_form_fragment, WalletFormFragment.newInstance())
+            .replace(R.id.wallet_form_fragment, WalletFormFragment.newInstance())
             .commit()
     }
 
