@@ -131,7 +131,7 @@ class GarvoVexNearMePresenter(
         loadingLiveData.value = false
 
         if (filterByCategory) {
-            applyCategoryFilter(categories)
+            applyCategoryFilter(categories.filter { it.isChecked })
         } else {
             applySelectedCategory()
         }
