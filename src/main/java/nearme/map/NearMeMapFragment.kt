@@ -309,6 +309,8 @@ class NearMeMapFragment : BaseScreenFragment(), BaseMapFragment.MapReadyListener
             binding.bottomContent.urlText.visibility = View.GONE
             binding.bottomContent.urlTitle.visibility = View.GONE
         } else {
+            binding.bottomContent.urlText.visibility = View.VISIBLE
+            binding.bottomContent.urlTitle.visibility = View.VISIBLE
             binding.bottomContent.urlText.setText(selectedPoi?.web?.toPlainText() ?: "")
             binding.bottomContent.urlText.setOnClickListener {
                 analyticsTracker.trackEvent(
@@ -330,6 +332,7 @@ class NearMeMapFragment : BaseScreenFragment(), BaseMapFragment.MapReadyListener
         if (selectedPoi?.categories?.isEmpty() == true) {
             binding.bottomContent.categoriesTitle.visibility = View.GONE
         } else {
+            binding.bottomContent.categoriesTitle.visibility = View.VISIBLE
             for (category in selectedPoi!!.categories!!) {
                 val chip = Chip(this.context)
                 chip.isClickable = false
