@@ -28,7 +28,7 @@ class HppPresenter : ViewModel(), HppView {
 
     // Base part of the URL, everything before its path.
    private fun stripPath(input: String): String {
-        val start = pathWithoutLeadingSlash(input)
+        val start = encodedPathWithoutLeadingSlash(input)
         return input.substring(0, input.indexOf(start) - 1)
     }
 
@@ -40,8 +40,7 @@ class HppPresenter : ViewModel(), HppView {
     }
 
     /**
-     * Keeps percent-escapes so the request path matches the URL as given, unlike the decoded path
-     * used by stripPath.
+     * Keeps percent-escapes so the request path matches the URL as given.
      */
     private fun encodedPathWithoutLeadingSlash(input: String): String {
         val path = Uri.parse(input).encodedPath!!
@@ -104,7 +103,7 @@ class HppPresenter : ViewModel(), HppView {
         val arg = hppManager.getHppParams()
         val url = hppManager.getHppRequestUrl() ?: return
         viewModelScope.launch {
-            // Loading is cleared only on the null-response and exception paths, so a successful
+            // Loading is cleared only on the error, null-response and exception paths, so a successful
             // result leaves it true.
             loading.value = true
             val path = stripPath(url)
@@ -117,10 +116,13 @@ class HppPresenter : ViewModel(), HppView {
                     getError.value = HppError("Invalid arguments", null)
                 } else if (getRequest.isSuccessful) {
                     hppUrl.value = "${getRequest.body()}"
+                } else {
+                    loading.value = false
+                    getError.value = HppError(getRequest.message(), null, url)
                 }
             } catch (exception: Exception) {
                 loading.value = false
-                getError.value = HppError(exception.message, exception.cause, hppManager.getConsumerRequestUrl())
+                getError.value = HppError(exception.message, exception, url)
             }
 
         }
