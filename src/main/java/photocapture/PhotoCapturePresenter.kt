@@ -166,11 +166,10 @@ class PhotoCapturePresenter() : BaseViewModel(),
         // When no app handles image capture, the intent is returned without EXTRA_OUTPUT.
         if (takePictureIntent.resolveActivity(context.packageManager) != null) {
             try {
-                // An IOException leaves tmpFile null, so no output uri is attached and cameraUri
-                // keeps its previous value.
+                // An IOException means there is no file to capture into, so no intent is returned.
                 tmpFile = createImageFile(context)
             } catch (e: IOException) {
-
+                return null
             }
 
             if (tmpFile != null) {
