@@ -33,7 +33,7 @@ class SchedulePresenter(
                 // The day type is the text before the first "</strong>". The hours are the text
                 // between it and any later one.
                 val parts = it.split("</strong>")
-                DaySchedule(parts[0], parts[1])
+                DaySchedule(parts[0], parts.getOrElse(1) { "" })
             }
     }
 
