@@ -45,7 +45,11 @@ class SessionStoreImpl(private val prefs: SecurePrefs) : SessionStore {
     }
 
     override fun setAuthState(authState: AuthState?) {
-        prefs.putString(AUTH_STATE, authState!!.jsonSerializeString())
+        if (authState == null) {
+            clearAuthState()
+        } else {
+            prefs.putString(AUTH_STATE, authState.jsonSerializeString())
+        }
     }
 
     /**
