@@ -73,7 +73,7 @@ class OrderItemsAdapter(private val order: HistoryOrderBO) :
             binding.tvItemOrderDateTotal.text =
                 getString(R.string.shopping_history_order_details_shopping) +
                         ": " +
-                        order.orderDatetime?.let { DateFormatter.formatDate(it) } +
+                        (order.orderDatetime?.let { DateFormatter.formatDate(it) } ?: "") +
                         " | " +
                         getString(R.string.shopping_history_order_details_payment) +
                         ": " +
