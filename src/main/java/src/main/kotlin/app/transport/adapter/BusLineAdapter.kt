@@ -30,13 +30,19 @@ class BusLineAdapter(private val onWaitingTimeClick: (BusTimeBusLineBO) -> Unit)
 
         fun bind(waitingTime: BusTimeBusLineBO) {
             with(itemBinding) {
-                // The listener and chevron are set only for operator-two rows and never cleared
-                // here.
+                // The listener and chevron are set for operator-two rows and cleared for the
+                // others.
                 if (waitingTime.isOperatorTwo) root.setOnClickListener {
                     onWaitingTimeClick.invoke(waitingTime)
+                } else {
+                    root.setOnClickListener(null)
                 }
 
-                if (waitingTime.isOperatorTwo) ivChevronBeacon.makeVisible()
+                if (waitingTime.isOperatorTwo) {
+                    ivChevronBeacon.makeVisible()
+                } else {
+                    ivChevronBeacon.visibility = View.GONE
+                }
                 this.livLineIcon.setLineNumber(
                     waitingTime.lineName.orEmpty(), waitingTime.color, waitingTime.textColor
                 )
