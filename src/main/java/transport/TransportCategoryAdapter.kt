@@ -45,6 +45,8 @@ class TransportCategoryAdapter(
                     null,
                     null
                 )
+            } else {
+                binding.ivCategoryImage.setImageDrawable(null)
             }
 
             binding.tvCategoryTitle.text = category.nameCategory
