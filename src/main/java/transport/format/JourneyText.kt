@@ -16,7 +16,7 @@ fun MetroTimeJourneyBO.formatNextTrainWithDestination(context: Context): String 
     nextTrains?.let {
         val firstTrainTiming =
             it.firstOrNull()?.let { metroTimeTrainBO -> metroTimeTrainBO.approachTextDetailed(context) }
-        builder.append(firstTrainTiming)
+        builder.append(firstTrainTiming ?: "")
         builder.append(" ")
         builder.append(context.getString(R.string.nearby_poi_detail_caldatro_direccion))
         builder.append(journeyDestiny)
@@ -41,7 +41,7 @@ fun MetroTimeJourneyBO.formatNextTrains(context: Context): String {
     nextTrains?.let {
         val firstTrainTiming =
             it.firstOrNull()?.let { metroTimeTrainBO -> metroTimeTrainBO.approachText(context) }
-        builder.append(firstTrainTiming)
+        builder.append(firstTrainTiming ?: "")
         // Index 1 is read only when a second train exists.
         if (it.size > 1) {
             builder.append(" | ")
