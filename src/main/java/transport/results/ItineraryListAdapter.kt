@@ -97,6 +97,7 @@ class ItineraryListAdapter(
             // Holders are recycled, so icons from a previously bound itinerary are cleared before
             // new ones are added.
             if (binding.iconsContainer.childCount != 0) {
+                routeIconViews.removeAll { it.parent == binding.iconsContainer }
                 binding.iconsContainer.removeAllViews()
             }
 
@@ -114,6 +115,8 @@ class ItineraryListAdapter(
                         + " - "
                         + DateFormatter.formatTime(planItinerary.endTime))
                 binding.tripTimesText.text = tripTimesText
+            } else {
+                binding.tripTimesText.text = ""
             }
 
             // Leg icons: walking time at the ends, route icons for the other legs
@@ -225,6 +228,7 @@ class ItineraryListAdapter(
             }
             // An empty description collapses the whole description block.
             if (timeApproach.description.isNotEmpty()) {
+                binding.descriptionLayout.visibility = View.VISIBLE
                 binding.descriptionText.text = HtmlUtils.fromHtml(
                     timeApproach.description
                 )
@@ -235,6 +239,8 @@ class ItineraryListAdapter(
             // hide divider for the last item
             if (bindingAdapterPosition == itineraries.size - 1) {
                 binding.dividerView.visibility = View.GONE
+            } else {
+                binding.dividerView.visibility = View.VISIBLE
             }
             // Runs after all icons are added so this row's new views are included in the width
             // matching.
