@@ -18,6 +18,8 @@ import app.transport5.groupTrainTimes
 
 import geo.ReverseLookup
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -52,9 +54,13 @@ class TransportResultsPresenter(private val busUseCase: BusUseCaseApi,
      */
     private val selectedItinerary: MutableLiveData<Int> = MutableLiveData()
 
+    private var waitingTimesJob: Job = SupervisorJob(viewModelScope.coroutineContext[Job])
+
     override fun showItineraries(itineraries: List<PlanItinararyVO>, context: Context) {
-        // This must be assigned before updateWaitingTimes, which reads the field. Fetches write
-        // into whatever list is held when they finish.
+        // This must be assigned before updateWaitingTimes, which reads the field. Fetches for the
+        // previous list are cancelled first.
+        waitingTimesJob.cancel()
+        waitingTimesJob = SupervisorJob(viewModelScope.coroutineContext[Job])
         this.itineraries = itineraries
         updateWaitingTimes(context)
     }
@@ -62,7 +68,7 @@ class TransportResultsPresenter(private val busUseCase: BusUseCaseApi,
     override fun getSelectedItineraryIndex(): MutableLiveData<Int> = selectedItinerary
 
     private fun fetchBusStopTimes(predictions: List<BusStopTimePredictionBO>, namespace: NearbyTransitNamespaceBO, context: Context) {
-        viewModelScope.launch {
+        viewModelScope.launch(waitingTimesJob) {
 
             // This shadows the request parameter. Each request entry carries its itinerary index
             // in position, which the loop below reads back.
@@ -97,7 +103,7 @@ class TransportResultsPresenter(private val busUseCase: BusUseCaseApi,
     }
 
     private fun fetchMetroStationTime(leg: PlanItinararyLegBO, index: Int, context: Context) {
-        viewModelScope.launch {
+        viewModelScope.launch(waitingTimesJob) {
             // This is null when the leg has no from stop, so nothing is updated.
             val waitingTimes: Result<List<MetroTimeLineBO>>? = withContext(dispatcher) { leg.from?.let { linesUseCase.getMetroStationWaitingTimes(it.stopId.toString()) } }
 
@@ -108,7 +114,7 @@ class TransportResultsPresenter(private val busUseCase: BusUseCaseApi,
                     var secondTeorical = false
 
                     // Each line serving the stop adds two entries (empty string for a missing
-                    // train), but the flags keep only the last such line's values. Only the first
+                    // train), and the flags come from the first such line. Only the first
                     // two entries are used below.
                     waitingTimes.data.forEach { line ->
                         val station = line.stations.firstOrNull { station ->
@@ -118,8 +124,10 @@ class TransportResultsPresenter(private val busUseCase: BusUseCaseApi,
                         // Takes the first journey that has at least one upcoming train.
                         val metroTimeJourneys = station.metroTimeJourneys.firstOrNull { !it.nextTrains.isNullOrEmpty() }
 
-                        firstTeorical = metroTimeJourneys?.nextTrains?.firstOrNull()?.teoricTime == true
-                        secondTeorical = metroTimeJourneys?.nextTrains?.getOrNull(1)?.teoricTime == true
+                        if (nextTrainsList.isEmpty()) {
+                            firstTeorical = metroTimeJourneys?.nextTrains?.firstOrNull()?.teoricTime == true
+                            secondTeorical = metroTimeJourneys?.nextTrains?.getOrNull(1)?.teoricTime == true
+                        }
 
                         nextTrainsList.add(metroTimeJourneys?.nextTrains?.firstOrNull()?.let { it.formatWaitingTime(context) }
                                 ?: "")
@@ -150,7 +158,7 @@ class TransportResultsPresenter(private val busUseCase: BusUseCaseApi,
     }
 
     private fun fetchTrainStationTime(leg: PlanItinararyLegBO, index: Int, context: Context) {
-        viewModelScope.launch {
+        viewModelScope.launch(waitingTimesJob) {
             val currentTransit = leg.fromTransitNamespaceElement.value
             val stopId = leg.from?.fgcStopId
             // This is null when the leg has no fgcStopId, so nothing is updated.
@@ -163,18 +171,17 @@ class TransportResultsPresenter(private val busUseCase: BusUseCaseApi,
             when (waitingTimes) {
                 is Result.Success -> {
                     val data = waitingTimes.data
-                    if (data.isNotEmpty()) {
+                    if (data.isNotEmpty() && index < itineraries.size) {
                         itineraries[index].firstWaitingTime = data.firstTrainInfo(context, leg.routeShortName ?: "")
                         itineraries[index].secondWaitingTime = data.secondTrainInfo(context, leg.routeShortName ?: "")
 
                         // The route colour is set only from the group whose line matches the leg's
-                        // route. hideWaitingTimeIcon ends as the last group's flag, whatever its
-                        // line.
+                        // route, and so is hideWaitingTimeIcon.
                         for (pair in data.groupTrainTimes(context)) {
                             if (pair.lineName == leg.routeShortName) {
                                 leg.routeColorInt = pair.lineColor
+                                itineraries[index].hideWaitingTimeIcon = pair.teoricTime
                             }
-                            itineraries[index].hideWaitingTimeIcon = pair.teoricTime
                         }
 
                         selectedItinerary.value = index
