@@ -93,7 +93,7 @@ fun List<RouteDetailsVO>.describeStep(
             this[index].leg?.from?.name
         } else {
             this[index].leg?.to?.name
-        }
+        } ?: ""
         "$baseText $text"
     }
 }
