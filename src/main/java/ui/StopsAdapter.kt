@@ -68,6 +68,8 @@ class StopsAdapter(
             itemBinding.llLinksIcons.addView(newIcon)
 
             // hide and show logic
+            itemBinding.lineViewTransfersBottomTop.viewWalkLineUp.makeInvisible()
+            itemBinding.lineViewTransfersBottomTop.viewWalkLineDown.makeInvisible()
             if (bindingAdapterPosition == 0) {
                 // The tint stays on the view, so the drawable set below is tinted too.
                 itemBinding.ivElipse16.imageTintList = ColorStateList.valueOf(lineColor)
