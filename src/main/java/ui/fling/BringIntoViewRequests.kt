@@ -72,8 +72,8 @@ internal class BringIntoViewRequests {
                 val cancellationMessage = "bringIntoView call interrupted by a newer, " +
                         "non-overlapping call"
                 val cause = CancellationException(cancellationMessage)
-                for (k in requests.u() - 1..i) {
-                    val iRequest = requests.t()[i] as x.g_2.a_2
+                for (k in requests.u() - 1 downTo i) {
+                    val iRequest = requests.t()[k] as x.g_2.a_2
                     iRequest.a().z(cause)
                 }
             }
