@@ -54,6 +54,8 @@ import com.holabarcelona.R
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import mobile.noresidents.tmb.cat.models.googleMap.MarkerOptionsVO
 import app.transit.StopBO
@@ -94,6 +96,7 @@ class NearbyPresenter(
     internal var touristLocations: List<PoiItem> = arrayListOf()
     internal var nearbyLocations: ArrayList<NearbyPoiBO> = arrayListOf()
     private val markerOptionsList = arrayListOf<MarkerOptionsVO>()
+    private val markerOptionsMutex = Mutex()
     private var markers: List<Marker> = listOf()
     private val touristPlaceData = MutableLiveData<PoiItem>()
     private val poiCategory = MutableLiveData<NearByPoiCategoryBO>()
@@ -663,7 +666,7 @@ class NearbyPresenter(
     internal suspend fun loadMarkerOptions(
         nearbyLocations: ArrayList<NearbyPoiBO>,
         context: Context
-    ) {
+    ): Unit = markerOptionsMutex.withLock {
         // Old map markers and options are removed first, so repeated rebuilds never stack
         // duplicate markers.
         clearMarkers()
@@ -933,8 +936,8 @@ class NearbyPresenter(
                 touristLocations = tmpTouristLocations.data
 
 
-            // The match uses the POI's id. If nothing matches, no detail or category is posted.
-            val location = touristLocations.find { it.id == (nearbyPoiBO.id) }
+            // The match uses the POI's touristId. If nothing matches, no detail or category is posted.
+            val location = touristLocations.find { it.id == (nearbyPoiBO.touristId) }
 
             if (location != null) {
                 brasalioPlaceDetailData =
