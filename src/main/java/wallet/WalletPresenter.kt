@@ -66,8 +66,9 @@ class WalletPresenter(private val vouchersUseCase: VouchersTicketUseCase,
                 is Result.Success -> {
                     // This token drives loadDeliverablesNextPage; an empty value ends paging.
                     nextPageToken = deliverablesResponse.data.next
-                    // Only deliverables with a voucher or a booking are kept, appended to the
+                    // Only deliverables with a voucher or a booking are kept, replacing the
                     // accumulated list.
+                    deliverables.clear()
                     deliverablesResponse.data.deliverables?.let { data -> deliverables.addAll(data.filter { it.voucher != null || it.booking != null }) }
                     if(deliverables.isEmpty()) emptyFlag.value = true
                     else{
