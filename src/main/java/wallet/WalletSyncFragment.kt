@@ -52,6 +52,11 @@ class WalletSyncFragment : BaseScreenFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun syncWalletVisibility() {
         // With sync disabled, the description and the sync card are hidden. Otherwise they keep
         // the layout's visibility.
