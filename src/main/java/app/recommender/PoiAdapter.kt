@@ -44,8 +44,8 @@ class PoiAdapter (private val listener: OnPoiClickListener): RecyclerView.Adapte
 
     inner class PoiViewHolder(private val itemBinding: RecommenderPoiItemBinding) : RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(item: PoiItem) {
-            // Only the first image is used, so a non-null images list must not be empty.
-            itemBinding.ivPoiImage.loadImageWithPlaceholder(itemBinding.ivPoiImage.context, item.images?.get(0), false, null, null)
+            // Only the first image is used. A null or empty images list gives a null url.
+            itemBinding.ivPoiImage.loadImageWithPlaceholder(itemBinding.ivPoiImage.context, item.images?.firstOrNull(), false, null, null)
             itemBinding.tvPoiTitle.text = item.title
             itemBinding.root.setOnClickListener {
                 listener.onPoiClick(item)
