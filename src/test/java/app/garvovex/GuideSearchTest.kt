@@ -2,11 +2,17 @@ package app.garvovex
 
 import android.app.Application
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import app.config3.Result
 import app.gallevia.GalleViaUseCase
 import app.garvovex.search.SearchPoiPresenter
 import app.nearby.fake
+import app.poi.PoiListAdapter
 import app.transit.PoiItem
+import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.transportInfo.GalleViaInfoPoiCategoryBO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +52,16 @@ class GuideSearchTest {
         assertEquals(listOf(picasso, mnac), presenter.pois.value)
         presenter.searchPois("pedrera")
         assertEquals(listOf(pedrera), presenter.pois.value)
+    }
+
+    @Test
+    fun aPlaceWithAnEmptyImageListIsListed() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Application>(), R.style.AppTheme)
+        val adapter = PoiListAdapter {}
+        adapter.setItems(listOf(poi("3", "La Pedrera").copy(images = emptyList())))
+        val holder = adapter.createViewHolder(FrameLayout(context), adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        assertEquals("La Pedrera", holder.itemView.findViewById<TextView>(R.id.tv_poi_title).text.toString())
     }
 
     @Test
