@@ -14,6 +14,7 @@ import com.melnenex.domain.usecase.models.catalog.ProductTypeBO
 import java.util.Date
 import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 import emptycart.EmptyCartFragment
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
 import mobile.noresidents.tmb.cat.ui.orders.shoppingCart.ShoppingCartActivity
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import tickets.orders.TicketOrderRepository
 
 /** The cart screen: it lists the order being bought with its total, and removing the last item leaves it empty. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +68,16 @@ class CartJobTest {
         settle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.shopping_cart_fragment)!!
             .childFragmentManager.fragments.any { it is EmptyCartFragment })
+    }
+
+    @Test
+    fun anEditedItemIsSavedWithTheOrder() {
+        val koin = GlobalContext.get()
+        val orders = koin.get<OrdersViewModel>()
+        orders.addTicketsOrderItems(arrayListOf(TicketsOrderItemBO.create(ticket, ticket, 2, null)))
+        orders.updateProductOrderItems(arrayListOf(TicketsOrderItemBO.create(ticket, ticket, 3, null).apply { productOrderIndex = 0 }))
+        val saved = runBlocking { koin.get<TicketOrderRepository>().getSavedProductList() }!!
+        assertEquals(listOf(3), saved.map { it.quantity })
     }
 
     companion object {
