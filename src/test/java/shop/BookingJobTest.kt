@@ -8,7 +8,9 @@ import app.bus.EcommerceRepositoryImpl
 import app.config3.ConfigBo
 import app.language.LanguageManagerImpl
 import app.network.RestServer
+import app.orders.applyAvailableBooking
 import app.orders.getBookingDate
+import app.orders.getReturnBookingDate
 import app.network.createEcommerceApi
 import app.network.createGson
 import app.network.createMainApiRetrofit
@@ -23,6 +25,9 @@ import com.melnenex.domain.usecase.interactors.orders.OrdersUseCase
 import com.melnenex.domain.usecase.models.catalog.ProductBO
 import com.melnenex.domain.usecase.models.catalog.ProductPriceBO
 import com.melnenex.domain.usecase.models.catalog.ProductTypeBO
+import com.melnenex.domain.usecase.models.catalog.TripTypeBO
+import com.melnenex.domain.usecase.models.catalog.TripsAvailableBO
+import com.melnenex.domain.usecase.models.orders.TicketsOrderItemBO
 import java.util.Date
 import okhttp3.OkHttpClient
 import org.junit.AfterClass
@@ -76,6 +81,14 @@ class BookingJobTest {
         assertTrue(booking.isDateSelected().value!!)
         // the ticket carries the chosen trip's time
         assertEquals("2099-06-03T11:00:00Z", booking.getTickets().single().getBookingDate())
+    }
+
+    @Test
+    fun aChangedReturnTripReplacesTheReturnDate() {
+        fun trip(returnAt: Long) = TripsAvailableBO(5, Date(0), "TAG", "T1", TripTypeBO.TORNADA).apply { arrivalDatetime = Date(returnAt) }
+        val item = TicketsOrderItemBO.create(CartJobTest.ticket, CartJobTest.ticket, 1, trip(3_600_000))
+        item.applyAvailableBooking(trip(7_200_000))
+        assertEquals("1970-01-01T02:00:00Z", item.getReturnBookingDate())
     }
 
     companion object {
