@@ -28,6 +28,7 @@ import mobile.noresidents.tmb.cat.ui.photocall.PhotocallActivity
 import mobile.noresidents.tmb.cat.ui.photocall.photoeditor.EditImageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,6 +122,16 @@ class PhotocallJobTest {
         val share = shadowOf(editor).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("content://media/external_primary/images/media/0", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+    }
+
+    @Test
+    fun galleryAnswerWithoutAPictureOpensNoEditor() {
+        val photocall = Robolectric.buildActivity(PhotocallActivity::class.java).setup().visible().get()
+        photocall.findViewById<View>(R.id.cv_go_gallery).performClick()
+        val pick = shadowOf(photocall).nextStartedActivity
+        // the gallery answers OK but names no picture: no editor opens
+        shadowOf(photocall).receiveResult(pick, Activity.RESULT_OK, Intent())
+        assertNull(shadowOf(photocall).nextStartedActivity)
     }
 
     private fun findEdit(view: View): EditText? = when (view) {
