@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -73,6 +74,24 @@ class ConfigOrderScreenTest {
         added.findViewById<View>(R.id.bt_right).performClick()
         assertEquals(ShoppingCartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals(1, orders.getProductOrder()!!.items!!.single().quantity)
+    }
+
+    @Test
+    fun ticketsStayOnTheScreenAfterARotation() {
+        val ticket = ProductBO(
+            "T-1Z", "T-1Z", null, null, ProductTypeBO.TITOL_TRANSPORT, null, null, null, "TMB", null, null,
+            true, false, null, "T-1Z", false, false, null, 10, listOf(ProductPriceBO(30.0, Date(0), null)),
+            emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), false, false, emptyList(), emptyList()
+        )
+        GlobalContext.get().get<OrdersViewModel>()
+            .setSuperProduct(SuperproductDetailsBO().apply { code = "TC"; category = "hola"; products.add(ticket) })
+        val controller = Robolectric.buildActivity(ConfigOrderActivity::class.java).setup().visible()
+        settle()
+
+        // the rotated screen still lists the ticket to count
+        val rotated = controller.recreate().get()
+        settle()
+        assertNotNull(rotated.findViewById<View>(R.id.tv_add_quantity))
     }
 
     companion object {
