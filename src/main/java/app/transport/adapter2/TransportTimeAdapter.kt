@@ -28,8 +28,8 @@ class TransportTimeAdapter(
 ) {
 
     /**
-     * Gets the line icon from every bind, including repeat binds of the same holder, so all icons
-     * can be passed to applyMatchedMaxWidth together.
+     * Gets the line icon of every holder once, so all icons can be passed to applyMatchedMaxWidth
+     * together.
      */
     val inflatedViews = mutableListOf<View>()
 
@@ -63,8 +63,8 @@ class TransportTimeAdapter(
             // Set after the styler runs so every line icon keeps at least an 80dp square.
             binding.livLineIcon.minimumWidth = dpToPx(80, binding.root.context)
             binding.livLineIcon.minimumHeight = dpToPx(80, binding.root.context)
-            // The icon is added to the shared list again on each bind.
-            inflatedViews.add(binding.livLineIcon)
+            // Each holder's icon is added to the shared list once, however often it is bound.
+            if (!inflatedViews.contains(binding.livLineIcon)) inflatedViews.add(binding.livLineIcon)
 
             // Drawable order is left, top, right, bottom, and 0 means none. Only real-time
             // arrivals get the left real-time icon.
