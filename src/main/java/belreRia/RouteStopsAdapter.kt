@@ -33,7 +33,9 @@ class RouteStopsAdapter(
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(routePlace: PoiItem) {
 
-            // Only the first image is loaded; a null or empty list loads nothing.
+            // Only the first image is loaded; the image is cleared first, so a null or empty list
+            // shows no image.
+            itemBinding.placeImage.setImageDrawable(null)
             routePlace.images?.firstOrNull()?.let {
                 itemBinding.placeImage.loadImageWithPlaceholder(itemBinding.root.context, it, false, null, null)
             }
