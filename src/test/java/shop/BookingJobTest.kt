@@ -6,6 +6,7 @@ import android.app.Application
 import app.booking.ConfigOrderPresenter
 import app.bus.EcommerceRepositoryImpl
 import app.config3.ConfigBo
+import app.language.LanguageManager
 import app.language.LanguageManagerImpl
 import app.network.RestServer
 import app.orders.applyAvailableBooking
@@ -22,6 +23,7 @@ import auth.SignInDriver
 import com.google.gson.Gson
 import com.melnenex.domain.repositories.config.ConfigDTO
 import com.melnenex.domain.usecase.interactors.orders.OrdersUseCase
+import com.melnenex.domain.usecase.models.catalog.PriceDiscountBO
 import com.melnenex.domain.usecase.models.catalog.ProductBO
 import com.melnenex.domain.usecase.models.catalog.ProductPriceBO
 import com.melnenex.domain.usecase.models.catalog.ProductTypeBO
@@ -38,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import tickets.orders.TicketOrderRepository
 
 /** Booking a product: its reservation info and booking days come from the shop, only bookable days and trips are offered. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +92,21 @@ class BookingJobTest {
         val item = TicketsOrderItemBO.create(CartJobTest.ticket, CartJobTest.ticket, 1, trip(3_600_000))
         item.applyAvailableBooking(trip(7_200_000))
         assertEquals("1970-01-01T02:00:00Z", item.getReturnBookingDate())
+    }
+
+    @Test
+    fun theOriginalPriceCountsAnUndiscountedTicketAddedBeforeADiscountedOne() {
+        val booking = ConfigOrderPresenter(nothing(TicketOrderRepository::class.java), nothing(LanguageManager::class.java))
+        val ticket = ProductBO(
+            "BT-1D", "BT-1D", null, null, ProductTypeBO.TITOL_TRANSPORT, null, null, null, "TMB", null, null,
+            true, false, null, "BT-1D", false, false, null, 10, listOf(ProductPriceBO(30.0, Date(0), null)),
+            emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), false, false, emptyList(), emptyList()
+        )
+        val discounted = ticket.copy(code = "BT-2D").apply { priceWithDiscount = PriceDiscountBO("BT-2D", 24.0, 20.0) }
+        booking.updateProduct(ticket, ticket, 1, 0)
+        booking.updateProduct(discounted, discounted, 1, 1)
+        // 30 + 30 before the discount, against 30 + 24 to pay
+        assertEquals(60.0, booking.getTotalPrice().value!!, 0.0)
     }
 
     companion object {
