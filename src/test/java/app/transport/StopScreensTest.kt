@@ -2,7 +2,9 @@ package app.transport
 
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.elevators.ui.ElevatorBlockAdapter
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationElevatorBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroStationElevatorStatusBO
@@ -59,6 +61,16 @@ class StopScreensTest {
         // Only a block with an elevator out of order lists its elevators.
         val first = list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Andana - vestíbul", first.findViewById<TextView>(R.id.tv_access).text.toString())
+    }
+
+    @Test
+    fun aBlockWithAnElevatorOutOfOrderHidesTheAllWorkingText() {
+        val block = MetroStationElevatorsBlockBO("Vestíbul", listOf(MetroStationElevatorBO(1, MetroStationElevatorStatusBO.KO)))
+        val adapter = ElevatorBlockAdapter(listOf(block))
+        val holder = adapter.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.bindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.rv_elevators).visibility)
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.tv_elevators_ok).visibility)
     }
 
     @Test
