@@ -11,6 +11,8 @@ import com.melnenex.domain.usecase.models.catalog.ProductBO
 import com.melnenex.domain.usecase.models.catalog.ProductParentVariantBO
 import com.melnenex.domain.usecase.models.catalog.ProductPriceBO
 import com.melnenex.domain.usecase.models.catalog.ProductTypeBO
+import com.melnenex.domain.usecase.models.catalog.TripTypeBO
+import com.melnenex.domain.usecase.models.catalog.TripsAvailableBO
 import com.melnenex.domain.usecase.models.orders.HistoryOrderBO
 import com.melnenex.domain.usecase.models.orders.OrderInvoiceBO
 import com.melnenex.domain.usecase.models.orders.ProductOrderBO
@@ -90,6 +92,15 @@ class ShopRulesTest {
         assertEquals(3, order.items!![0].quantity)
         assertEquals(BigDecimal("41.70"), order.productAmount)
         assertEquals(order.productAmount, order.finalAmount)
+    }
+
+    @Test
+    fun cartAddsOnlyToTheItemOfTheSameBooking() {
+        val tour = product("E1", ProductPriceBO(20.0, ago(1), null))
+        fun booked(at: Long) = TicketsOrderItemBO.create(tour, tour, 1, TripsAvailableBO(9, Date(at), "T", "E1", TripTypeBO.CIRCULAR))
+        val order = ProductOrderBO(arrayListOf(booked(day), booked(2 * day)))
+        order.addTicketsOrderItems(arrayListOf(booked(day)))
+        assertEquals(listOf(2, 1), order.items!!.map { it.quantity })
     }
 
     private fun history(status: ProductOrderStatusBO?, vararg invoices: ItemSaleStatus) = HistoryOrderBO(
