@@ -131,6 +131,17 @@ class PaymentLibraryTest {
     }
 
     @Test
+    fun anExpiryEditedToHaveItsSlashSecondIsLeftUnchecked() {
+        PaymentLauncher.launchDirectPayment(app, "2347XYZ", 3.4, null, null, listener)
+        val expiry = started<DirectPaymentActivity>().expiryLayout
+        expiry.editText!!.setText("12/49")
+        expiry.editText!!.text.delete(0, 1)
+        expiry.editText!!.append("5")
+        assertEquals("2/495", expiry.editText!!.text.toString())
+        assertEquals(null, expiry.error)
+    }
+
+    @Test
     fun badDataAndBadAnswersEndInErrors() {
         payInWebView("X1")
         assertEquals("SIS0074", error!!.code())
