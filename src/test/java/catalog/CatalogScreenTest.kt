@@ -38,6 +38,12 @@ class CatalogScreenTest {
     }
 
     @Test
+    fun aRecreatedCatalogScreenHoldsOneCatalog() {
+        val screen = Robolectric.buildActivity(CatalogMainActivity::class.java).setup().recreate()
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it.id == R.id.catalog_fragment })
+    }
+
+    @Test
     fun withTheServerUnreachableTheCatalogSaysTheShopIsClosed() {
         val server = System.getProperty("app.server.url")
         System.setProperty("app.server.url", "http://127.0.0.1:" + ServerSocket(0).use { it.localPort })
