@@ -83,6 +83,8 @@ class BrasalioStopsAdapter(
                 binding.llLinksIcons.addView(lineView)
 
                 // The first and last stops draw the route's ends differently from the stops in between
+                lineViewTransfersBottomTop.viewWalkLineUp.makeInvisible()
+                lineViewTransfersBottomTop.viewWalkLineDown.makeInvisible()
                 when (bindingAdapterPosition) {
                     // Each branch sets every marker and segment explicitly, because recycled
                     // holders keep the visibility left by their previous position. Branches are
