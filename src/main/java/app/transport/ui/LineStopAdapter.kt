@@ -161,6 +161,8 @@ class LineStopAdapter(lineStopList: List<LineStopBO>, color: Int,
 
             // The first stop, the last stop and the intermediate stops each use a different set of
             // ellipse and line views.
+            itemBinding.lineViewTransfersBottomTop.viewWalkLineUp.makeInvisible()
+            itemBinding.lineViewTransfersBottomTop.viewWalkLineDown.makeInvisible()
             if (bindingAdapterPosition == 0) {
                 // Unlike the banner above, this checks both alert lists whatever the transit type.
                 // With any alert, ivTopElipse replaces ivElipse16.
