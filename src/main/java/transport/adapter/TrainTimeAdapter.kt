@@ -70,7 +70,7 @@ class TrainTimeAdapter(private val onWaitingTimeClick: () -> Unit): ListAdapter<
 
             livLineIcon.minimumWidth = DimensionUtils.dpToPx(40, root.context)
             livLineIcon.minimumHeight = DimensionUtils.dpToPx(40, root.context)
-            lineIconViews.add(livLineIcon)
+            if (!lineIconViews.contains(livLineIcon)) lineIconViews.add(livLineIcon)
             cardView.contentDescription = trainTime.journeyDestiny
 
             // Once the last item is bound, give all line icons the same width
