@@ -45,6 +45,11 @@ class CatalogListFragment : BaseScreenFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // lastSuperproducts is shared by every instance, so this tracks the list set by whichever
