@@ -40,8 +40,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class WalletJobTest {
 
-    @Test
-    fun walletListsTheVouchersWithTheirCatalogProducts() {
+    private fun walletWithFirstPage(): WalletPresenter {
         val gson = createGson()
         val config = Gson().fromJson("""{"API_TICKET_EQUIPMENT_CODE":"APP"}""", ConfigDTO::class.java)
         val retrofit = createMainApiRetrofit(OkHttpClient(), gson)
@@ -72,7 +71,12 @@ class WalletJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return wallet
+    }
 
+    @Test
+    fun walletListsTheVouchersWithTheirCatalogProducts() {
+        val wallet = walletWithFirstPage()
         assertEquals(true, wallet.getHasDataObservable().value)
         // the plain ticket is not kept: only vouchers and bookings are shown
         val shown = wallet.getDeliverablesObservable().value!!.map { it.voucher!! }
@@ -82,6 +86,18 @@ class WalletJobTest {
         // no product type is listed as without QR, so every voucher shows a QR code
         assertTrue(shown.all { it.electronicCodeType == VoucherCodeTypeBO.QR })
         assertEquals(false, wallet.loading.value)
+    }
+
+    @Test
+    fun walletOpenedAgainListsEachVoucherOnce() {
+        val wallet = walletWithFirstPage()
+        wallet.loadDeliverablesFirstPage()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (wallet.loading.value == true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(listOf("E-0001", "E-0002"), wallet.getDeliverablesObservable().value!!.map { it.voucher!!.electronicCode })
     }
 
     companion object {
