@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class BrasalioLinesDetailsPresenter(private val transportUseCase: GalleViaUseCase) :
     BaseViewModel(), BrasalioStopsViewModel {
 
-    private var job: Job = SupervisorJob()
+    private var job: Job = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     private val combinedRouteLiveData = MutableLiveData<TransportEntry>()
 
@@ -47,7 +47,7 @@ class BrasalioLinesDetailsPresenter(private val transportUseCase: GalleViaUseCas
     private fun getOrCreateJob(): Job {
         // Only a cancelled job is replaced, so loads started while it is active share it.
         if (job.isCancelled) {
-            job = SupervisorJob()
+            job = SupervisorJob(viewModelScope.coroutineContext[Job])
         }
         return job
     }
