@@ -7,6 +7,7 @@ import app.transport5.mergeBusAlerts
 import mobile.noresidents.tmb.cat.models.transportInfo.AlertTypeVO
 import mobile.noresidents.tmb.cat.models.transportInfo.BusAlertVO
 import app.transport5.formatWaitingTime
+import app.transport3.approachText
 import com.melnenex.domain.usecase.models.transportInfo.BusStopTimePredictionBO
 import com.melnenex.domain.usecase.models.transportInfo.MetroTimeTrainBO
 import org.junit.Assert.assertEquals
@@ -107,5 +108,13 @@ class TransitRulesTest {
         val later = MetroTimeTrainBO("1", now.time + 5 * 60_000 + 10_000, 0, null, false).apply { globalTimeStamp = now }
         assertEquals("Now", soon.formatWaitingTime(context))
         assertEquals("5 min", later.formatWaitingTime(context))
+    }
+
+    @Test
+    fun aTrainMoreThanAnHourAwayWaitsAllItsMinutes() {
+        val now = Date()
+        val train = MetroTimeTrainBO("1", now.time + 75 * 60_000 + 30_000, 0, null, false).apply { globalTimeStamp = now }
+        assertEquals("75 min", train.formatWaitingTime(context))
+        assertEquals("75 min 30 s", train.approachText(context))
     }
 }
