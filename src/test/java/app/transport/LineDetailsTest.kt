@@ -77,4 +77,25 @@ class LineDetailsTest {
         assertEquals(listOf("line"), model.busAlerts!![0].busAlerts.map { it.alertCode })
         assertEquals(listOf("stop"), model.busAlerts!![1].busAlerts.map { it.alertCode })
     }
+
+    @Test
+    fun aLineWithoutStopsShowsEmptyAndStopsLoading() {
+        val lines = fake<TransportInfoApi> { name ->
+            when (name) {
+                "getCoreLineRoutes" -> Result.Success(listOf(route("R1")))
+                "getCoreLineStops" -> Result.Success(emptyList<LineStopBO>())
+                "getCoreLineTransfers" -> Result.Success(emptyList<Any>())
+                else -> null
+            }
+        }
+        val presenter = PublicLinesDetailsPresenter(lines, fake<BusUseCaseApi> { Result.Idle }, fake<MetroApi> { null })
+        presenter.showStopAlert(line, ApplicationProvider.getApplicationContext())
+        val end = System.currentTimeMillis() + 5000
+        while (presenter.empty.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(true, presenter.empty.value)
+        assertEquals(false, presenter.loading.value)
+    }
 }
