@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import java.util.Calendar
+import java.util.Date
 import java.util.TimeZone
 
 /**
@@ -83,5 +85,21 @@ class TripTimePickerTest {
         now.performClick()
         settle()
         assertEquals("Leave now", planner.findViewById<TextView>(R.id.tv_leaving_time).text.toString())
+    }
+
+    @Test
+    fun theScheduleTimePickersHalfHourCarriesIntoTheNextHour() {
+        val host = open<PlannerActivity>(Intent(RuntimeEnvironment.getApplication(), PlannerActivity::class.java))
+        var chosen: Date? = null
+        // a stop schedule picker opened at 10:45
+        TimePickerDialog(Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 10); set(Calendar.MINUTE, 45) }.time).apply {
+            setOnTimeSelectedListener(object : TimePickerDialog.OnTimeSelectedListener { override fun onTimeSelected(date: Date) { chosen = date } })
+        }.show(host.supportFragmentManager, null)
+        settle()
+        val dialog = host.supportFragmentManager.fragments.filterIsInstance<TimePickerDialog>().single().requireView()
+        dialog.findViewById<View>(R.id.bt_add_30_min).performClick()
+        dialog.findViewById<View>(R.id.bt_dialog_custom_hour).performClick()
+        val time = Calendar.getInstance().apply { time = chosen!! }
+        assertEquals(11 to 15, time[Calendar.HOUR_OF_DAY] to time[Calendar.MINUTE])
     }
 }
