@@ -53,7 +53,7 @@ import app.notification.NotificationSettings
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.payment2.PaymentUseCase
-import app.payment2.PaymentUseCase2
+import app.payment2.PaymentUseCaseImpl
 import app.places2.PlacesUseCase
 import app.places2.PlacesUseCaseImpl
 import app.planner3.RoutePlannerGateway
@@ -203,7 +203,7 @@ val configModule = module {
     // The named get() must stay at the position of the ConfigBo parameter; an unqualified lookup
     // there would not match the "configUseCase" definition.
     single<PaymentUseCase> {
-        PaymentUseCase2(
+        PaymentUseCaseImpl(
             get(),
             get(),
             get(),

@@ -146,7 +146,7 @@ object NetworkModule {
         single { LoyaltyUseCaseProvider(this, it) }
         single { ConfigAwareDefinition(this, it) }
         single { CombinedClientDefinition(this, it) }
-        // The card payment: the gateway that PaymentUseCase2 pays through, and the presenters of its
+        // The card payment: the gateway that PaymentUseCaseImpl pays through, and the presenters of its
         // screen and of the payment page (created anew on each request, also bound to their views).
         single { ConfigServiceFactory(this, it) }
         factory { EmptyViewModelProvider(this, it) } bind HppView::class

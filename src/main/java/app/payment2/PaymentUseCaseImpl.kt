@@ -32,7 +32,7 @@ import com.melnenex.domain.usecase.models.tmobilitat.logs.TmbAppLogSupportTypeBO
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 
-class PaymentUseCase2(
+class PaymentUseCaseImpl(
     private val paymentRepository: PaymentGateway,
     private val languageRepository: SessionStore,
     private val ordersRepository: OrderRepository,
