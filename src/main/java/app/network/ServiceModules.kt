@@ -7,7 +7,7 @@ import app.payment.port.ConfigSource
 import app.config2.ConfigStore
 import app.data.json.BannerItemDeserializer
 import app.data.json.CatalogTextDeserializer
-import app.data.json.ContentDeserializer2
+import app.data.json.SplashAlertDeserializer
 import app.data.json.DateDeserializer
 import app.data.json.EntityArrayDeserializer
 import app.data.json.GeometryAdapter
@@ -81,7 +81,7 @@ fun createGson(): Gson {
         // This replaces Gson's default Date handling. It applies to every Date field in every DTO
         // parsed with this instance, across all Retrofit services that share it.
         registerTypeAdapter(Date::class.java, DateDeserializer())
-        registerTypeAdapter(SplashAlertDto::class.java, ContentDeserializer2())
+        registerTypeAdapter(SplashAlertDto::class.java, SplashAlertDeserializer())
         registerTypeAdapter(CatalogTextParentDTO::class.java, CatalogTextDeserializer())
         registerTypeAdapter(SpecialBusScheduleDto::class.java, ContentDeserializer())
         registerTypeAdapter(BannerItemDTO::class.java, BannerItemDeserializer())

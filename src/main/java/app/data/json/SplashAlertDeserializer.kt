@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Builds one SplashAlertDto from a JSON array; any parse failure is caught, so the caller gets
  * null instead of an exception.
  */
-class ContentDeserializer2 : JsonDeserializer<SplashAlertDto> {
+class SplashAlertDeserializer : JsonDeserializer<SplashAlertDto> {
 
     @Throws(JsonParseException::class)
     override fun deserialize(jsonElement: JsonElement, typeOF: Type, context: JsonDeserializationContext): SplashAlertDto? {
