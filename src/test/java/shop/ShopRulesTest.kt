@@ -4,7 +4,7 @@ import app.catalog2.SuperproductDetails
 import app.orders.getFinalDiscounts
 import app.orders.isCancellable
 import app.orders.toRefundOrder
-import app.orders.getVoucherStatus2
+import app.orders.getVoucherStatus
 import app.orders.ItemSaleStatus
 import com.melnenex.domain.usecase.models.catalog.PriceDiscountBO
 import com.melnenex.domain.usecase.models.catalog.ProductBO
@@ -124,10 +124,10 @@ class ShopRulesTest {
 
     @Test
     fun voucherStatesOfAnOrder() {
-        assertEquals(ProductOrderStatusBO.ANULLAT, history(null).getVoucherStatus2())
+        assertEquals(ProductOrderStatusBO.ANULLAT, history(null).getVoucherStatus())
         assertFalse(history(null).isCancellable())
-        assertEquals(ProductOrderStatusBO.BESCANVIAT, history(ProductOrderStatusBO.BESCANVIAT).getVoucherStatus2())
+        assertEquals(ProductOrderStatusBO.BESCANVIAT, history(ProductOrderStatusBO.BESCANVIAT).getVoucherStatus())
         val none = history(ProductOrderStatusBO.ANULLAT).copy(vouchers = null)
-        assertEquals(ProductOrderStatusBO.NULL, none.getVoucherStatus2())
+        assertEquals(ProductOrderStatusBO.NULL, none.getVoucherStatus())
     }
 }

@@ -29,7 +29,7 @@ fun HistoryOrderBO.hasPendingVoucher(): Boolean {
  * gives NULL, which does not block it.
  */
 fun HistoryOrderBO.isCancellable(): Boolean {
-    return getVoucherStatus2() != ProductOrderStatusBO.ANULLAT && hasBalancedInvoices()
+    return getVoucherStatus() != ProductOrderStatusBO.ANULLAT && hasBalancedInvoices()
 }
 
 /**
@@ -117,7 +117,7 @@ fun HistoryOrderBO.getValidityEndDate(): Date? {
     return if (this.vouchers.isNullOrEmpty()) null else this.vouchers.first().validityEndDatetime
 }
 
-fun HistoryOrderBO.getVoucherStatus2(): ProductOrderStatusBO {
+fun HistoryOrderBO.getVoucherStatus(): ProductOrderStatusBO {
     return if (this.vouchers.isNullOrEmpty()) ProductOrderStatusBO.NULL else this.vouchers.first().voucherStatus ?: ProductOrderStatusBO.ANULLAT
 }
 
