@@ -273,11 +273,11 @@ class EcommerceApiImpl(
     }
 
     suspend fun getTechnicalParameters(
-        sjid: String
+        version: String
     ): ApiResult<List<TechnicalParameterDTO>> {
         return safeApiCall {
             api.getTechnicalParameters(
-                version = sjid,
+                version = version,
                 equipmentCode = configDTO.API_TICKET_EQUIPMENT_CODE
             )
         }
