@@ -231,15 +231,15 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
             hideLoading()
             if (invoice is Result.Success) {
                 // A successful full-invoice request posts its string result to errorMessage.
-                errorMessage.value = (invoice as Result.Success<String>).data
+                errorMessage.value = invoice.data
             } else if (invoice is Result.EcommerceError) {
-                val code = (invoice as Result.EcommerceError).apiEcommerceError.code
+                val code = invoice.apiEcommerceError.code
                 // Error code 2218 is reported through invoiceNotFound instead of a localized
                 // message.
                 if (code == 2218) {
                     invoiceNotFound.value = true
                 } else {
-                    messageError.value = (invoice as Result.EcommerceError).apiEcommerceError.getLocalizedDescription(languageUseCase.getCurrentLanguage())
+                    messageError.value = invoice.apiEcommerceError.getLocalizedDescription(languageUseCase.getCurrentLanguage())
                 }
             } else {
                 // Any other failure is reported as a download error.

@@ -44,7 +44,7 @@ public enum OperationStatus {
     public static final class Companion {
         public final OperationStatus fromCode(int code) {
              // Returns null for a code with no constant, for example fromCode(2).
-             return (OperationStatus) codeMap.get(Integer.valueOf(code));
+             return codeMap.get(Integer.valueOf(code));
         }
     }
 

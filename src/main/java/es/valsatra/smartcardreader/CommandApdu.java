@@ -12,7 +12,7 @@ public class CommandApdu implements Serializable {
 
    public CommandApdu(byte[] bytes) {
       this.validate(bytes);
-      this.bytes = (byte[])bytes.clone();
+      this.bytes = bytes.clone();
    }
 
    /**
@@ -72,6 +72,6 @@ public class CommandApdu implements Serializable {
    }
 
    public byte[] getBytes() {
-      return (byte[])this.bytes.clone();
+      return this.bytes.clone();
    }
 }

@@ -14,12 +14,12 @@ public class ResponseApdu implements Serializable {
       if (bytes.length < 2) {
          throw new IllegalArgumentException("response must contain at least two status bytes");
       } else {
-         this.bytes = (byte[])bytes.clone();
+         this.bytes = bytes.clone();
       }
    }
 
    public byte[] getBytes() {
-      return (byte[])this.bytes.clone();
+      return this.bytes.clone();
    }
 
    public boolean equals(Object other) {

@@ -8,7 +8,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import app.ui.binding.BusBrasalioLinesBinding
 import com.holabarcelona.R
-import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import app.location.drawStopsRoute
 import mobile.noresidents.tmb.cat.base.views.BaseMapFragment
 import mobile.noresidents.tmb.cat.base.views.BaseScreenFragment
@@ -88,8 +87,7 @@ class BusBrasalioLinesFragment : BaseScreenFragment(), BaseMapFragment.MapReadyL
     private fun drawRoutes(routeBO: TransportEntry) {
         // An empty location list draws nothing and leaves the bounds and padding as they were.
         if (routeBO.locationsProvider.produce().isNotEmpty()) {
-            // The provider must return an ArrayList here, or this cast throws.
-            val locations = routeBO.locationsProvider.produce() as ArrayList<LocationBO>
+            val locations = routeBO.locationsProvider.produce()
             // If the map is not available yet, nothing is drawn and null bounds are passed to
             // setFitBounds.
             val bounds = mapFragment?.googleMap?.let { googleMap ->

@@ -9,7 +9,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import app.ui.binding.BusBrasalioLinesMapActivityBinding
 import com.holabarcelona.R
-import com.melnenex.domain.usecase.models.tripPlanner.LocationBO
 import extras.getSerializableFromIntent
 import app.location.drawStopsRoute
 import app.location.showLineDialog
@@ -78,7 +77,7 @@ class BusBrasalioLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyList
      */
     private fun drawRoutes(routeBO: TransportEntry, left: Boolean = false) {
         if (routeBO.locationsProvider.produce().isNotEmpty()) {
-            val locations = routeBO.locationsProvider.produce() as ArrayList<LocationBO>
+            val locations = routeBO.locationsProvider.produce()
             val bounds = mapFragment?.googleMap?.let { googleMap ->
                 drawStopsRoute(
                     googleMap,

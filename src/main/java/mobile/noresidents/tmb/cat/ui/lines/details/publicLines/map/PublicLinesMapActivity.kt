@@ -323,8 +323,7 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
         // Nothing is drawn when there are no locations, but the marker listener is still
         // registered below.
         if (transport.locationsProvider.produce().isNotEmpty()) {
-            @Suppress("UNCHECKED_CAST")
-            val points = transport.locationsProvider.produce() as ArrayList<LocationBO>
+            val points = transport.locationsProvider.produce()
             val bounds = mapFragment?.getGoogleMap()?.let { map ->
                 val color = transport.routeColorOf(this)
                 val stops = transport.info.stops!!
