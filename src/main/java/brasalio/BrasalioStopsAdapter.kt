@@ -69,7 +69,7 @@ class BrasalioStopsAdapter(
                     setLineNumber(line, 0, 0)
                 }
 
-                val params = FlexboxLayout.LayoutParams(
+                FlexboxLayout.LayoutParams(
                     FlexboxLayout.LayoutParams.WRAP_CONTENT,
                     FlexboxLayout.LayoutParams.WRAP_CONTENT).apply {
 

@@ -416,12 +416,6 @@ fun drawBusRoutes(
             val lng = it.longitude?.toDouble()
             if (lat == null || lng == null) return@forEach
 
-            val iconStart = bitmapFromDrawable(
-                context = context,
-                R.drawable.ic_marker_start_journey
-            )
-            val icon = createLayoutBitmap(context, color)
-
             val markerBus = addMarkerAt(
                 map = map, context = context,
                 lat = lat,

@@ -149,8 +149,6 @@ class VouchersAdapter(private val loadNextPage: () -> Unit, val onVoucherClick: 
             binding.tvVoucherType.text = voucher.superproductName ?: voucher.productName ?: ""
             binding.tvVoucherNumber.text = voucher.orderCode
 
-            val infoIcon = binding.infoIcon
-
             if (voucher.voucherStatus == null) {
                 binding.tvVoucherStatus.visibility = View.GONE
                 binding.tvVoucherStatusDescription.visibility = View.GONE
@@ -275,7 +273,6 @@ class VouchersAdapter(private val loadNextPage: () -> Unit, val onVoucherClick: 
             binding.dividerCard.applyNotchedBackground()
             binding.mainCard.applyTopCornersBackground()
 
-            val infoIcon = binding.infoIcon
             binding.qrCodeIcon.visibility = View.VISIBLE
             // Bookings always show the code view, with a 120 dp square barcode built from the
             // booking.

@@ -27,7 +27,6 @@ import app.transportinfo.ComeGoPresenter
 import app.transportinfo.SpannableListAdapter
 import app.transportinfo.StringListAdapter
 import app.transportinfo.TransportItemAdapter
-import app.tripplanner2.TripPlannerConfig
 import ui.ResourceIconAdapter
 import ui.StopsAdapter
 import app.ui.binding.ComeAndGoActivityBinding
@@ -154,11 +153,6 @@ class ComeGoActivity : BaseActivity(), LocationListener {
     private fun onAltRoutePlanClick(view: View) {
         val destinationLocation = transportViewModel.defaultLocation
         destinationLocation?.apply { alias = getString(R.string.trip_planner_destination_airport_alias) }
-        // Built here, but only the intents below are started.
-        val params = TripPlannerConfig().apply {
-            enabled = true
-            geocoder = destinationLocation
-        }
         // With location permission, the airport is passed as the destination. Without it, the
         // airport goes as the origin.
         if (hasLocationPermission()) {

@@ -45,7 +45,6 @@ internal class StepsDetailsFragment: BaseScreenFragment(), BaseMapFragment.MapRe
     private fun observeViewModel() {
         viewModel.getTransportFilter().observe(viewLifecycleOwner) { data ->
             val itinerary = data.itineraries.first()
-            val destination = data.itineraries.first().destination
             // Read before setupAdapter because the adapter takes isWalking at construction. A
             // missing key gives false. With no arguments, the previous value stays.
             arguments?.getBoolean("arg_is_walking")?.let { isWalking = it }
@@ -57,7 +56,6 @@ internal class StepsDetailsFragment: BaseScreenFragment(), BaseMapFragment.MapRe
         // Both observers feed the same state, so whichever emits last decides the itinerary and
         // adapter shown.
         viewModel.getItinerary().observe(viewLifecycleOwner) { data ->
-            val destination = data.destination
             arguments?.getBoolean("arg_is_walking")?.let { isWalking = it }
             itinerary = data
             setupAdapter(data)
