@@ -96,7 +96,7 @@ fun StepDirectionDTO.toStepDirection(): StepDirectionBO {
  * Missing distance becomes 0.0, direction NONE and street name empty, so no step field is null.
  */
 fun LegStepDTO.toLegStep() = LegStepBO(
-    distance?.toDouble() ?: 0.0,
+    distance ?: 0.0,
     relativeDirection?.toStepDirection() ?: StepDirectionBO.NONE,
     streetName ?: ""
 )

@@ -139,7 +139,7 @@ fun ArrayList<TicketsOrderItemBO>.removeProductItem(parentProduct: IProductBO, p
   var resultItemOrderPosition: Int = -1
   orderItem?.let {
     // Guarda el productOrderIndex original
-    val newQuantity = orderItem.quantity?.toInt()?.minus(1) ?: 0
+    val newQuantity = orderItem.quantity?.minus(1) ?: 0
     resultItemOrderPosition = orderItem.productOrderIndex // para establecer la posición del item actualizado
     remove(orderItem)
     // Añade un nuevo elemento con la cantidad actualizada si queda alguno del producto o hay una posición indicada

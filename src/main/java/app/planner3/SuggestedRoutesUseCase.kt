@@ -106,8 +106,8 @@ class SuggestedRoutesUseCase(
 
                             Bus -> {
                                 // Without a short name, a bus leg keeps its colors. toString()
-                                // also applies to a null lookup, which would store the text
-                                // "null".
+                                // throws on a null lookup (a color missing from the remote
+                                // config).
                                 leg.routeShortName?.let { routeShortName ->
                                     leg.routeColor =
                                         transitBusRepository.getTransitLineName(routeShortName)
@@ -121,9 +121,9 @@ class SuggestedRoutesUseCase(
                             // Bike legs are keyed by network name, so no short name is needed.
                             Bike -> {
                                 leg.routeColor =
-                                    transitBikeRepository.decode(leg.getNetwork().name).toString()
+                                    transitBikeRepository.decode(leg.getNetwork().name)
                                 leg.routeTextColor =
-                                    transitBikeRepository.encode(leg.getNetwork().name).toString()
+                                    transitBikeRepository.encode(leg.getNetwork().name)
                             }
 
                             else -> {}

@@ -27,9 +27,9 @@ fun Double.formatPercent() = (this * 100).toString().replace(".0", "") + "%"
  */
 fun Double.formatEuro(): String {
     val stringEuroNumber: String
-    if (this.toDouble() == 0.0) {
+    if (this == 0.0) {
         stringEuroNumber = "0,00 ${'\u20AC'}"
-    } else if (this.toDouble() < 1) {
+    } else if (this < 1) {
         // Example: 0.5 gives "0,5 €". There is no rounding or padding to two decimals.
         stringEuroNumber = this.toString().replace(".", ",") + " ${'\u20AC'}"
     } else {

@@ -81,7 +81,7 @@ class TransportResultsPresenter(private val busUseCase: BusUseCaseApi,
                         val formattedTimes = busStopPrediction.formatPredictions(context)
 
                         // The prediction's position is the index of the itinerary it belongs to
-                        busStopPrediction.position?.toInt()?.let { position ->
+                        busStopPrediction.position?.let { position ->
                             itineraries.getOrNull(position)?.let {
                                 // The icon is hidden when either of the two times is flagged
                                 // teoric.

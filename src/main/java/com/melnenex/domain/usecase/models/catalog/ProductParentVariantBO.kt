@@ -54,7 +54,7 @@ data class ProductParentVariantBO (
         var minDiscount: Double? = null
         for (product in products) {
            product.discount?.let { discount ->
-               val discountDouble = discount.toDouble()
+               val discountDouble = discount
                if (minDiscount == null) {
                    minDiscount = discountDouble
                } else if (discountDouble < minDiscount) {

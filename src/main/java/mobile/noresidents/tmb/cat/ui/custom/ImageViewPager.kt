@@ -70,7 +70,7 @@ class ImageViewPager @JvmOverloads constructor(
                         ConstraintSet.BOTTOM,
                         R.id.vp_images,
                         ConstraintSet.BOTTOM,
-                        85f.dpToPx(context).toInt()
+                        85f.dpToPx(context)
                     )
                 }
             }

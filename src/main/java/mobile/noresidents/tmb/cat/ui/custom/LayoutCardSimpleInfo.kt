@@ -36,16 +36,16 @@ class LayoutCardSimpleInfo @JvmOverloads constructor(
             val circleLayoutParams = binding.cardRoot.layoutParams
             when(iconScale){
                 0 -> {
-                    iconLayoutParams.width = 20f.dpToPx(context).toInt()
-                    iconLayoutParams.height = 20f.dpToPx(context).toInt()
+                    iconLayoutParams.width = 20f.dpToPx(context)
+                    iconLayoutParams.height = 20f.dpToPx(context)
                     binding.iconImage.layoutParams = iconLayoutParams
                 }
                 1 -> {
-                    iconLayoutParams.width = 100f.dpToPx(context).toInt()
-                    iconLayoutParams.height = 100f.dpToPx(context).toInt()
+                    iconLayoutParams.width = 100f.dpToPx(context)
+                    iconLayoutParams.height = 100f.dpToPx(context)
                     binding.iconImage.layoutParams = iconLayoutParams
 
-                    circleLayoutParams.height = 120f.dpToPx(context).toInt()
+                    circleLayoutParams.height = 120f.dpToPx(context)
                     binding.cardRoot.layoutParams = circleLayoutParams
                 }
             }

@@ -73,7 +73,7 @@ class ConfigProductAdapter(
             // With a discount, tvProductDiscount shows finalPrice and priceText shows the discount
             // value. Without one, priceText shows finalPrice and the discount view is hidden.
             discount?.let {
-                val discountValue = it.toDouble()
+                val discountValue = it
                 itemBinding.tvProductDiscount.visibility = View.VISIBLE
                 itemBinding.tvProductDiscount.text = MoneyFormatter.format(product.finalPrice)
                 itemBinding.tvProductPrice.text = MoneyFormatter.formatDiscount(discountValue)

@@ -246,7 +246,7 @@ class PublicLinesMapActivity : BaseActivity(), BaseMapFragment.MapReadyListener,
                 lineRoute.shape?.let { shape ->
                     var routeBounds: LatLngBounds? = null
                     currentLineDetail.line.order?.let { color ->
-                        val lineColor = color.toInt()
+                        val lineColor = color
                         routeBounds = mapFragment?.getGoogleMap()?.drawLineStopsRoute(
                             this,
                             shape,
