@@ -12,6 +12,7 @@ import app.language.LanguageManager
 import app.orders.isBillingDataEmpty
 import app.ui.BaseViewModel
 import com.holabarcelona.R
+import com.melnenex.domain.usecase.models.ecommerce.ApiEcommerceErrorBO
 import com.melnenex.domain.usecase.models.orders.BillingDataCustomerTypeBO
 import com.melnenex.domain.usecase.models.orders.BillingdataBO
 import com.melnenex.domain.usecase.models.orders.DocumentTypeBO
@@ -236,7 +237,7 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
                 val code = invoice.apiEcommerceError.code
                 // Error code 2218 is reported through invoiceNotFound instead of a localized
                 // message.
-                if (code == 2218) {
+                if (code == ApiEcommerceErrorBO.ERROR_CODE_INVALID_ID_NUMBER) {
                     invoiceNotFound.value = true
                 } else {
                     messageError.value = invoice.apiEcommerceError.getLocalizedDescription(languageUseCase.getCurrentLanguage())

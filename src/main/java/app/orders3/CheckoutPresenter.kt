@@ -167,16 +167,16 @@ class CheckoutPresenter(
                     when (result.apiEcommerceError.code) {
                         // For this code the sale channel status is fetched instead of showing an
                         // error directly.
-                        2006 -> loadStatusSalesChannel()
+                        ApiEcommerceErrorBO.ERROR_CODE_SELL_CLOSED -> loadStatusSalesChannel()
 
-                        2354 -> errorMessageResId.value = R.string.tickets_error_payment_2354_booking_error
-                        10100 -> errorMessageResId.value =
+                        ApiEcommerceErrorBO.BOOKING_CODE_EXPIRED -> errorMessageResId.value = R.string.tickets_error_payment_2354_booking_error
+                        ApiEcommerceErrorBO.BOOKING_CANNOT_BE_MADE_BECAUSE_NO_RESERVATIONS_AVAILABLE -> errorMessageResId.value =
                             R.string.tickets_error_payment_10100_booking_error_no_reservations_available
 
-                        10101 -> errorMessageResId.value =
+                        ApiEcommerceErrorBO.ERROR_CREATING_ORDER_PRE_BOOKING_OF_PRODUCT_FAILED -> errorMessageResId.value =
                             R.string.tickets_error_payment_10101_booking_error_creating_order_pre_booking_product_failed
 
-                        10102 -> errorMessageResId.value =
+                        ApiEcommerceErrorBO.ERROR_BOOKING_OF_PRODUCT_FAILED -> errorMessageResId.value =
                             R.string.tickets_error_payment_10102_booking_error_booking_of_product_failed
 
                         else -> {
@@ -322,7 +322,7 @@ class CheckoutPresenter(
                     apiErrorLiveData.value = result.apiEcommerceError
                     result.apiEcommerceError.code?.let { errorCode ->
                         when (errorCode) {
-                            401 -> apiErrorLiveData.value =
+                            ApiEcommerceErrorBO.ERROR_CODE_UNAUTHORIZED_REQUEST_API_401 -> apiErrorLiveData.value =
                                 result.apiEcommerceError
 
                             else -> electronicCodeLiveData.value = authorizationCode

@@ -257,7 +257,7 @@ class PaymentUseCaseImpl(
             // A 401 code is passed on as an ecommerce error. Any other code is reported with the
             // authorization code, because this method only runs after the payment itself
             // succeeded.
-            if (productOrderError.code == 401)
+            if (productOrderError.code == ApiEcommerceErrorBO.ERROR_CODE_UNAUTHORIZED_REQUEST_API_401)
                 Result.EcommerceError(productOrderError)
             else
                 Result.GenericError(ErrorType.ECOMMERCE_ERROR_AFTER_PAYMENT, authorizationCode)

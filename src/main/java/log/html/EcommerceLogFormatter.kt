@@ -42,8 +42,8 @@ fun List<EcommerceLogBO>.formatLogs(
             if (log.response.isNotEmpty()) {
                 // With truncation on, only the first 300 characters are kept; otherwise the full
                 // response starts on its own line.
-                if (truncateResponse && log.response.length > 300) {
-                    append(" <b>Response:</b> ${Html.escapeHtml(log.response.substring(0, 300))}<br/>")
+                if (truncateResponse && log.response.length > EcommerceLogBO.MAX_RESPONSE_LENGHT) {
+                    append(" <b>Response:</b> ${Html.escapeHtml(log.response.substring(0, EcommerceLogBO.MAX_RESPONSE_LENGHT))}<br/>")
                 } else {
                     append(" <b>Response:</b> <br/>${Html.escapeHtml(log.response)}<br/>")
                 }

@@ -42,7 +42,7 @@ class RefundPresenter(private val ordersUsecase: TicketOrderRepository,
                 is Result.EcommerceError -> {
                     val errorCode = createRefundResponse.apiEcommerceError.code
                     // Error code 2333 is treated as a completed refund, not as a failure.
-                    if (errorCode == 2333) {
+                    if (errorCode == ApiEcommerceErrorBO.MULTIPLE_DIGITAL_TICKET_REFUND_CODE_ERROR_TICKET) {
                         refundDone.value = true
                         hideLoading()
                         return@launch

@@ -8,6 +8,7 @@ import app.language.LanguageManager
 import app.ui.BaseViewModel
 import app.util2.isValidEmail
 import app.voucher.usecase.VouchersTicketUseCase
+import com.melnenex.domain.usecase.models.ecommerce.ApiEcommerceErrorBO
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -38,7 +39,7 @@ class WalletFormPresenterImpl(
                 is Result.EcommerceError -> when (voucherResponse.apiEcommerceError.code) {
                     // Code 2115 gets its own flag, so the view can show a dedicated message
                     // instead of the generic one.
-                    2115 -> codeError.value = true
+                    ApiEcommerceErrorBO.ERROR_CODE_WRONG_EMAIL_OR_ORDERCODE_TO_REQUEST_VOUCHER -> codeError.value = true
                     else -> genericError.value = true
                 }
                 is Result.Idle -> {

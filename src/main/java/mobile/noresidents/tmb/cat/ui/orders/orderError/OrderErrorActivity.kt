@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.holabarcelona.R
 import app.ui.binding.OrdersErrorActivityBinding
 import app.sharing.openCustomTab
+import com.melnenex.domain.usecase.models.ecommerce.ApiEcommerceErrorBO
 import mobile.noresidents.tmb.cat.base.views.BaseActivity
 import mobile.noresidents.tmb.cat.models.analytics.ScreenAnalyticsVO
 import mobile.noresidents.tmb.cat.models.analytics.ScreenGroupContentVO
@@ -78,7 +79,7 @@ class OrderErrorActivity : BaseActivity() {
 
         // Only code 2311 gets the limit layout. Every other code, including the default 0, gets
         // the payment-error layout.
-        if (errorCode == 2311) {
+        if (errorCode == ApiEcommerceErrorBO.ERROR_CODE_PAYMENT_LIMIT_TITLE) {
             showLimitErrorContent()
         } else {
             showPaymentErrorContent()
@@ -90,10 +91,10 @@ class OrderErrorActivity : BaseActivity() {
      */
     private fun getErrorDescriptionRes(): Int {
         return when (errorCode) {
-            2317 -> R.string.tickets_error_payment_2317_description_pending_ticket
-            2311 -> R.string.tickets_error_payment_2311_description_type_limit_title
-            2293 -> R.string.tickets_error_payment_2293_description_type_sold_out
-            2312 -> R.string.tickets_error_payment_2312_description_type_change_price
+            ApiEcommerceErrorBO.ERROR_CODE_PAYMENT_PENDING_TICKET -> R.string.tickets_error_payment_2317_description_pending_ticket
+            ApiEcommerceErrorBO.ERROR_CODE_PAYMENT_LIMIT_TITLE -> R.string.tickets_error_payment_2311_description_type_limit_title
+            ApiEcommerceErrorBO.ERROR_CODE_PAYMENT_LIMIT_COUNT -> R.string.tickets_error_payment_2293_description_type_sold_out
+            ApiEcommerceErrorBO.ERROR_CODE_PAYMENT_CHANGE_PRICE -> R.string.tickets_error_payment_2312_description_type_change_price
             else -> R.string.tickets_error_payment_2294_description_type_limit_time
         }
     }
