@@ -16,7 +16,7 @@ interface PaymentSuccessContract {
 
     fun checkMustRateApp()
 
-    fun reloadConfiguration()
+    fun stopAskingToRateApp()
 
-    fun cancelConfiguration()
+    fun keepAskingToRateApp()
 }

@@ -16,8 +16,8 @@ class PaymentSuccessPresenter(private val configurationUseCase: ConfigurationUse
     override val showRateAppLiveData = MutableLiveData<Boolean>()
     override val mustRateAppLiveData = MutableLiveData<Boolean>()
 
-    override fun reloadConfiguration() {
-        configurationUseCase.reloadConfiguration()
+    override fun stopAskingToRateApp() {
+        configurationUseCase.stopAskingToRateApp()
     }
 
     override fun checkMustRateApp() {
@@ -31,7 +31,7 @@ class PaymentSuccessPresenter(private val configurationUseCase: ConfigurationUse
         }
     }
 
-    override fun cancelConfiguration() {
-        configurationUseCase.cancelConfiguration()
+    override fun keepAskingToRateApp() {
+        configurationUseCase.keepAskingToRateApp()
     }
 }

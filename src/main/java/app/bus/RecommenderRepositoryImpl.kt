@@ -19,74 +19,74 @@ class RecommenderRepositoryImpl(
     private val remoteConfigDataSource: RemoteConfigWrapper
 ) : WalletPreferences {
 
-    override fun setWalletEnabled(enabled: Boolean) {
-        preferencesDataSource.putBoolean("recommender_status", enabled)
+    override fun setRecommenderConfigured(configured: Boolean) {
+        preferencesDataSource.putBoolean("recommender_status", configured)
     }
 
-    override fun isWalletEnabled(): Boolean =
+    override fun isPhotocallEnabled(): Boolean =
         remoteConfigDataSource.hasKey("photocall_enabled")
 
 
-    override fun clearWallet() {
+    override fun setOnboardingShown() {
         preferencesDataSource.putBoolean("show_onboarding_tutorial", true)
     }
 
     /**
      * Reads false when the key was never written.
      */
-    override fun isWalletSynced(): Boolean =
+    override fun isRecommenderConfigured(): Boolean =
         preferencesDataSource.getBooleanDefaultFalse("recommender_status")
 
     /**
      * Reads true when "rate_app" was never written.
      */
-    override fun isWalletLocked(): Boolean =
+    override fun isMustRateApp(): Boolean =
         preferencesDataSource.getBooleanDefaultTrue("rate_app")
 
     /**
      * Reads true when "show_notification_dialog" was never written.
      */
-    override fun hasWalletCard(): Boolean =
+    override fun shouldShowNotificationDialog(): Boolean =
         preferencesDataSource.getBooleanDefaultTrue("show_notification_dialog")
 
 
-    override fun setWalletSynced(synced: Boolean) {
-        preferencesDataSource.putBoolean("rate_app", synced)
+    override fun setMustRateApp(mustRate: Boolean) {
+        preferencesDataSource.putBoolean("rate_app", mustRate)
     }
 
-    override fun resetWallet() {
+    override fun setNotificationDialogShown() {
         preferencesDataSource.putBoolean("show_notification_dialog", false)
     }
 
-    override fun setWalletCard(myTripConfigDTO: TravelPreferences?) {
-        preferencesDataSource.putObject("recommender_config_data", myTripConfigDTO ?: return)
+    override fun saveTravelPreferences(preferences: TravelPreferences?) {
+        preferencesDataSource.putObject("recommender_config_data", preferences ?: return)
     }
 
     /**
      * The remote value becomes a path segment. With "v2", the result ends
      * ".../icons/core/v2/static/svg/".
      */
-    override fun getWalletCardId(): String =
+    override fun getTransitIconsBaseUrl(): String =
         serverUrl("https://cdn.transit.example/icons/core/" +
                 remoteConfigDataSource.getRawString("versionIconsTransit") +
                 "/static/svg/")
 
 
-    override fun isWalletReady(): Boolean =
+    override fun isOnboardingShown(): Boolean =
         preferencesDataSource.getBooleanDefaultFalse("show_onboarding_tutorial")
 
-    override fun getWalletToken(): String =
+    override fun getNearbyInitialZoomLevel(): String =
         remoteConfigDataSource.getRawString("nearby_initial_zoom_level")
 
     override fun showSynchronizeWalletEnabled(): Boolean =
         remoteConfigDataSource.hasKey("synchronize_wallet_enabled")
 
-    override fun isWalletOpen(): Boolean =
+    override fun isRecommenderEnabled(): Boolean =
         remoteConfigDataSource.hasKey("recommended_enabled")
 
     /**
-     * Reads the object that setWalletCard stored under the same key.
+     * Reads the object that saveTravelPreferences stored under the same key.
      */
-    override fun getWalletCard(): TravelPreferences =
+    override fun getTravelPreferences(): TravelPreferences =
         preferencesDataSource.getObject("recommender_config_data", TravelPreferences::class)!!
 }

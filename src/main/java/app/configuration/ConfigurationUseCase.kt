@@ -8,24 +8,24 @@ import app.travel.TravelPreferences
  */
 interface ConfigurationUseCase {
     /** True once onboarding has been shown, so the splash goes straight home. */
-    fun isConfigLoaded(): Boolean
+    fun isOnboardingShown(): Boolean
 
     /** Marks onboarding as shown; called as it opens. */
-    fun resetConfiguration()
+    fun setOnboardingShown()
 
     /** Whether home must still ask for the notification permission. */
-    fun isFeatureEnabled(): Boolean
+    fun shouldShowNotificationDialog(): Boolean
 
     /** Whether the photocall is offered. */
-    fun isAppConfigured(): Boolean
+    fun isPhotocallEnabled(): Boolean
 
     fun isDebugMode(): Boolean
 
     /** Whether the recommender is offered. */
-    fun isTermsAccepted(): Boolean
+    fun isRecommenderEnabled(): Boolean
 
     /** Records that the notification permission was asked for. */
-    fun clearSession()
+    fun setNotificationDialogShown()
 
     /** The map's initial zoom level as configured remotely, if any. */
     fun mapDefaultZoom(): String?
@@ -43,8 +43,8 @@ interface ConfigurationUseCase {
     fun isMustRateApp(): Boolean
 
     /** The user rated the app: don't ask again. */
-    fun reloadConfiguration()
+    fun stopAskingToRateApp()
 
     /** The user put the rating off: ask again next time. */
-    fun cancelConfiguration()
+    fun keepAskingToRateApp()
 }

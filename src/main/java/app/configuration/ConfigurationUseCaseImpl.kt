@@ -13,34 +13,34 @@ class ConfigurationUseCaseImpl(
     private val securePrefs: SecurePrefs
 ) : ConfigurationUseCase {
 
-    override fun isConfigLoaded(): Boolean = preferences.isWalletReady()
+    override fun isOnboardingShown(): Boolean = preferences.isOnboardingShown()
 
-    override fun resetConfiguration() = preferences.clearWallet()
+    override fun setOnboardingShown() = preferences.setOnboardingShown()
 
-    override fun isFeatureEnabled(): Boolean = preferences.hasWalletCard()
+    override fun shouldShowNotificationDialog(): Boolean = preferences.shouldShowNotificationDialog()
 
-    override fun isAppConfigured(): Boolean = preferences.isWalletEnabled()
+    override fun isPhotocallEnabled(): Boolean = preferences.isPhotocallEnabled()
 
     override fun isDebugMode(): Boolean = securePrefs.getBooleanDefaultFalse("debug_mode")
 
-    override fun isTermsAccepted(): Boolean = preferences.isWalletOpen()
+    override fun isRecommenderEnabled(): Boolean = preferences.isRecommenderEnabled()
 
-    override fun clearSession() = preferences.resetWallet()
+    override fun setNotificationDialogShown() = preferences.setNotificationDialogShown()
 
-    override fun mapDefaultZoom(): String? = preferences.getWalletToken().ifEmpty { null }
+    override fun mapDefaultZoom(): String? = preferences.getNearbyInitialZoomLevel().ifEmpty { null }
 
     // Nothing saved yet reads as no preferences.
-    override fun getTravelPreferences(): TravelPreferences? = runCatching { preferences.getWalletCard() }.getOrNull()
+    override fun getTravelPreferences(): TravelPreferences? = runCatching { preferences.getTravelPreferences() }.getOrNull()
 
-    override fun saveTravelPreferences(preferences: TravelPreferences) = this.preferences.setWalletCard(preferences)
+    override fun saveTravelPreferences(preferences: TravelPreferences) = this.preferences.saveTravelPreferences(preferences)
 
-    override fun isConfigured(): Boolean = preferences.isWalletSynced()
+    override fun isConfigured(): Boolean = preferences.isRecommenderConfigured()
 
-    override fun setConfigured(configured: Boolean) = preferences.setWalletEnabled(configured)
+    override fun setConfigured(configured: Boolean) = preferences.setRecommenderConfigured(configured)
 
-    override fun isMustRateApp(): Boolean = preferences.isWalletLocked()
+    override fun isMustRateApp(): Boolean = preferences.isMustRateApp()
 
-    override fun reloadConfiguration() = preferences.setWalletSynced(false)
+    override fun stopAskingToRateApp() = preferences.setMustRateApp(false)
 
-    override fun cancelConfiguration() = preferences.setWalletSynced(true)
+    override fun keepAskingToRateApp() = preferences.setMustRateApp(true)
 }

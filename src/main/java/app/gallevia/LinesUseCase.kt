@@ -295,14 +295,14 @@ class LinesUseCase (
     ): Result<List<CoreLineTransferBO>> {
         return when (val result = transitLinesRepository.getCoreLineTransfers(lineCode, stopCode, routeCode, direction)) {
             is ApiResult.ApiResultSuccess -> {
-                // Null or empty routes give Idle before the wallet card id is read. Filtering out
+                // Null or empty routes give Idle before the icons base URL is read. Filtering out
                 // GENERIC transfers can still leave an empty Success list.
                 if (result.data.routes.isNullOrEmpty()) {
                     Result.Idle
                 } else {
-                    val walletCardId = generalRepository.getWalletCardId()
+                    val iconsBaseUrl = generalRepository.getTransitIconsBaseUrl()
                     Result.Success(
-                        result.data.toLineTransfers(walletCardId ?: "").filter {
+                        result.data.toLineTransfers(iconsBaseUrl ?: "").filter {
                         it.transitNamespace != NearbyTransitNamespaceBO.GENERIC
                     })
                 }
@@ -346,14 +346,14 @@ class LinesUseCase (
     ): Result<List<CoreStopTransferBO>> {
         return when (val result = transitLinesRepository.getCoreStopTransfers(lineCode, stopCode, routeCode, direction)) {
             is ApiResult.ApiResultSuccess -> {
-                // Null or empty stops give Idle before the wallet card id is read. Filtering out
+                // Null or empty stops give Idle before the icons base URL is read. Filtering out
                 // GENERIC transfers can still leave an empty Success list.
                 if (result.data.stops.isNullOrEmpty()) {
                     Result.Idle
                 } else {
-                    val walletCardId = generalRepository.getWalletCardId()
+                    val iconsBaseUrl = generalRepository.getTransitIconsBaseUrl()
                     Result.Success(
-                        result.data.toStopTransfers(walletCardId ?: "").filter {
+                        result.data.toStopTransfers(iconsBaseUrl ?: "").filter {
                         it.transitNamespace != NearbyTransitNamespaceBO.GENERIC
                     })
                 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 
 interface HomeContract {
-    fun isFeatureEnabled(): Boolean
-    fun isAppConfigured(): Boolean
+    fun shouldShowNotificationDialog(): Boolean
+    fun isPhotocallEnabled(): Boolean
 
     /**
-     * Clears the stored session through the configuration layer.
+     * Records that the notification dialog was shown.
      */
-    fun clearSession()
+    fun setNotificationDialogShown()
 
     fun isDebugMode(): Boolean
 
@@ -40,7 +40,7 @@ interface HomeContract {
      */
     fun isLogsEnabled(): Boolean
 
-    fun isTermsAccepted(): Boolean
+    fun isRecommenderEnabled(): Boolean
 
     /**
      * Whether the user has saved the recommender's travel preferences

@@ -35,9 +35,9 @@ class HomePresenter(
         getOrCreateJob().cancel()
     }
 
-    override fun isFeatureEnabled(): Boolean = configurationUseCase.isFeatureEnabled()
+    override fun shouldShowNotificationDialog(): Boolean = configurationUseCase.shouldShowNotificationDialog()
 
-    override fun isAppConfigured(): Boolean = configurationUseCase.isAppConfigured()
+    override fun isPhotocallEnabled(): Boolean = configurationUseCase.isPhotocallEnabled()
 
     override fun isDebugMode(): Boolean = configurationUseCase.isDebugMode()
 
@@ -65,9 +65,9 @@ class HomePresenter(
 
     override fun isLogsEnabled(): Boolean = logsUseCase.hasLogs()
 
-    override fun isTermsAccepted(): Boolean = configurationUseCase.isTermsAccepted()
+    override fun isRecommenderEnabled(): Boolean = configurationUseCase.isRecommenderEnabled()
 
-    override fun clearSession() = configurationUseCase.clearSession()
+    override fun setNotificationDialogShown() = configurationUseCase.setNotificationDialogShown()
 
     private fun getOrCreateJob(): CompletableJob {
         if (job.isCancelled) {

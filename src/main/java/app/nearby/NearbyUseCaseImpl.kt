@@ -41,9 +41,9 @@ class NearbyUseCaseImpl(
     }
 
     override fun getIconUrl(detallFills: String): String {
-        // The getWalletCardId value is used as the prefix, so "bus" gives that prefix followed by
-        // "bus.svg".
-        return generalRepository.getWalletCardId() + detallFills + ".svg"
+        // The getTransitIconsBaseUrl value is used as the prefix, so "bus" gives that prefix
+        // followed by "bus.svg".
+        return generalRepository.getTransitIconsBaseUrl() + detallFills + ".svg"
     }
 
     // Suspend function that fetches nearby points of interest (POIs)
@@ -64,8 +64,8 @@ class NearbyUseCaseImpl(
         return when(val elements = nearbyRepository.getNearByPois(scale, wmsBbox, noTypes)) {
             // If the API call was successful, process results and map to POIs
             is ApiResult.ApiResultSuccess -> {
-                // getWalletCardId is read again for every element, not once per call.
-                val result = elements.data.map { it.toNearbyPoi(generalRepository.getWalletCardId()) }
+                // getTransitIconsBaseUrl is read again for every element, not once per call.
+                val result = elements.data.map { it.toNearbyPoi(generalRepository.getTransitIconsBaseUrl()) }
                 // TOURIST mode ignores nearbyFilters. Any other mode, or null, filters by types
                 // using both lists.
                 val filteredResult = if (searchMode == NearbySearchModeBO.TOURIST) {
@@ -100,7 +100,7 @@ class NearbyUseCaseImpl(
             // If the API call was successful, process results and map to POIs
             is ApiResult.ApiResultSuccess -> {
                 // Unlike getNearbyPois, these results are returned without any filtering.
-                val result = elements.data.map { it.toNearbyPoi(generalRepository.getWalletCardId()) }
+                val result = elements.data.map { it.toNearbyPoi(generalRepository.getTransitIconsBaseUrl()) }
                 Result.Success(result)
             }
             // If an error occurs during the API call, return a generic error result

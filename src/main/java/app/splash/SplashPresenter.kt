@@ -66,11 +66,11 @@ class SplashPresenter(
 
     override fun checkConfiguration() {
         // This sets value rather than calling postValue, so it must be called on the main thread.
-        configLoaded.value = configurationUseCase.isConfigLoaded()
+        configLoaded.value = configurationUseCase.isOnboardingShown()
     }
 
-    override fun resetConfiguration() {
-        configurationUseCase.resetConfiguration()
+    override fun setOnboardingShown() {
+        configurationUseCase.setOnboardingShown()
     }
 
     override fun checkLastAppVersion() {

@@ -18,7 +18,7 @@ interface SplashView {
 
     fun loadSavedProductOrder()
     fun checkConfiguration()
-    fun resetConfiguration()
+    fun setOnboardingShown()
     fun checkLastAppVersion()
     fun applyLanguage(context: Context)
     fun scheduleWorkers(activity: Activity)

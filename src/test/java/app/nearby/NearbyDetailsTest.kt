@@ -41,7 +41,7 @@ class NearbyDetailsTest {
         val nearby = NearbyUseCaseImpl(
             NearbyPoiRepository(createTransitApiV1(createMainApiRetrofit(OkHttpClient(), gson)),
                 RemoteConfigWrapper(FirebaseRemoteConfig(null), gson)),
-            fake<WalletPreferences>("getWalletCardId" to "https://icons.example/svg/")
+            fake<WalletPreferences>("getTransitIconsBaseUrl" to "https://icons.example/svg/")
         )
         // No waiting times or transfers are served: the detail opens without them.
         val lines = fake<TransportInfoApi>("getStopInfo" to Result.GenericError(), "getCoreStopTransfers" to Result.GenericError())

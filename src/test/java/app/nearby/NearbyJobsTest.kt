@@ -42,7 +42,7 @@ class NearbyJobsTest {
     private val nearby = NearbyUseCaseImpl(
         NearbyPoiRepository(createTransitApiV1(createMainApiRetrofit(OkHttpClient(), gson)),
             RemoteConfigWrapper(FirebaseRemoteConfig(null), gson)),
-        fake<WalletPreferences>("getWalletCardId" to iconBase)
+        fake<WalletPreferences>("getTransitIconsBaseUrl" to iconBase)
     )
     // Paseo de Gràcia between Diputació and Provença
     private val box = NearbyBBoxBO(2.160, 41.388, 2.168, 41.393)

@@ -5,32 +5,33 @@ import app.travel.TravelPreferences
 interface WalletPreferences {
 
     // --- Estados principales ---
-    fun isWalletEnabled(): Boolean
-    fun setWalletEnabled(enabled: Boolean)
+    fun isPhotocallEnabled(): Boolean
+    fun setRecommenderConfigured(configured: Boolean)
 
     /**
-     * Ready, open, locked and synced are separate flags; only synced has a setter here.
+     * Onboarding, recommender, rating and recommender set-up are separate flags; only rating has
+     * a setter here.
      */
-    fun isWalletReady(): Boolean
-    fun isWalletOpen(): Boolean
-    fun isWalletLocked(): Boolean
-    fun isWalletSynced(): Boolean
-    fun setWalletSynced(value: Boolean)
+    fun isOnboardingShown(): Boolean
+    fun isRecommenderEnabled(): Boolean
+    fun isMustRateApp(): Boolean
+    fun isRecommenderConfigured(): Boolean
+    fun setMustRateApp(mustRate: Boolean)
 
-    fun hasWalletCard(): Boolean
+    fun shouldShowNotificationDialog(): Boolean
     fun showSynchronizeWalletEnabled(): Boolean
 
-    // --- Token y tarjeta ---
-    fun getWalletToken(): String
+    // --- Zoom y preferencias ---
+    fun getNearbyInitialZoomLevel(): String
 
     /**
-     * The card may be null, and getWalletCardId may likewise return null.
+     * The preferences may be null, and getTransitIconsBaseUrl may likewise return null.
      */
-    fun getWalletCard(): TravelPreferences?
-    fun setWalletCard(card: TravelPreferences?)
-    fun getWalletCardId(): String
+    fun getTravelPreferences(): TravelPreferences?
+    fun saveTravelPreferences(preferences: TravelPreferences?)
+    fun getTransitIconsBaseUrl(): String
 
-    // --- Reset ---
-    fun resetWallet()
-    fun clearWallet()
+    // --- Marcar como mostrado ---
+    fun setNotificationDialogShown()
+    fun setOnboardingShown()
 }

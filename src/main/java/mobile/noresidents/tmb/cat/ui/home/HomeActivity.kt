@@ -145,7 +145,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             title = ""
         }
 
-        handleVersionCheck()
+        handleNotificationDialog()
 
         val headerView = binding.mainNavView.getHeaderView(0)
         headerBinding = AccountHeaderBinding.bind(headerView)
@@ -451,13 +451,13 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     private fun updateDrawerItemVisibility() {
-        // The recommender needs accepted terms, the photocall needs a configured app, and logs
-        // need the logs flag.
+        // The recommender and the photocall need their remote flags, and logs need the logs
+        // flag.
         binding.mainNavView.menu.findItem(R.id.nav_recommender)
-            .isVisible = homeViewModel.isTermsAccepted()
+            .isVisible = homeViewModel.isRecommenderEnabled()
 
         binding.mainNavView.menu.findItem(R.id.nav_photocall)
-            .isVisible = homeViewModel.isAppConfigured()
+            .isVisible = homeViewModel.isPhotocallEnabled()
 
         binding.mainNavView.menu.findItem(R.id.nav_log)
             .isVisible = homeViewModel.isLogsEnabled()
@@ -541,13 +541,13 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     /**
-     * Runs on every creation, including after recreate(). It shows the dialog and then clears the
-     * session.
+     * Runs on every creation, including after recreate(). It shows the dialog and then records
+     * that it was shown.
      */
-    private fun handleVersionCheck() {
-        if (homeViewModel.isFeatureEnabled()) {
+    private fun handleNotificationDialog() {
+        if (homeViewModel.shouldShowNotificationDialog()) {
             showNotificationPermissionDialog()
-            homeViewModel.clearSession()
+            homeViewModel.setNotificationDialogShown()
         }
     }
 

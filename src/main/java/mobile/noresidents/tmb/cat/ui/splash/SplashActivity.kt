@@ -117,8 +117,8 @@ class SplashActivity : BaseActivity() {
      * Open on boarding.
      */
     private fun openOnBoarding() {
-        // The configuration is reset before onboarding is shown.
-        splashViewModel.resetConfiguration()
+        // Onboarding is marked as shown before it opens.
+        splashViewModel.setOnboardingShown()
         startActivityWithSlide(OnBoardingActivity.createIntent(this, false))
         finish()
     }

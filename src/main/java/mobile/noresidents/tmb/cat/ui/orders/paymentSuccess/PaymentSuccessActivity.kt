@@ -140,14 +140,14 @@ class PaymentSuccessActivity : BaseActivity() {
     private fun showRatingDialog() {
         showRatingDialog(
             rememberListener = {
-                paymentViewModel.reloadConfiguration()
+                paymentViewModel.stopAskingToRateApp()
             },
             cancelListener = {
-                paymentViewModel.cancelConfiguration()
+                paymentViewModel.keepAskingToRateApp()
             },
             rateListener = {
                 // Opens this app's store page so the user can leave a rating
-                paymentViewModel.reloadConfiguration()
+                paymentViewModel.stopAskingToRateApp()
                 openLinkWithChooser("https://play.google.com/store/apps/details?id=$packageName")
             }
         )
