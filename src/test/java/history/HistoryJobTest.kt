@@ -41,8 +41,8 @@ class HistoryJobTest {
     @Test
     fun historyListsTheShopsFinishedOrders() {
         val english = LanguageManagerImpl(object : SessionStore {
-            override fun getSessionToken() = "en"
-            override fun setSessionToken(token: String?) = Unit
+            override fun getLanguage() = "en"
+            override fun setLanguage(languageCode: String?) = Unit
         })
         val config = Gson().fromJson("""{"API_TICKET_EQUIPMENT_CODE":"APP","EQUIPMENT_TYPE":"APP"}""", ConfigDTO::class.java)
         val retrofit = createMainApiRetrofit(OkHttpClient(), createGson())

@@ -46,8 +46,8 @@ class InvoiceJobTest {
             UserRepositoryImpl(createJotmbeApi(retrofit, driver.config), createEcommerceApi(retrofit, driver.config), SignInDriver.prefs(context))
         )
         val english = LanguageManagerImpl(object : SessionStore {
-            override fun getSessionToken() = "en"
-            override fun setSessionToken(token: String?) = Unit
+            override fun getLanguage() = "en"
+            override fun setLanguage(languageCode: String?) = Unit
         })
         return InvoicePresenter(InvoicesUseCase(InvoicesRepositoryImpl(createEcommerceApi(retrofit, driver.config))), customer, english)
     }

@@ -50,8 +50,8 @@ class BookingJobTest {
     @Test
     fun onlyBookableDaysAndTripsAreOfferedAndATicketOnATripCompletesTheOrder() {
         val english = LanguageManagerImpl(object : SessionStore {
-            override fun getSessionToken() = "en"
-            override fun setSessionToken(token: String?) = Unit
+            override fun getLanguage() = "en"
+            override fun setLanguage(languageCode: String?) = Unit
         })
         val config = Gson().fromJson("""{"API_TICKET_EQUIPMENT_CODE":"APP"}""", ConfigDTO::class.java)
         val api = createEcommerceApi(createMainApiRetrofit(OkHttpClient(), createGson()), config)

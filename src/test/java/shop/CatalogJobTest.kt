@@ -40,8 +40,8 @@ class CatalogJobTest {
     private val gson = createGson()
     private val prefs = SignInDriver.MemoryPrefs()
     private val english = LanguageManagerImpl(object : SessionStore {
-        override fun getSessionToken() = "en"
-        override fun setSessionToken(token: String?) = Unit
+        override fun getLanguage() = "en"
+        override fun setLanguage(languageCode: String?) = Unit
     })
 
     private fun catalog(equipment: String): CatalogUseCase {

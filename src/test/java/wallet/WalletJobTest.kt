@@ -45,8 +45,8 @@ class WalletJobTest {
         val config = Gson().fromJson("""{"API_TICKET_EQUIPMENT_CODE":"APP"}""", ConfigDTO::class.java)
         val retrofit = createMainApiRetrofit(OkHttpClient(), gson)
         val english = LanguageManagerImpl(object : SessionStore {
-            override fun getSessionToken() = "en"
-            override fun setSessionToken(token: String?) = Unit
+            override fun getLanguage() = "en"
+            override fun setLanguage(languageCode: String?) = Unit
         })
         val repository = CatalogRepository(
             createEcommerceApi(retrofit, config), createEcommerceCatalogApi(retrofit, config), SignInDriver.MemoryPrefs(),

@@ -18,11 +18,11 @@ class LanguageRepositoryImpl(
      */
     private val lokaliseCacheInterval = remoteConfigDataSource.getLongValue("lokalise_cache_interval")
     /**
-     * Reads the same "app_language" key that setSessionToken writes.
+     * Reads the same "app_language" key that setLanguage writes.
      */
-    override fun getSessionToken(): String? = sp.getSerializedValue("app_language")
+    override fun getLanguage(): String? = sp.getSerializedValue("app_language")
 
-    override fun setSessionToken(languageCode: String?) {
+    override fun setLanguage(languageCode: String?) {
         sp.putString("app_language", languageCode)
     }
 

@@ -43,12 +43,12 @@ class GalleViaUseCaseImpl(
     }
 
     override suspend fun getGalleViaBusRoute(type: VehicleKind): Result<GalleViaInfo> {
-        // Throws if there is no session token. The same applies to every call below that reads the
-        // token.
-        val token = languageRepository.getSessionToken()!!
+        // Throws if there is no stored language. The same applies to every call below that reads
+        // the language.
+        val language = languageRepository.getLanguage()!!
 
         val result = galleViaRepository.getTouristTransportsByRoute(
-            token,
+            language,
             type.busTypeKey()
         )
 
@@ -68,10 +68,10 @@ class GalleViaUseCaseImpl(
             if (!it.stops.isNullOrEmpty()) return Result.Success(it)
         }
 
-        val token = languageRepository.getSessionToken()!!
+        val language = languageRepository.getLanguage()!!
 
         val result = galleViaRepository.getTouristTransportsByRoute(
-            token,
+            language,
             VehicleKind.BUS_BLUE.busTypeKey()
         )
 
@@ -103,10 +103,10 @@ class GalleViaUseCaseImpl(
         forceRefresh: Boolean
     ): Result<List<GalleViaInfoPoiCategoryBO>> {
 
-        val token = languageRepository.getSessionToken()!!
+        val language = languageRepository.getLanguage()!!
 
         val result = galleViaRepository.getTouristPoiCategories(
-            token,
+            language,
             forceRefresh
         )
 
@@ -118,10 +118,10 @@ class GalleViaUseCaseImpl(
     }
 
     override suspend fun loadPois(forceRefresh: Boolean): Result<List<PoiItem>> {
-        val token = languageRepository.getSessionToken()!!
+        val language = languageRepository.getLanguage()!!
 
         val result = galleViaRepository.getTouristPois(
-            token,
+            language,
             forceRefresh
         )
 
@@ -137,10 +137,10 @@ class GalleViaUseCaseImpl(
             if (!it.stops.isNullOrEmpty()) return Result.Success(it)
         }
 
-        val token = languageRepository.getSessionToken()!!
+        val language = languageRepository.getLanguage()!!
 
         val result = galleViaRepository.getTouristTransportsByRoute(
-            token,
+            language,
             VehicleKind.BUS_RED.busTypeKey()
         )
 
@@ -167,8 +167,8 @@ class GalleViaUseCaseImpl(
     override suspend fun getFunicularInfo(): Result<GalleViaInfo> {
         funicularInfo?.let { return Result.Success(it) }
 
-        val token = languageRepository.getSessionToken()!!
-        val result = galleViaRepository.getTouristTransports(token)
+        val language = languageRepository.getLanguage()!!
+        val result = galleViaRepository.getTouristTransports(language)
 
         // An empty list gives GenericError instead of throwing at data[0].
         return if (result is ApiResult.ApiResultSuccess && result.data.firstOrNull() != null) {
@@ -189,10 +189,10 @@ class GalleViaUseCaseImpl(
 
         // forceRefresh applies only to the POI request, not to the regions.
         val regions = galleViaRepository.getRegions()
-        val token = languageRepository.getSessionToken()!!
+        val language = languageRepository.getLanguage()!!
 
         val poiResult = galleViaRepository.getTouristPois(
-            token,
+            language,
             forceRefresh
         )
 

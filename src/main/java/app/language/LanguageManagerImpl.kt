@@ -17,7 +17,7 @@ class LanguageManagerImpl(
      * The stored value wins; when it is null or empty, the device default locale language is used.
      */
     override fun getCurrentLanguage(): String {
-        val lang = languageRepository.getSessionToken()
+        val lang = languageRepository.getLanguage()
         return if (lang.isNullOrEmpty()) Locale.getDefault().language else lang
     }
 
@@ -47,17 +47,17 @@ class LanguageManagerImpl(
     }
 
     override fun changeLanguage(context: Context, newLanguage: String): Boolean {
-        val current = languageRepository.getSessionToken()
+        val current = languageRepository.getLanguage()
         // A null stored value never equals newLanguage, so the first change always persists.
         if (current.equals(newLanguage)) return false
-        languageRepository.setSessionToken(newLanguage)
+        languageRepository.setLanguage(newLanguage)
         applyLocale(context, newLanguage)
         return true
     }
 
     override fun getLanguageLabel(): String =
-        languageRepository.getSessionToken().orEmpty().let { sessionToken ->
-            Language.entries.firstOrNull { sessionToken.startsWith(it.languageCode) }
+        languageRepository.getLanguage().orEmpty().let { language ->
+            Language.entries.firstOrNull { language.startsWith(it.languageCode) }
                 ?.locale ?: Language.EN.locale
         }
 

@@ -68,9 +68,9 @@ class PaymentUseCaseImpl(
     ): Result<ProductOrderBO> {
 
         val orderCode = productOrderBO.orderCode.orEmpty()
-        // The session token is used as the language code. Anything outside ca, es and en, or null,
-        // falls back to "es".
-        val language = languageRepository.getSessionToken()
+        // The stored language is used as the language code. Anything outside ca, es and en, or
+        // null, falls back to "es".
+        val language = languageRepository.getLanguage()
             ?.takeIf { it in listOf("ca", "es", "en") }
             ?: "es"
 

@@ -47,7 +47,7 @@ class GuideScreensTest {
 
     @Before
     fun englishAtCasaBatllo() {
-        GlobalContext.get().get<SessionStore>().setSessionToken("en")
+        GlobalContext.get().get<SessionStore>().setLanguage("en")
         DeviceLocation.set(41.3917, 2.1650)
     }
 

@@ -19,8 +19,8 @@ class LanguageChoiceTest {
 
     private val stored = object : SessionStore {
         var value: String? = null
-        override fun getSessionToken() = value
-        override fun setSessionToken(token: String?) { value = token }
+        override fun getLanguage() = value
+        override fun setLanguage(languageCode: String?) { value = languageCode }
     }
     private val manager = LanguageManagerImpl(stored)
     private val context = ApplicationProvider.getApplicationContext<Application>()

@@ -28,7 +28,7 @@ class PoiMapTest {
     @Before
     fun start() {
         RestServer.start()
-        GlobalContext.get().get<SessionStore>().setSessionToken("en")
+        GlobalContext.get().get<SessionStore>().setLanguage("en")
         DeviceLocation.set(41.3870, 2.1700)
     }
 

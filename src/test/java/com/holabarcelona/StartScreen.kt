@@ -48,7 +48,7 @@ class StartScreen {
         DeviceLocation.set(41.3870, 2.1701) // the device stands in Plaça de Catalunya
         // a screen opened directly skips the onboarding, where the user picks the language it stores
         if (System.getProperty("activity").orEmpty().isNotBlank()) GlobalContext.get().get<SessionStore>().run {
-            if (getSessionToken().isNullOrEmpty()) setSessionToken("en")
+            if (getLanguage().isNullOrEmpty()) setLanguage("en")
         }
         val name = System.getProperty("activity").orEmpty().ifBlank {
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className

@@ -2,8 +2,8 @@ package app.payment.port
 
 interface SessionStore {
     /**
-     * The token is nullable, and setSessionToken accepts null.
+     * The language is nullable, and setLanguage accepts null.
      */
-    fun getSessionToken(): String?
-    fun setSessionToken(token: String?)
+    fun getLanguage(): String?
+    fun setLanguage(languageCode: String?)
 }
