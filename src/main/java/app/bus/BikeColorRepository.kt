@@ -23,16 +23,17 @@ class BikeColorRepository(
      * Network names match ignoring case. The stored color has no "#", so one is added: "ff0000"
      * becomes "#ff0000".
      */
-    override fun encode(network: String): String {
+    override fun getBikeTextColor(network: String): String {
         return bikeColors.orEmpty().find { it.network.equals(network,ignoreCase = true) }?.encodedColor?.let {
             "#$it"
         } ?: defaultColor
     }
 
     /**
-     * Same lookup as encode, but it returns decodedColor. Unknown networks get defaultColor.
+     * Same lookup as getBikeTextColor, but it returns decodedColor. Unknown networks get
+     * defaultColor.
      */
-    override fun decode(network: String): String {
+    override fun getBikeColor(network: String): String {
         bikeColors.orEmpty().find { it.network.equals(network,ignoreCase = true) }?.let {
             return "#${it.decodedColor}"
         }?:return defaultColor

@@ -15,7 +15,7 @@ import com.melnenex.domain.repositories.models.ecommerce.ProductOrderDTO
 import com.melnenex.domain.repositories.models.ecommerce.ReservationInfoDTO
 
 /**
- * Implements OrderRepository by passing calls through to ecommerceApi. Only cancelOrder and
+ * Implements OrderRepository by passing calls through to ecommerceApi. Only saveProductList and
  * getSavedProductList touch local preferences, and both use the "product_order" key.
  */
 class EcommerceRepositoryImpl(
@@ -34,8 +34,8 @@ class EcommerceRepositoryImpl(
      * Overwrites any earlier value under "product_order". getSavedProductList reads that same key
      * back.
      */
-    override fun cancelOrder(productOrder: String) {
-        preferences.putString("product_order", productOrder)
+    override fun saveProductList(productList: String) {
+        preferences.putString("product_order", productList)
     }
 
     /**
@@ -76,7 +76,7 @@ class EcommerceRepositoryImpl(
         ecommerceApi.getReservationInfo(reservationId)
 
     /**
-     * Reads the value that cancelOrder stores under "product_order".
+     * Reads the value that saveProductList stores under "product_order".
      */
     override suspend fun getSavedProductList(): String? =
         preferences.getSerializedValue("product_order")

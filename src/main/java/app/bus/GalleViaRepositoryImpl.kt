@@ -78,9 +78,9 @@ class GalleViaRepositoryImpl(
     }
 
     /**
-     * Region names are read straight from remote config and are not cached locally.
+     * Recommended POI ids are read straight from remote config and are not cached locally.
      */
-    override fun getRegions(): List<String> =
+    override fun getRecommendedPoiIds(): List<String> =
         remoteConfigDataSource.getStringList("my_visit_pois_recommended")
 
     /**
@@ -114,14 +114,14 @@ class GalleViaRepositoryImpl(
         }
     }
 
-    override suspend fun getTouristTransports(transportId: String): ApiResult<List<GalleViaInfoDTO>> =
-        api.fetchFunicularInfo(transportId)
+    override suspend fun getTouristTransports(language: String): ApiResult<List<GalleViaInfoDTO>> =
+        api.fetchFunicularInfo(language)
 
     override suspend fun getTouristTransportsByRoute(
-        routeId: String,
-        routeVariant: String
+        language: String,
+        routeId: String
     ): ApiResult<List<GalleViaInfoDTO>> =
-        api.fetchTouristRouteInfo(routeId, routeVariant)
+        api.fetchTouristRouteInfo(language, routeId)
 
     /**
      * Follows the same cache rules as getTouristPois, using the category keys and

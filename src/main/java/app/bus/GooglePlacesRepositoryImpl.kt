@@ -11,7 +11,7 @@ class GooglePlacesRepositoryImpl(
     private val googlePlacesApi: GooglePlacesApi,
     private val configDTO: ConfigDTO
 ) : KnowledgeRepository {
-    override suspend fun getKnowledgeCategories(query: String): ApiResult<List<GooglePlacePredictionsDTO.GooglePlacePrediction>> {
+    override suspend fun getPlacePredictions(query: String): ApiResult<List<GooglePlacePredictionsDTO.GooglePlacePrediction>> {
         val response = googlePlacesApi.getGoogleSuggestions(query, configDTO.GOOGLE_PLACES_KEY)
         return if (response is ApiResult.ApiResultSuccess) {
             // A success with null predictions still becomes GenericError, returned early from the
@@ -22,6 +22,6 @@ class GooglePlacesRepositoryImpl(
         }
     }
 
-    override suspend fun getKnowledgeArticle(placeId: String): ApiResult<GooglePlaceDetailsDTO> =
+    override suspend fun getPlaceDetails(placeId: String): ApiResult<GooglePlaceDetailsDTO> =
         googlePlacesApi.getPlaceDetails(placeId, configDTO.GOOGLE_PLACES_KEY)
 }

@@ -28,8 +28,9 @@ class PlannerFilterRepository(
 
     // ========== Filter Management ==========
 
-    override fun isPlannerEnabled(): Boolean {
-        // Reads the same key that setSearchEnabled writes. It is false when the key was never set.
+    override fun isSaveFilterEnabled(): Boolean {
+        // Reads the same key that setSaveFilterEnabled writes. It is false when the key was never
+        // set.
         val mustSaveFilter = sp.getBooleanDefaultFalse("planner_filter_preferences_must_save_filter")
         return mustSaveFilter
     }
@@ -46,7 +47,7 @@ class PlannerFilterRepository(
         }
     }
 
-    override fun setSearchEnabled(enabled: Boolean) {
+    override fun setSaveFilterEnabled(enabled: Boolean) {
         sp.putBoolean("planner_filter_preferences_must_save_filter", enabled)
     }
 
@@ -56,7 +57,7 @@ class PlannerFilterRepository(
     }
 
     override fun resetSearchFilter() {
-        // Removes only the stored filter. The must-save flag read by isPlannerEnabled is kept.
+        // Removes only the stored filter. The must-save flag read by isSaveFilterEnabled is kept.
         sp.remove("planner_filter_preferences")
     }
 

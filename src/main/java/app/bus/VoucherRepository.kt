@@ -13,7 +13,7 @@ class VoucherRepositoryImpl(
     private val remoteConfigDataSource: RemoteConfigWrapper
 ) : VoucherRepository {
 
-    override fun getVoucherCodes(): List<String> {
+    override fun getProductTypesWithoutQr(): List<String> {
         // Product types listed under this remote key. Callers receive exactly what the config
         // returns.
         return remoteConfigDataSource.getStringList("voucher_product_type_without_qr")

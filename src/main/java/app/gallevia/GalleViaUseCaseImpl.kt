@@ -187,8 +187,8 @@ class GalleViaUseCaseImpl(
         forceRefresh: Boolean
     ): Result<List<PoiItem>> {
 
-        // forceRefresh applies only to the POI request, not to the regions.
-        val regions = galleViaRepository.getRegions()
+        // forceRefresh applies only to the POI request, not to the recommended ids.
+        val recommendedIds = galleViaRepository.getRecommendedPoiIds()
         val language = languageRepository.getLanguage()!!
 
         val poiResult = galleViaRepository.getTouristPois(
@@ -200,9 +200,9 @@ class GalleViaUseCaseImpl(
 
         val pois = poiResult.data.toTouristPoiList()
 
-        // Keeps only POIs whose id appears in the regions. If the regions are empty, the result is
-        // an empty success.
-        return Result.Success(pois.filter { it.id in regions })
+        // Keeps only POIs whose id appears in the recommended ids. If there are none, the result
+        // is an empty success.
+        return Result.Success(pois.filter { it.id in recommendedIds })
     }
 
     /**

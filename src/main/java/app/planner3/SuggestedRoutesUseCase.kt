@@ -121,9 +121,9 @@ class SuggestedRoutesUseCase(
                             // Bike legs are keyed by network name, so no short name is needed.
                             Bike -> {
                                 leg.routeColor =
-                                    transitBikeRepository.decode(leg.getNetwork().name)
+                                    transitBikeRepository.getBikeColor(leg.getNetwork().name)
                                 leg.routeTextColor =
-                                    transitBikeRepository.encode(leg.getNetwork().name)
+                                    transitBikeRepository.getBikeTextColor(leg.getNetwork().name)
                             }
 
                             else -> {}
@@ -149,7 +149,7 @@ class SuggestedRoutesUseCase(
     /**
      * @return True if the filter is persisted when it is updated, false otherwise
      */
-    override fun hasStoredFilter() = plannerRepository.isPlannerEnabled()
+    override fun hasStoredFilter() = plannerRepository.isSaveFilterEnabled()
 
     /**
      * Passes the enabled flag to the planner repository.
@@ -158,7 +158,7 @@ class SuggestedRoutesUseCase(
     override fun setFilterEnabled(enabled: Boolean) {
         // Only the repository flag changes here; currentFilter and the stored filter stay as they
         // are.
-        plannerRepository.setSearchEnabled(enabled)
+        plannerRepository.setSaveFilterEnabled(enabled)
     }
 
     /**
@@ -222,11 +222,11 @@ class SuggestedRoutesUseCase(
      * Removes the stored filter otherwise.
      */
     override fun updateFilter(filter: PlannerSearchFilterBO, isSearchEnabled: Boolean) {
-        // The filter is always kept in memory. Only the stored copy depends on isPlannerEnabled:
+        // The filter is always kept in memory. Only the stored copy depends on isSaveFilterEnabled:
         // it is saved when that is true and removed when it is false.
         currentFilter = filter
         // Is saving of the filter enabled?
-        if (plannerRepository.isPlannerEnabled()) {
+        if (plannerRepository.isSaveFilterEnabled()) {
             // yes, "in use"
             plannerRepository.setSearchFilter(PlannerParamMapper.toPlannerSearchFilterDTO(filter))
         } else {

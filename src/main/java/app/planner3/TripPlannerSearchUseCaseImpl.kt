@@ -37,7 +37,7 @@ class TripPlannerSearchUseCaseImpl(
      * yields an empty list.
      */
     override suspend fun searchStops(query: String?): app.config3.Result<List<PlaceItem>> {
-        val searchResponse = googlePlacesRepository.getKnowledgeCategories(query.orEmpty())
+        val searchResponse = googlePlacesRepository.getPlacePredictions(query.orEmpty())
         return if (searchResponse is ApiResult.ApiResultSuccess) {
             app.config3.Result.Success(searchResponse.data.toListOfPlaceItems())
         } else {
@@ -60,7 +60,7 @@ class TripPlannerSearchUseCaseImpl(
     override suspend fun planItinerary(placeItem: PlaceItem): app.config3.Result<ItineraryModel> {
         placeItem.placeId?.let {
             val searchResponse =
-                googlePlacesRepository.getKnowledgeArticle(it)
+                googlePlacesRepository.getPlaceDetails(it)
             return if (searchResponse is ApiResult.ApiResultSuccess) {
                 app.config3.Result.Success(placeItem.toPlaceFromDetails(searchResponse.data))
             } else {

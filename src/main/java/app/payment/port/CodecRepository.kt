@@ -2,8 +2,8 @@ package app.payment.port
 
 interface CodecRepository {
     /**
-     * encode and decode form a pair; change both together.
+     * getBikeTextColor and getBikeColor form a pair; change both together.
      */
-    fun encode(plainText: String): String
-    fun decode(encodedText: String): String
+    fun getBikeTextColor(network: String): String
+    fun getBikeColor(network: String): String
 }

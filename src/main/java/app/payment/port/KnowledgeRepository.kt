@@ -6,9 +6,9 @@ import app.places.GooglePlacePredictionsDTO
 
 interface KnowledgeRepository {
     /**
-     * Reuses the Google place DTOs: a category id yields place predictions, an article id yields
-     * place details.
+     * Reuses the Google place DTOs: a query yields place predictions, a place id yields place
+     * details.
      */
-    suspend fun getKnowledgeCategories(categoryId: String): ApiResult<List<GooglePlacePredictionsDTO.GooglePlacePrediction?>?>
-    suspend fun getKnowledgeArticle(placeId: String): ApiResult<GooglePlaceDetailsDTO>
+    suspend fun getPlacePredictions(query: String): ApiResult<List<GooglePlacePredictionsDTO.GooglePlacePrediction?>?>
+    suspend fun getPlaceDetails(placeId: String): ApiResult<GooglePlaceDetailsDTO>
 }

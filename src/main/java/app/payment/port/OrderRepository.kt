@@ -26,5 +26,5 @@ interface OrderRepository {
      * Returns a raw nullable string, not an ApiResult.
      */
     suspend fun getSavedProductList(): String?
-    fun cancelOrder(orderId: String)
+    fun saveProductList(productList: String)
 }

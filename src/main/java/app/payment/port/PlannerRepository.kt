@@ -20,6 +20,6 @@ interface PlannerRepository {
     fun setSearchFilter(filter: PlannerSearchFilterDTO)
     fun resetSearchFilter()
 
-    fun isPlannerEnabled(): Boolean
-    fun setSearchEnabled(enabled: Boolean)
+    fun isSaveFilterEnabled(): Boolean
+    fun setSaveFilterEnabled(enabled: Boolean)
 }

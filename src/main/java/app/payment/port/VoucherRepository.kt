@@ -15,5 +15,5 @@ interface VoucherRepository {
     /**
      * Synchronous; both the list and its entries may be null.
      */
-    fun getVoucherCodes(): List<String>
+    fun getProductTypesWithoutQr(): List<String>
 }

@@ -17,9 +17,9 @@ class VouchersTicketUseCaseImpl(
     private val vouchersRepository: VoucherRepository
 ) : VouchersTicketUseCase {
 
-    // Codes known to the repository use the default format; any other code is shown as QR
+    // Codes of the product types without QR use the default format; any other code is shown as QR
     private fun resolveElectronicCodeType(code: String): VoucherCodeTypeBO =
-        if (vouchersRepository.getVoucherCodes().contains(code)) {
+        if (vouchersRepository.getProductTypesWithoutQr().contains(code)) {
             VoucherCodeTypeBO.DEFAULT
         } else {
             VoucherCodeTypeBO.QR

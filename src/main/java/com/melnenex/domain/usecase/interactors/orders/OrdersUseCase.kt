@@ -93,7 +93,7 @@ class OrdersUseCase constructor(
     override fun clearSavedProductList() {
         // The saved list is cleared by storing an empty string, which getSavedProductList reads
         // back as null.
-        ordersRepository.cancelOrder(orderId = "")
+        ordersRepository.saveProductList(productList = "")
     }
 
     /**
@@ -679,7 +679,7 @@ class OrdersUseCase constructor(
         // The adapter must match the one in getSavedProductList so the stored JSON round-trips.
         val gsonBuilder = GsonBuilder().apply { registerTypeAdapter(IProductBO::class.java, ProductJsonAdapter()) }
         gsonBuilder.create().let { gson ->
-            ordersRepository.cancelOrder(gson.toJson(productList))
+            ordersRepository.saveProductList(gson.toJson(productList))
         }
     }
 
