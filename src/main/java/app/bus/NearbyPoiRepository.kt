@@ -15,7 +15,7 @@ class NearbyPoiRepository(
      * Falls back to "15" when the remote value is empty, so callers always get a non-empty zoom
      * level.
      */
-    override fun getDepartureStop(): String {
+    override fun getDefaultZoomLevel(): String {
         val value = remoteConfigDataSource.getRawString("nearby_zoom_level_default")
         return if (value.isEmpty()) {
             "15"
@@ -25,27 +25,27 @@ class NearbyPoiRepository(
     }
 
     /**
-     * Unlike getDepartureStop, this has no default, so an empty remote value is returned as is.
+     * Unlike getDefaultZoomLevel, this has no default, so an empty remote value is returned as is.
      */
-    override fun getArrivalStop() =
+    override fun getBusZoomLevel() =
         remoteConfigDataSource.getRawString("nearby_zoom_level_bus")
 
     /**
      * Arguments are passed through unchanged, and the wrapped list is unwrapped into ApiResult.
      */
     override suspend fun getNearByPois(
-        departurePoint: String,
-        arrivalPoint: String,
-        searchArrival: Boolean?
+        resolution: String,
+        bbox: String,
+        boost: Boolean?
     ): ApiResult<List<ElementInfo2>> {
-        return transitApi.fetchNearbyPois(departurePoint, arrivalPoint, searchArrival).unwrapList()
+        return transitApi.fetchNearbyPois(resolution, bbox, boost).unwrapList()
     }
 
     override suspend fun searchNearByPois(
-        departureStop: String,
-        arrivalStop: String?,
-        departureTime: String?
+        query: String,
+        elementTypes: String?,
+        namespaces: String?
     ): ApiResult<List<ElementInfo2>> {
-        return transitApi.searchNearbyPois(departureStop, arrivalStop, departureTime).unwrapList()
+        return transitApi.searchNearbyPois(query, elementTypes, namespaces).unwrapList()
     }
 }

@@ -130,16 +130,16 @@ class TransitDataSource(
     }
 
     /**
-     * Coordinates arrive as strings and are passed on unchanged, so any formatting is the caller's
-     * job.
+     * Resolution and bbox arrive as strings and are passed on unchanged, so any formatting is the
+     * caller's job.
      */
     suspend fun fetchNearbyPois(
-        latitude: String,
-        longitude: String,
-        filterSet: Boolean?,
+        resolution: String,
+        bbox: String,
+        boost: Boolean?,
     ): ApiResult<FeatureCollectionResponse<ElementInfo2>> = safeApiCall {
-        // filterSet is nullable and is forwarded as is, null included.
-        transitApi.getNearbyPois(resolution = latitude, bbox = longitude, boost = filterSet)
+        // boost is nullable and is forwarded as is, null included.
+        transitApi.getNearbyPois(resolution = resolution, bbox = bbox, boost = boost)
     }
 
     /**
@@ -155,12 +155,12 @@ class TransitDataSource(
     }
 
     suspend fun searchNearbyPois(
-        latitude: String,
-        longitude: String?,
-        query: String?
+        query: String,
+        elementTypes: String?,
+        namespaces: String?
     ): ApiResult<FeatureCollectionResponse<ElementInfo2>> = safeApiCall {
-        // Arguments are positional, so latitude, longitude and query must stay in the order
+        // Arguments are positional, so query, elementTypes and namespaces must stay in the order
         // searchNearbyPois declares.
-        transitApi.searchNearbyPois(latitude, longitude, query)
+        transitApi.searchNearbyPois(query, elementTypes, namespaces)
     }
 }

@@ -21,14 +21,14 @@ interface NearbyUseCase {
         searchMode: NearbySearchModeBO? = null
     ): Result<List<NearbyPoiBO>>
     suspend fun searchNearbyPois(
-        departureStop: String,
-        arrivalStop: String?,
-        time: String?
+        query: String,
+        elementTypes: String?,
+        namespaces: String?
     ): Result<List<NearbyPoiBO>>
     /**
      * Returns a URL ending in ".svg", built around detallFills.
      */
     fun getIconUrl(detallFills: String): String
-    fun getBaseUrl(): String
-    fun getMapUrl(): String
+    fun getDefaultZoomLevel(): String
+    fun getBusZoomLevel(): String
 }

@@ -81,22 +81,22 @@ class NearbyUseCaseImpl(
         }
     }
 
-    override fun getBaseUrl(): String {
-        return nearbyRepository.getDepartureStop()
+    override fun getDefaultZoomLevel(): String {
+        return nearbyRepository.getDefaultZoomLevel()
     }
-    override fun getMapUrl(): String {
-        return nearbyRepository.getArrivalStop()
+    override fun getBusZoomLevel(): String {
+        return nearbyRepository.getBusZoomLevel()
     }
 
     override suspend fun searchNearbyPois(
-        departureStop: String,
-        arrivalStop: String?,
-        time: String?
+        query: String,
+        elementTypes: String?,
+        namespaces: String?
     ): Result<List<NearbyPoiBO>> {
 
 
-        // Fetch results from the repository for the given stops and time
-        return when( val elements = nearbyRepository.searchNearByPois(departureStop, arrivalStop, time)) {
+        // Fetch results from the repository for the given query, element types and namespaces
+        return when( val elements = nearbyRepository.searchNearByPois(query, elementTypes, namespaces)) {
             // If the API call was successful, process results and map to POIs
             is ApiResult.ApiResultSuccess -> {
                 // Unlike getNearbyPois, these results are returned without any filtering.

@@ -6,24 +6,24 @@ import app.transit2.ElementInfo2
 interface RouteRepository {
 
     /**
-     * searchArrival is nullable, so implementations must handle a missing flag.
+     * boost is nullable, so implementations must handle a missing flag.
      */
     suspend fun getNearByPois(
-        departurePoint: String,
-        arrivalPoint: String,
-        searchArrival: Boolean?
+        resolution: String,
+        bbox: String,
+        boost: Boolean?
     ): ApiResult<List<ElementInfo2>>
 
     /**
-     * A null arrivalStop or departureTime is allowed.
+     * A null elementTypes or namespaces is allowed.
      */
     suspend fun searchNearByPois(
-        departureStop: String,
-        arrivalStop: String?,
-        departureTime: String?
+        query: String,
+        elementTypes: String?,
+        namespaces: String?
     ): ApiResult<List<ElementInfo2>>
 
-    fun getDepartureStop(): String
-    fun getArrivalStop(): String
+    fun getDefaultZoomLevel(): String
+    fun getBusZoomLevel(): String
 
 }

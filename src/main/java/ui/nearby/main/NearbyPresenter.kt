@@ -168,8 +168,8 @@ class NearbyPresenter(
         return zoom?.toFloatOrNull() ?: 15.0f
     }
 
-    override fun getPoiTitle(): String {
-       return nearbyUsecase.getBaseUrl()
+    override fun getDefaultZoomLevel(): String {
+       return nearbyUsecase.getDefaultZoomLevel()
     }
 
     override fun getPoiBitmaps(): MutableLiveData<Pair<Marker, Bitmap>> {
@@ -184,8 +184,8 @@ class NearbyPresenter(
         return erroroData
     }
 
-    override fun getPoiCode(): String {
-        return nearbyUsecase.getMapUrl()
+    override fun getBusZoomLevel(): String {
+        return nearbyUsecase.getBusZoomLevel()
 
     }
 
@@ -350,9 +350,9 @@ class NearbyPresenter(
             context = dispatcher
         ) {
             nearbyUsecase.searchNearbyPois(
-                departureStop = poiCode,
-                arrivalStop = null,
-                time = null
+                query = poiCode,
+                elementTypes = null,
+                namespaces = null
             )
         }
 

@@ -87,8 +87,8 @@ interface NearbyView : UiStateProvider {
     fun getGalleViaInfo(): List<GalleViaInfoPoiCategoryBO>
     fun getZoomLevel(): Float
 
-    fun getPoiTitle(): String
-    fun getPoiCode(): String
+    fun getDefaultZoomLevel(): String
+    fun getBusZoomLevel(): String
 
     /**
      * Same pair shape as poiBitmaps, but either side of the pair may be null.
