@@ -41,24 +41,24 @@ class UserRepositoryImpl(
         ecommerceApi.deleteCreditCard(cardId)
 
     /**
-     * Username and password go in the third and fourth fields of an update request. The other
-     * eight fields are null.
+     * Name and surname go in the third and fourth fields of an update request. The other eight
+     * fields are null.
      */
-    override suspend fun login(
-        username: String,
-        pass: String
+    override suspend fun updateName(
+        name: String,
+        surname: String
     ): ApiResult<UserDTO> =
         updateUserData(
             UserUpdateRequestDTO(
-                null, null, username, pass,
+                null, null, name, surname,
                 null, null, null, null, null, null
             )
         )
 
-    override suspend fun changePassword(username: String): ApiResult<Void> =
-        jotmbeApi.changeEmailAccount(username)
+    override suspend fun changeEmail(email: String): ApiResult<Void> =
+        jotmbeApi.changeEmailAccount(email)
 
-    override suspend fun refreshSession(): ApiResult<Void> =
+    override suspend fun updateCommunications(): ApiResult<Void> =
         jotmbeApi.updateCommunications()
 
     override suspend fun getCreditCards(): ApiResult<List<CreditCardDTO>> =
@@ -70,24 +70,24 @@ class UserRepositoryImpl(
     override suspend fun getCommunications(): ApiResult<List<CommunicationDTO>> =
         jotmbeApi.loadCommunications()
 
-    override suspend fun acceptTerms(): ApiResult<Void> =
+    override suspend fun deleteCommunications(): ApiResult<Void> =
         jotmbeApi.deleteCommunications()
 
-    override suspend fun updateProfile(request: ChangePasswordRequest) : ApiResult<Void> =
+    override suspend fun changePassword(request: ChangePasswordRequest) : ApiResult<Void> =
         jotmbeApi.changePasswordAccount(request)
 
-    override fun isLoggedIn(): Boolean =
+    override fun isSaveBillingData(): Boolean =
         sp.getBooleanDefaultFalse("save_billing_data")
 
     override suspend fun saveBillingData(data: BillingDataDTO): ApiResult<BillingDataDTO> =
         jotmbeApi.setBillingData(data)
 
-    override fun setRememberMe(remember: Boolean) {
+    override fun setSaveBillingData(save: Boolean) {
         sp.putBoolean("save_billing_data", false)
     }
 
     /**
-     * Public, and also called by login; the API result is returned unchanged.
+     * Public, and also called by updateName; the API result is returned unchanged.
      */
     suspend fun updateUserData(userUpdateRequestDTO: UserUpdateRequestDTO): ApiResult<UserDTO> =
         jotmbeApi.updateUser(userUpdateRequestDTO)

@@ -26,8 +26,8 @@ class CustomerUseCase(
     private val customerRepository: AccountRepository
 ) : CustomerUseCase2 {
 
-    override suspend fun getUser(operationFeedback: Boolean): Result<UserBO> {
-        return when (val res = customerRepository.getUser(operationFeedback)) {
+    override suspend fun getUser(forceRefresh: Boolean): Result<UserBO> {
+        return when (val res = customerRepository.getUser(forceRefresh)) {
             is ApiResult.ApiResultSuccess -> {
                 Result.Success(
                     data = (res.data as UserDTO).toUserBO()
@@ -72,13 +72,13 @@ class CustomerUseCase(
     }
 
     /**
-     * Remember-me is cleared only when the repository reports Loading; every other outcome leaves
-     * it unchanged and returns an error.
+     * The save-billing-data flag is cleared only when the repository reports Loading; every other
+     * outcome leaves it unchanged and returns an error.
      */
     override suspend fun deleteBillingData(): Result<Void> {
         return when (customerRepository.deleteBillingData()) {
             is ApiResult.ApiResultLoading -> {
-                customerRepository.setRememberMe(false)
+                customerRepository.setSaveBillingData(false)
                 Result.Idle
             }
             else -> {
@@ -97,8 +97,8 @@ class CustomerUseCase(
         }
     }
 
-    override suspend fun updateUser(user: String, password: String): Result<UserBO> {
-        return when (val res = customerRepository.login(user, password)) {
+    override suspend fun updateUser(name: String, surname: String): Result<UserBO> {
+        return when (val res = customerRepository.updateName(name, surname)) {
             is ApiResult.ApiResultSuccess -> {
                 Result.Success(
                     data = (res.data as UserDTO).toUserBO()
@@ -110,8 +110,8 @@ class CustomerUseCase(
         }
     }
 
-    override suspend fun changeEmail(newPassword: String): Result<Void> {
-        return when (customerRepository.changePassword(newPassword)) {
+    override suspend fun changeEmail(email: String): Result<Void> {
+        return when (customerRepository.changeEmail(email)) {
             is ApiResult.ApiResultSuccess,
             ApiResult.ApiResultLoading -> {
                 Result.Idle
@@ -124,7 +124,7 @@ class CustomerUseCase(
 
     override suspend fun updateCommunications(): Result<Void> {
         // Only Loading maps to Idle; a Success from the repository is reported as GenericError.
-        return when (customerRepository.refreshSession()) {
+        return when (customerRepository.updateCommunications()) {
             is ApiResult.ApiResultLoading -> Result.Idle
             else -> Result.GenericError()
         }
@@ -170,7 +170,7 @@ class CustomerUseCase(
     }
 
     override suspend fun deleteCommunications(): Result<Void> {
-        return when (customerRepository.acceptTerms()) {
+        return when (customerRepository.deleteCommunications()) {
             is ApiResult.ApiResultLoading -> Result.Idle
             else -> Result.GenericError()
         }
@@ -195,14 +195,14 @@ class CustomerUseCase(
     }
 
     override fun setSaveBillingData(active: Boolean) {
-        customerRepository.setRememberMe(active)
+        customerRepository.setSaveBillingData(active)
     }
 
-    override fun isSaveBillingData(): Boolean = customerRepository.isLoggedIn()
+    override fun isSaveBillingData(): Boolean = customerRepository.isSaveBillingData()
 
-    override suspend fun changePassword(email: String): Result<Void> {
-        val body = ChangePasswordRequest(email)
-        return when (customerRepository.updateProfile(body)) {
+    override suspend fun changePassword(password: String): Result<Void> {
+        val body = ChangePasswordRequest(password)
+        return when (customerRepository.changePassword(body)) {
             is ApiResult.ApiResultSuccess,
             ApiResult.ApiResultLoading -> {
                 Result.Idle

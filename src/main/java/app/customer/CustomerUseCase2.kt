@@ -10,13 +10,13 @@ import com.melnenex.domain.usecase.models.orders.BillingdataBO
  * The user's account: profile, billing data, saved cards and communications.
  */
 interface CustomerUseCase2 {
-    suspend fun getUser(operationFeedback: Boolean): Result<UserBO>
+    suspend fun getUser(forceRefresh: Boolean): Result<UserBO>
     suspend fun deleteAccount(): Result<Void>
     suspend fun getBillingData(): Result<BillingdataBO>
     suspend fun deleteBillingData(): Result<Void>
     suspend fun deleteCreditCard(creditCard: String): Result<Void>
-    suspend fun updateUser(user: String, password: String): Result<UserBO>
-    suspend fun changeEmail(newPassword: String): Result<Void>
+    suspend fun updateUser(name: String, surname: String): Result<UserBO>
+    suspend fun changeEmail(email: String): Result<Void>
     suspend fun updateCommunications(): Result<Void>
     suspend fun getCreditCards(): Result<List<CreditCardBO>>
     suspend fun getTokenizedCreditCards(): Result<List<CreditCardBO>>
@@ -25,5 +25,5 @@ interface CustomerUseCase2 {
     suspend fun saveBillingData(billingData: BillingdataBO): Result<BillingdataBO>
     fun setSaveBillingData(active: Boolean)
     fun isSaveBillingData(): Boolean
-    suspend fun changePassword(email: String): Result<Void>
+    suspend fun changePassword(password: String): Result<Void>
 }

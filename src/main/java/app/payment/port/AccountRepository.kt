@@ -9,24 +9,24 @@ import com.melnenex.domain.repositories.models.jotmbe.UserDTO
 
 interface AccountRepository {
     // --- Login / Sesión ---
-    suspend fun acceptTerms(): ApiResult<Void?>
+    suspend fun deleteCommunications(): ApiResult<Void?>
     /**
      * Calls returning Void carry no body; only success or failure matters.
      */
     suspend fun deleteAccount(): ApiResult<Void?>
-    suspend fun refreshSession(): ApiResult<Void?>
-    suspend fun changePassword(password: String): ApiResult<Void?>
+    suspend fun updateCommunications(): ApiResult<Void?>
+    suspend fun changeEmail(email: String): ApiResult<Void?>
     suspend fun deleteBillingData(): ApiResult<Void?>
     /**
      * Takes the password-change request type here.
      */
-    suspend fun updateProfile(changePasswordRequest: ChangePasswordRequest): ApiResult<Void?>
+    suspend fun changePassword(request: ChangePasswordRequest): ApiResult<Void?>
 
     suspend fun getCommunications(): ApiResult<List<CommunicationDTO?>?>
     /**
      * Success may still carry a null user.
      */
-    suspend fun login(username: String, password: String): ApiResult<UserDTO?>
+    suspend fun updateName(name: String, surname: String): ApiResult<UserDTO?>
 
     // --- Perfil de Usuario ---
     suspend fun getUser(forceRefresh: Boolean): ApiResult<UserDTO?>
@@ -47,6 +47,6 @@ interface AccountRepository {
     suspend fun getTokenizedCreditCards(): ApiResult<List<CreditCardDTO?>?>
 
     // --- Estado de Sesión (Sync simple) ---
-    fun isLoggedIn(): Boolean
-    fun setRememberMe(rememberMe: Boolean)
+    fun isSaveBillingData(): Boolean
+    fun setSaveBillingData(save: Boolean)
 }
