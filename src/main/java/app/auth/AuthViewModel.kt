@@ -10,28 +10,28 @@ import app.ui.UiStateProvider
  */
 interface AuthViewModel : UiStateProvider {
 
-    fun observeIsAuthenticated(): LiveData<Boolean>
+    fun observeEmailChanged(): LiveData<Boolean>
 
     fun getUser(): LiveData<UserBO>
 
-    fun observeIsRefreshing(): LiveData<Boolean>
+    fun observeAccountDeleted(): LiveData<Boolean>
 
-    fun refresh()
+    fun deleteAccount()
 
-    fun observeIsLoading(): LiveData<Boolean>
+    fun observePasswordChanged(): LiveData<Boolean>
 
-    fun observeIsEmpty(): LiveData<Boolean>
+    fun observeProfileUpdated(): LiveData<Boolean>
 
-    fun observeErrorMessage(): LiveData<String>
+    fun observeEmail(): LiveData<String>
 
-    fun clearSession()
+    fun loadEmail()
 
-    fun openPage(page: String)
+    fun changeEmail(email: String)
 
-    fun logEvent(event: String)
+    fun changePassword(password: String)
 
-    fun setNotificationsEnabled(enabled: Boolean)
+    fun loadUser(forceRefresh: Boolean)
 
-    fun changePassword(oldPass: String, newPass: String)
+    fun updateName(name: String, surname: String)
 
 }

@@ -26,15 +26,15 @@ class SettingsAccountPresenter(
     private val user = MutableLiveData<UserBO>()
     private val profileUpdated = MutableLiveData<Boolean>()
 
-    override fun observeIsLoading(): MutableLiveData<Boolean> {
+    override fun observePasswordChanged(): MutableLiveData<Boolean> {
         return passwordChanged
     }
 
-    override fun observeIsEmpty(): MutableLiveData<Boolean> {
+    override fun observeProfileUpdated(): MutableLiveData<Boolean> {
         return profileUpdated
     }
 
-    override fun clearSession() {
+    override fun loadEmail() {
         showLoading()
         viewModelScope.launch {
 
@@ -52,7 +52,7 @@ class SettingsAccountPresenter(
         }
     }
 
-    override fun refresh() {
+    override fun deleteAccount() {
         showLoading()
         viewModelScope.launch {
             val result = withContext(dispatcher) { customerUseCase.deleteAccount() }
@@ -67,7 +67,7 @@ class SettingsAccountPresenter(
         return user
     }
 
-    override fun setNotificationsEnabled(forceRefresh: Boolean) {
+    override fun loadUser(forceRefresh: Boolean) {
         // When not authenticated, nothing is emitted and loading is never shown.
         if (authUseCase.isAuthenticated()) {
             viewModelScope.launch {
@@ -88,11 +88,11 @@ class SettingsAccountPresenter(
         }
     }
 
-    override fun observeErrorMessage(): MutableLiveData<String> {
+    override fun observeEmail(): MutableLiveData<String> {
         return email
     }
 
-    override fun changePassword(name: String, surname: String) {
+    override fun updateName(name: String, surname: String) {
         if (authUseCase.isAuthenticated()) {
             viewModelScope.launch {
                 showLoading()
@@ -112,15 +112,15 @@ class SettingsAccountPresenter(
         }
     }
 
-    override fun observeIsAuthenticated(): MutableLiveData<Boolean> {
+    override fun observeEmailChanged(): MutableLiveData<Boolean> {
         return emailChanged
     }
 
-    override fun observeIsRefreshing(): MutableLiveData<Boolean> {
+    override fun observeAccountDeleted(): MutableLiveData<Boolean> {
         return accountDeleted
     }
 
-    override fun openPage(email: String) {
+    override fun changeEmail(email: String) {
         showLoading()
         viewModelScope.launch {
             val result = withContext(dispatcher) { customerUseCase.changeEmail(email) }
@@ -131,7 +131,7 @@ class SettingsAccountPresenter(
         }
     }
 
-    override fun logEvent(password: String) {
+    override fun changePassword(password: String) {
         showLoading()
         viewModelScope.launch {
             val result = withContext(dispatcher) { customerUseCase.changePassword(password) }

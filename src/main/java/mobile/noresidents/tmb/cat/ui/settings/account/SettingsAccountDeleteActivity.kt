@@ -44,9 +44,9 @@ class SettingsAccountDeleteActivity : BaseActivity() {
                 getString(R.string.settings_account_delete_user_alert_description),
                 R.string.actions_delete,
                 {
-                    // The result does not come back here; it arrives through observeIsRefreshing
+                    // The result does not come back here; it arrives through observeAccountDeleted
                     // in observeViewModels.
-                    deleteViewModel.refresh()
+                    deleteViewModel.deleteAccount()
                 },
                 R.string.actions_cancel_action,
                 null,
@@ -63,7 +63,7 @@ class SettingsAccountDeleteActivity : BaseActivity() {
      */
     fun observeViewModels() {
         // Delete account
-        deleteViewModel.observeIsRefreshing().observe(this, { isAccountDeleted ->
+        deleteViewModel.observeAccountDeleted().observe(this, { isAccountDeleted ->
             if (isAccountDeleted) {
                 // Successful
                 userViewModel.cancelAuthorization()

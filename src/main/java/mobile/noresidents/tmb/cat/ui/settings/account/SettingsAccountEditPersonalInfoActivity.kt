@@ -49,13 +49,13 @@ class SettingsAccountEditPersonalInfoActivity : BaseActivity() {
         observeViewModel()
         setupExtras()
         setupListeners()
-        // Runs after the observers are attached, so each new creation of this screen starts with
-        // notifications set to off in the view model.
-        resetViewModelState()
+        // Runs after the observers are attached, so the user loaded here, without forcing a
+        // refresh, reaches them.
+        loadUser()
     }
 
-    private fun resetViewModelState() {
-        viewModel.setNotificationsEnabled(false)
+    private fun loadUser() {
+        viewModel.loadUser(false)
     }
 
     fun setupListeners() {
@@ -101,7 +101,7 @@ class SettingsAccountEditPersonalInfoActivity : BaseActivity() {
             // before the surname is set, so this final call settles the button state.
             updateSaveButtonState()
         })
-        viewModel.observeIsEmpty().observe(this, Observer {
+        viewModel.observeProfileUpdated().observe(this, Observer {
             // A null value is ignored. Only true reports success with RESULT_OK and closes the
             // screen; false shows an error and keeps the screen open for another try.
             it?.let {
@@ -146,7 +146,7 @@ class SettingsAccountEditPersonalInfoActivity : BaseActivity() {
         // Same condition as the button state, checked again at click time so a save never starts
         // with an empty field.
         if (!binding.nameInput.text.isNullOrEmpty() && !binding.surnameInput.text.isNullOrEmpty()){
-            viewModel.changePassword(
+            viewModel.updateName(
                 binding.nameInput.text.toString(),
                 binding.surnameInput.text.toString()
             )

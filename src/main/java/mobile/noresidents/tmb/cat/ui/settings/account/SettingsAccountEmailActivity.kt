@@ -46,20 +46,20 @@ class SettingsAccountEmailActivity : BaseActivity() {
 
         binding.tieNewEmail.doAfterTextChanged { updateSaveButton() }
         binding.btnSaveEmail.setOnClickListener {
-            if (canSave()) accountViewModel.openPage(binding.tieNewEmail.text.toString().trim())
+            if (canSave()) accountViewModel.changeEmail(binding.tieNewEmail.text.toString().trim())
         }
         accountViewModel.loading.observe(this) { if (it) showLoadingDialog() else hideLoadingDialog() }
-        accountViewModel.observeErrorMessage().observe(this) { email ->
+        accountViewModel.observeEmail().observe(this) { email ->
             currentEmail = email
             binding.tilNewEmail.hint = email
             updateSaveButton()
         }
-        accountViewModel.observeIsAuthenticated().observe(this) { changed ->
+        accountViewModel.observeEmailChanged().observe(this) { changed ->
             if (changed) showResourceMessageAndFinish(R.string.settings_account_email_changed)
             else showSimpleMessage(getString(R.string.settings_account_email_change_error))
         }
         updateSaveButton()
-        accountViewModel.clearSession()
+        accountViewModel.loadEmail()
     }
 
     private fun canSave(): Boolean {

@@ -50,10 +50,10 @@ class SettingsAccountPasswordActivity : BaseActivity() {
         }
         binding.tieConfirmPassword.doAfterTextChanged { updateSaveButton() }
         binding.btnSavePassword.setOnClickListener {
-            if (canSave()) accountViewModel.logEvent(binding.tieNewPassword.text.toString())
+            if (canSave()) accountViewModel.changePassword(binding.tieNewPassword.text.toString())
         }
         accountViewModel.loading.observe(this) { if (it) showLoadingDialog() else hideLoadingDialog() }
-        accountViewModel.observeIsLoading().observe(this) { changed ->
+        accountViewModel.observePasswordChanged().observe(this) { changed ->
             if (changed) showResourceMessageAndFinish(R.string.settings_account_password_changed)
             else showSimpleMessage(getString(R.string.settings_account_password_change_error))
         }
