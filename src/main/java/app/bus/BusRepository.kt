@@ -42,7 +42,7 @@ class BusRepository constructor(
     override suspend fun getTransitStops(busId: Int): ApiResult<List<Stop>> =
         transitApi.getBusStops(busId).unwrapList()
 
-    override fun getTransitLineId(busCode: String): Int {
+    override fun getBusLineColor(busCode: String): Int {
         return busColors?.let {
             try {
                 for (item in it) {
@@ -75,7 +75,7 @@ class BusRepository constructor(
      * Returns the stored colour text unparsed, so a malformed value passes through. Matched values
      * carry no "#" prefix, while the fallbacks do.
      */
-    override fun getTransitLineName(busCode: String): String {
+    override fun getBusLineColorCode(busCode: String): String {
         return busColors?.let {
             try {
                 for (item in it) {
@@ -100,14 +100,14 @@ class BusRepository constructor(
     /**
      * Read on every call, unlike busColors.
      */
-    override fun getTransitCities(): List<String> =
+    override fun getSpecialScheduleBusIds(): List<String> =
         remoteConfigDataSource.getStringList("bus_id_list_special_schedule")
 
     /**
      * Uses textColor instead of backgroundColor. Missing config yields "#ffffff", while a failed
      * lookup yields "#DC241F".
      */
-    override fun getTransitCityCode(busCode: String): String {
+    override fun getBusLineTextColorCode(busCode: String): String {
         return busColors?.let {
             try {
                 for (item in it) {
@@ -130,10 +130,10 @@ class BusRepository constructor(
     }
 
     /**
-     * Same matching as getTransitLineId, applied to textColor. Missing config gives white, a
+     * Same matching as getBusLineColor, applied to textColor. Missing config gives white, a
      * failed lookup red.
      */
-    override fun getTransitCityId(busCode: String): Int {
+    override fun getBusLineTextColor(busCode: String): Int {
         return busColors?.let {
             try {
                 for (item in it) {

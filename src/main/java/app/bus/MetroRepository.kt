@@ -52,7 +52,7 @@ class TransitMetroRepository(
      * "default". If that entry is missing, first() throws NoSuchElementException. "#ffffff" is
      * returned only when metroColors is null.
      */
-    override fun getMetroStationName(lineCode: String): String {
+    override fun getMetroLineTextColorCode(lineCode: String): String {
         return metroColors?.let {
             val lineColor = it.firstOrNull { item ->
                 item.lineCode == lineCode
@@ -85,11 +85,11 @@ class TransitMetroRepository(
     }
 
     /**
-     * Same lookup order as getMetroStationName, but stationName is prefixed with "#" and parsed by
+     * Same lookup order as getMetroLineTextColorCode, but stationName is prefixed with "#" and parsed by
      * Color.parseColor. That call throws IllegalArgumentException on text it cannot parse. Falls
      * back to white when metroColors is null.
      */
-    override fun getMetroStationId(lineCode: String): Int {
+    override fun getMetroLineTextColor(lineCode: String): Int {
         return metroColors?.let {
             val lineColor = it.firstOrNull { item ->
                 item.lineCode == lineCode
@@ -122,7 +122,7 @@ class TransitMetroRepository(
      * Same lookup, but parses stationCode instead of stationName. The fallback when metroColors is
      * null is #F3F4F8.
      */
-    override fun getMetroLineId(lineCode: String): Int {
+    override fun getMetroLineColor(lineCode: String): Int {
         return metroColors?.let {
             val lineColor = it.firstOrNull { item ->
                 item.lineCode == lineCode
@@ -158,9 +158,9 @@ class TransitMetroRepository(
 
     /**
      * Same lookup, returning stationCode as raw text. Only the null-list fallback carries "#".
-     * getMetroLineId adds "#" itself to the values stored in the list.
+     * getMetroLineColor adds "#" itself to the values stored in the list.
      */
-    override fun getMetroStationCode(lineCode: String): String {
+    override fun getMetroLineColorCode(lineCode: String): String {
         return metroColors?.let {
             val lineColor = it.firstOrNull { item ->
                 item.lineCode == lineCode

@@ -49,8 +49,8 @@ class BusUseCase(
                     // Groups with null entries are skipped, and a null label is looked up as an
                     // empty string.
                     group.entries?.forEach { store ->
-                        store.firstRank = transitBusRepository.getTransitLineId(store.label ?: "")
-                        store.secondRank = transitBusRepository.getTransitCityId(store.label ?: "")
+                        store.firstRank = transitBusRepository.getBusLineColor(store.label ?: "")
+                        store.secondRank = transitBusRepository.getBusLineTextColor(store.label ?: "")
                     }
                 }
                 Result.Success(groups)
@@ -65,11 +65,11 @@ class BusUseCase(
         return when (val e = transitBusRepository.getTransitStops(id)) {
             is ApiResult.ApiResultSuccess -> {
                 val stops = RouteStopMapper.toRouteStops(e.data)
-                // Each stop gets its line and city ids looked up by label, with a null label
-                // treated as empty.
+                // Each stop gets its line colour and text colour looked up by label, with a null
+                // label treated as empty.
                 stops.forEach {
-                    it.firstRank = transitBusRepository.getTransitLineId(it.label ?: "")
-                    it.secondRank = transitBusRepository.getTransitCityId(it.label ?: "")
+                    it.firstRank = transitBusRepository.getBusLineColor(it.label ?: "")
+                    it.secondRank = transitBusRepository.getBusLineTextColor(it.label ?: "")
                 }
                 val sortedStops = ArrayList(stops)
                 TransitArrival.sortByRank(sortedStops)

@@ -97,21 +97,21 @@ class LinesUseCase (
     }
 
     private fun applyBusLineNames(busLines: List<BusLine>) {
-        val cities = transitBusRepository.getTransitCities()
+        val busIds = transitBusRepository.getSpecialScheduleBusIds()
         busLines.forEach {
-            // A line is enabled only when its operator appears in the repository's transit cities.
-            // An empty cities list disables every line.
-            it.enabled = cities.contains(it.code)
+            // A line is enabled only when its code appears in the special-schedule bus ids. An
+            // empty list disables every line.
+            it.enabled = busIds.contains(it.code)
         }
     }
 
     private fun applyMetroLineNames(busLines: List<TransitLeg>) {
-        val cities = transitBusRepository.getTransitCities()
+        val busIds = transitBusRepository.getSpecialScheduleBusIds()
 
         // Only BusLine entries get the enabled flag. Other TransitLeg types in the list are left
         // as they are.
         busLines.filterIsInstance<BusLine>().forEach {
-            it.enabled = cities.contains(it.code)
+            it.enabled = busIds.contains(it.code)
         }
     }
 

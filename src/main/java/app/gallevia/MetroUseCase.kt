@@ -53,9 +53,9 @@ class MetroUseCase(
                                     // A null lineName is looked up as an empty string rather than
                                     // skipped.
                                     entrance.lineColor =
-                                        transitMetroRepository.getMetroLineId(entrance.lineName ?: "")
+                                        transitMetroRepository.getMetroLineColor(entrance.lineName ?: "")
                                     entrance.textColor =
-                                        transitMetroRepository.getMetroStationId(entrance.lineName ?: "")
+                                        transitMetroRepository.getMetroLineTextColor(entrance.lineName ?: "")
                                 }
                             }
                         }
@@ -172,8 +172,8 @@ class MetroUseCase(
                 // Stations are updated in place, so the caller's objects gain colours and
                 // transfers, and the same list is returned.
                 metroStations.forEach { station ->
-                    station.color = transitMetroRepository.getMetroLineId(station.lineName ?: "")
-                    station.textColor = transitMetroRepository.getMetroStationId(station.lineName ?: "")
+                    station.color = transitMetroRepository.getMetroLineColor(station.lineName ?: "")
+                    station.textColor = transitMetroRepository.getMetroLineTextColor(station.lineName ?: "")
                     val newTransfers: MutableList<MetroTransferBO> = mutableListOf()
                     // Transfers are matched to a station by station code alone; a station with no
                     // match gets an empty transfer list.
@@ -189,13 +189,13 @@ class MetroUseCase(
                     sortedTransfers.forEach { tt ->
                         when (tt.operator) {
                             TransportMode.METRO -> {
-                                tt.color = transitMetroRepository.getMetroLineId(tt.lineName)
-                                tt.textColor = transitMetroRepository.getMetroStationId(tt.lineName)
+                                tt.color = transitMetroRepository.getMetroLineColor(tt.lineName)
+                                tt.textColor = transitMetroRepository.getMetroLineTextColor(tt.lineName)
                             }
 
                             TransportMode.BUS -> {
-                                tt.color = transitBusRepository.getTransitLineId(tt.lineName)
-                                tt.textColor = transitBusRepository.getTransitCityId(tt.lineName)
+                                tt.color = transitBusRepository.getBusLineColor(tt.lineName)
+                                tt.textColor = transitBusRepository.getBusLineTextColor(tt.lineName)
                             }
 
                             else -> {}

@@ -98,9 +98,9 @@ class SuggestedRoutesUseCase(
                                 // including the missing one.
                                 leg.routeShortName?.let { routeShortName ->
                                     leg.routeColor =
-                                        transitMetroRepository.getMetroStationCode(routeShortName)
+                                        transitMetroRepository.getMetroLineColorCode(routeShortName)
                                     leg.routeTextColor =
-                                        transitMetroRepository.getMetroStationName(routeShortName)
+                                        transitMetroRepository.getMetroLineTextColorCode(routeShortName)
                                 }
                             }
 
@@ -110,10 +110,10 @@ class SuggestedRoutesUseCase(
                                 // config).
                                 leg.routeShortName?.let { routeShortName ->
                                     leg.routeColor =
-                                        transitBusRepository.getTransitLineName(routeShortName)
+                                        transitBusRepository.getBusLineColorCode(routeShortName)
                                             .toString()
                                     leg.routeTextColor =
-                                        transitBusRepository.getTransitCityCode(routeShortName)
+                                        transitBusRepository.getBusLineTextColorCode(routeShortName)
                                             .toString()
                                 }
                             }

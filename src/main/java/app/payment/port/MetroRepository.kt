@@ -25,10 +25,10 @@ interface MetroRepository {
     suspend fun getMetroSchedules(stationId: String): ApiResult<List<MetroScheduleDTO>>
 
     /**
-     * Synchronous lookups from string ids; callers need not be in a coroutine.
+     * Synchronous colour lookups by line code; callers need not be in a coroutine.
      */
-    fun getMetroLineId(lineId: String): Int
-    fun getMetroStationId(stationId: String): Int
-    fun getMetroStationCode(code: String): String
-    fun getMetroStationName(stationId: String): String
+    fun getMetroLineColor(lineCode: String): Int
+    fun getMetroLineTextColor(lineCode: String): Int
+    fun getMetroLineColorCode(lineCode: String): String
+    fun getMetroLineTextColorCode(lineCode: String): String
 }

@@ -6,20 +6,20 @@ import app.transit2.Stop
 import app.transit2.TransitRoute
 
 interface TransitRepository {
-    fun getTransitCities(): List<String>
+    fun getSpecialScheduleBusIds(): List<String>
 
     /**
-     * These lookups are synchronous; the fetches below take the Int city id.
+     * These lookups are synchronous; the fetches below take the Int bus id.
      */
-    fun getTransitCityId(cityName: String): Int
-    fun getTransitCityCode(cityCode: String): String
-    fun getTransitLineId(lineId: String): Int
-    fun getTransitLineName(lineId: String): String
+    fun getBusLineTextColor(busCode: String): Int
+    fun getBusLineTextColorCode(busCode: String): String
+    fun getBusLineColor(busCode: String): Int
+    fun getBusLineColorCode(busCode: String): String
 
     /**
      * Both the list and its items may be null.
      */
-    suspend fun getTransitLines(cityId: Int): ApiResult<List<ServiceDay>>
-    suspend fun getTransitRoutes(cityId: Int): ApiResult<List<TransitRoute>>
-    suspend fun getTransitStops(cityId: Int): ApiResult<List<Stop>>
+    suspend fun getTransitLines(busId: Int): ApiResult<List<ServiceDay>>
+    suspend fun getTransitRoutes(busId: Int): ApiResult<List<TransitRoute>>
+    suspend fun getTransitStops(busId: Int): ApiResult<List<Stop>>
 }
