@@ -58,16 +58,16 @@ class InvoiceJobTest {
         driver.signIn("secret1")
 
         // The saved billing data fills the form, and being complete it enables the request.
-        driver.await(invoice.billingDataLiveData) { invoice.initPayment(context) }
+        driver.await(invoice.billingDataLiveData) { invoice.loadBillingData(context) }
         assertEquals("12345678Z", invoice.billingDataLiveData.value!!.documentNumber)
-        assertEquals(true, invoice.paymentInProgress.value)
+        assertEquals(true, invoice.formValidLiveData.value)
 
         // The shop answers the request with the invoice's number; its document is then downloaded.
-        driver.await(invoice.errorMessage) { invoice.setPaymentResult(false, "ORD-1") }
-        val number = invoice.errorMessage.value!!
-        invoice.setCardHolder(number)
-        driver.await(invoice.ticketCode) { invoice.startPayment(context) }
-        val document = File(invoice.ticketCode.value!!)
+        driver.await(invoice.invoiceNumber) { invoice.requestFullInvoice(false, "ORD-1") }
+        val number = invoice.invoiceNumber.value!!
+        invoice.selectInvoice(number)
+        driver.await(invoice.invoiceFilePath) { invoice.downloadInvoice(context) }
+        val document = File(invoice.invoiceFilePath.value!!)
         assertEquals("$number.pdf", document.name)
         assertTrue(document.readText().let { it.startsWith("%PDF-") && "12345678Z" in it })
     }
@@ -76,9 +76,9 @@ class InvoiceJobTest {
     @Test
     fun theShippedOrdersSimplifiedInvoiceIsSavedAsAPdf() {
         val invoice = invoicePresenter()
-        invoice.setCardHolder("A__9")
-        driver.await(invoice.ticketCode) { invoice.startPayment(context) }
-        val document = File(invoice.ticketCode.value!!).readText(Charsets.ISO_8859_1)
+        invoice.selectInvoice("A__9")
+        driver.await(invoice.invoiceFilePath) { invoice.downloadInvoice(context) }
+        val document = File(invoice.invoiceFilePath.value!!).readText(Charsets.ISO_8859_1)
         assertTrue(document, document.startsWith("%PDF-") && "(Invoice A/9)" in document && "(Total 11.35 EUR)" in document)
     }
 

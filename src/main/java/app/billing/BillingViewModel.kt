@@ -9,7 +9,7 @@ import app.ui.UiStateProvider
 import com.melnenex.domain.usecase.models.orders.BillingdataBO
 
 /**
- * Form state and payment actions for billing; every observable field is exposed as a MutableLiveData.
+ * Form state and invoice actions for billing; every observable field is exposed as a MutableLiveData.
  */
 interface BillingViewModel : UiStateProvider {
     val termsAccepted: MutableLiveData<Boolean>
@@ -18,46 +18,46 @@ interface BillingViewModel : UiStateProvider {
 
     val billingDataLiveData: MutableLiveData<BillingdataBO?>
 
-    val paymentStatus: MutableLiveData<String?>
+    val invoiceErrorMessage: MutableLiveData<String?>
 
     override val loading: MutableLiveData<Boolean>
 
-    val errorMessage: MutableLiveData<String?>
+    val invoiceNumber: MutableLiveData<String?>
 
-    val paymentMethods: MutableLiveData<Array<String>>
-    val saveCardEnabled: MutableLiveData<Boolean>
-    val savedCards: MutableLiveData<Array<String>>
-    fun setSaveCard(saveCard: Boolean)
+    val countryNamesLiveData: MutableLiveData<Array<String>>
+    val downloadErrorLiveData: MutableLiveData<Boolean>
+    val documentTypesLiveData: MutableLiveData<Array<String>>
+    fun setProfessional(isProfessional: Boolean)
 
-    fun setOrderId(orderId: String)
-    val ticketCode: MutableLiveData<String?>
-    fun setCardNumber(cardNumber: String)
-    fun setExpiryDate(expiryDate: String)
-    fun setCvv(cvv: String)
-    fun setCardHolder(cardHolder: String)
-    fun setCardholderName(cardholderName: String)
+    fun setProvince(province: String)
+    val invoiceFilePath: MutableLiveData<String?>
     fun setCountry(country: String)
-    fun setBillingAddress(billingAddress: String)
+    fun setBusinessName(name: String)
+    fun setPhone(phone: String)
+    fun selectInvoice(invoiceNumber: String)
+    fun setCity(city: String)
     fun setPostalCode(postalCode: String)
+    fun setEmail(email: String)
+    fun setDocumentNumber(documentNumber: String)
 
     /**
      * Unlike the other state, this is a plain Boolean, so it is read at call time and not
      * observed.
      */
-    val isPaymentEnabled: Boolean
+    val isSaveBillingData: Boolean
 
     /**
      * Nullable, so it can hold a third value besides true and false.
      */
-    val paymentInProgress: MutableLiveData<Boolean?>
-    fun clearPaymentData()
-    fun setPaymentResult(success: Boolean, message: String)
+    val formValidLiveData: MutableLiveData<Boolean?>
+    fun enableBillingDataUpdate()
+    fun requestFullInvoice(save: Boolean, orderCode: String)
 
-    fun showError(message: String)
-    fun setCouponCode(couponCode: String)
+    fun setAddress(address: String)
+    fun setDocumentType(documentType: String)
 
-    fun reloadBilling()
+    fun clearInvoiceFilePath()
 
-    fun initPayment(context: Context)
-    fun startPayment(activity: Context)
+    fun loadBillingData(context: Context)
+    fun downloadInvoice(context: Context)
 }

@@ -27,8 +27,8 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
     BaseViewModel(), BillingViewModel {
 
     /**
-     * This stays false until clearPaymentData runs, so setPaymentResult neither saves nor deletes
-     * billing data before then.
+     * This stays false until enableBillingDataUpdate runs, so requestFullInvoice neither saves nor
+     * deletes billing data before then.
      */
     private var loaded = false
 
@@ -38,16 +38,16 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
     private var billingData: BillingdataBO = BillingdataBO.createDefault()
     override val billingDataLiveData = MutableLiveData<BillingdataBO?>()
     /**
-     * This is null until initPayment runs. The lookups that depend on it are skipped while it is
-     * null.
+     * This is null until loadBillingData runs. The lookups that depend on it are skipped while it
+     * is null.
      */
     private var codes: Array<String>? = null
     private var formValid = MutableLiveData<Boolean?>()
     private var countryNames = MutableLiveData<Array<String>>()
     private var documentTypes = MutableLiveData<Array<String>>()
-    override val errorMessage = MutableLiveData<String?>()
-    private var orderCodeAux = ""
-    override val ticketCode = MutableLiveData<String?>()
+    override val invoiceNumber = MutableLiveData<String?>()
+    private var selectedInvoiceNumber = ""
+    override val invoiceFilePath = MutableLiveData<String?>()
 
     private var invoiceNotFound = MutableLiveData<Boolean>()
 
@@ -57,7 +57,7 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
             dirPath.mkdir()
         }
         try {
-            // The file is named after the order code, so downloading the same order again
+            // The file is named after the invoice number, so downloading the same invoice again
             // overwrites it.
             val bigFile = File(dirPath, "$fileName.pdf")
             val buffer = ByteArray(4096)
@@ -81,15 +81,15 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
                 "application/pdf", bigFile.absolutePath, bigFile.length(),
                 true
             )
-            // On success, ticketCode carries the saved file's absolute path. reloadBilling resets
-            // it to "".
-            ticketCode.value = bigFile.absolutePath
+            // On success, invoiceFilePath carries the saved file's absolute path. clearInvoiceFilePath
+            // resets it to "".
+            invoiceFilePath.value = bigFile.absolutePath
         } catch (e: Exception) {
             downloadError.value = true
         }
     }
 
-    override fun initPayment(context: Context) {
+    override fun loadBillingData(context: Context) {
         viewModelScope.launch {
             showLoading()
             codes = context.resources.getStringArray(R.array.country_codes)
@@ -125,7 +125,7 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
         }
     }
 
-    override fun showError(address: String) {
+    override fun setAddress(address: String) {
         if (billingData.address != address) {
             billingData.address = address
         }
@@ -133,20 +133,20 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
         formValid.value = isBillingDataEmpty(billingData)
     }
 
-    override fun setCardholderName(city: String) {
+    override fun setCity(city: String) {
         if (billingData.city != city) {
             billingData.city = city
         }
         formValid.value = isBillingDataEmpty(billingData)
     }
 
-    override fun reloadBilling() {
-        ticketCode.value = ""
+    override fun clearInvoiceFilePath() {
+        invoiceFilePath.value = ""
     }
 
-    override fun setCouponCode(documentType: String) {
-        // Before initPayment has filled documentTypes, this call does nothing, and formValid is
-        // not recomputed.
+    override fun setDocumentType(documentType: String) {
+        // Before loadBillingData has filled documentTypes, this call does nothing, and formValid
+        // is not recomputed.
         documentTypes.value?.run {
             indexOf(documentType).let {
                 // The position in customer_document_types decides the type: 0 is NIF, 1 is NIE and
@@ -170,20 +170,20 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
         }
     }
 
-    override val paymentMethods: MutableLiveData<Array<String>> get() = countryNames
+    override val countryNamesLiveData: MutableLiveData<Array<String>> get() = countryNames
 
-    override val savedCards: MutableLiveData<Array<String>> get() = documentTypes
+    override val documentTypesLiveData: MutableLiveData<Array<String>> get() = documentTypes
 
-    override val paymentInProgress: MutableLiveData<Boolean?> get() = formValid
+    override val formValidLiveData: MutableLiveData<Boolean?> get() = formValid
 
-    override fun setPostalCode(documentNumber: String) {
+    override fun setDocumentNumber(documentNumber: String) {
         if (billingData.documentNumber != documentNumber) {
             billingData.documentNumber = documentNumber
         }
         formValid.value = isBillingDataEmpty(billingData)
     }
 
-    override fun setCardNumber(country: String) { //assign billing country info
+    override fun setCountry(country: String) { //assign billing country info
         countryNames.value?.run {
             // A country not in countryNames is ignored, and formValid is left as it was. The
             // matching code comes from the parallel codes array at the same index.
@@ -198,7 +198,7 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
 
     }
 
-    override fun setOrderId(province: String) {
+    override fun setProvince(province: String) {
         if (billingData.province != province) {
             billingData.province = province
         }
@@ -209,9 +209,9 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
 
     override val termsAccepted: MutableLiveData<Boolean> get() = downloadEnabled
 
-    override fun setPaymentResult(save: Boolean, orderCode: String) {
+    override fun requestFullInvoice(save: Boolean, orderCode: String) {
         viewModelScope.launch {
-            // Saving or deleting happens only after clearPaymentData has set loaded. This
+            // Saving or deleting happens only after enableBillingDataUpdate has set loaded. This
             // coroutine runs apart from the invoice request launched below.
             if (save && loaded) {
                 customerUseCase.saveBillingData(billingData)
@@ -231,8 +231,8 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
             }
             hideLoading()
             if (invoice is Result.Success) {
-                // A successful full-invoice request posts its string result to errorMessage.
-                errorMessage.value = invoice.data
+                // A successful full-invoice request posts its string result to invoiceNumber.
+                invoiceNumber.value = invoice.data
             } else if (invoice is Result.EcommerceError) {
                 val code = invoice.apiEcommerceError.code
                 // Error code 2218 is reported through invoiceNotFound instead of a localized
@@ -249,33 +249,33 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
         }
     }
 
-    override val paymentStatus: MutableLiveData<String?> get() = messageError
+    override val invoiceErrorMessage: MutableLiveData<String?> get() = messageError
 
-    fun getCardHolder(): MutableLiveData<String?> = ticketCode
+    fun getSavedInvoicePath(): MutableLiveData<String?> = invoiceFilePath
 
-    override fun setCardHolder(orderCode: String) {
-        orderCodeAux = orderCode
+    override fun selectInvoice(invoiceNumber: String) {
+        selectedInvoiceNumber = invoiceNumber
     }
 
-    override val saveCardEnabled: MutableLiveData<Boolean> get() = downloadError
+    override val downloadErrorLiveData: MutableLiveData<Boolean> get() = downloadError
 
-    override val isPaymentEnabled: Boolean get() = customerUseCase.isSaveBillingData()
+    override val isSaveBillingData: Boolean get() = customerUseCase.isSaveBillingData()
 
-    override fun setCvv(phone: String) {
+    override fun setPhone(phone: String) {
         if (billingData.phone != phone) {
             billingData.phone = phone
         }
         formValid.value = isBillingDataEmpty(billingData)
     }
 
-    override fun setCountry(postalCode: String) {
+    override fun setPostalCode(postalCode: String) {
         if (billingData.postalCode != postalCode) {
             billingData.postalCode = postalCode
         }
         formValid.value = isBillingDataEmpty(billingData)
     }
 
-    override fun setBillingAddress(email: String) {
+    override fun setEmail(email: String) {
         if (billingData.email != email) {
             billingData.email = email
         }
@@ -284,14 +284,14 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
 
     override val invalidDocument: MutableLiveData<Boolean> get() = invoiceNotFound
 
-    override fun startPayment(context: Context) {
-        // Without an order code from setCardHolder, nothing is requested and no loading is shown.
-        if (orderCodeAux.isNotEmpty()) {
+    override fun downloadInvoice(context: Context) {
+        // Without an invoice number from selectInvoice, nothing is requested and no loading is shown.
+        if (selectedInvoiceNumber.isNotEmpty()) {
             viewModelScope.launch {
                 showLoading()
-                val invoice = invoicesUseCase.downloadInvoiceDocument(orderCodeAux)
+                val invoice = invoicesUseCase.downloadInvoiceDocument(selectedInvoiceNumber)
                 if (invoice is Result.Success) {
-                    writeInvoiceFile(invoice.data, orderCodeAux, context)
+                    writeInvoiceFile(invoice.data, selectedInvoiceNumber, context)
                 } else {
                     downloadError.value = true
                 }
@@ -300,7 +300,7 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
         }
     }
 
-    override fun setSaveCard(isProfessional: Boolean) {
+    override fun setProfessional(isProfessional: Boolean) {
         if (isProfessional) {
             billingData.customerType = BillingDataCustomerTypeBO.PROFESSIONAL
         } else {
@@ -309,14 +309,14 @@ class InvoicePresenter(private val invoicesUseCase: InvoiceService, private val 
         formValid.value = isBillingDataEmpty(billingData)
     }
 
-    override fun setExpiryDate(name: String) {
+    override fun setBusinessName(name: String) {
         if (billingData.businessName != name) {
             billingData.businessName = name
         }
         formValid.value = isBillingDataEmpty(billingData)
     }
 
-    override fun clearPaymentData() {
-        loaded = true //enables saving or deleting billing data in setPaymentResult
+    override fun enableBillingDataUpdate() {
+        loaded = true //enables saving or deleting billing data in requestFullInvoice
     }
 }

@@ -108,7 +108,7 @@ class HistoryDetailsActivity : BaseActivity() {
             // An interrupted permission request delivers an empty grantResults, so check the size
             // before reading index 0.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                storageViewModel.startPayment(this)
+                storageViewModel.downloadInvoice(this)
             }
         }
     }
@@ -136,15 +136,15 @@ class HistoryDetailsActivity : BaseActivity() {
     private fun HistoryOrderBO.saveOrder() {
         // Without a simple invoice number nothing is saved and only the dialog is shown.
         getSimpleInvoiceNumber()?.let {
-            storageViewModel.setCardHolder(it)
+            storageViewModel.selectInvoice(it)
 
             // From Android Q on, saving needs no storage permission, so the save starts at once.
             // On older versions it starts only if permission is already held. Otherwise it resumes
             // in onRequestPermissionsResult once the user grants it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                storageViewModel.startPayment(this@HistoryDetailsActivity)
+                storageViewModel.downloadInvoice(this@HistoryDetailsActivity)
             } else if (ensureStoragePermission()) {
-                storageViewModel.startPayment(this@HistoryDetailsActivity)
+                storageViewModel.downloadInvoice(this@HistoryDetailsActivity)
             }
         } ?: showUnableToLoadInfoDialog()
     }
@@ -205,12 +205,12 @@ class HistoryDetailsActivity : BaseActivity() {
 
         storageViewModel.loading.observe(this) { if (it == true) showLoadingDialog() else hideLoadingDialog() }
 
-        storageViewModel.ticketCode.observe(this) {
-            // A null or empty code means no file yet. After a file is opened, billing is reloaded
+        storageViewModel.invoiceFilePath.observe(this) {
+            // A null or empty path means no file yet. After a file is opened, the path is cleared
             // for the next save.
             if (it.isNullOrEmpty().not()) {
                 openPdf(it.orEmpty())
-                storageViewModel.reloadBilling()
+                storageViewModel.clearInvoiceFilePath()
             }
         }
     }

@@ -67,7 +67,7 @@ class InvoiceActivity : BaseActivity() {
             }
         })
 
-        summaryViewModel.paymentStatus.observe(this@InvoiceActivity, Observer {
+        summaryViewModel.invoiceErrorMessage.observe(this@InvoiceActivity, Observer {
             if (!it.isNullOrEmpty()) {
                 showMessageDialogFinishing(it, true)
             }
@@ -91,13 +91,13 @@ class InvoiceActivity : BaseActivity() {
             }
         })
 
-        summaryViewModel.paymentMethods.observe(this@InvoiceActivity, Observer {
+        summaryViewModel.countryNamesLiveData.observe(this@InvoiceActivity, Observer {
             if (it != null) {
                 showCountryOptions(it)
             }
         })
 
-        summaryViewModel.savedCards.observe(this@InvoiceActivity, Observer {
+        summaryViewModel.documentTypesLiveData.observe(this@InvoiceActivity, Observer {
             if (it != null) {
                 showIdTypeOptions(it)
             }
@@ -109,20 +109,20 @@ class InvoiceActivity : BaseActivity() {
             }
         })
 
-        summaryViewModel.paymentInProgress.observe(this@InvoiceActivity, Observer {
+        summaryViewModel.formValidLiveData.observe(this@InvoiceActivity, Observer {
             if (it != null) {
-                // The button is enabled exactly when paymentInProgress is true.
+                // The button is enabled exactly when formValidLiveData is true.
                 binding.btRequestAction.isEnabled = it
             }
         })
 
-        summaryViewModel.errorMessage.observe(this@InvoiceActivity, Observer {
+        summaryViewModel.invoiceNumber.observe(this@InvoiceActivity, Observer {
             if (it != null) {
                 downloadInvoice(it)
             }
         })
 
-        summaryViewModel.saveCardEnabled.observe(this@InvoiceActivity, Observer {
+        summaryViewModel.downloadErrorLiveData.observe(this@InvoiceActivity, Observer {
             if (it != null) {
                 if (it)
                     // The dialog is shown but the screen is not closed, unlike the finishing
@@ -131,14 +131,14 @@ class InvoiceActivity : BaseActivity() {
             }
         })
 
-        summaryViewModel.ticketCode.observe(this@InvoiceActivity, Observer {
+        summaryViewModel.invoiceFilePath.observe(this@InvoiceActivity, Observer {
             if (it != null) {
-                // An empty code is ignored, so the screen stays open.
+                // An empty path is ignored, so the screen stays open.
                 if (it.isNotEmpty()) {
                     // The PDF is opened before finish so that the launch still comes from a live
                     // activity.
                     openPdf(it)
-                    summaryViewModel.reloadBilling()
+                    summaryViewModel.clearInvoiceFilePath()
                     finish()
                 }
             }
@@ -192,8 +192,8 @@ class InvoiceActivity : BaseActivity() {
         val title = getString(R.string.shopping_history_invoice_screen_tittle)
         setToolbar(toolbar, title, true)
         // setupListeners has already run, so if this changes the checked state it triggers
-        // clearPaymentData.
-        binding.includeLayoutForm.saveBillingDataCheck.isChecked = summaryViewModel.isPaymentEnabled
+        // enableBillingDataUpdate.
+        binding.includeLayoutForm.saveBillingDataCheck.isChecked = summaryViewModel.isSaveBillingData
     }
 
     private fun showCountryOptions(countries: Array<String>) {
@@ -204,35 +204,35 @@ class InvoiceActivity : BaseActivity() {
         binding.includeLayoutForm.tvCountry.setText(countries[0], false)
     }
 
-    private fun showIdTypeOptions(savedCards: Array<String>) {
-        val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, savedCards)
+    private fun showIdTypeOptions(documentTypes: Array<String>) {
+        val adapter = ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, documentTypes)
         binding.includeLayoutForm.tvIdType.setAdapter(adapter)
         // Same rule as the country list: at least one entry, and the first one is preselected
         // without filtering.
-        binding.includeLayoutForm.tvIdType.setText(savedCards[0], false)
+        binding.includeLayoutForm.tvIdType.setText(documentTypes[0], false)
     }
 
-    private fun downloadInvoice(ticketId: String) {
+    private fun downloadInvoice(invoiceNumber: String) {
         // An empty value shows the error dialog and starts nothing; the screen stays open.
-        if(ticketId.isEmpty()) showUnableToLoadInfoDialog()
+        if(invoiceNumber.isEmpty()) showUnableToLoadInfoDialog()
         else {
-            // The value is stored first because startPayment may only run later, after the
-            // permission result.
-            summaryViewModel.setCardHolder(ticketId)
+            // The value is stored first because summaryViewModel.downloadInvoice may only run
+            // later, after the permission result.
+            summaryViewModel.selectInvoice(invoiceNumber)
             // Storage permission is only checked before Android Q
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                summaryViewModel.startPayment(this)
+                summaryViewModel.downloadInvoice(this)
             else {
-                // If permission is not yet held, startPayment runs later from
+                // If permission is not yet held, summaryViewModel.downloadInvoice runs later from
                 // onRequestPermissionsResult once the user grants it.
                 if (ensureStoragePermission())
-                    summaryViewModel.startPayment(this)
+                    summaryViewModel.downloadInvoice(this)
             }
         }
     }
 
     private fun requestBillingData() {
-        summaryViewModel.initPayment(this)
+        summaryViewModel.loadBillingData(this)
     }
 
     /**
@@ -242,10 +242,11 @@ class InvoiceActivity : BaseActivity() {
         binding.includeLayoutForm.apply {
             clientTypeGroup.setOnCheckedChangeListener { radioGroup, checkId ->
                 if (checkId == R.id.particularRadioButton) {
-                    // Any other id, including -1 when the group is cleared, sets saveCard to true.
-                    summaryViewModel.setSaveCard(false)
+                    // Any other id, including -1 when the group is cleared, calls
+                    // setProfessional(true).
+                    summaryViewModel.setProfessional(false)
                 } else {
-                    summaryViewModel.setSaveCard(true)
+                    summaryViewModel.setProfessional(true)
                 }
             }
 
@@ -257,7 +258,7 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.setExpiryDate(s.toString())
+                    summaryViewModel.setBusinessName(s.toString())
                 }
 
             })
@@ -282,7 +283,7 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.setCouponCode(s.toString())
+                    summaryViewModel.setDocumentType(s.toString())
                 }
 
             })
@@ -295,7 +296,7 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.setPostalCode(s.toString())
+                    summaryViewModel.setDocumentNumber(s.toString())
                 }
 
             })
@@ -308,7 +309,7 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.showError(s.toString())
+                    summaryViewModel.setAddress(s.toString())
                 }
 
             })
@@ -321,7 +322,7 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.setCardholderName(s.toString())
+                    summaryViewModel.setCity(s.toString())
                 }
 
             })
@@ -334,7 +335,7 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.setOrderId(s.toString())
+                    summaryViewModel.setProvince(s.toString())
                 }
 
             })
@@ -347,7 +348,7 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.setCardNumber(s.toString())
+                    summaryViewModel.setCountry(s.toString())
                 }
 
             })
@@ -360,7 +361,7 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.setCountry(s.toString())
+                    summaryViewModel.setPostalCode(s.toString())
                 }
 
             })
@@ -373,13 +374,13 @@ class InvoiceActivity : BaseActivity() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    summaryViewModel.setCvv(s.toString())
+                    summaryViewModel.setPhone(s.toString())
                 }
 
             })
 
             saveBillingDataCheck.setOnCheckedChangeListener { compoundButton, b ->
-                summaryViewModel.clearPaymentData()
+                summaryViewModel.enableBillingDataUpdate()
             }
 
         }
@@ -390,7 +391,7 @@ class InvoiceActivity : BaseActivity() {
                 // A null or empty order code makes the click do nothing.
                 if (it.orderCode.isNullOrEmpty()) {
                 } else {
-                    summaryViewModel.setPaymentResult(
+                    summaryViewModel.requestFullInvoice(
                         binding.includeLayoutForm.saveBillingDataCheck.isChecked,
                         it.orderCode!!
                     )
@@ -415,7 +416,7 @@ class InvoiceActivity : BaseActivity() {
         if (requestCode == 1002 && grantResults.isNotEmpty()
             && grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {
-            summaryViewModel.startPayment(this)
+            summaryViewModel.downloadInvoice(this)
         }
     }
 
@@ -443,8 +444,8 @@ class InvoiceActivity : BaseActivity() {
 
     private fun fillBillingData(billingData: BillingdataBO) {
         binding.includeLayoutForm.apply {
-            // Checking a radio button fires the clientTypeGroup listener, which sets saveCard to
-            // match the loaded customer type.
+            // Checking a radio button fires the clientTypeGroup listener, which calls
+            // setProfessional to match the loaded customer type.
             clientTypeGroup.check(
                 if (billingData.customerType == BillingDataCustomerTypeBO.PROFESSIONAL)
                     R.id.professionalRadioButton
@@ -462,7 +463,7 @@ class InvoiceActivity : BaseActivity() {
             tvCountry.setText(billingData.countryName, false)
             // The email has no field on this form and goes straight to summaryViewModel; a null
             // email is stored as an empty string.
-            summaryViewModel.setBillingAddress(billingData.email ?: "")
+            summaryViewModel.setEmail(billingData.email ?: "")
             tvPhone.setText(billingData.phone)
 
             // A missing document type is shown as the last option
@@ -480,7 +481,7 @@ class InvoiceActivity : BaseActivity() {
             }
 
             // If the box was unchecked, this fires the listener on saveBillingDataCheck, which
-            // calls clearPaymentData after the fields above have been written.
+            // calls enableBillingDataUpdate after the fields above have been written.
             saveBillingDataCheck.isChecked = true
         }
     }

@@ -98,7 +98,7 @@ class HistoryMainActivity :
         // Only a grant for request 1002 resumes the invoice download postponed in downloadInvoice.
         // An empty result means the request was interrupted, so nothing starts.
         if (requestCode == 1002 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            invoiceView.startPayment(this)
+            invoiceView.downloadInvoice(this)
         }
     }
 
@@ -179,12 +179,12 @@ class HistoryMainActivity :
             }
         }
 
-        invoiceView.ticketCode.observe(this) {
+        invoiceView.invoiceFilePath.observe(this) {
             if (it != null) {
-                // Empty ticket codes are ignored, so only a real code opens a PDF.
+                // Empty paths are ignored, so only a saved file opens a PDF.
                 if (it.isNotEmpty()) {
                     openPdf(it)
-                    invoiceView.reloadBilling()
+                    invoiceView.clearInvoiceFilePath()
                 }
             }
         }
@@ -208,14 +208,14 @@ class HistoryMainActivity :
         val invoiceNumber = order.getSimpleInvoiceNumber()
         // Orders without an invoice number show the error dialog instead of downloading.
         if (invoiceNumber != null) {
-            invoiceView.setCardHolder(invoiceNumber)
+            invoiceView.selectInvoice(invoiceNumber)
             // From API 29 no storage permission is requested. Below it, a missing permission
             // delays the download until onRequestPermissionsResult.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                invoiceView.startPayment(this)
+                invoiceView.downloadInvoice(this)
             } else {
                 if (ensureStoragePermission()) {
-                    invoiceView.startPayment(this)
+                    invoiceView.downloadInvoice(this)
                 }
             }
         } else {
