@@ -44,14 +44,14 @@ class CheckoutPresenter(
     // LiveData for the unable-to-load state
     private val refreshState = MutableLiveData<Boolean>()
 
-    // LiveData for submission UI state
-    private val submitInProgress = MutableLiveData<Boolean>()
+    // LiveData for the generic error dialog
+    private val genericError = MutableLiveData<Boolean>()
 
     // LiveData for error messages to show in dialog
     private val productErrorEvent = MutableLiveData<String>()
     /**
      * This holds string resource ids for the booking error codes handled explicitly in
-     * showOrderDetail(), exposed through count2.
+     * createOrder(), exposed through errorMessageRes.
      */
     private val errorMessageResId = MutableLiveData<Int>()
 
@@ -70,10 +70,10 @@ class CheckoutPresenter(
     private val lorlavanProductOrder = MutableLiveData<ProductOrderBO>()
 
     private val electronicCodeLiveData = MutableLiveData<String>()
-    private val electronicCodeAvailable = MutableLiveData<Boolean>()
+    private val electronicCodeFailed = MutableLiveData<Boolean>()
 
     /**
-     * This is the trimmed email from openUrl(), used when creating the order.
+     * This is the trimmed email from setEmail(), used when creating the order.
      */
     private var emailValue = ""
 
@@ -96,14 +96,14 @@ class CheckoutPresenter(
     private val statusClosedError = MutableLiveData<String>()
 
     /**
-     * This mirrors billingDataValidLiveData for synchronous reads through isOffline().
+     * This mirrors billingDataValidLiveData for synchronous reads through isBillingDataValid.
      */
     private var billingDataValid = false
 
 
     /**
      * The flag is exactly the result of isBillingDataComplete(). The field and the LiveData are set
-     * together so that isOffline() and submitState always report the same value.
+     * together so that isBillingDataValid and billingDataValidity always report the same value.
      */
     private fun updateBillingValidity() {
         val isValid = (billingData.isBillingDataComplete())
@@ -111,11 +111,11 @@ class CheckoutPresenter(
         billingDataValidLiveData.value = isValid
     }
 
-    override fun showOrderDetail(
+    override fun createOrder(
         productOrder: ProductOrderBO,
         catalog: List<IProductBO>,
         saveBilling: Boolean,
-        invoice: Boolean
+        fullInvoice: Boolean
     ) {
         // This launch runs independently of the order creation below. Nothing orders the billing
         // save against createOrder, so either may finish first.
@@ -138,7 +138,7 @@ class CheckoutPresenter(
 
             // confirmInvoiceRequest() is called before invoiceRequest is replaced with the current
             // billing working copy.
-            if (invoice) {
+            if (fullInvoice) {
                 productOrder.confirmInvoiceRequest()
                 productOrder.invoiceRequest = billingData.toTicketsInvoice()
             }
@@ -152,8 +152,8 @@ class CheckoutPresenter(
             when (result) {
                 is Result.Success -> {
 
-                    // Lorlavan orders go to the LiveData exposed as `order`. Addon Payments and
-                    // every other gateway type go to `updatedOrder`.
+                    // Lorlavan orders go to the LiveData exposed as `lorlavanOrder`. Addon Payments
+                    // and every other gateway type go to `updatedOrder`.
                     when (result.data.paymentGatewayType) {
                         PaymentMethod.ADDON_PAYMENTS -> productOrderResult.value = result.data
                         PaymentMethod.LORLAVAN_PAYMENTS -> lorlavanProductOrder.value = result.data
@@ -183,7 +183,7 @@ class CheckoutPresenter(
                             when {
                                 // This covers codes not matched above. Listed codes either open
                                 // the error screen or show a localized dialog. Anything else only
-                                // sets submitInProgress.
+                                // sets genericError.
                                 result.apiEcommerceError.code in ApiEcommerceErrorBO.getOrdersErrorsCodeNavigateErrorScreen() -> {
                                     apiErrorLiveData.value = result.apiEcommerceError
                                 }
@@ -196,7 +196,7 @@ class CheckoutPresenter(
                                 }
 
                                 else -> {
-                                    submitInProgress.value = true
+                                    genericError.value = true
                                 }
                             }
                         }
@@ -204,7 +204,7 @@ class CheckoutPresenter(
                 }
 
                 else -> {
-                    submitInProgress.value = true
+                    genericError.value = true
                 }
             }
         }
@@ -220,12 +220,12 @@ class CheckoutPresenter(
 
             hideLoading()
 
-            // When the status is OPEN, only submitInProgress is set. When it is CLOSED, a message
-            // in the current language goes to statusText. Other
+            // When the status is OPEN, only genericError is set. When it is CLOSED, a message
+            // in the current language goes to saleChannelClosedMessage. Other
             // statuses change nothing.
             when (statusResult.data.status) {
                 StatusBO.OPEN -> {
-                    submitInProgress.value = true
+                    genericError.value = true
                 }
 
                 StatusBO.CLOSED -> {
@@ -240,7 +240,7 @@ class CheckoutPresenter(
         }
     }
 
-    override fun showMessage(address: String) {
+    override fun setAddress(address: String) {
         // Update BillingData
         if (billingData.address != address) {
             billingData.address = address
@@ -249,19 +249,19 @@ class CheckoutPresenter(
     }
 
     /**
-     * The loading of showLoading()/hideLoading(). observeSuccess() exposes submitInProgress.
+     * The loading of showLoading()/hideLoading(). observeGenericError() exposes genericError.
      */
     override val loadingState: LiveData<Boolean>
         get() = loading
-    override val order: MutableLiveData<ProductOrderBO>
+    override val lorlavanOrder: MutableLiveData<ProductOrderBO>
         get() = lorlavanProductOrder
 
     /**
-     * Country names and countryCodes are parallel arrays filled in openStore(). The name's index
-     * selects its code. A name not in the list leaves billing data untouched. Before openStore()
-     * runs, countryNamesLiveData is empty and the call does nothing.
+     * Country names and countryCodes are parallel arrays filled in loadBillingData(). The name's
+     * index selects its code. A name not in the list leaves billing data untouched. Before
+     * loadBillingData() runs, countryNamesLiveData is empty and the call does nothing.
      */
-    override fun showSnackbar(country: String) {
+    override fun setCountry(country: String) {
         countryNamesLiveData.value?.let {
             val index = it.indexOf(country)
             if (index > -1) {
@@ -272,8 +272,8 @@ class CheckoutPresenter(
         }
     }
 
-    override fun openUrl(email: String) {
-        // The trimmed email is kept separately so that showOrderDetail() can attach it to the
+    override fun setEmail(email: String) {
+        // The trimmed email is kept separately so that createOrder() can attach it to the
         // order.
         emailValue = email.trim()
         if (billingData.email != email.trim()) {
@@ -285,27 +285,27 @@ class CheckoutPresenter(
     override val updatedOrder: MutableLiveData<ProductOrderBO>
         get() = productOrderResult
 
-    override fun observeSuccess(): MutableLiveData<Boolean> {
-        return submitInProgress
+    override fun observeGenericError(): MutableLiveData<Boolean> {
+        return genericError
     }
 
-    override val isPaymentEnabled: Boolean
+    override val isSaveBillingData: Boolean
         get() = customerUseCase.isSaveBillingData()
 
-    override fun showConfirmation(
-        code: String,
+    override fun loadElectronicCode(
+        orderCode: String,
         authorizationCode: String
     ) {
         viewModelScope.launch {
 
-            // submitInProgress is cleared before the lookup. This is the only place it is set back
+            // genericError is cleared before the lookup. This is the only place it is set back
             // to false.
-            submitInProgress.value = false
+            genericError.value = false
 
             showLoading()
 
             val result = withContext(dispatcher) {
-                ordersUsecase.getElectronicCodeFromOrder(code)
+                ordersUsecase.getElectronicCodeFromOrder(orderCode)
             }
 
             hideLoading()
@@ -330,12 +330,12 @@ class CheckoutPresenter(
                     }
                 }
 
-                else -> electronicCodeAvailable.value = true
+                else -> electronicCodeFailed.value = true
             }
         }
     }
 
-    override fun showToast(phone: String) {
+    override fun setPhone(phone: String) {
         // Update BillingData
         if (billingData.phone != phone) {
             billingData.phone = phone
@@ -343,7 +343,7 @@ class CheckoutPresenter(
         updateBillingValidity()
     }
 
-    override fun logEvent(name: String) {
+    override fun setBusinessName(name: String) {
         // Update BillingData
         if (billingData.businessName != name) {
             billingData.businessName = name
@@ -351,7 +351,7 @@ class CheckoutPresenter(
         updateBillingValidity()
     }
 
-    override val isUserLogged: Boolean get() {
+    override val hasValidDocument: Boolean get() {
         // && short-circuits, so the !! below only runs once both fields are known to be non-null.
         val isValid = null != billingData.documentNumber &&
                         null != billingData.documentType &&
@@ -362,14 +362,14 @@ class CheckoutPresenter(
         return isValid
     }
 
-    override val submitState: MutableLiveData<Boolean>
+    override val billingDataValidity: MutableLiveData<Boolean>
         get() = billingDataValidLiveData
 
 
     override val errorLiveData: MutableLiveData<ApiEcommerceErrorBO>
         get() = apiErrorLiveData
 
-    override fun selectedItems(): MutableLiveData<Array<String>> {
+    override fun documentTypes(): MutableLiveData<Array<String>> {
         return documentTypesLiveData
     }
 
@@ -377,7 +377,7 @@ class CheckoutPresenter(
         return billingDataLiveData
     }
 
-    override fun showAlert(documentNumber: String) {
+    override fun setDocumentNumber(documentNumber: String) {
         // Update BillingData
         if (billingData.documentNumber != documentNumber) {
             billingData.documentNumber = documentNumber
@@ -461,25 +461,25 @@ class CheckoutPresenter(
         updateBillingValidity()
     }
 
-    override val statusText: MutableLiveData<String>
+    override val saleChannelClosedMessage: MutableLiveData<String>
         get() = statusClosedError
 
-    override val isOffline: Boolean
+    override val isBillingDataValid: Boolean
         get() = billingDataValid
 
-    override val categories: MutableLiveData<Array<String>>
+    override val countryNames: MutableLiveData<Array<String>>
         get() = countryNamesLiveData
 
-    override val title: MutableLiveData<String>
+    override val electronicCode: MutableLiveData<String>
         get() = electronicCodeLiveData
 
-    override val count2: MutableLiveData<Int>
+    override val errorMessageRes: MutableLiveData<Int>
         get() = errorMessageResId
 
-    override val productOrder: MutableLiveData<Boolean>
-        get() = electronicCodeAvailable
+    override val electronicCodeError: MutableLiveData<Boolean>
+        get() = electronicCodeFailed
 
-    override fun showWarning(city: String) {
+    override fun setCity(city: String) {
         // Update BillingData
         if (billingData.city != city) {
             billingData.city = city
@@ -487,14 +487,14 @@ class CheckoutPresenter(
         updateBillingValidity()
     }
 
-    override val subtitle: MutableLiveData<String>
+    override val profileEmail: MutableLiveData<String>
         get() = mEmailLiveData
 
-    override fun openSection(documentType: String) {
+    override fun setDocumentType(documentType: String) {
         documentTypesLiveData.value?.let {
             // Position in customer_document_types decides the type: 0 → NIF, 1 → NIE, 2 → CIF. Any
             // other position, including a name not in the list (-1), becomes ALTRES. Nothing
-            // happens until openStore() has loaded the array.
+            // happens until loadBillingData() has loaded the array.
             val type = when (it.indexOf(documentType)) {
                 0 -> DocumentTypeBO.NIF
                 1 -> DocumentTypeBO.NIE
@@ -508,10 +508,10 @@ class CheckoutPresenter(
         }
     }
 
-    override val description: MutableLiveData<String>
+    override val productErrorMessage: MutableLiveData<String>
         get() = productErrorEvent
 
-    override fun showErrorDialog(province: String) {
+    override fun setProvince(province: String) {
         // Update BillingData
         if (billingData.province != province) {
             billingData.province = province
@@ -519,9 +519,9 @@ class CheckoutPresenter(
         updateBillingValidity()
     }
 
-    override fun setLoading(customerType: Boolean) {
+    override fun setProfessional(isProfessional: Boolean) {
         // Update BillingData
-        billingData.customerType = when (customerType) {
+        billingData.customerType = when (isProfessional) {
             true -> BillingDataCustomerTypeBO.PROFESSIONAL
             false -> BillingDataCustomerTypeBO.PARTICULAR
         }

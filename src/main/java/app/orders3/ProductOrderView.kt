@@ -20,64 +20,64 @@ import com.melnenex.domain.usecase.models.orders.ProductOrderBO
  */
 interface ProductOrderView : UiStateProvider {
     val errorLiveData: LiveData<ApiEcommerceErrorBO>
-    val order: LiveData<ProductOrderBO>
+    val lorlavanOrder: LiveData<ProductOrderBO>
     val loadingState: LiveData<Boolean>
     val updatedOrder: LiveData<ProductOrderBO>
-    val categories: LiveData<Array<String>>
-    val title: LiveData<String>
-    val description: LiveData<String>
-    val count2: LiveData<Int>
-    val subtitle: LiveData<String>
-    val statusText: LiveData<String>
-    val isPaymentEnabled: Boolean
-    val isOffline: Boolean
-    val isUserLogged: Boolean
-    val productOrder: MutableLiveData<Boolean>
+    val countryNames: LiveData<Array<String>>
+    val electronicCode: LiveData<String>
+    val productErrorMessage: LiveData<String>
+    val errorMessageRes: LiveData<Int>
+    val profileEmail: LiveData<String>
+    val saleChannelClosedMessage: LiveData<String>
+    val isSaveBillingData: Boolean
+    val isBillingDataValid: Boolean
+    val hasValidDocument: Boolean
+    val electronicCodeError: MutableLiveData<Boolean>
 
     /**
      * These are functions, so each call may return a different LiveData; callers should observe
      * the one they hold.
      */
-    fun observeSuccess(): MutableLiveData<Boolean>
+    fun observeGenericError(): MutableLiveData<Boolean>
 
     fun getBillingData(): LiveData<BillingdataBO>
 
-    fun showSnackbar(message: String)
+    fun setCountry(country: String)
 
-    fun logEvent(message: String)
+    fun setBusinessName(name: String)
 
-    fun setLoading(loading: Boolean)
+    fun setProfessional(isProfessional: Boolean)
 
     fun loadBillingData(context: Context)
 
-    fun openUrl(email: String)
+    fun setEmail(email: String)
 
-    fun selectedItems(): LiveData<Array<String>>
+    fun documentTypes(): LiveData<Array<String>>
 
-    fun launchPaymentFlow(context: Context, order: ProductOrderBO, launcher: ActivityResultLauncher<Intent>, text: String, detail: String, extra: String?)
+    fun launchPaymentFlow(context: Context, productOrderBO: ProductOrderBO, activityResultLauncher: ActivityResultLauncher<Intent>, keyRequestAuthCode: String, keyRequestError: String, keyRequestDetail: String?)
 
     fun refreshState(): LiveData<Boolean>
 
-    val submitState: LiveData<Boolean>
+    val billingDataValidity: LiveData<Boolean>
 
     fun setPostalCode(postalCode: String)
 
-    fun openSection(message: String)
+    fun setDocumentType(documentType: String)
 
-    fun showConfirmation(title: String, message: String)
+    fun loadElectronicCode(orderCode: String, authorizationCode: String)
 
-    fun showMessage(message: String)
+    fun setAddress(address: String)
 
-    fun showToast(message: String)
+    fun setPhone(phone: String)
 
-    fun showWarning(message: String)
+    fun setCity(city: String)
 
-    fun showAlert(message: String)
+    fun setDocumentNumber(documentNumber: String)
 
-    fun showErrorDialog(message: String)
+    fun setProvince(province: String)
 
     /**
-     * isPaid and isOutFare are passed separately from order.
+     * saveBilling and fullInvoice are passed separately from productOrder.
      */
-    fun showOrderDetail(order: ProductOrderBO, fared: List<IProductBO>, isPaid: Boolean, isOutFare: Boolean)
+    fun createOrder(productOrder: ProductOrderBO, catalog: List<IProductBO>, saveBilling: Boolean, fullInvoice: Boolean)
 }

@@ -110,7 +110,7 @@ class CheckoutActivity : BaseActivity() {
                 val authCode = result.data?.getStringExtra(authCodeExtraKey)
                 if (authCode != null) {
                     // Payment and authCode has been successful. Confirm the order.
-                    orderViewModelOf().showConfirmation(checkoutViewModelOf().searchQuery ?: "", authCode)
+                    orderViewModelOf().loadElectronicCode(checkoutViewModelOf().searchQuery ?: "", authCode)
                 }
             } else {
                 // Cleared so a later result cannot confirm against this order code.
@@ -173,7 +173,7 @@ class CheckoutActivity : BaseActivity() {
                 com.holabarcelona.R.string.tickets_checkout_full_invoice_terms_conditions_text_underline_1)))
 
         // Initial state only. fillBillingData later forces this box on.
-        includeLayoutForm.saveBillingDataCheckBox.isChecked = orderViewModelOf().isPaymentEnabled
+        includeLayoutForm.saveBillingDataCheckBox.isChecked = orderViewModelOf().isSaveBillingData
 
         val spannableString = SpannableString(getString(R.string.tickets_checkout_full_invoice_terms_conditions_text_2))
 
@@ -268,7 +268,7 @@ class CheckoutActivity : BaseActivity() {
         if (productOrder != null) {
             val productItems = checkoutViewModelOf().getProducts()
             if (productItems != null) {
-                orderViewModelOf().showOrderDetail(
+                orderViewModelOf().createOrder(
                     productOrder, productItems,
                     binding.includeLayoutForm.saveBillingDataCheckBox.isChecked,
                     binding.includeLayoutForm.requestFullInvoiceCheckBox.isChecked
@@ -280,9 +280,9 @@ class CheckoutActivity : BaseActivity() {
     fun bindListeners() = with(binding) {
         includeLayoutForm.clientRadioGroup.setOnCheckedChangeListener { _, selectedPass ->
             if (selectedPass == R.id.particularRadioButton) {
-                orderViewModelOf().setLoading(false)
+                orderViewModelOf().setProfessional(false)
             } else {
-                orderViewModelOf().setLoading(true)
+                orderViewModelOf().setProfessional(true)
             }
         }
 
@@ -306,7 +306,7 @@ class CheckoutActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                orderViewModelOf().openUrl(s.toString())
+                orderViewModelOf().setEmail(s.toString())
             }
         })
 
@@ -318,7 +318,7 @@ class CheckoutActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                orderViewModelOf().logEvent(s.toString())
+                orderViewModelOf().setBusinessName(s.toString())
             }
         })
 
@@ -342,7 +342,7 @@ class CheckoutActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                orderViewModelOf().openSection(s.toString())
+                orderViewModelOf().setDocumentType(s.toString())
             }
         })
 
@@ -354,7 +354,7 @@ class CheckoutActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                orderViewModelOf().showAlert(s.toString())
+                orderViewModelOf().setDocumentNumber(s.toString())
             }
         })
 
@@ -367,7 +367,7 @@ class CheckoutActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                orderViewModelOf().showMessage(s.toString())
+                orderViewModelOf().setAddress(s.toString())
             }
         })
 
@@ -379,7 +379,7 @@ class CheckoutActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                orderViewModelOf().showWarning(s.toString())
+                orderViewModelOf().setCity(s.toString())
             }
         })
 
@@ -391,7 +391,7 @@ class CheckoutActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                orderViewModelOf().showErrorDialog(s.toString())
+                orderViewModelOf().setProvince(s.toString())
             }
         })
 
@@ -403,7 +403,7 @@ class CheckoutActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                orderViewModelOf().showSnackbar(s.toString())
+                orderViewModelOf().setCountry(s.toString())
             }
         })
 
@@ -427,7 +427,7 @@ class CheckoutActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                orderViewModelOf().showToast(s.toString())
+                orderViewModelOf().setPhone(s.toString())
             }
         })
 
@@ -443,12 +443,12 @@ class CheckoutActivity : BaseActivity() {
             // Clear previous errors
             includeLayoutForm.emailEditText.error = null
             includeLayoutForm.idEditText.error = null
-            // With a full invoice, a logged-in user is submitted only when isOffline is true. A
-            // logged-out user gets the document error on idEditText instead.
+            // With a full invoice, a valid document is submitted only when isBillingDataValid is
+            // true. An invalid document gets the document error on idEditText instead.
             if (includeLayoutForm.requestFullInvoiceCheckBox.isChecked) {
-                if (orderViewModelOf().isUserLogged && orderViewModelOf().isOffline) {
+                if (orderViewModelOf().hasValidDocument && orderViewModelOf().isBillingDataValid) {
                         submitFullInvoice()
-                } else if (!orderViewModelOf().isUserLogged) {
+                } else if (!orderViewModelOf().hasValidDocument) {
 
                     includeLayoutForm.idEditText.error =
                         getString(com.holabarcelona.R.string.tickets_checkout_full_invoice_document_error_message)
@@ -460,12 +460,12 @@ class CheckoutActivity : BaseActivity() {
     }
 
     /**
-     * Accepting the terms is always required. With a full invoice, isOffline must also be true.
-     * This runs again on checkbox changes and on every submitState value.
+     * Accepting the terms is always required. With a full invoice, isBillingDataValid must also be
+     * true. This runs again on checkbox changes and on every billingDataValidity value.
      */
     private fun updateContinueButton() = with(binding) {
         payButton.isEnabled = if (includeLayoutForm.requestFullInvoiceCheckBox.isChecked) {
-                    includeLayoutForm.termsLayout.cvcCheckBox.isChecked && orderViewModelOf().isOffline
+                    includeLayoutForm.termsLayout.cvcCheckBox.isChecked && orderViewModelOf().isBillingDataValid
         } else
             includeLayoutForm.termsLayout.cvcCheckBox.isChecked
     }
@@ -477,13 +477,13 @@ class CheckoutActivity : BaseActivity() {
                 isLoading?.let { if (isLoading) showLoadingDialog() else hideLoadingDialog() }
             })
 
-            subtitle.observe(this@CheckoutActivity, Observer {
+            profileEmail.observe(this@CheckoutActivity, Observer {
                 it?.let {
                     binding.includeLayoutForm.emailEditText.setText(it)
                 }
             })
 
-            description.observe(this@CheckoutActivity, Observer {
+            productErrorMessage.observe(this@CheckoutActivity, Observer {
                 it?.let {
                     if (!it.isNullOrEmpty()){
                         showMessageDialogFinishing(it, true)
@@ -491,13 +491,13 @@ class CheckoutActivity : BaseActivity() {
                 }
             })
 
-            count2.observe(this@CheckoutActivity, Observer {
+            errorMessageRes.observe(this@CheckoutActivity, Observer {
                 // The value is passed to getString without a null check, so it must be a valid
                 // string resource id.
                 showMessageDialogFinishing(getString(it), true)
             })
 
-            submitState.observe(this@CheckoutActivity, Observer {
+            billingDataValidity.observe(this@CheckoutActivity, Observer {
                 it?.let {
                     updateContinueButton()
                 }
@@ -516,13 +516,13 @@ class CheckoutActivity : BaseActivity() {
                 }
             })
 
-            categories.observe(this@CheckoutActivity, Observer {
+            countryNames.observe(this@CheckoutActivity, Observer {
                 it?.let {
                     populateCountryDropdown(it)
                 }
 
             })
-            selectedItems().observe(this@CheckoutActivity, Observer {
+            documentTypes().observe(this@CheckoutActivity, Observer {
                 it?.let {
                     populateDocumentTypeDropdown(it)
                 }
@@ -540,31 +540,31 @@ class CheckoutActivity : BaseActivity() {
                     }
                 }
             })
-            observeSuccess().observe(this@CheckoutActivity, Observer {
+            observeGenericError().observe(this@CheckoutActivity, Observer {
                 it?.let {
                     if (it) {
                         showMessageDialogFinishing(getString(R.string.generic_error_message), true)
                         // Reset to false after showing. LiveData redelivers its last value to a
                         // new observer, so this keeps the dialog from reappearing after the
                         // activity is recreated.
-                        orderViewModelOf().observeSuccess().value = false
+                        orderViewModelOf().observeGenericError().value = false
                     }
                 }
             })
-            statusText.observe(this@CheckoutActivity, Observer {
+            saleChannelClosedMessage.observe(this@CheckoutActivity, Observer {
                 it?.let {
                     if (!it.isNullOrEmpty()){
                     startActivityWithSlide(SalesChannelClosedActivity.createIntent(this@CheckoutActivity, it))
                     finish()
                 }}
             })
-            productOrder.observe(this@CheckoutActivity, Observer {
+            electronicCodeError.observe(this@CheckoutActivity, Observer {
                 it?.let {
                     if (it) {
                         showMessageDialogFinishing(getString(R.string.tickets_checkout_error_payment_message), true)
-                        // Reset for the same reason as observeSuccess(), so the payment error dialog
-                        // is shown once per true value.
-                        orderViewModelOf().productOrder.value = false
+                        // Reset for the same reason as observeGenericError(), so the payment error
+                        // dialog is shown once per true value.
+                        orderViewModelOf().electronicCodeError.value = false
                     }
                 }
             })
@@ -586,7 +586,7 @@ class CheckoutActivity : BaseActivity() {
                 }
             })
 
-            title.observe(this@CheckoutActivity, Observer {
+            electronicCode.observe(this@CheckoutActivity, Observer {
                 it?.let {
                     // The confirmed code is written onto the stored order before the success
                     // screen opens. This is skipped when no order is stored.
@@ -595,7 +595,7 @@ class CheckoutActivity : BaseActivity() {
                     finish()
                 }
             })
-            order.observe(this@CheckoutActivity, Observer {
+            lorlavanOrder.observe(this@CheckoutActivity, Observer {
                 it?.let { productOrder ->
                     productOrder.items?.let { productItems ->
                         analyticsTracker.logItemsEvent("begin_checkout", productItems)
@@ -619,7 +619,7 @@ class CheckoutActivity : BaseActivity() {
                     if (billingData.customerType == BillingDataCustomerTypeBO.PROFESSIONAL) R.id.professionalRadioButton
                     else R.id.particularRadioButton
             // Checking a radio button fires the clientRadioGroup listener, so the presenter's
-            // loading state changes too.
+            // customer type changes too.
             clientRadioGroup.check(clientRadioGroupId)
             nameEditText.setText(billingData.businessName)
             idEditText.setText(billingData.documentNumber)
@@ -647,7 +647,7 @@ class CheckoutActivity : BaseActivity() {
                 else -> {
                 }
             }
-            // Always on after restoring saved data, whatever isPaymentEnabled set initially.
+            // Always on after restoring saved data, whatever isSaveBillingData set initially.
             saveBillingDataCheckBox.isChecked = true
         }
     }
