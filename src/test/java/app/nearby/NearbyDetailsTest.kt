@@ -48,7 +48,7 @@ class NearbyDetailsTest {
         val presenter = NearbyPresenter(nearby, fake<BusUseCaseApi>(), fake<MetroApi>(),
             fake<LanguageManager>("getCurrentLanguage" to "ca"), lines, fake<ConfigurationUseCase>(), fake<GalleViaUseCase>())
 
-        presenter.showTransitNamespace("1265", NearbyTransitNamespaceBO.BUS)
+        presenter.showTransitPoi("1265", NearbyTransitNamespaceBO.BUS)
         val deadline = System.currentTimeMillis() + 10_000
         while (presenter.getNearByCategory().value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -180,7 +180,7 @@ class NearbyPresenter(
        return poiLoading
     }
 
-    override fun getPoiLoadingState(): MutableLiveData<Boolean> {
+    override fun getMetroAlertsError(): MutableLiveData<Boolean> {
         return erroroData
     }
 
@@ -225,11 +225,11 @@ class NearbyPresenter(
         return stationDetail
     }
 
-    override fun getSelectedPoi(): Marker? {
+    override fun getSelectedMarker(): Marker? {
         return this.selectedMarker
     }
 
-    override fun getLocationEnabled(): MutableLiveData<Boolean> {
+    override fun getMetroTimesError(): MutableLiveData<Boolean> {
         return routeError
     }
 
@@ -241,11 +241,11 @@ class NearbyPresenter(
 
     fun resetLoadingState() = poiLoading.postValue(false)
 
-    override fun setMapLoading(value: Boolean) {
+    override fun loadTrainTimes(withLoading: Boolean) {
         // This does nothing until a rail station detail exists.
         stationDetailData?.let {
             viewModelScope.launch {
-                TrainTimesLoader(this@NearbyPresenter, value, it).load()
+                TrainTimesLoader(this@NearbyPresenter, withLoading, it).load()
             }
         }
     }
@@ -260,9 +260,9 @@ class NearbyPresenter(
         }
     }
 
-    override fun setFilterPanelVisible(isEnabled: Boolean) {
+    override fun setFilterPanelVisible(visible: Boolean) {
         viewModelScope.launch {
-            filtersVisible.postValue(isEnabled)
+            filtersVisible.postValue(visible)
         }
     }
 
@@ -345,7 +345,7 @@ class NearbyPresenter(
     }
 
 
-    override fun showTransitNamespace(poiCode: String, transitNamespace: NearbyTransitNamespaceBO) {
+    override fun showTransitPoi(poiCode: String, transitNamespace: NearbyTransitNamespaceBO) {
         val poiDetails = viewModelScope.async(
             context = dispatcher
         ) {
@@ -391,7 +391,7 @@ class NearbyPresenter(
         }
     }
 
-    override fun showPoiDetail(marker: Marker, context: Context, googleMap: GoogleMap) {
+    override fun centerOnMarker(marker: Marker, context: Context, googleMap: GoogleMap) {
         // Markers not in the current option list are ignored. Otherwise the camera recentres on
         // the marker at its current zoom over 500 ms.
         markerOptionsList.findPoiByCode(marker.title ?: "") ?: return
@@ -420,8 +420,8 @@ class NearbyPresenter(
         }
     }
 
-    override fun showRoute(pl: PoiItem?) {
-        this.selectedTouristPlace = pl
+    override fun setSelectedTouristPlace(place: PoiItem?) {
+        this.selectedTouristPlace = place
     }
 
     override fun findNearbyPoi(marker : Marker): NearbyPoiBO? {
@@ -463,8 +463,8 @@ class NearbyPresenter(
         }
     }
 
-    override fun showPoiDetails(poiDetails: NearbyPoiBO?) {
-        selectedPoi = poiDetails
+    override fun setSelectedPoi(poi: NearbyPoiBO?) {
+        selectedPoi = poi
     }
 
     override fun onCleared() {
@@ -724,7 +724,7 @@ class NearbyPresenter(
                         nearbyPoiBO.transitNamespace == currentSelectedLocation.transitNamespace &&
                         nearbyPoiBO.elementType == currentSelectedLocation.elementType
                     ) {
-                        showPoiDetails(null)
+                        setSelectedPoi(null)
                         isCurrentlySelected = true
                     }
                 }
@@ -744,7 +744,7 @@ class NearbyPresenter(
 
         // selectedPoi is cleared after every rebuild, matched or not, so a selection carries over
         // into one refresh only.
-        showPoiDetails(null)
+        setSelectedPoi(null)
 
         //Notify
         markerOptions.postValue(markerOptionsList)
@@ -839,7 +839,7 @@ class NearbyPresenter(
             poiCategory.postValue(nearbyPoiBO.toCategory())
 
             // For namespaces other than FGC, Rodalies, TBAIX and TBESOS the loading flag is
-            // raised. Those four clear the rail loading state immediately instead.
+            // raised. Those four load the train times at once instead, without the overlay.
             if (nearbyPoiBO.transitNamespace != NearbyTransitNamespaceBO.FGC &&
                 nearbyPoiBO.transitNamespace != NearbyTransitNamespaceBO.RODALIES &&
                 nearbyPoiBO.transitNamespace != NearbyTransitNamespaceBO.TBAIX &&
@@ -847,7 +847,7 @@ class NearbyPresenter(
             ) {
                 poiLoading.postValue(true)
             } else {
-                setMapLoading(false)
+                loadTrainTimes(false)
             }
 
             loadTransfers(nearbyPoiBO.code, nearbyPoiBO.transitNamespace)
@@ -1098,9 +1098,10 @@ class NearbyPresenter(
                         }
                         else -> Unit
                     }
-                    // Details and route are cleared for every matched poi, whatever its category.
-                    presenter.showPoiDetails(null)
-                    presenter.showRoute(null)
+                    // The selected poi and tourist place are cleared for every matched poi,
+                    // whatever its category.
+                    presenter.setSelectedPoi(null)
+                    presenter.setSelectedTouristPlace(null)
                 }
             }
         }

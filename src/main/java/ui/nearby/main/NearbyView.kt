@@ -23,7 +23,7 @@ import com.melnenex.domain.usecase.models.transportInfo.GalleViaInfoPoiCategoryB
 import mobile.noresidents.tmb.cat.models.googleMap.MarkerOptionsVO
 
 interface NearbyView : UiStateProvider {
-    fun setMapLoading(isLoading: Boolean)
+    fun loadTrainTimes(withLoading: Boolean)
     fun getUserLocation(): Location?
     fun setUserLocation(location: Location?)
     /**
@@ -33,28 +33,28 @@ interface NearbyView : UiStateProvider {
 
     fun showPoi(marker: Marker, context: Context)
 
-    fun showPoiDetail(
-        mapMarker: Marker,
+    fun centerOnMarker(
+        marker: Marker,
         context: Context,
         googleMap: GoogleMap
     )
 
-    fun showPoiDetails(nearbyPoi: NearbyPoiBO?)
+    fun setSelectedPoi(poi: NearbyPoiBO?)
     /**
      * transportInfoCategoriesVisible may be left out, in which case it is null.
      */
     fun showPoisOnMap(
         context: Context,
         googleMap: GoogleMap,
-        brasalioNearbyCategories: List<NearbyPoiFilterBO>,
-        refresh: Boolean,
+        filters: List<NearbyPoiFilterBO>,
+        forceRefresh: Boolean,
         transportInfoCategoriesVisible: List<GalleViaInfoPoiCategoryBO>? = null
     )
 
-    fun showTransportInfo(transportInfo: List<GalleViaInfoPoiCategoryBO>, context: Context)
+    fun showTransportInfo(categories: List<GalleViaInfoPoiCategoryBO>, context: Context)
 
     fun clearMap()
-    fun setFilterPanelVisible(value: Boolean)
+    fun setFilterPanelVisible(visible: Boolean)
     fun setRoutesEnabled(enabled: Boolean)
 
     fun getBrasalioPlaceDetail(): LiveData<NearbyBrasalioPlaceDetailBO>
@@ -73,17 +73,17 @@ interface NearbyView : UiStateProvider {
     fun getNearByCategory(): LiveData<NearByPoiCategoryBO>
     fun getNearbyPois(): LiveData<NearbyPoiBO>
     fun getGroupStations(): LiveData<List<NearbyGroupStation>>
-    fun getLocationEnabled(): LiveData<Boolean>
-    fun getPoiLoadingState(): LiveData<Boolean>
+    fun getMetroTimesError(): LiveData<Boolean>
+    fun getMetroAlertsError(): LiveData<Boolean>
     fun getRouteVisibleState(): LiveData<Boolean>
     /**
      * Nullable, so callers must handle the case where there is no marker.
      */
-    fun getSelectedPoi(): Marker?
+    fun getSelectedMarker(): Marker?
 
-    fun showRoute(poiItem: PoiItem?)
-    fun showTransitNamespace(ns: String, nearbyTransitNamespace: NearbyTransitNamespaceBO)
-    fun updateMarkers(markerMapGoogle: List<Marker>)
+    fun setSelectedTouristPlace(place: PoiItem?)
+    fun showTransitPoi(poiCode: String, transitNamespace: NearbyTransitNamespaceBO)
+    fun updateMarkers(markers: List<Marker>)
     fun getGalleViaInfo(): List<GalleViaInfoPoiCategoryBO>
     fun getZoomLevel(): Float
 

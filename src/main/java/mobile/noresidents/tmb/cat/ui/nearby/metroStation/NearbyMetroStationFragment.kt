@@ -162,7 +162,7 @@ class NearbyMetroStationFragment(
         }
         // Only true has an effect: waiting times are replaced by the "not available" card. False
         // leaves the views as the last station update set them.
-        viewModel.getLocationEnabled().observe(viewLifecycleOwner){
+        viewModel.getMetroTimesError().observe(viewLifecycleOwner){
             it?.let {
                 if (it){
                     requireBinding().waitingTimesUnavailableCard.makeVisible()
@@ -172,7 +172,7 @@ class NearbyMetroStationFragment(
         }
         // Only true has an effect: the alerts card is hidden and the "alerts not available" card
         // is shown until the next station update.
-        viewModel.getPoiLoadingState().observe(viewLifecycleOwner){
+        viewModel.getMetroAlertsError().observe(viewLifecycleOwner){
             it?.let {
                 if (it){
                     requireBinding().alertsUnavailableCard.makeVisible()

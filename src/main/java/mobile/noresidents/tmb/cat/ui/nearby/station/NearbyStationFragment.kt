@@ -140,8 +140,8 @@ class NearbyStationFragment : BaseScreenFragment() {
     }
 
     private fun onRefreshClick() {
-        // Refresh only raises the shared loading flag. This fragment fetches nothing itself.
-        viewModel.setMapLoading(true)
+        // Refresh reloads the train times through the presenter, with the loading overlay.
+        viewModel.loadTrainTimes(true)
     }
 
     private fun onPlannerClick() {
