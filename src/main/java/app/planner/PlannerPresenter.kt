@@ -188,11 +188,11 @@ class PlannerPresenter(
         }
     }
 
-    override fun setMapVisible(visible: Boolean) {
-        filter.accessible = visible
+    override fun setAccessible(accessible: Boolean) {
+        filter.accessible = accessible
     }
 
-    override fun clearSelection() {
+    override fun refreshRoutes() {
         if (filter.hasBothLocations()) searchRoutes()
     }
 
@@ -209,7 +209,7 @@ class PlannerPresenter(
      * Works on a clone and only commits if the shifted time is still in the future. Otherwise the
      * filter and departureTime are left untouched.
      */
-    override fun selectDay(minutes: Int) {
+    override fun decreaseTime(minutes: Int) {
 
         filter.isUseNow = false
         val time = filter.calendar.clone() as Calendar
@@ -222,18 +222,18 @@ class PlannerPresenter(
         }
     }
 
-    override fun resetPlanner() {
+    override fun swapOriginDestination() {
         filter.swapOriginDestination()
         if (filter.hasBothLocations()) searchRoutes()
     }
 
-    override fun moveMapTo(lat: Double, lng: Double) {
+    override fun setOriginFromLocation(lat: Double, lng: Double) {
         filter.isOriginCurrent = true
         filter.origin = geocoderUseCase.reverseGeocode(lat, lng)
         if (filter.hasBothLocations()) searchRoutes()
     }
 
-    override fun onPlaceSelected(timeMode: TimeType) {
+    override fun setTimeType(timeMode: TimeType) {
         filter.timeType = timeMode
     }
 
@@ -241,7 +241,7 @@ class PlannerPresenter(
      * Finds the whole minutes between now and (selected time − minutes), truncated. For minutes =
      * 15 with the selection 40 min ahead: 25 ≥ 14, so true. Always false in "now" mode.
      */
-    override fun isDaySelected(minutes: Int): Boolean {
+    override fun canDecreaseTime(minutes: Int): Boolean {
 
         if (filter.isUseNow) return false
 
@@ -258,7 +258,7 @@ class PlannerPresenter(
         return isSelected
     }
 
-    override fun addPlace(placeSubscription: ItineraryModel, isCurrent: Boolean) {
+    override fun setOrigin(placeSubscription: ItineraryModel, isCurrent: Boolean) {
         filter.selectFirstMode()
         filter.origin = placeSubscription
         filter.isOriginCurrent = isCurrent
@@ -272,33 +272,33 @@ class PlannerPresenter(
 
     override fun getSelectedDate() = departureTime
 
-    override fun hasTransport(): Boolean = filter.origin == null
+    override fun hasNoOrigin(): Boolean = filter.origin == null
 
-    override fun getCurrentPlace(): ItineraryModel? = filter.destination
+    override fun getDestination(): ItineraryModel? = filter.destination
 
-    override fun setEditMode(edit: Boolean) {
-        filter.isUseNow = edit
+    override fun setUseNow(useNow: Boolean) {
+        filter.isUseNow = useNow
     }
 
-    override fun getSaveState(): MutableLiveData<Boolean> = hideResults
+    override fun getNoResults(): MutableLiveData<Boolean> = hideResults
 
     override fun applyTransportFilter(filter: TransportFilterVO) {
         routeSelected.value = filter
     }
 
-    override fun getPlannerTitle(): String = filter.destination?.name ?: ""
+    override fun getDestinationName(): String = filter.destination?.name ?: ""
 
     override fun getTransportFilter(): MutableLiveData<TransportFilterVO> = routeSelected
 
     override fun getTransportOptions(): MutableLiveData<List<TransportFilterVO>> = results
 
-    override fun getItineraryName(): String = filter.origin?.name ?: ""
+    override fun getOriginName(): String = filter.origin?.name ?: ""
 
     override fun refreshItinerary() {}
 
     override fun getItinerary() = selectedTransport
 
-    override fun removeDay(minutes: Int) {
+    override fun increaseTime(minutes: Int) {
 
         filter.isUseNow = false
 
@@ -314,13 +314,13 @@ class PlannerPresenter(
         }
     }
 
-    override fun isItineraryEmpty(): Boolean = filter.isDestinationCurrent
+    override fun isDestinationCurrent(): Boolean = filter.isDestinationCurrent
 
     /**
      * The when is exhaustive, so a new TimeType value will not compile until it gets a string
      * here.
      */
-    override fun getDayCount(): Int = when (filter.timeType) {
+    override fun getTimeTypeTitleRes(): Int = when (filter.timeType) {
         TimeType.DEPARTURE -> R.string.trip_planner_leaving_time_departure_title_option
         TimeType.ARRIVAL -> R.string.trip_planner_leaving_time_arrival_title_option
     }
@@ -330,7 +330,7 @@ class PlannerPresenter(
      * optimization mode, plus one per banned bike network and transport operator. For example, a
      * changed transport mode with 2 banned operators gives 3.
      */
-    override fun getSelectedPosition(): Int {
+    override fun getActiveFilterCount(): Int {
         val defaultFilter = PlannerSearchFilterBO()
         val regularFilter = suggestedRoutesUsecase.filter
         var count = 0
@@ -347,9 +347,9 @@ class PlannerPresenter(
         return count
     }
 
-    override fun isEditable(): Boolean = filter.isOriginCurrent
+    override fun isOriginCurrent(): Boolean = filter.isOriginCurrent
 
-    override fun updatePlace(
+    override fun setDestination(
         placeSubscription: ItineraryModel,
         isCurrent: Boolean
     ) {

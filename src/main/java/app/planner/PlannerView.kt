@@ -14,47 +14,47 @@ import mobile.noresidents.tmb.cat.models.planner.TransportFilterVO
 import tripplanner2.TimeType
 
 /**
- * Day operations take a zero-based position into the planner's days.
+ * Time operations take a number of minutes to move the selected time by.
  */
 interface PlannerView : UiStateProvider {
 
     // Data Access
-    fun getCurrentPlace(): ItineraryModel?
+    fun getDestination(): ItineraryModel?
     fun getItinerary(): LiveData<PlanItinararyVO>
     fun getSelectedDate(): LiveData<Calendar>
-    fun getSaveState(): LiveData<Boolean>
+    fun getNoResults(): LiveData<Boolean>
     fun getTransportFilter(): LiveData<TransportFilterVO>
     fun getTransportOptions(): LiveData<List<TransportFilterVO>>
     /**
      * Plain values, read at call time rather than observed.
      */
-    fun getDayCount(): Int
-    fun getSelectedPosition(): Int
-    fun isItineraryEmpty(): Boolean
-    fun hasTransport(): Boolean
-    fun isEditable(): Boolean
+    fun getTimeTypeTitleRes(): Int
+    fun getActiveFilterCount(): Int
+    fun isDestinationCurrent(): Boolean
+    fun hasNoOrigin(): Boolean
+    fun isOriginCurrent(): Boolean
     /**
-     * Checks position against the current selection.
+     * Checks minutes against the selected time.
      */
-    fun isDaySelected(position: Int): Boolean
-    fun getItineraryName(): String
-    fun getPlannerTitle(): String
+    fun canDecreaseTime(minutes: Int): Boolean
+    fun getOriginName(): String
+    fun getDestinationName(): String
 
     // Actions
-    fun updatePlace(placeSubscription: ItineraryModel, isMyLocation: Boolean)
+    fun setDestination(placeSubscription: ItineraryModel, isMyLocation: Boolean)
     /**
      * isMyLocation marks the user's own location rather than a chosen place.
      */
-    fun addPlace(placeSubscription: ItineraryModel, isMyLocation: Boolean)
-    fun selectDay(position: Int)
-    fun removeDay(position: Int)
-    fun moveMapTo(latitude: Double, longitude: Double)
-    fun resetPlanner()
-    fun clearSelection()
-    fun setEditMode(editable: Boolean)
+    fun setOrigin(placeSubscription: ItineraryModel, isMyLocation: Boolean)
+    fun decreaseTime(minutes: Int)
+    fun increaseTime(minutes: Int)
+    fun setOriginFromLocation(latitude: Double, longitude: Double)
+    fun swapOriginDestination()
+    fun refreshRoutes()
+    fun setUseNow(useNow: Boolean)
     fun applyTransportFilter(filter: TransportFilterVO)
     fun setStartDate(date: Calendar)
-    fun setMapVisible(visible: Boolean)
-    fun onPlaceSelected(type: TimeType)
+    fun setAccessible(accessible: Boolean)
+    fun setTimeType(timeMode: TimeType)
     fun refreshItinerary()
 }

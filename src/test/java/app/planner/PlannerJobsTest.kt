@@ -56,7 +56,7 @@ class PlannerJobsTest {
         val stored = gateway().filter
         assertEquals(listOf(BannedOperatorsBO.METRO), stored.transportBannedOperators)
         assertEquals(OptimizationModeBO.FEWER_TRANSFERS, stored.transportOptimizationMode)
-        assertEquals(2, PlannerPresenter(gateway(), fake<ReverseLookup>()).getSelectedPosition())
+        assertEquals(2, PlannerPresenter(gateway(), fake<ReverseLookup>()).getActiveFilterCount())
     }
 
     @Test

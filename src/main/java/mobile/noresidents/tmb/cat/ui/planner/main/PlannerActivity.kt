@@ -109,14 +109,14 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
     override fun onResume() {
         super.onResume()
         // A filter result is delivered before onResume, so the badge already reflects
-        // clearSelection from the filter screen.
+        // refreshRoutes from the filter screen.
         updateFiltersBadge()
     }
 
     private fun updateSwapButtonState() {
-        // decreaseTimeText is enabled and fully opaque only while isDaySelected(10) holds, and is
-        // drawn at half alpha otherwise.
-        val isSelected = plannerViewModel.isDaySelected(10)
+        // decreaseTimeText is enabled and fully opaque only while canDecreaseTime(10) holds, and
+        // is drawn at half alpha otherwise.
+        val isSelected = plannerViewModel.canDecreaseTime(10)
         binding.decreaseTimeText.isEnabled = isSelected
         binding.decreaseTimeText.alpha = if (isSelected) 1f else 0.5f
     }
@@ -134,14 +134,14 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
                 }
 
                 override fun onAllPermissionsGranted() {
-                    // The location is looked up only when hasTransport() is true.
-                    if (plannerViewModel.hasTransport()) {
+                    // The location is looked up only when hasNoOrigin() is true.
+                    if (plannerViewModel.hasNoOrigin()) {
                         getUserLocation(this@PlannerActivity, true, this)
                     }
                 }
 
                 override fun onLocationReceived(location: Location) {
-                    location?.let { plannerViewModel.moveMapTo(it.latitude, it.longitude) }
+                    location?.let { plannerViewModel.setOriginFromLocation(it.latitude, it.longitude) }
                     updateSearchHints()
                 }
             }
@@ -172,26 +172,26 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
     }
 
     private fun updateSearchHints() {
-        // Origin text is the current-location default when editable, otherwise the itinerary name,
-        // otherwise a placeholder with an empty hint.
-        if (plannerViewModel.isEditable()) {
+        // Origin text is the current-location default when the origin is the current location,
+        // otherwise the origin name, otherwise a placeholder with an empty hint.
+        if (plannerViewModel.isOriginCurrent()) {
             binding.originText.setHintText(getString(R.string.trip_planner_route_guide_from))
             binding.originText.setSearchText(getString(R.string.trip_planner_default_current_location_origin))
-        } else if (plannerViewModel.getItineraryName().isNotEmpty()) {
+        } else if (plannerViewModel.getOriginName().isNotEmpty()) {
             binding.originText.setHintText(getString(R.string.trip_planner_route_guide_from))
-            binding.originText.setSearchText(plannerViewModel.getItineraryName())
+            binding.originText.setSearchText(plannerViewModel.getOriginName())
         } else {
             binding.originText.setHintText("")
             binding.originText.setSearchText(getString(R.string.trip_planner_origin_placeholder))
         }
 
-        // Destination follows the same pattern, using isItineraryEmpty and the planner title.
-        if (plannerViewModel.isItineraryEmpty()) {
+        // Destination follows the same pattern, using isDestinationCurrent and the destination name.
+        if (plannerViewModel.isDestinationCurrent()) {
             binding.destinationText.setHintText(getString(R.string.trip_planner_route_guide_to))
             binding.destinationText.setSearchText(getString(R.string.trip_planner_default_current_location_destination))
-        } else if (plannerViewModel.getPlannerTitle().isNotEmpty()) {
+        } else if (plannerViewModel.getDestinationName().isNotEmpty()) {
             binding.destinationText.setHintText(getString(R.string.trip_planner_route_guide_to))
-            binding.destinationText.setSearchText(plannerViewModel.getPlannerTitle())
+            binding.destinationText.setSearchText(plannerViewModel.getDestinationName())
         } else {
             binding.destinationText.setHintText("")
             binding.destinationText.setSearchText(getString(R.string.trip_planner_destination_placeholder))
@@ -207,15 +207,15 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
         // The location permission is requested only when no origin was passed in, so a passed
         // origin is never replaced by the user's location.
         if (extraOrigin != null) {
-            plannerViewModel.addPlace(placeSubscription = extraOrigin, isMyLocation = false)
-            binding.originText.setSearchText(plannerViewModel.getItineraryName())
+            plannerViewModel.setOrigin(placeSubscription = extraOrigin, isMyLocation = false)
+            binding.originText.setSearchText(plannerViewModel.getOriginName())
         } else {
             requestLocationPermission()
         }
 
         if (extraDestination != null) {
-            plannerViewModel.updatePlace(placeSubscription = extraDestination, isMyLocation = false)
-            binding.destinationText.setSearchText(plannerViewModel.getPlannerTitle())
+            plannerViewModel.setDestination(placeSubscription = extraDestination, isMyLocation = false)
+            binding.destinationText.setSearchText(plannerViewModel.getDestinationName())
         }
     }
 
@@ -238,17 +238,17 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
             tripTimePickerDialog.show(this@PlannerActivity.supportFragmentManager, "")
         }
         switchOriginCard.setOnClickListener {
-            plannerViewModel.resetPlanner()
+            plannerViewModel.swapOriginDestination()
             updateSearchHints()
         }
-        // Both day buttons change the selection and then refresh the enabled state so it matches
-        // the new value.
+        // Both time buttons move the selected time and then refresh the enabled state so it
+        // matches the new value.
         decreaseTimeText.setOnClickListener {
-            plannerViewModel.selectDay(10)
+            plannerViewModel.decreaseTime(10)
             updateSwapButtonState()
         }
         increaseTimeText.setOnClickListener {
-            plannerViewModel.removeDay(10)
+            plannerViewModel.increaseTime(10)
             updateSwapButtonState()
         }
         filtersIcon.setOnClickListener {
@@ -272,7 +272,7 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
     override fun getScreenAnalytics(): ScreenAnalyticsVO = ScreenAnalyticsVO.empty()
 
     private fun observeViewModel() {
-        plannerViewModel.getSaveState().observe(this) { state ->
+        plannerViewModel.getNoResults().observe(this) { state ->
             state?.let {
                 // Only a true state opens the empty results screen; false and null do nothing.
                 if (it) navigateToEmptyResults()
@@ -309,7 +309,7 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
                     val address =
                         getSerializableExtraCompat(intent, "extra_selected_address", ItineraryModel::class.java)
                     // The hints are refreshed even when no address came back.
-                    address?.let { plannerViewModel.addPlace(placeSubscription = it, isMyLocation = isMyLocation) }
+                    address?.let { plannerViewModel.setOrigin(placeSubscription = it, isMyLocation = isMyLocation) }
                     updateSearchHints()
                 }
             }
@@ -324,8 +324,8 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
                     val address =
                         getSerializableExtraCompat(intent, "extra_selected_address", ItineraryModel::class.java)
                     address?.let { destination ->
-                        plannerViewModel.updatePlace(placeSubscription = destination, isMyLocation = isMyLocation)
-                        binding.destinationText.setSearchText(plannerViewModel.getPlannerTitle())
+                        plannerViewModel.setDestination(placeSubscription = destination, isMyLocation = isMyLocation)
+                        binding.destinationText.setSearchText(plannerViewModel.getDestinationName())
                     }
                     updateSearchHints()
                 }
@@ -335,17 +335,17 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                // Only a confirmed filter screen clears the selection.
-                plannerViewModel.clearSelection()
+                // Only a confirmed filter screen searches the routes again.
+                plannerViewModel.refreshRoutes()
             }
         }
     }
 
     private fun updateFiltersBadge() = with(binding) {
         plannerViewModel.refreshItinerary()
-        val totalRoutes = plannerViewModel.getSelectedPosition()
+        val totalRoutes = plannerViewModel.getActiveFilterCount()
 
-        // The badge shows the value of getSelectedPosition after refreshItinerary and is hidden
+        // The badge shows the value of getActiveFilterCount after refreshItinerary and is hidden
         // when that value is zero.
         if (totalRoutes != 0) {
             filtersBall.makeVisible()
@@ -368,8 +368,8 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
         } else {
             plannerViewModel.applyTransportFilter(filterVo)
 
-            // With no current place, nothing is navigated.
-            plannerViewModel.getCurrentPlace()?.let { place ->
+            // With no destination, nothing is navigated.
+            plannerViewModel.getDestination()?.let { place ->
                 val bundle = Bundle().apply {
                     // The list is copied into an ArrayList because putSerializable needs a
                     // Serializable value.
@@ -425,9 +425,9 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
         binding.timeButtons.makeVisible()
         attachLayoutListener()
 
-        // The empty screen is shown only when a current place exists; otherwise only the time
+        // The empty screen is shown only when a destination exists; otherwise only the time
         // buttons change.
-        plannerViewModel.getCurrentPlace()?.let { place ->
+        plannerViewModel.getDestination()?.let { place ->
             val bundle = Bundle().apply {
                 putSerializable("arg_destination_place", place)
             }
@@ -442,15 +442,16 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
             "%s",
             formatTime(calendar.time)
         )
-        val dayCount = plannerViewModel.getDayCount()
-        // getDayCount supplies a string resource id, giving text such as "<day label>: <time>".
-        val textToShow = "${getString(dayCount)}: $formattedDate"
+        val timeTypeTitle = plannerViewModel.getTimeTypeTitleRes()
+        // getTimeTypeTitleRes supplies a string resource id, giving text such as
+        // "<departure or arrival label>: <time>".
+        val textToShow = "${getString(timeTypeTitle)}: $formattedDate"
         binding.leavingTimeText.text = textToShow
     }
 
     fun setDestinationPlace(placeSubscription: ItineraryModel) {
-        plannerViewModel.updatePlace(placeSubscription = placeSubscription, isMyLocation = false)
-        binding.destinationText.setSearchText(plannerViewModel.getPlannerTitle())
+        plannerViewModel.setDestination(placeSubscription = placeSubscription, isMyLocation = false)
+        binding.destinationText.setSearchText(plannerViewModel.getDestinationName())
     }
 
     override fun onTimeSelected(
@@ -476,18 +477,18 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
                 binding.leavingTimeText.text = textToShow
             }
 
-            // Departure and arrival both leave edit mode, and only departure shows the map; any
+            // Departure and arrival both leave "now" mode, and only departure sets accessible; any
             // other mode changes only the text and date.
             when (mode) {
                 TripTimePickerDialog.TimeType.DEPARTURE -> {
-                    plannerViewModel.setEditMode(false)
-                    plannerViewModel.setMapVisible(true)
-                    plannerViewModel.onPlaceSelected(TimeType.DEPARTURE)
+                    plannerViewModel.setUseNow(false)
+                    plannerViewModel.setAccessible(true)
+                    plannerViewModel.setTimeType(TimeType.DEPARTURE)
                 }
                 TripTimePickerDialog.TimeType.ARRIVAL -> {
-                    plannerViewModel.setEditMode(false)
-                    plannerViewModel.setMapVisible(false)
-                    plannerViewModel.onPlaceSelected(TimeType.ARRIVAL)
+                    plannerViewModel.setUseNow(false)
+                    plannerViewModel.setAccessible(false)
+                    plannerViewModel.setTimeType(TimeType.ARRIVAL)
                 }
                 else -> {}
             }
