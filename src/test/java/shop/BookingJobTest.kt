@@ -72,7 +72,7 @@ class BookingJobTest {
         // an offer day offers only the trips with places left
         val trips = booking.getTrips().value!!
         assertEquals(listOf("T3"), trips.map { it.tripCode })
-        assertEquals(false, booking.isDateSelected().value)
+        assertEquals(false, booking.getOrderReady().value)
 
         val ticket = ProductBO(
             "BT-1D", "BT-1D", null, null, ProductTypeBO.TITOL_TRANSPORT, null, null, null, "TMB", null, null,
@@ -80,8 +80,8 @@ class BookingJobTest {
             emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), false, false, emptyList(), emptyList()
         )
         booking.selectTrip(trips[0])
-        booking.updateProduct(ticket, ticket, 1, 0)
-        assertTrue(booking.isDateSelected().value!!)
+        booking.addProduct(ticket, ticket, 1, 0)
+        assertTrue(booking.getOrderReady().value!!)
         // the ticket carries the chosen trip's time
         assertEquals("2099-06-03T11:00:00Z", booking.getTickets().single().getBookingDate())
     }
@@ -103,10 +103,10 @@ class BookingJobTest {
             emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), false, false, emptyList(), emptyList()
         )
         val discounted = ticket.copy(code = "BT-2D").apply { priceWithDiscount = PriceDiscountBO("BT-2D", 24.0, 20.0) }
-        booking.updateProduct(ticket, ticket, 1, 0)
-        booking.updateProduct(discounted, discounted, 1, 1)
+        booking.addProduct(ticket, ticket, 1, 0)
+        booking.addProduct(discounted, discounted, 1, 1)
         // 30 + 30 before the discount, against 30 + 24 to pay
-        assertEquals(60.0, booking.getTotalPrice().value!!, 0.0)
+        assertEquals(60.0, booking.getOriginalTotalPrice().value!!, 0.0)
     }
 
     companion object {

@@ -69,7 +69,7 @@ internal class ConfigOrderPresenter(
         return selectedBooking
     }
 
-    override fun getTotalPrice(): MutableLiveData<Double> {
+    override fun getOriginalTotalPrice(): MutableLiveData<Double> {
         return totalAmountData
     }
 
@@ -104,7 +104,7 @@ internal class ConfigOrderPresenter(
         }
     }
 
-    override fun addProduct(
+    override fun removeProduct(
         parentProduct: IProductBO,
         product: ProductBO,
         quantity: Int,
@@ -121,19 +121,19 @@ internal class ConfigOrderPresenter(
         updateContinueState()
     }
 
-    override fun isTicketsValid(): MutableLiveData<Boolean> {
+    override fun getReservationError(): MutableLiveData<Boolean> {
         return reservationError
     }
 
-    override fun isBookingAvailable(): MutableLiveData<Boolean> {
+    override fun getEmptyBookingDates(): MutableLiveData<Boolean> {
         return emptyBookingDates
     }
 
-    override fun isFormValid(): MutableLiveData<Boolean> {
+    override fun getEmptyFilteredBookingDates(): MutableLiveData<Boolean> {
         return emptyFilteredBookingDates
     }
 
-    override fun updateProduct(
+    override fun addProduct(
         parentProduct: IProductBO,
         product: ProductBO,
         quantity: Int,
@@ -200,15 +200,15 @@ internal class ConfigOrderPresenter(
         }
     }
 
-    override fun isDateSelected(): MutableLiveData<Boolean> {
+    override fun getOrderReady(): MutableLiveData<Boolean> {
         return orderReady
     }
 
-    override fun isTripSelected(): MutableLiveData<Boolean> {
+    override fun getBookingDatesError(): MutableLiveData<Boolean> {
         return bookingDatesError
     }
 
-    override fun setSelectedTrip(tripsAvailable: TripsAvailableBO) {
+    override fun selectArrivalTrip(tripsAvailable: TripsAvailableBO) {
         // Only the current trip's arrival time changes, and only if a trip is already selected.
         // The argument itself is not stored.
         this.selectedTrip?.arrivalDatetime = tripsAvailable.startDatetime
@@ -255,11 +255,11 @@ internal class ConfigOrderPresenter(
         }
     }
 
-    override fun getTitle(): MutableLiveData<String> {
+    override fun getAmountText(): MutableLiveData<String> {
         return amountText
     }
 
-    override fun getSubtitle(): MutableLiveData<String> {
+    override fun getErrorMessage(): MutableLiveData<String> {
         return errorMessage
     }
 

@@ -17,13 +17,13 @@ interface ProductBookingView : UiStateProvider {
 
     fun getBookings(): MutableLiveData<List<BookingsAvailableBO>>
     fun getTrips(): MutableLiveData<List<TripsAvailableBO>>
-    fun getTitle(): MutableLiveData<String>
-    fun getSubtitle(): MutableLiveData<String>
+    fun getAmountText(): MutableLiveData<String>
+    fun getErrorMessage(): MutableLiveData<String>
 
-    fun isTicketsValid(): MutableLiveData<Boolean>
-    fun isBookingAvailable(): MutableLiveData<Boolean>
-    fun isFormValid(): MutableLiveData<Boolean>
-    fun getTotalPrice(): MutableLiveData<Double>
+    fun getReservationError(): MutableLiveData<Boolean>
+    fun getEmptyBookingDates(): MutableLiveData<Boolean>
+    fun getEmptyFilteredBookingDates(): MutableLiveData<Boolean>
+    fun getOriginalTotalPrice(): MutableLiveData<Double>
     /**
      * A plain mutable list rather than LiveData, so changing it notifies no observers.
      */
@@ -33,21 +33,21 @@ interface ProductBookingView : UiStateProvider {
      * Nullable and not LiveData, so observers are not told when it changes.
      */
     fun getBooking(): BookingsAvailableBO?
-    fun isDateSelected(): MutableLiveData<Boolean>
-    fun isTripSelected(): MutableLiveData<Boolean>
+    fun getOrderReady(): MutableLiveData<Boolean>
+    fun getBookingDatesError(): MutableLiveData<Boolean>
 
     fun getLanguages(): MutableLiveData<ArrayList<LanguageBO>>
     fun setTickets(tickets: ArrayList<TicketsOrderItemBO>?)
 
     fun getReservationInfo(productCode: String)
     /**
-     * Unlike addProduct, this takes an index to pick which entry to change.
+     * Unlike removeProduct, this takes the item's productOrderIndex to pick which entry to change.
      */
-    fun updateProduct(productBO: IProductBO, bookingTicket: ProductBO, index: Int, ticketsAmount: Int)
-    fun addProduct(productBO: IProductBO, bookingTicket: ProductBO, ticketsAmount: Int)
+    fun addProduct(parentProduct: IProductBO, product: ProductBO, quantity: Int, productOrderIndex: Int)
+    fun removeProduct(parentProduct: IProductBO, product: ProductBO, quantity: Int)
 
     fun selectBooking(booking: BookingsAvailableBO)
-    fun setSelectedTrip(trip: TripsAvailableBO)
+    fun selectArrivalTrip(trip: TripsAvailableBO)
     fun selectTrip(trip: TripsAvailableBO?)
 
     fun loadBookingDates(productCode: String, label: String?)

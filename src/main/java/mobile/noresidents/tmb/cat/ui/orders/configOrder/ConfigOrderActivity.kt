@@ -102,7 +102,7 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
 
         binding.tvProductName.text = configViewModel.getSuperProductTitle()
         binding.tvProductDescription.text = configViewModel.getSuperProductDescription()
-        // The add-to-cart button starts disabled with a zero total. The `isDateSelected` observer
+        // The add-to-cart button starts disabled with a zero total. The `getOrderReady` observer
         // is the only place that enables it.
         binding.layoutOrderInfo.btFinishConfig.isEnabled = false
         binding.layoutOrderInfo.tvOrderTotalValue.text = MoneyFormatter.formatPrice(0.0)
@@ -177,7 +177,7 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
     }
 
     override fun onIncrease(parentProduct: IProductBO, product: ProductBO, amount: Int, max: Int) {
-        bookingViewModel.updateProduct(parentProduct, product, amount, max)
+        bookingViewModel.addProduct(parentProduct, product, amount, max)
     }
 
     private fun setupClickListeners() {
@@ -345,7 +345,7 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         )
         listPopupWindow.setOnItemClickListener { _, _, i, _ ->
             val selectedTrip = labels[items[i]]
-            selectedTrip?.let { bookingViewModel.setSelectedTrip(it) }
+            selectedTrip?.let { bookingViewModel.selectArrivalTrip(it) }
             // The label already carries the trip description when languages apply
             binding.layoutArrivalHourPicker.hourPicker.text = items[i]
             hasSelectedHour = true
@@ -482,7 +482,7 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
     }
 
     override fun onDecrease(parentProduct: IProductBO, product: ProductBO, cartCount: Int) {
-        bookingViewModel.addProduct(parentProduct, product, cartCount)
+        bookingViewModel.removeProduct(parentProduct, product, cartCount)
     }
 
     override fun getViewModels(): List<UiStateProvider> = emptyList()
@@ -540,15 +540,15 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         }
 
         // Error messages
-        bookingViewModel.getSubtitle().observe(this) { subtitle ->
-            if (!subtitle.isNullOrEmpty()) {
-                showMessageDialogFinishing(subtitle, cancelable = true)
+        bookingViewModel.getErrorMessage().observe(this) { message ->
+            if (!message.isNullOrEmpty()) {
+                showMessageDialogFinishing(message, cancelable = true)
             }
         }
 
         // Booking service error
-        bookingViewModel.isTicketsValid().observe(this) { valid ->
-            if (valid == true) {
+        bookingViewModel.getReservationError().observe(this) { error ->
+            if (error == true) {
                 showMessageDialogFinishing(
                     getString(R.string.tickets_config_error_on_booking_service),
                     cancelable = true
@@ -557,8 +557,8 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         }
 
         // Dates service error
-        bookingViewModel.isTripSelected().observe(this) { selected ->
-            if (selected == true) {
+        bookingViewModel.getBookingDatesError().observe(this) { error ->
+            if (error == true) {
                 showMessageDialogFinishing(
                     getString(R.string.tickets_config_error_on_dates_service),
                     cancelable = true
@@ -567,16 +567,16 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         }
 
         // No available dates
-        bookingViewModel.isBookingAvailable().observe(this) { available ->
-            if (available == true) {
+        bookingViewModel.getEmptyBookingDates().observe(this) { empty ->
+            if (empty == true) {
                 // Unlike the other error dialogs here, this one always finishes the screen.
                 showResourceErrorAndFinish(R.string.tickets_config_not_available_dates)
             }
         }
 
         // No dates available for the selected label
-        bookingViewModel.isFormValid().observe(this) { valid ->
-            if (valid == true) {
+        bookingViewModel.getEmptyFilteredBookingDates().observe(this) { empty ->
+            if (empty == true) {
                 // Both pickers are hidden before the dialog. With `cancelable = false`, the
                 // dialog only closes through its button, which also closes the screen.
                 binding.layoutDatePicker.root.visibility = View.GONE
@@ -663,14 +663,14 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
         }
 
         // Total text, only when not empty
-        bookingViewModel.getTitle().observe(this) { title ->
-            if (!title.isNullOrEmpty()) {
-                binding.layoutOrderInfo.tvOrderTotalValue.text = title
+        bookingViewModel.getAmountText().observe(this) { amountText ->
+            if (!amountText.isNullOrEmpty()) {
+                binding.layoutOrderInfo.tvOrderTotalValue.text = amountText
             }
         }
 
-        // Total price, only shown when > 0
-        bookingViewModel.getTotalPrice().observe(this) { totalPrice ->
+        // Original total price, only shown when > 0
+        bookingViewModel.getOriginalTotalPrice().observe(this) { totalPrice ->
             if (totalPrice != null && totalPrice > 0.0) {
                 binding.layoutOrderInfo.tvOrderOriginalValue.visibility = View.VISIBLE
                 binding.layoutOrderInfo.tvOrderOriginalValue.text = MoneyFormatter.format(totalPrice)
@@ -679,9 +679,9 @@ class ConfigOrderActivity : BaseActivity(), ConfigProductAdapter.ProductListener
             }
         }
 
-        // Date selected state (button enabled)
-        bookingViewModel.isDateSelected().observe(this) { selected ->
-            selected?.let { binding.layoutOrderInfo.btFinishConfig.isEnabled = it }
+        // Order ready state (button enabled)
+        bookingViewModel.getOrderReady().observe(this) { ready ->
+            ready?.let { binding.layoutOrderInfo.btFinishConfig.isEnabled = it }
         }
     }
 
