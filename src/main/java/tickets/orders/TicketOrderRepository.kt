@@ -26,8 +26,8 @@ interface TicketOrderRepository  {
     suspend fun getElectronicCodeFromOrder(orderId: String): Result<String>
     suspend fun checkDiscounts(productOrder: ProductOrderBO, products: List<IProductBO>, codes: List<String>): Result<ProductOrderBO>
     suspend fun checkInitialDiscounts(productOrder: ProductOrderBO, products: List<IProductBO>): Result<ProductOrderBO>
-    suspend fun getReservationInfo(orderId: String): Result<ReservationInfoBO>
-    suspend fun getBookingInfo(orderId: String, productId: String?): Result<List<BookingsAvailableBO>>
+    suspend fun getReservationInfo(productId: String): Result<ReservationInfoBO>
+    suspend fun getBookingInfo(productCode: String, label: String?): Result<List<BookingsAvailableBO>>
 
     suspend fun getOrdersByUrl(url: String, products: List<IProductBO>): Result<HistoryOrderList>
     fun showSynchronizeWalletEnabled(): Boolean

@@ -461,13 +461,13 @@ class OrdersUseCase constructor(
         return Result.GenericError()
     }
 
-    override suspend fun getBookingInfo(productTag: String, code: String?) : Result<List<BookingsAvailableBO>> {
+    override suspend fun getBookingInfo(productCode: String, label: String?) : Result<List<BookingsAvailableBO>> {
         val init = System.currentTimeMillis()
-        val apiResultPd = ordersRepository.getBookingInfo(productTag, code)
+        val apiResultPd = ordersRepository.getBookingInfo(productCode, label)
         val process = System.currentTimeMillis() - init
-        // The summary is the tag plus a booking marker. For example, tag "T10" with bookings
-        // available gives "T10 (Con reserva)".
-        val summary: String = "$productTag${(if (hasAvailableBookingsResult(apiResultPd)) " (Con reserva)" else " (Sin reserva)")}"
+        // The summary is the product code plus a booking marker. For example, product code "T10"
+        // with bookings available gives "T10 (Con reserva)".
+        val summary: String = "$productCode${(if (hasAvailableBookingsResult(apiResultPd)) " (Con reserva)" else " (Sin reserva)")}"
         coroutineScope {
             launch {
                 analyticsRepository.trackEcommerceCall(apiResultPd, summary, process)
@@ -479,7 +479,7 @@ class OrdersUseCase constructor(
                         function = "Obtener disponibilidad de producto por tag",
                         operationType = EcommerceLogOperationTypeDTO.GET,
                         request = summary,
-                        endPoint = "ecommerceresidents/v2/bookingService/product/$productTag",
+                        endPoint = "ecommerceresidents/v2/bookingService/product/$productCode",
                         requestBody = ""
                 )
         )
