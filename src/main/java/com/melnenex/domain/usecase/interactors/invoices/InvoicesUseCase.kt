@@ -22,12 +22,12 @@ class InvoicesUseCase(private val invoicesRepository: InvoiceRepository) : Invoi
         }
     }
 
-    override suspend fun requestFullInvoice(requestId: String, billingData: BillingdataBO): Result<String> {
+    override suspend fun requestFullInvoice(orderCode: String, billingData: BillingdataBO): Result<String> {
         val invoiceRequest = billingData.toInvoiceRequest()
 
         // Only the first returned entry is used. An empty list, or a first entry with a null or
         // empty invoice number, counts as a GenericError.
-        return when (val requestResult = invoicesRepository.requestInvoice(requestId, invoiceRequest)) {
+        return when (val requestResult = invoicesRepository.requestInvoice(orderCode, invoiceRequest)) {
             is ApiResult.ApiResultSuccess ->
                 if (requestResult.data.isNotEmpty() && !requestResult.data[0].invoiceNumber.isNullOrEmpty()) {
                     // The ?: "" fallback never applies, because the check above already rejects a
