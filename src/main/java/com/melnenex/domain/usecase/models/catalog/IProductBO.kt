@@ -75,7 +75,7 @@ abstract val tax: TaxBO?
 /**
  * Overrides inherit the null default and cannot declare their own.
  */
-abstract fun getCatalogProduct(code: Int? = null): ProductBO?
+abstract fun getCatalogProduct(index: Int? = null): ProductBO?
 
 abstract fun orderOfAppearance(): Int
 

@@ -66,8 +66,8 @@ data class ProductBO(
         return this
     }
 
-    override fun getCatalogProductByCode(c: String): ProductBO? {
-        return if (this.code == c) this else null
+    override fun getCatalogProductByCode(code: String): ProductBO? {
+        return if (this.code == code) this else null
     }
 
     override var catalogText: CatalogTextBO?

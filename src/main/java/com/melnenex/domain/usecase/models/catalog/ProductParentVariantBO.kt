@@ -44,8 +44,8 @@ data class ProductParentVariantBO (
         }
     }
 
-    override fun getCatalogProductByCode(c: String): ProductBO? {
-        return products.firstOrNull { it.code == c }
+    override fun getCatalogProductByCode(code: String): ProductBO? {
+        return products.firstOrNull { it.code == code }
     }
 
     override val discount: Double? get() {
