@@ -55,7 +55,7 @@ class TransitLinesRepository(
         }
     }
 
-    override suspend fun getBusStopIndex(lineCode: String): Int {
+    override suspend fun getLineColor(lineCode: String): Int {
         // Every lookup goes through getCoreLines, so it may hit the network when the cache is not
         // recent.
         val lines = getCoreLines()
@@ -75,7 +75,7 @@ class TransitLinesRepository(
         } ?: Color.parseColor("#DC241F")
     }
 
-    override suspend fun getStopsByLocation(
+    override suspend fun getCoreLinesByKeyType(
         keyType: LineKeyType,
         filter: List<String>
     ): ApiResult<List<Line>> {
@@ -100,7 +100,7 @@ class TransitLinesRepository(
         } ?: ApiResultGenericError()
     }
 
-    override suspend fun getBusStopCode(lineName: String): String {
+    override suspend fun getLineTextColorCode(lineName: String): String {
         val lines = getCoreLines()
         val line = when (lines) {
             is ApiResultSuccess -> lines.data.find { it.lineName == lineName }
@@ -113,7 +113,7 @@ class TransitLinesRepository(
         } ?: "#DC241F"
     }
 
-    override suspend fun getBusStopName(lineName: String): String {
+    override suspend fun getLineColorCode(lineName: String): String {
         val lines = getCoreLines()
         val line = when (lines) {
             is ApiResultSuccess -> lines.data.find { it.lineName == lineName }
@@ -133,7 +133,7 @@ class TransitLinesRepository(
         return portletApiWithEnvironment.fetchLineInfo(lineName, directionId)
     }
 
-    override suspend fun getBusLineIndex(lineCode: String): Int {
+    override suspend fun getLineTextColor(lineCode: String): Int {
 
         val lines = getCoreLines()
         val line = when (lines) {
@@ -153,7 +153,7 @@ class TransitLinesRepository(
         } ?: Color.parseColor("#ffffff")
     }
 
-    override suspend fun getBusRouteIndex(lineCode: String): Int {
+    override suspend fun getBusLineTextColor(lineCode: String): Int {
 
         val lines = getCoreLines()
         val line = when (lines) {
@@ -173,7 +173,7 @@ class TransitLinesRepository(
         } ?: Color.parseColor("#ffffff")
     }
 
-    override suspend fun getBusStopOrder(lineCode: String): Int {
+    override suspend fun getBusLineColor(lineCode: String): Int {
         val lines = getCoreLines()
         val line = when (lines) {
             is ApiResultSuccess ->

@@ -178,7 +178,7 @@ class LinesUseCase (
         lineLabelType: LineLabelType,
         lineCode: List<String>
     ): Result<List<TransitLeg>> {
-        return when(val result = transitLinesRepository.getStopsByLocation(toLabelType(lineLabelType), lineCode)) {
+        return when(val result = transitLinesRepository.getCoreLinesByKeyType(toLabelType(lineLabelType), lineCode)) {
             is ApiResult.ApiResultSuccess -> {
                 val stops = toTransitLines(result.data)
                 applyMetroLineNames(stops)
@@ -216,8 +216,8 @@ class LinesUseCase (
                 val data: BusTimeResponse = toBusTimeResponse(result.data)
                 data.busStops.forEach{stop: BusTimeBusStopBO ->
                     stop.lines.forEach{stopLine: BusTimeBusLineBO ->
-                        stopLine.color = transitLinesRepository.getBusStopOrder(stopLine.lineCode)
-                        stopLine.textColor = transitLinesRepository.getBusRouteIndex(stopLine.lineCode)
+                        stopLine.color = transitLinesRepository.getBusLineColor(stopLine.lineCode)
+                        stopLine.textColor = transitLinesRepository.getBusLineTextColor(stopLine.lineCode)
                     }
                 }
                 Result.Success(data)
@@ -322,8 +322,8 @@ class LinesUseCase (
             is ApiResult.ApiResultSuccess -> {
                 val data = result.data.map {  toLineStop(it) }
                 data.forEach { stop: LineStopBO ->
-                    stop.color = transitLinesRepository.getBusStopIndex(stop.lineCode)
-                    stop.textColor = transitLinesRepository.getBusLineIndex(stop.lineCode)
+                    stop.color = transitLinesRepository.getLineColor(stop.lineCode)
+                    stop.textColor = transitLinesRepository.getLineTextColor(stop.lineCode)
                 }
                 // An empty schedule is reported as Idle, not as an empty Success.
                 if (data.isNotEmpty()) {
@@ -409,8 +409,8 @@ class LinesUseCase (
                 data.lines.forEach { stopLine ->
                     stopLine.stations.forEach { stopBus ->
                         stopBus.metroTimeJourneys?.forEach { journey ->
-                            journey.color = transitLinesRepository.getBusStopIndex("${journey.lineCode}")
-                            journey.textColor = transitLinesRepository.getBusLineIndex("${journey.lineCode}")
+                            journey.color = transitLinesRepository.getLineColor("${journey.lineCode}")
+                            journey.textColor = transitLinesRepository.getLineTextColor("${journey.lineCode}")
                             journey.nextTrains?.forEach {
                                 // Every next train gets the same response-level timestamp, not a
                                 // timestamp of its own.
@@ -484,8 +484,8 @@ class LinesUseCase (
                 val data = result.data.toTrainTimes()
                 // Apply line colors
                 data.forEach {
-                    it.lineColor = transitLinesRepository.getBusStopIndex(it.lineCode)
-                    it.lineTextColor = transitLinesRepository.getBusLineIndex(it.lineCode)
+                    it.lineColor = transitLinesRepository.getLineColor(it.lineCode)
+                    it.lineTextColor = transitLinesRepository.getLineTextColor(it.lineCode)
                 }
                 // No train times is reported as Idle, not as an empty Success.
                 if (data.isNotEmpty()) {

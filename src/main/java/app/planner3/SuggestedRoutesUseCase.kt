@@ -137,9 +137,9 @@ class SuggestedRoutesUseCase(
                     // This runs after the block above, so tram colors are always replaced, even
                     // when both were already set.
                     leg.routeColor =
-                        transitLinesRepository.getBusStopName(leg.routeCode)
+                        transitLinesRepository.getLineColorCode(leg.routeCode)
                     leg.routeTextColor =
-                        transitLinesRepository.getBusStopCode(leg.routeCode)
+                        transitLinesRepository.getLineTextColorCode(leg.routeCode)
                 }
             }
         }

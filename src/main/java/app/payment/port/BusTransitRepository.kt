@@ -46,19 +46,19 @@ interface BusTransitRepository {
 
     suspend fun getBusStopsByLines(language: String, lines: List<String>): ApiResult<List<ElementInfo>>
 
-    suspend fun getStopsByLocation(type: LineKeyType, lines: List<String>): ApiResult<List<Line>>
+    suspend fun getCoreLinesByKeyType(keyType: LineKeyType, filter: List<String>): ApiResult<List<Line>>
 
     /**
-     * These index and name lookups suspend, unlike the synchronous lookups in TransitRepository.
+     * These colour lookups suspend, unlike the synchronous lookups in TransitRepository.
      */
-    suspend fun getBusLineIndex(lineId: String): Int
-    suspend fun getBusRouteIndex(routeId: String): Int
-    suspend fun getBusStopIndex(stopId: String): Int
-    suspend fun getBusStopName(stopId: String): String
+    suspend fun getLineTextColor(lineCode: String): Int
+    suspend fun getBusLineTextColor(lineCode: String): Int
+    suspend fun getLineColor(lineCode: String): Int
+    suspend fun getLineColorCode(lineName: String): String
 
     /**
-     * Only the stop code may be null; name and order are non-null by type.
+     * Only the text colour code may be null; the colour code and the colours are non-null by type.
      */
-    suspend fun getBusStopCode(stopId: String): String?
-    suspend fun getBusStopOrder(stopId: String): Int
+    suspend fun getLineTextColorCode(lineName: String): String?
+    suspend fun getBusLineColor(lineCode: String): Int
 }
