@@ -90,7 +90,7 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
         codi: LineStopBO,
         refreshTime: Boolean,
         refreshTimeLoading: Boolean,
-        romeDate: Date?,
+        date: Date?,
         lineFilter: TimeFilterVO?
     ) {
         showLoading()
@@ -111,9 +111,9 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
         }
 
         // The same date text is used for the request and for parsing, so both refer to the same
-        // day. A null romeDate means today.
-        val scheduleDateText = romeDate?.formatDate() ?: currentDateString()
-        headerTitle.value = romeDate?.formatDateTimeSpanish() ?: Date().formatDateTimeSpanish()
+        // day. A null date means today.
+        val scheduleDateText = date?.formatDate() ?: currentDateString()
+        headerTitle.value = date?.formatDateTimeSpanish() ?: Date().formatDateTimeSpanish()
 
         val scheduleTimesCall = if (refreshTimeLoading) {
             viewModelScope.async(dispatcher) {
@@ -210,7 +210,7 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
                         timesTodayFiltered.addAll(parsedTimes)
                     } else {
                         //FIRST LOAD
-                        val currentDate = romeDate?.time ?: Date().time
+                        val currentDate = date?.time ?: Date().time
 
                         //We will hide the ones that have already departed
                         timesTodayFiltered.addAll(parsedTimes.filter {
@@ -221,7 +221,7 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
                     //Convert schedule times data into the expected format
                     this@StopSchedulePresenter.scheduleTimes.add(
                         LineStopScheduleGroupVO(
-                            romeDate ?: Date(), timesTodayFiltered
+                            date ?: Date(), timesTodayFiltered
                         )
                     )
 
@@ -245,7 +245,7 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
         codi: LineStopBO,
         refreshTime: Boolean,
         refreshTimeLoading: Boolean,
-        romeDate: Date?,
+        date: Date?,
         lineFilter: TimeFilterVO?
     ) {
 
@@ -261,8 +261,8 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
             null
         }
 
-        val scheduleDateText = romeDate?.formatDate() ?: currentDateString()
-        headerTitle.value = romeDate?.formatDateTimeSpanish() ?: Date().formatDateTimeSpanish()
+        val scheduleDateText = date?.formatDate() ?: currentDateString()
+        headerTitle.value = date?.formatDateTimeSpanish() ?: Date().formatDateTimeSpanish()
 
         val scheduleTimesCall = if (refreshTimeLoading) {
             viewModelScope.async(dispatcher) {
@@ -354,7 +354,7 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
                         timesTodayFiltered.addAll(parsedTimes)
                     } else {
                         //FIRST LOAD
-                        val currentDate = romeDate?.time ?: Date().time
+                        val currentDate = date?.time ?: Date().time
 
                         //We will hide the ones that have already departed
                         timesTodayFiltered.addAll(parsedTimes.filter {
@@ -365,7 +365,7 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
                     //Convert schedule times data into the expected format
                     this@StopSchedulePresenter.scheduleTimes.add(
                         LineStopScheduleGroupVO(
-                            romeDate ?: Date(), timesTodayFiltered
+                            date ?: Date(), timesTodayFiltered
                         )
                     )
 
@@ -390,7 +390,7 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
      */
     override fun loadWaitingTimesAndSchedule(
         refreshTime: Boolean,
-        romeDate: Date?,
+        date: Date?,
         lineFilter: TimeFilterVO?,
         clearSchedule: Boolean?
     ) {
@@ -403,13 +403,13 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
 
             //Check if bus or train
             if (it.isAmbOrBus) {
-                loadBusWaitingTimesAndSchedule(it,true, refreshTime, romeDate, lineFilter)
+                loadBusWaitingTimesAndSchedule(it,true, refreshTime, date, lineFilter)
             } else {
                 //Metro
                 if (it.isFgc||it.isRodalies||it.isTbesOrTbaix){
-                    loadWaitingTimesAndSchedule(it,true, refreshTime, romeDate, lineFilter)
+                    loadWaitingTimesAndSchedule(it,true, refreshTime, date, lineFilter)
                 }else{
-                    loadWaitingTimesAndSchedule(it,false, true, romeDate, lineFilter)
+                    loadWaitingTimesAndSchedule(it,false, true, date, lineFilter)
                 }
 
             }
@@ -424,15 +424,15 @@ class StopSchedulePresenter(private val linesUseCase: TransportInfoApi) :
         loadWaitingTimesAndSchedule(true)
     }
 
-    override fun setFilterDate(romeDate: Date?) {
+    override fun setFilterDate(date: Date?) {
         // The schedule is not cleared, so the new day's group is appended after the existing ones.
-        loadWaitingTimesAndSchedule(true, romeDate, selectedFilter)
+        loadWaitingTimesAndSchedule(true, date, selectedFilter)
     }
 
-    override fun setSelectedDate(romeDate: Date?) {
+    override fun setSelectedDate(date: Date?) {
         // Existing day groups are cleared first, so the chosen date replaces what is shown. It is
         // also treated as a first load, which hides departed times.
-        loadWaitingTimesAndSchedule(true, romeDate, selectedFilter,true)
+        loadWaitingTimesAndSchedule(true, date, selectedFilter,true)
 
     }
 

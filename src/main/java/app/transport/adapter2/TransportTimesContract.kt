@@ -12,11 +12,11 @@ interface TransportTimesContract : UiStateProvider {
 
     fun getTransportTimes(): MutableLiveData<List<TransportTimeVO>>
 
-    fun setLoading(isLoading: Boolean)
+    fun setLoading(active: Boolean)
 
-    fun showLineStop(line: LineStopBO)
+    fun showLineStop(stop: LineStopBO)
 
-    fun setSelectedDate(newDate: Date?)
+    fun setSelectedDate(date: Date?)
 
     fun setStartDate(date: Date)
 
@@ -34,7 +34,7 @@ interface TransportTimesContract : UiStateProvider {
         isRefresh: Boolean,
         date: Date? = null,
         lineFilter: TimeFilterVO? = null,
-        shouldShowLoadingScreen: Boolean? = false
+        clearSchedule: Boolean? = false
     )
 
     fun retry()
