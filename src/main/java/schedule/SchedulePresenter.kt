@@ -45,7 +45,7 @@ class SchedulePresenter(
             // The fetch runs on dispatcher. The LiveData write below runs back in viewModelScope's
             // context.
             val result = withContext(dispatcher) {
-                metroUseCase.getMetroStationName(language)
+                metroUseCase.getMetroScheduleContent(language)
             }
 
             // A successful but empty result keeps the previous value and does not show the empty

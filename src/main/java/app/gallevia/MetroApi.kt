@@ -9,7 +9,7 @@ import app.transit.MetroEquipmentsStationEquipmentsBO
 
 interface MetroApi {
     /**
-     * getMetroEntrances takes the station code as Int, while the elevator, route and name lookups
+     * getMetroEntrances takes the station code as Int, while the elevator and equipment lookups
      * take String.
      */
     suspend fun getMetroEntrances(stationCode: Int): Result<List<BrimeLiaBO>>
@@ -18,14 +18,14 @@ interface MetroApi {
 
     suspend fun getMetroStations(lineId: Int): Result<List<MetroStationBO>>
 
-    suspend fun getMetroStationRoutes(stationId: String, lineFgcCode: String): Result<List<MetroEquipmentsStationEquipmentsBO>>
+    suspend fun getMetroStationEquipments(stationId: String, lineFgcCode: String): Result<List<MetroEquipmentsStationEquipmentsBO>>
 
-    suspend fun getMetroStationsByZone(zoneId: Int): Result<List<MetroStationBO>>
+    suspend fun getMetroStationsWithTransfers(lineId: Int): Result<List<MetroStationBO>>
 
     suspend fun getMetroNetworkInfo(): Result<MetroDataBO>
 
     /**
-     * The name is wrapped in Result, so a failed lookup yields no name at all.
+     * The content is wrapped in Result, so a failed lookup yields no content at all.
      */
-    suspend fun getMetroStationName(stationId: String): Result<String>
+    suspend fun getMetroScheduleContent(language: String): Result<String>
 }

@@ -71,8 +71,8 @@ class MetroUseCase(
         }
     }
 
-    override suspend fun getMetroStationName(code: String): Result<String> {
-        when (val portlet = transitMetroRepository.getMetroSchedules(code)) {
+    override suspend fun getMetroScheduleContent(language: String): Result<String> {
+        when (val portlet = transitMetroRepository.getMetroSchedules(language)) {
             !is ApiResult.ApiResultSuccess -> return Result.GenericError()
             else -> {
                 // A missing response item, schedule list or content still gives Success, carrying
@@ -85,11 +85,11 @@ class MetroUseCase(
         }
     }
 
-    override suspend fun getStationElevators(metroStationCode: String):
+    override suspend fun getStationElevators(stationCode: String):
             Result<MetroStationElevatorsStationBO> {
         // The request carries the current language from the language manager.
         when (val elevators = transitMetroRepository.getMetroStationElevators(
-            metroStationCode,
+            stationCode,
             languageUseCase.getCurrentLanguage()
         )) {
             !is ApiResult.ApiResultSuccess -> return Result.GenericError()
@@ -120,7 +120,7 @@ class MetroUseCase(
         }
     }
 
-    override suspend fun getMetroStationRoutes(
+    override suspend fun getMetroStationEquipments(
         lineId: String,
         stationId: String
     ): Result<List<MetroEquipmentsStationEquipmentsBO>> {
@@ -141,7 +141,7 @@ class MetroUseCase(
         }
     }
 
-    override suspend fun getMetroStationsByZone(lineId: Int): Result<List<MetroStationBO>> {
+    override suspend fun getMetroStationsWithTransfers(lineId: Int): Result<List<MetroStationBO>> {
         when (val response = transitMetroRepository.getMetroStations(lineId)) {
             !is ApiResult.ApiResultSuccess -> return Result.GenericError()
             else -> {

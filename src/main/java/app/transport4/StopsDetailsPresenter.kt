@@ -432,7 +432,7 @@ class StopsDetailsPresenter(
         viewModelScope.launch(j) {
             // Load Metro Stop Equipment
             val stopEquipmentResponse = withContext(dispatcher) {
-                metroUseCase.getMetroStationRoutes(
+                metroUseCase.getMetroStationEquipments(
                     lineCode,
                     languageUseCase.getCurrentLanguage()
                 )

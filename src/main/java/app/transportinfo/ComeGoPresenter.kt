@@ -52,8 +52,8 @@ class ComeGoPresenter(
         val viewModel = this
         // Both requests start here together; awaiting them one after another below still lets them
         // run in parallel.
-        val metroStationsDeferred = viewModel.viewModelScope.async(dispatcher) {metroUseCase.getMetroStationsByZone(91)}
-        val metroScheduleDeferred = viewModel.viewModelScope.async(dispatcher) {metroUseCase.getMetroStationName(languageUseCase.getLanguageLabel())}
+        val metroStationsDeferred = viewModel.viewModelScope.async(dispatcher) {metroUseCase.getMetroStationsWithTransfers(91)}
+        val metroScheduleDeferred = viewModel.viewModelScope.async(dispatcher) {metroUseCase.getMetroScheduleContent(languageUseCase.getLanguageLabel())}
 
         viewModel.viewModelScope.launch {
             // Get metro station name
