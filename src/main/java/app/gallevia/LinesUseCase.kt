@@ -119,10 +119,10 @@ class LinesUseCase (
      * Returns a list of stops for a given line
      */
     override suspend fun getLineStops(
-        stopCode: String,
-        lineCode: List<String>
+        transitNamespace: String,
+        stopCodes: List<String>
     ): Result<List<LineStopBO>> {
-        return when(val result = transitLinesRepository.getBusStopsByLines(stopCode, lineCode)) {
+        return when(val result = transitLinesRepository.getBusStopsByLines(transitNamespace, stopCodes)) {
             is ApiResult.ApiResultSuccess -> {
                 val stops = result.data.map { toLineStop(it) }
                 // Stops are returned in the order given by currentStopsSorted, not in the order
@@ -139,7 +139,7 @@ class LinesUseCase (
      * Returns a list of stops for a given line together with the next bus time at that stop
      */
     override suspend fun getBusStopPredictions(
-        lineCode: String,
+        transitNamespace: String,
         predictions: List<BusStopTimePredictionBO>
     ): Result<List<BusStopTimePredictionBO>> {
         //Building list of requested stops
@@ -154,7 +154,7 @@ class LinesUseCase (
                 }
                 stopsList.append(it.toString())
             }
-        return when (val result = transitLinesRepository.getBusStopWaitingTimes(lineCode, stopsList.toString(), true)) {
+        return when (val result = transitLinesRepository.getBusStopWaitingTimes(transitNamespace, stopsList.toString(), true)) {
             is ApiResult.ApiResultSuccess -> {
                 val stops = result.data.applyPredictions(predictions)
                 // No matched predictions is reported as Idle, not as an empty Success.
@@ -175,10 +175,10 @@ class LinesUseCase (
      * Returns a list of core lines for a given mode
      */
     override suspend fun getCoreLinesByType(
-        lineLabelType: LineLabelType,
-        lineCode: List<String>
+        lineType: LineLabelType,
+        codes: List<String>
     ): Result<List<TransitLeg>> {
-        return when(val result = transitLinesRepository.getCoreLinesByKeyType(toLabelType(lineLabelType), lineCode)) {
+        return when(val result = transitLinesRepository.getCoreLinesByKeyType(toLabelType(lineType), codes)) {
             is ApiResult.ApiResultSuccess -> {
                 val stops = toTransitLines(result.data)
                 applyMetroLineNames(stops)
@@ -194,10 +194,10 @@ class LinesUseCase (
     /***
      * Returns a list of lines for a given bus stop
      */
-    override suspend fun getLinesForStop(stopCode: String?): Result<List<InfoLineBO>> {
-        // The request carries the current language label from LanguageManager along with the stop
-        // code.
-        return when (val result = transitLinesRepository.getLineInfo(languageUseCase.getLanguageLabel(), stopCode.orEmpty())) {
+    override suspend fun getLinesForStop(lineName: String?): Result<List<InfoLineBO>> {
+        // The request carries the current language label from LanguageManager along with the line
+        // name.
+        return when (val result = transitLinesRepository.getLineInfo(languageUseCase.getLanguageLabel(), lineName.orEmpty())) {
             is ApiResult.ApiResultSuccess -> {
                 Result.Success(result.data.map {text -> toText(text)})
             }
@@ -210,8 +210,8 @@ class LinesUseCase (
     /***
      * Returns a list of stops together with bus times for a given line
      */
-    override suspend fun getStopInfo(lineCode: String, stopCode: String): Result<BusTimeResponse> {
-        return when (val result = transitLinesRepository.getBusStopWaitingTimes(lineCode, stopCode, true)) {
+    override suspend fun getStopInfo(transitNamespace: String, stopCode: String): Result<BusTimeResponse> {
+        return when (val result = transitLinesRepository.getBusStopWaitingTimes(transitNamespace, stopCode, true)) {
             is ApiResult.ApiResultSuccess -> {
                 val data: BusTimeResponse = toBusTimeResponse(result.data)
                 data.busStops.forEach{stop: BusTimeBusStopBO ->
@@ -262,8 +262,8 @@ class LinesUseCase (
         }
     }
 
-    override suspend fun getCoreLineRoutes(lineCode: String, busStopCode: String): Result<List<LineRouteBO>> {
-        return when (val result = transitLinesRepository.getCoreLineRoutes(lineCode, busStopCode)) {
+    override suspend fun getCoreLineRoutes(transitNamespace: String, lineCode: String): Result<List<LineRouteBO>> {
+        return when (val result = transitLinesRepository.getCoreLineRoutes(transitNamespace, lineCode)) {
             is ApiResult.ApiResultSuccess -> {
                 // Routes are returned in the order given by currentRoutesSorted.
                 Result.Success(result.data.map { toLineRoute(it) }.currentRoutesSorted())
@@ -274,10 +274,10 @@ class LinesUseCase (
         }
     }
     override suspend fun getCoreLineStops(
-        lineCode: String,
-        busStopCode: String
+        transitNamespace: String,
+        lineCode: String
     ): Result<List<LineStopBO>> {
-        return when (val result = transitLinesRepository.getCoreLineStops(lineCode, busStopCode)) {
+        return when (val result = transitLinesRepository.getCoreLineStops(transitNamespace, lineCode)) {
             is ApiResult.ApiResultSuccess -> {
                 Result.Success(result.data.map {  toLineStop(it) }.currentStopsSorted())
             }
@@ -288,12 +288,12 @@ class LinesUseCase (
     }
 
     override suspend fun getCoreLineTransfers(
+        transitNamespace: String,
+        elementType: String,
         lineCode: String,
-        stopCode: String,
-        routeCode: String,
-        direction: String
+        mode: String
     ): Result<List<CoreLineTransferBO>> {
-        return when (val result = transitLinesRepository.getCoreLineTransfers(lineCode, stopCode, routeCode, direction)) {
+        return when (val result = transitLinesRepository.getCoreLineTransfers(transitNamespace, elementType, lineCode, mode)) {
             is ApiResult.ApiResultSuccess -> {
                 // Null or empty routes give Idle before the icons base URL is read. Filtering out
                 // GENERIC transfers can still leave an empty Success list.
@@ -314,11 +314,11 @@ class LinesUseCase (
     }
 
     override suspend fun getCoreStopSchedule(
-        lineCode: String,
-        stopCode: String,
-        routeCode: String
+        date: String,
+        transitNamespace: String,
+        stopCode: String
     ): Result<List<LineStopBO>> {
-        return when (val result = transitLinesRepository.getCoreStopSchedule(lineCode, stopCode, routeCode)) {
+        return when (val result = transitLinesRepository.getCoreStopSchedule(date, transitNamespace, stopCode)) {
             is ApiResult.ApiResultSuccess -> {
                 val data = result.data.map {  toLineStop(it) }
                 data.forEach { stop: LineStopBO ->
@@ -339,12 +339,12 @@ class LinesUseCase (
     }
 
     override suspend fun getCoreStopTransfers(
-        lineCode: String,
+        transitNamespace: String,
+        elementType: String,
         stopCode: String,
-        routeCode: String,
-        direction: String
+        mode: String
     ): Result<List<CoreStopTransferBO>> {
-        return when (val result = transitLinesRepository.getCoreStopTransfers(lineCode, stopCode, routeCode, direction)) {
+        return when (val result = transitLinesRepository.getCoreStopTransfers(transitNamespace, elementType, stopCode, mode)) {
             is ApiResult.ApiResultSuccess -> {
                 // Null or empty stops give Idle before the icons base URL is read. Filtering out
                 // GENERIC transfers can still leave an empty Success list.
@@ -398,8 +398,8 @@ class LinesUseCase (
         }
     }
 
-    override suspend fun getMetroStationWaitingTimes(lineCode: String): Result<List<MetroTimeLineBO>> {
-        return when (val result = transitLinesRepository.getMetroStationWaitingTimes(lineCode)) {
+    override suspend fun getMetroStationWaitingTimes(stationCode: String): Result<List<MetroTimeLineBO>> {
+        return when (val result = transitLinesRepository.getMetroStationWaitingTimes(stationCode)) {
             is ApiResult.ApiResultSuccess -> {
                 val data = result.data.toMetroTimeResponse()
                 // Apply line colors and the response timestamp
@@ -476,10 +476,10 @@ class LinesUseCase (
     }
 
     override suspend fun getTransitWaitingTimes(
-        lineCode: String,
-        stopCode: String
+        transitNamespace: String,
+        stationCode: String
     ): Result<List<TrainTimeBO>> {
-        return when (val result = transitLinesRepository.getTransitWaitingTimes(lineCode, stopCode)) {
+        return when (val result = transitLinesRepository.getTransitWaitingTimes(transitNamespace, stationCode)) {
             is ApiResult.ApiResultSuccess -> {
                 val data = result.data.toTrainTimes()
                 // Apply line colors

@@ -37,49 +37,49 @@ interface TransportInfoApi {
 
     suspend fun getCoreLinesByType(lineType: LineLabelType, codes: List<String>): Result<List<TransitLeg>>
 
-    suspend fun getCoreLineRoutes(lineCode: String, routeCode: String): Result<List<LineRouteBO>>
+    suspend fun getCoreLineRoutes(transitNamespace: String, lineCode: String): Result<List<LineRouteBO>>
 
-    suspend fun getCoreLineStops(lineCode: String, routeCode: String): Result<List<LineStopBO>>
+    suspend fun getCoreLineStops(transitNamespace: String, lineCode: String): Result<List<LineStopBO>>
 
     /**
-     * Stop-level calls identify a stop by line, route and stop code together, and the transfer
-     * queries also need a direction.
+     * Stop-level calls identify a stop by transit namespace and stop code together, and the
+     * transfer queries also need an element type and a request mode.
      */
     suspend fun getCoreStopSchedule(
-        lineCode: String,
-        routeCode: String,
+        date: String,
+        transitNamespace: String,
         stopCode: String
     ): Result<List<LineStopBO>>
 
     suspend fun getCoreStopTransfers(
-        lineCode: String,
-        routeCode: String,
+        transitNamespace: String,
+        elementType: String,
         stopCode: String,
-        direction: String
+        mode: String
     ): Result<List<CoreStopTransferBO>>
 
     suspend fun getCoreLineTransfers(
+        transitNamespace: String,
+        elementType: String,
         lineCode: String,
-        routeCode: String,
-        stopCode: String,
-        direction: String
+        mode: String
     ): Result<List<CoreLineTransferBO>>
 
-    suspend fun getTransitWaitingTimes(lineCode: String, stopCode: String): Result<List<TrainTimeBO>>
+    suspend fun getTransitWaitingTimes(transitNamespace: String, stationCode: String): Result<List<TrainTimeBO>>
 
     suspend fun getMetroStationWaitingTimes(stationCode: String): Result<List<MetroTimeLineBO>>
 
-    suspend fun getLinesForStop(stopCode: String?): Result<List<InfoLineBO>>
+    suspend fun getLinesForStop(lineName: String?): Result<List<InfoLineBO>>
 
-    suspend fun getStopInfo(lineCode: String, stopCode: String): Result<BusTimeResponse>
+    suspend fun getStopInfo(transitNamespace: String, stopCode: String): Result<BusTimeResponse>
 
-    suspend fun getLineStops(lineCode: String, codes: List<String>): Result<List<LineStopBO>>
+    suspend fun getLineStops(transitNamespace: String, stopCodes: List<String>): Result<List<LineStopBO>>
 
     /**
-     * Takes existing predictions for a line and returns a list of the same type.
+     * Takes existing predictions and returns a list of the same type.
      */
     suspend fun getBusStopPredictions(
-        lineCode: String,
+        transitNamespace: String,
         predictions: List<BusStopTimePredictionBO>
     ): Result<List<BusStopTimePredictionBO>>
 
