@@ -96,7 +96,7 @@ class LinesUseCase (
         return Result.Success(lines ?: ArrayList())
     }
 
-    private fun applyBusLineNames(busLines: List<BusLine>) {
+    private fun applySpecialScheduleToBusLines(busLines: List<BusLine>) {
         val busIds = transitBusRepository.getSpecialScheduleBusIds()
         busLines.forEach {
             // A line is enabled only when its code appears in the special-schedule bus ids. An
@@ -105,7 +105,7 @@ class LinesUseCase (
         }
     }
 
-    private fun applyMetroLineNames(busLines: List<TransitLeg>) {
+    private fun applySpecialScheduleToLegs(busLines: List<TransitLeg>) {
         val busIds = transitBusRepository.getSpecialScheduleBusIds()
 
         // Only BusLine entries get the enabled flag. Other TransitLeg types in the list are left
@@ -181,7 +181,7 @@ class LinesUseCase (
         return when(val result = transitLinesRepository.getCoreLinesByKeyType(toLabelType(lineType), codes)) {
             is ApiResult.ApiResultSuccess -> {
                 val stops = toTransitLines(result.data)
-                applyMetroLineNames(stops)
+                applySpecialScheduleToLegs(stops)
                 // sortLegs may return null, and in that case the unsorted list is returned.
                 Result.Success(TransitLeg.sortLegs(stops) ?: stops)
             }
@@ -245,7 +245,7 @@ class LinesUseCase (
                 val svHorari = LineMapper.toLines(result.data.filter { it.transitNamespace == TransportMode.amb })
 
                 val busStops = stops.toMutableList()
-                applyBusLineNames(busStops)
+                applySpecialScheduleToBusLines(busStops)
                 val sortedStops = BusLine.sortBusLines(busStops)
                 // The returned Result is ignored, so this call only matters for the alerts it sets
                 // on the lines. A failed alert fetch leaves the lines without alerts and does not
