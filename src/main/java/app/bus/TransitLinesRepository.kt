@@ -127,10 +127,10 @@ class TransitLinesRepository(
     }
 
     override suspend fun getLineInfo(
-        lineName: String,
-        directionId: String
+        language: String,
+        lineName: String
     ): ApiResult<List<InfoLineDto>> {
-        return portletApiWithEnvironment.fetchLineInfo(lineName, directionId)
+        return portletApiWithEnvironment.fetchLineInfo(language, lineName)
     }
 
     override suspend fun getLineTextColor(lineCode: String): Int {
@@ -193,70 +193,70 @@ class TransitLinesRepository(
     }
 
     override suspend fun getCoreLineStops(
-        lineCode: String,
-        direction: String
+        transitNamespace: String,
+        lineCode: String
     ): ApiResult<List<ElementInfo>> {
         // List endpoints go through unwrapList. The DTO endpoints below are returned unchanged.
-        return transitApiV1.fetchCoreLineStops(lineCode, direction).unwrapList()
+        return transitApiV1.fetchCoreLineStops(transitNamespace, lineCode).unwrapList()
     }
 
     override suspend fun getCoreLineRoutes(
-        lineCode: String,
-        direction: String
+        transitNamespace: String,
+        lineCode: String
     ): ApiResult<List<RouteDirection>> {
-        return transitApiV1.fetchCoreLineRoutes(lineCode, direction).unwrapList()
+        return transitApiV1.fetchCoreLineRoutes(transitNamespace, lineCode).unwrapList()
     }
 
     override suspend fun getCoreStopSchedule(
-        lineCode: String,
-        direction: String,
-        stopNumber: String
+        date: String,
+        transitNamespace: String,
+        stopCode: String
     ): ApiResult<List<ElementInfo>> {
-        return transitApiV1.fetchCoreStopSchedule(lineCode, direction, stopNumber).unwrapList()
+        return transitApiV1.fetchCoreStopSchedule(date, transitNamespace, stopCode).unwrapList()
     }
 
     override suspend fun getCoreStopTransfers(
-        lineCode: String,
-        direction: String,
-        stopNumber: String,
-        originTime: String
+        transitNamespace: String,
+        elementType: String,
+        stopCode: String,
+        mode: String
     ): ApiResult<CoreStopTransfersResponseDTO> {
-        return transitApiV1.fetchCoreStopTransfers(lineCode, direction, stopNumber, originTime)
+        return transitApiV1.fetchCoreStopTransfers(transitNamespace, elementType, stopCode, mode)
     }
 
     override suspend fun getCoreLineTransfers(
+        transitNamespace: String,
+        elementType: String,
         lineCode: String,
-        direction: String,
-        stopNumber: String,
-        originTime: String
+        mode: String
     ): ApiResult<CoreLineTransfersResponseDTO> {
-        return transitApiV1.fetchCoreLineTransfers(lineCode, direction, stopNumber, originTime)
+        return transitApiV1.fetchCoreLineTransfers(transitNamespace, elementType, lineCode, mode)
     }
 
-    override suspend fun getMetroStationWaitingTimes(stopNumber: String): ApiResult<MetroTimeResponseDTO> {
-        return transitApiV1.fetchMetroStationWaitingTimes(stopNumber)
+    override suspend fun getMetroStationWaitingTimes(stationCode: String): ApiResult<MetroTimeResponseDTO> {
+        return transitApiV1.fetchMetroStationWaitingTimes(stationCode)
     }
 
     override suspend fun getBusStopWaitingTimes(
-        stopNumber: String,
-        lineCode: String,
+        transitNamespace: String,
+        stopCodes: String,
         refresh: Boolean
     ): ApiResult<BusTimeResponseDTO> {
-        return transitApiV1.fetchBusStopWaitingTimes(stopNumber, lineCode, refresh)
+        return transitApiV1.fetchBusStopWaitingTimes(transitNamespace, stopCodes, refresh)
     }
 
     override suspend fun getTransitWaitingTimes(
-        stopNumber: String,
-        stopSequence: String
+        transitNamespace: String,
+        stationCode: String
     ): ApiResult<TransitTimeResponseDTO> {
-        return transitApiV1.fetchTransitWaitingTimes(stopNumber, stopSequence)
+        return transitApiV1.fetchTransitWaitingTimes(transitNamespace, stationCode)
     }
 
-    override suspend fun getBusStopsByLines(
-        stopNumber: String,
-        lineCodes: List<String>
+    override suspend fun getCoreLineStopsByCodes(
+        transitNamespace: String,
+        stopCodes: List<String>
     ): ApiResult<List<ElementInfo>> {
-        return transitApiV1.fetchCoreLinesStopWithFilter(stopNumber, lineCodes).unwrapList()
+        return transitApiV1.fetchCoreLinesStopWithFilter(transitNamespace, stopCodes).unwrapList()
     }
 
 }

@@ -122,7 +122,7 @@ class LinesUseCase (
         transitNamespace: String,
         stopCodes: List<String>
     ): Result<List<LineStopBO>> {
-        return when(val result = transitLinesRepository.getBusStopsByLines(transitNamespace, stopCodes)) {
+        return when(val result = transitLinesRepository.getCoreLineStopsByCodes(transitNamespace, stopCodes)) {
             is ApiResult.ApiResultSuccess -> {
                 val stops = result.data.map { toLineStop(it) }
                 // Stops are returned in the order given by currentStopsSorted, not in the order

@@ -17,34 +17,34 @@ interface BusTransitRepository {
 
     suspend fun getCoreLines(): ApiResult<List<Line>>
 
-    suspend fun getCoreLineStops(lineId: String, operatorId: String): ApiResult<List<ElementInfo>>
+    suspend fun getCoreLineStops(transitNamespace: String, lineCode: String): ApiResult<List<ElementInfo>>
 
-    suspend fun getCoreLineRoutes(lineId: String, operatorId: String): ApiResult<List<RouteDirection>>
+    suspend fun getCoreLineRoutes(transitNamespace: String, lineCode: String): ApiResult<List<RouteDirection>>
 
     /**
      * Success may carry null when no waiting-time data comes back.
      */
-    suspend fun getTransitWaitingTimes(code: String, lineCode: String): ApiResult<TransitTimeResponseDTO>
+    suspend fun getTransitWaitingTimes(transitNamespace: String, stationCode: String): ApiResult<TransitTimeResponseDTO>
 
     /**
-     * period and offset are passed as strings, not numbers.
+     * The date is passed as a string, not a Date.
      */
-    suspend fun getCoreStopSchedule(stopId: String, period: String, offset: String): ApiResult<List<ElementInfo>>
+    suspend fun getCoreStopSchedule(date: String, transitNamespace: String, stopCode: String): ApiResult<List<ElementInfo>>
 
-    suspend fun getLineInfo(lineId: String, operatorId: String): ApiResult<List<InfoLineDto>>
+    suspend fun getLineInfo(language: String, lineName: String): ApiResult<List<InfoLineDto>>
 
     /**
-     * date, time and lang are plain strings with no format enforced by this interface.
+     * elementType and mode are plain strings with no format enforced by this interface.
      */
-    suspend fun getCoreStopTransfers(stopId: String, date: String, time: String, lang: String): ApiResult<CoreStopTransfersResponseDTO>
+    suspend fun getCoreStopTransfers(transitNamespace: String, elementType: String, stopCode: String, mode: String): ApiResult<CoreStopTransfersResponseDTO>
 
-    suspend fun getCoreLineTransfers(stopId: String, date: String, time: String, lang: String): ApiResult<CoreLineTransfersResponseDTO>
+    suspend fun getCoreLineTransfers(transitNamespace: String, elementType: String, lineCode: String, mode: String): ApiResult<CoreLineTransfersResponseDTO>
 
-    suspend fun getMetroStationWaitingTimes(stationId: String): ApiResult<MetroTimeResponseDTO>
+    suspend fun getMetroStationWaitingTimes(stationCode: String): ApiResult<MetroTimeResponseDTO>
 
-    suspend fun getBusStopWaitingTimes(lineId: String, stopId: String, refresh: Boolean): ApiResult<BusTimeResponseDTO>
+    suspend fun getBusStopWaitingTimes(transitNamespace: String, stopCodes: String, refresh: Boolean): ApiResult<BusTimeResponseDTO>
 
-    suspend fun getBusStopsByLines(language: String, lines: List<String>): ApiResult<List<ElementInfo>>
+    suspend fun getCoreLineStopsByCodes(transitNamespace: String, stopCodes: List<String>): ApiResult<List<ElementInfo>>
 
     suspend fun getCoreLinesByKeyType(keyType: LineKeyType, filter: List<String>): ApiResult<List<Line>>
 
