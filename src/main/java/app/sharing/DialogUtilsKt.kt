@@ -375,16 +375,16 @@ fun Activity.showResourceInfoAndFinish(@StringRes messageResId: Int) {
     )
 }
 
-fun Activity.showUpdateDialog(cancelable: Boolean, cancelAction: () -> Unit) {
+fun Activity.showUpdateDialog(forcedUpdate: Boolean, cancelAction: () -> Unit) {
     AlertDialog.Builder(this).apply {
         setMessage(R.string.stores_updates_new_application_version)
         setPositiveButton(R.string.stores_new_version_app_btn_update) { dialog, which ->
             openPlayStoreListing(dialog, which)
         }
 
-        // The cancel button is added only when cancelable is false. Back and outside touches never
-        // close this dialog.
-        if (cancelable.not()) {
+        // The cancel button is added only when the update is not forced. Back and outside touches
+        // never close this dialog.
+        if (forcedUpdate.not()) {
             setNegativeButton(R.string.actions_cancel_action) { dialog, which ->
                 onUpdateCancelClick(cancelAction, dialog, which)
             }

@@ -175,10 +175,10 @@ class SplashActivity : BaseActivity() {
     /**
      * Show update prompt.
      *
-     * @param showUpdate Boolean
+     * @param forcedUpdate Boolean
      */
-    private fun showUpdatePrompt(showUpdate: Boolean) {
-        showUpdateDialog(showUpdate) {
+    private fun showUpdatePrompt(forcedUpdate: Boolean) {
+        showUpdateDialog(forcedUpdate) {
             scheduleStart()
         }
     }
