@@ -43,13 +43,13 @@ internal class HomeMainPresenter(
     private var voucherJob = Job()
 
     private var savedPlaces = ArrayList<ItineraryModel>()
-    override val nearbyPois: MutableLiveData<ArrayList<ItineraryModel>> = MutableLiveData()
+    override val favorites: MutableLiveData<ArrayList<ItineraryModel>> = MutableLiveData()
     private var blogItems: List<BlogItemBO> = emptyList()
 
-    override val visibilityState = MutableLiveData<Boolean>()
-    override val title = MutableLiveData<String?>()
-    override val isEnabled = MutableLiveData<Boolean>()
-    override val nearbyState  = MutableLiveData<SuperproductDetails?>()
+    override val signedOut = MutableLiveData<Boolean>()
+    override val closedChannelMessage = MutableLiveData<String?>()
+    override val productLoadFailed = MutableLiveData<Boolean>()
+    override val travelCardProduct  = MutableLiveData<SuperproductDetails?>()
     override val blogItemsResponse = MutableLiveData<List<BlogItemBO>>()
 
 
@@ -57,16 +57,16 @@ internal class HomeMainPresenter(
     override val vouchers = MutableLiveData<List<DeliverableBO>>()
     private var products: List<IProductBO> = emptyList()
     private var superProducts: List<SuperproductDetails> = emptyList()
-    override val syncState  = MutableLiveData<SuperproductDetails?>()
-    override val requestState  = MutableLiveData<SuperproductDetails?>()
+    override val touristBusProduct  = MutableLiveData<SuperproductDetails?>()
+    override val telefericProduct  = MutableLiveData<SuperproductDetails?>()
 
 
-    override fun setLoading(isVisible: Boolean) {
+    override fun loadVouchers(forceRefresh: Boolean) {
         if(authUseCase.isAuthenticated()){
-            visibilityState.value = false
+            signedOut.value = false
             // When loading is over and deliverables are cached, the first five are shown without a
             // new request. In every other case they are fetched again.
-            if (!isVisible && deliverables.isNotEmpty()) {
+            if (!forceRefresh && deliverables.isNotEmpty()) {
                 if(deliverables.size > 5){
                     // subList is a view of deliverables, so it is copied before the backing list
                     // is cleared or refilled.
@@ -78,7 +78,7 @@ internal class HomeMainPresenter(
                 obtainDeliverables()
             }
         }else{
-            visibilityState.value = true
+            signedOut.value = true
             deliverables.clear()
         }
     }
@@ -159,7 +159,7 @@ internal class HomeMainPresenter(
     }
 
 
-    override fun shareLocation(place: ItineraryModel, originalAlias: String, context: Context) {
+    override fun editFavorite(place: ItineraryModel, originalAlias: String, context: Context) {
         // This is checked before savedPlaces is changed, so it reflects the list as it was on
         // entry.
         val existingInFavorites = this.savedPlaces.any { it.alias.equals(place.alias, ignoreCase = true)}
@@ -220,11 +220,11 @@ internal class HomeMainPresenter(
                 }
             }
         }
-        // Every change to savedPlaces is saved and then republished to nearbyPois.
+        // Every change to savedPlaces is saved and then republished to favorites.
         this.persistPlaces()
     }
 
-    override fun clearFavorites() {
+    override fun loadBlogItems() {
         if (this.blogItems.isEmpty()) {
             viewModelScope.launch(this@HomeMainPresenter.getVoucherJob()) {
                 withContext(dispatcher) {
@@ -249,13 +249,13 @@ internal class HomeMainPresenter(
         }
     }
 
-    override fun addFavorite(place: ItineraryModel) {
+    override fun removeFavorite(place: ItineraryModel) {
         // This removes the place by equality and persists the shorter list.
         this.savedPlaces.remove(place)
         this.persistPlaces()
     }
 
-    override fun openDetail(context: Context, place: ItineraryModel) {
+    override fun saveFavorite(context: Context, place: ItineraryModel) {
         // If it's not hotel place
         if (!isHotelPlace(place, context)) {
             val shared = this.savedPlaces.firstOrNull {it.alias.equals(place.alias, ignoreCase = true)}
@@ -280,16 +280,16 @@ internal class HomeMainPresenter(
         persistPlaces()
     }
 
-    override fun navigateToLocation(context: Context, latitude: Double, longitude: Double) {
+    override fun updateCurrentPlace(context: Context, latitude: Double, longitude: Double) {
         currentPlace = geocoderUseCase.reverseGeocode(latitude, longitude)
     }
 
-    override val currentCity
+    override val blogUrl
         get() : String { return (blogUseCase.getBlogTitle() + languageUseCase.getLanguageCode().lowercase(
             Locale.ROOT
         ))
     }
-    override fun onBack() {
+    override fun loadTravelCardProduct() {
         viewModelScope.launch(getVoucherJob()) {
             showLoading()
 
@@ -297,46 +297,46 @@ internal class HomeMainPresenter(
                 is Result.Success -> {
                     // Setting the product and then null lets active observers receive it once, and
                     // leaves null for any observer that attaches later.
-                    nearbyState.value = productResponse.data
-                    nearbyState.value = null
+                    travelCardProduct.value = productResponse.data
+                    travelCardProduct.value = null
 
                 }
                 is Result.GenericError -> {
                     if (productResponse.code == ErrorType.CLOSE_CHANNEL_ECOMMERCE) {
                         // The error message gets the same one-shot treatment. Other failures only
-                        // set isEnabled.
-                        title.value = productResponse.message
-                        title.value = ""
+                        // set productLoadFailed.
+                        closedChannelMessage.value = productResponse.message
+                        closedChannelMessage.value = ""
                     } else {
-                        isEnabled.value =  true
+                        productLoadFailed.value =  true
                     }
                 }
                 else -> {
-                    isEnabled.value =  true
+                    productLoadFailed.value =  true
                 }
             }
             hideLoading()
         }
     }
 
-    override fun refreshData() {
+    override fun loadTouristBusProduct() {
         viewModelScope.launch(getVoucherJob()) {
             showLoading()
             when (val productResponse = withContext(dispatcher) { catalogUseCase.getProductDetail("bbt") }) {
                 is Result.Success -> {
-                    syncState.value = productResponse.data
-                    syncState.value = null
+                    touristBusProduct.value = productResponse.data
+                    touristBusProduct.value = null
                 }
                 is Result.GenericError -> {
                     if (productResponse.code == ErrorType.CLOSE_CHANNEL_ECOMMERCE) {
-                        title.value = productResponse.message
-                        title.value = ""
+                        closedChannelMessage.value = productResponse.message
+                        closedChannelMessage.value = ""
                     } else {
-                        isEnabled.value =  true
+                        productLoadFailed.value =  true
                     }
                 }
                 else -> {
-                    isEnabled.value =  true
+                    productLoadFailed.value =  true
                 }
             }
             hideLoading()
@@ -344,31 +344,31 @@ internal class HomeMainPresenter(
     }
 
 
-    override fun reload() {
+    override fun loadTelefericProduct() {
         viewModelScope.launch(getVoucherJob()) {
             showLoading()
             when (val productResponse = withContext(dispatcher) { catalogUseCase.getProductDetail("teleferic") }) {
                 is Result.Success -> {
-                    requestState.value = productResponse.data
-                    requestState.value = null
+                    telefericProduct.value = productResponse.data
+                    telefericProduct.value = null
                 }
                 is Result.GenericError -> {
                     if (productResponse.code == ErrorType.CLOSE_CHANNEL_ECOMMERCE) {
-                        title.value = productResponse.message
-                        title.value = ""
+                        closedChannelMessage.value = productResponse.message
+                        closedChannelMessage.value = ""
                     } else {
-                        isEnabled.value =  true
+                        productLoadFailed.value =  true
                     }
                 }
                 else -> {
-                    isEnabled.value =  true
+                    productLoadFailed.value =  true
                 }
             }
             hideLoading()
         }
     }
 
-    override fun dismiss() {
+    override fun loadFavorites() {
         viewModelScope.launch {
             withContext(dispatcher) {
                 // The cast throws ClassCastException if getSavedPlaces returns any List other than
@@ -377,7 +377,7 @@ internal class HomeMainPresenter(
             }.let {
                 // The list is replaced wholesale, and later edits act on this instance.
                 this@HomeMainPresenter.savedPlaces = it
-                this@HomeMainPresenter.nearbyPois.value = this@HomeMainPresenter.savedPlaces
+                this@HomeMainPresenter.favorites.value = this@HomeMainPresenter.savedPlaces
             }
         }
     }
@@ -387,8 +387,8 @@ internal class HomeMainPresenter(
             withContext(dispatcher) {
                 placesUseCase.saveSavedPlaces(this@HomeMainPresenter.savedPlaces)
             }
-            // nearbyPois receives the same instance as savedPlaces, not a copy.
-            this@HomeMainPresenter.nearbyPois.value = this@HomeMainPresenter.savedPlaces
+            // favorites receives the same instance as savedPlaces, not a copy.
+            this@HomeMainPresenter.favorites.value = this@HomeMainPresenter.savedPlaces
         }
     }
 

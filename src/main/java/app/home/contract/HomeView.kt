@@ -15,61 +15,61 @@ import itinerary.ItineraryModel
  *
  */
 interface HomeView : UiStateProvider {
-    // --- Estado de la lista de puntos cercanos ---
-    val nearbyState: LiveData<SuperproductDetails?>
+    // --- Producto de la tarjeta de viaje ---
+    val travelCardProduct: LiveData<SuperproductDetails?>
     /**
      * Exposed as a mutable ArrayList, unlike vouchers and blogItemsResponse, which are read-only lists.
      */
-    val nearbyPois: LiveData<ArrayList<ItineraryModel>>
+    val favorites: LiveData<ArrayList<ItineraryModel>>
 
-    val syncState: LiveData<SuperproductDetails?>
-    fun refreshData()
+    val touristBusProduct: LiveData<SuperproductDetails?>
+    fun loadTouristBusProduct()
 
-    val requestState: LiveData<SuperproductDetails?>
+    val telefericProduct: LiveData<SuperproductDetails?>
 
-    val visibilityState: LiveData<Boolean>
+    val signedOut: LiveData<Boolean>
 
-    // --- Título de la pantalla ---
-    val title: LiveData<String?>
+    // --- Mensaje del canal de venta cerrado ---
+    val closedChannelMessage: LiveData<String?>
 
-    // --- Estado de habilitación/deshabilitación de la pantalla ---
-    val isEnabled: LiveData<Boolean>
-    fun setLoading(isLoading: Boolean)
+    // --- Error al cargar un producto ---
+    val productLoadFailed: LiveData<Boolean>
+    fun loadVouchers(forceRefresh: Boolean)
 
     val vouchers: LiveData<List<DeliverableBO>>
     val blogItemsResponse: LiveData<List<BlogItemBO>>
 
-    fun openDetail(context: Context, poi: ItineraryModel)
+    fun saveFavorite(context: Context, place: ItineraryModel)
 
 
 
     /**
      * A plain value rather than LiveData, so observers are not notified when it changes.
      */
-    val currentCity: String
+    val blogUrl: String
 
     /**
-     * Procede a reintentar la carga de la pantalla.
+     * Carga el producto del teleférico.
      */
-    fun reload()
+    fun loadTelefericProduct()
 
 
-    fun addFavorite(poi: ItineraryModel)
-    fun clearFavorites()
+    fun removeFavorite(place: ItineraryModel)
+    fun loadBlogItems()
 
-    fun onBack()
+    fun loadTravelCardProduct()
 
-    fun dismiss()
+    fun loadFavorites()
 
     /**
      * Takes raw coordinates rather than an ItineraryModel, so it can target any location.
      */
-    fun navigateToLocation(context: Context, latitude: Double, longitude: Double)
+    fun updateCurrentPlace(context: Context, latitude: Double, longitude: Double)
 
     /**
-     * Comparte el punto indicado.
+     * Guarda el favorito editado; originalAlias es el alias que tenía antes.
      */
-    fun shareLocation(poi : ItineraryModel, title: String, context: Context)
+    fun editFavorite(place: ItineraryModel, originalAlias: String, context: Context)
 
 
 }

@@ -262,29 +262,30 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }
         }
 
-        // The same handling applies to nearbyState, syncState and requestState: a non-null value
-        // becomes the super product and opens ConfigOrderActivity. Null emissions are ignored.
-        orderViewModel.nearbyState.observe(this) { nearbyState ->
-            if (nearbyState != null) {
-                cartViewModel.setSuperProduct(nearbyState)
+        // The same handling applies to travelCardProduct, touristBusProduct and telefericProduct: a
+        // non-null value becomes the super product and opens ConfigOrderActivity. Null emissions are
+        // ignored.
+        orderViewModel.travelCardProduct.observe(this) { product ->
+            if (product != null) {
+                cartViewModel.setSuperProduct(product)
                 startActivityWithSlide(
                     ConfigOrderActivity.createIntent(this)
                 )
             }
         }
 
-        orderViewModel.syncState.observe(this) { nearbyState ->
-            if (nearbyState != null) {
-                cartViewModel.setSuperProduct(nearbyState)
+        orderViewModel.touristBusProduct.observe(this) { product ->
+            if (product != null) {
+                cartViewModel.setSuperProduct(product)
                 startActivityWithSlide(
                     ConfigOrderActivity.createIntent(this)
                 )
             }
         }
 
-        orderViewModel.requestState.observe(this) { nearbyState ->
-            if (nearbyState != null) {
-                cartViewModel.setSuperProduct(nearbyState)
+        orderViewModel.telefericProduct.observe(this) { product ->
+            if (product != null) {
+                cartViewModel.setSuperProduct(product)
                 startActivityWithSlide(
                     ConfigOrderActivity.createIntent(this)
                 )
@@ -358,13 +359,13 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             // callback rather than run here.
             data?.let {
                 val onBackAction: () -> Unit = {
-                    orderViewModel.onBack()
+                    orderViewModel.loadTravelCardProduct()
                 }
                 val onReloadAction: () -> Unit = {
-                    orderViewModel.refreshData()
+                    orderViewModel.loadTouristBusProduct()
                 }
                 val onRefreshAction: () -> Unit = {
-                    orderViewModel.reload()
+                    orderViewModel.loadTelefericProduct()
                 }
                 val onShowOrders: () -> Unit = {
                     if (data.url.isNotBlank() && data.url.isNotEmpty()) {

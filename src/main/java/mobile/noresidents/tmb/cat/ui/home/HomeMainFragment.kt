@@ -39,15 +39,15 @@ class HomeMainFragment : BaseScreenFragment() {
         }
         sheet.rvStaticLinks.adapter = HomeLinkAdapter(HomeLink.values().toList()) { link ->
             when (link) {
-                HomeLink.BUS_TURISTIC -> viewModel.refreshData()
-                HomeLink.TELEFERIC -> viewModel.reload()
-                HomeLink.TRAVEL_CARD -> viewModel.onBack()
+                HomeLink.BUS_TURISTIC -> viewModel.loadTouristBusProduct()
+                HomeLink.TELEFERIC -> viewModel.loadTelefericProduct()
+                HomeLink.TRAVEL_CARD -> viewModel.loadTravelCardProduct()
             }
         }
         val wallet = VouchersAdapter({}, {}, {}, false, resources.displayMetrics.widthPixels)
         sheet.rvWallet.adapter = wallet
 
-        viewModel.nearbyPois.observe(viewLifecycleOwner) { places ->
+        viewModel.favorites.observe(viewLifecycleOwner) { places ->
             binding.mainContent.rvPlaces.adapter = PlacesAdapter(places, { place ->
                 requireActivity().startActivityWithSlide(PlannerActivity.newIntentWithPlaces(requireActivity(), null, place))
             }, { _, _ -> })
@@ -57,7 +57,7 @@ class HomeMainFragment : BaseScreenFragment() {
                 post.urlBlog?.let { startActivity(HomeDeepLinkWebViewActivity.createIntent(requireActivity(), it)) }
             }
         }
-        viewModel.visibilityState.observe(viewLifecycleOwner) { signedOut ->
+        viewModel.signedOut.observe(viewLifecycleOwner) { signedOut ->
             sheet.clContentWallet.visibility = if (signedOut) View.GONE else View.VISIBLE
         }
         viewModel.vouchers.observe(viewLifecycleOwner) { wallet.updateDeliverables(it) }
@@ -66,9 +66,9 @@ class HomeMainFragment : BaseScreenFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.dismiss()
-        viewModel.clearFavorites()
-        viewModel.setLoading(false)
+        viewModel.loadFavorites()
+        viewModel.loadBlogItems()
+        viewModel.loadVouchers(false)
     }
 
     override fun onDestroyView() {

@@ -121,7 +121,7 @@ class PlannerFragment : BaseScreenFragment() {
     private fun observeViewModel() {
         // The observer is tied to the view lifecycle, so it is removed in onDestroyView. Each
         // non-null emission rebuilds the whole adapter, and null emissions are ignored.
-        viewModel.nearbyPois.observe(viewLifecycleOwner) {
+        viewModel.favorites.observe(viewLifecycleOwner) {
             it?.let {
                 showPlaces(it)
             }
@@ -131,7 +131,7 @@ class PlannerFragment : BaseScreenFragment() {
     private fun setupRecyclerView() {
         // This cast throws if the host activity is not a BaseActivity.
         setupLinearRecyclerFallDown((requireActivity() as BaseActivity), getBinding().placesList)
-        viewModel.dismiss()
+        viewModel.loadFavorites()
     }
 
     private fun loadResultLauncher(){
@@ -144,7 +144,7 @@ class PlannerFragment : BaseScreenFragment() {
                     // The cast throws if the "placeArg" extra holds anything other than an
                     // ItineraryModel.
                     it.getSerializableExtra("placeArg")?.let { model ->
-                        viewModel.openDetail(requireContext(), (model as ItineraryModel))
+                        viewModel.saveFavorite(requireContext(), (model as ItineraryModel))
                     }
                 }
             }
