@@ -40,7 +40,7 @@ internal class SearchPresenter(
     override val navigationEvent: MutableLiveData<DetailSubscription>  = MutableLiveData()
     override val refreshSearchMode: MutableLiveData<Boolean?> = MutableLiveData()
 
-    override fun openPlace(query: String, context: Context) {
+    override fun search(query: String, context: Context) {
         searchFinished.value = false
         noResults.value = false
 
@@ -96,7 +96,7 @@ internal class SearchPresenter(
                 showError()
 
             hideLoading()
-            // This same LiveData is exposed as isLocationAvailable.
+            // This same LiveData is exposed as isSearchFinished.
             searchFinished.value = true
         }
     }
@@ -124,13 +124,13 @@ internal class SearchPresenter(
         }
     }
 
-    override fun clearSearch() {
+    override fun loadRecentSearches() {
         placesOrder.value = tripPlannerSearchUseCase.getPlacesOrders() ?: ArrayList()
         recentSearches.value = tripPlannerSearchUseCase.getPlanItineraries()
     }
 
-    override fun selectPlace(placeBO: ItineraryModel) {
-        tripPlannerSearchUseCase.setSelectedItinerary(placeBO)
+    override fun selectPlace(place: ItineraryModel) {
+        tripPlannerSearchUseCase.setSelectedItinerary(place)
     }
 
     override fun toPlaceFromLocation(context: Context, latitude: Double, longitude: Double): ItineraryModel? =
@@ -146,7 +146,7 @@ internal class SearchPresenter(
         return NearbyPoiMapper.toMapPoint(poi)
     }
 
-    override val isLocationAvailable: MutableLiveData<Boolean>
+    override val isSearchFinished: MutableLiveData<Boolean>
         get() = searchFinished
 
     // false while a search is running, true once it has finished

@@ -13,16 +13,16 @@ import mobile.noresidents.tmb.cat.ui.search.main.SearchGrupVO
 import mobile.noresidents.tmb.cat.ui.search.main.SearchModeVO
 
 /**
- * Screens observe state through the LiveData getters and change it through the select, set and
- * clear calls.
+ * Screens observe state through the LiveData getters and change it through the search, select,
+ * set and load calls.
  */
 interface SearchViewModel : UiStateProvider {
-    val isLocationAvailable: LiveData<Boolean>
+    val isSearchFinished: LiveData<Boolean>
     val noResults: LiveData<Boolean>
     /** The screen sets it back to null once it has applied the mode again. */
     val refreshSearchMode: MutableLiveData<Boolean?>
 
-    fun openPlace(placeId: String, context: Context)
+    fun search(query: String, context: Context)
     fun selectPlace(place: ItineraryModel)
     fun selectPrediction(prediction: PlaceItem)
 
@@ -35,11 +35,11 @@ interface SearchViewModel : UiStateProvider {
     val placesOrder: LiveData<List<PlacesOrderBO>>
     val navigationEvent: LiveData<DetailSubscription>
 
-    fun clearSearch()
+    fun loadRecentSearches()
     /**
      * Conversions return synchronously and take Context per call rather than the view model
      * holding one.
      */
-    fun toPlaceFromLocation(context: Context, lat: Double, lng: Double): ItineraryModel?
+    fun toPlaceFromLocation(context: Context, latitude: Double, longitude: Double): ItineraryModel?
     fun toPlace(context: Context, poi: NearbyPoiBO): ItineraryModel
 }

@@ -65,9 +65,9 @@ class NearbyJobsTest {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val presenter = SearchPresenter(fake<TransportDataSource>(), fake<ReverseLookup>(), nearby, fake<TransportInfoApi>())
         presenter.setSearchMode(SearchScreenVO.LINES.searchModeFor())
-        presenter.openPlace("gràcia", context)
+        presenter.search("gràcia", context)
         val deadline = System.currentTimeMillis() + 10_000
-        while (presenter.isLocationAvailable.value != true && System.currentTimeMillis() < deadline) {
+        while (presenter.isSearchFinished.value != true && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

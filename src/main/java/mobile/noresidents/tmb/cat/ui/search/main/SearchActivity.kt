@@ -86,7 +86,7 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         setToolbar(binding.searchToolbar, "", true, BaseActivity.ToolbarElevation.ENABLED)
         supportActionBar?.setHomeAsUpIndicator(com.holabarcelona.R.drawable.ic_back_white)
 
-        searchViewModel.clearSearch()
+        searchViewModel.loadRecentSearches()
         subscriptionViewModel.loadSavedPlaces()
 
         // screenMode must be read before configureForMode and the observers, which branch on it.
@@ -330,7 +330,7 @@ class SearchActivity : BaseActivity(), BaseMapFragment.LocationListener {
         // scheduleSearch, so a debounced search always uses the latest text.
         pendingSearch = Runnable {
             binding.layoutNoResult.root.visibility = View.GONE
-            searchViewModel.openPlace(binding.etDirection.text.toString(), this)
+            searchViewModel.search(binding.etDirection.text.toString(), this)
         }
         // This opens the search gate two seconds after onCreate. delayElapsed is set before
         // scheduling so the check in scheduleSearch passes, and any text typed earlier is searched
