@@ -66,17 +66,15 @@ class MetroAlertAdapter(
             itemBinding.ivTiaIcon.setImageResource(MetroAlertFormatter.iconRes(metroAlert))
             itemBinding.tvTiaContent.text = MetroLineFormatter.description(metroAlert, locale)
             // Extra bottom spacing below the last item
-            if (bindingAdapterPosition == metroAlertList.size - 1) {
-                val marginLayout = itemBinding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
-                marginLayout.bottomMargin = DimensionUtils.dpToPx(8, itemView.context)
-                // The params are reassigned so the view picks up the new margin on its next
-                // layout.
-                itemBinding.contentLayout.layoutParams = marginLayout
+            val marginLayout = itemBinding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
+            marginLayout.bottomMargin = if (bindingAdapterPosition == metroAlertList.size - 1) {
+                DimensionUtils.dpToPx(8, itemView.context)
             } else {
-                val marginLayout = itemBinding.contentLayout.layoutParams as ViewGroup.MarginLayoutParams
-                marginLayout.bottomMargin = defaultBottomMargin
-                itemBinding.contentLayout.layoutParams = marginLayout
+                defaultBottomMargin
             }
+            // The params are reassigned so the view picks up the new margin on its next
+            // layout.
+            itemBinding.contentLayout.layoutParams = marginLayout
         }
     }
 }
