@@ -229,9 +229,9 @@ class TripPlannerRouteAdapter(
      * steps.
      */
     inner class WalkViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
+        private val b = PlannerDetailsWalkItemBinding.bind(itemView)
 
         fun bind(leg: PlanItinararyLegBO, position: Int) {
-            val b = PlannerDetailsWalkItemBinding.bind(itemView)
             b.tvTpdWalkTimeDistance.text = b.root.context.getString(
                 R.string.trip_planner_route_detail_walk_part_1
             ) + " " + leg.legDurationText(context) + " (" + leg.legDistanceText(context) + ")"
@@ -317,9 +317,9 @@ class TripPlannerRouteAdapter(
      * line alerts.
      */
     inner class BusViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
+        private val b = PlannerDetailsBusItemBinding.bind(itemView)
 
         fun bind(route: RouteDetailsVO) {
-            val b = PlannerDetailsBusItemBinding.bind(itemView)
 
             b.tvBusTime.text = route.leg?.startTime?.formatTime()
             b.tvLastStopTime.text = route.leg?.endTime?.formatTime()
@@ -618,9 +618,9 @@ class TripPlannerRouteAdapter(
      * structure as the bus row plus station descriptions.
      */
     inner class MetroViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
+        private val b = PlannerMetroItemBinding.bind(itemView)
 
         fun bind(route: RouteDetailsVO) {
-            val b = PlannerMetroItemBinding.bind(itemView)
             b.tvTpdMetroTime.text = route.leg?.startTime?.formatTime()
             b.tvTpdLastStopTime.text = route.leg?.endTime?.formatTime()
             b.tvTpdMetroAddress.text = route.leg?.from?.name
