@@ -84,11 +84,7 @@ class OnBoardingActivity :
             if (onLastPage && position == lastPosition &&
                 positionOffsetPixels == 0
             ) {
-                if (!viewModel.showSynchronizeWalletEnabled()) {
-                    goToHome()
-                } else {
-                    goToFinalSelectorOrFinish()
-                }
+                onSkipClicked(binding.viewPager)
             } else {
                 updatePageUi(position)
                 // Updated only after the check above, so the callback that first lands on the last
