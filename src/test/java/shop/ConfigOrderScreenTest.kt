@@ -40,6 +40,12 @@ class ConfigOrderScreenTest {
     @After
     fun stop() = stopKoin()
 
+    private val ticket = ProductBO(
+        "T-1Z", "T-1Z", null, null, ProductTypeBO.TITOL_TRANSPORT, null, null, null, "TMB", null, null,
+        true, false, null, "T-1Z", false, false, null, 10, listOf(ProductPriceBO(30.0, Date(0), null)),
+        emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), false, false, emptyList(), emptyList()
+    )
+
     private fun settle() {
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -49,11 +55,6 @@ class ConfigOrderScreenTest {
 
     @Test
     fun ticketsChosenOnTheScreenGoToTheCart() {
-        val ticket = ProductBO(
-            "T-1Z", "T-1Z", null, null, ProductTypeBO.TITOL_TRANSPORT, null, null, null, "TMB", null, null,
-            true, false, null, "T-1Z", false, false, null, 10, listOf(ProductPriceBO(30.0, Date(0), null)),
-            emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), false, false, emptyList(), emptyList()
-        )
         // what the catalog screen does when a superproduct is bought
         val orders = GlobalContext.get().get<OrdersViewModel>()
         orders.setSuperProduct(SuperproductDetailsBO().apply { code = "TC"; category = "hola"; products.add(ticket) })
@@ -78,11 +79,6 @@ class ConfigOrderScreenTest {
 
     @Test
     fun ticketsStayOnTheScreenAfterARotation() {
-        val ticket = ProductBO(
-            "T-1Z", "T-1Z", null, null, ProductTypeBO.TITOL_TRANSPORT, null, null, null, "TMB", null, null,
-            true, false, null, "T-1Z", false, false, null, 10, listOf(ProductPriceBO(30.0, Date(0), null)),
-            emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), false, false, emptyList(), emptyList()
-        )
         GlobalContext.get().get<OrdersViewModel>()
             .setSuperProduct(SuperproductDetailsBO().apply { code = "TC"; category = "hola"; products.add(ticket) })
         val controller = Robolectric.buildActivity(ConfigOrderActivity::class.java).setup().visible()
