@@ -145,10 +145,9 @@ class MetroUseCase(
         when (val response = transitMetroRepository.getMetroStations(lineId)) {
             !is ApiResult.ApiResultSuccess -> return Result.GenericError()
             else -> {
-                val stations = response.data.toMetroStationList()
-                // Only a copy is handed over; the transfers are resolved on the original list
-                MetroStationBO.sortByOrder(ArrayList(stations), false)
-                // Transfers are resolved on the stations in the order toMetroStationList produced.
+                val stations = ArrayList(response.data.toMetroStationList())
+                MetroStationBO.sortByOrder(stations, false)
+                // Transfers are resolved on the stations sorted by their order.
                 return getMetroTransfers(lineId, stations)
             }
         }
