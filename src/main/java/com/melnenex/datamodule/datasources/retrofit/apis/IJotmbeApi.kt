@@ -212,6 +212,7 @@ interface IJotmbeApi {
 
     @DELETE("{customerPath}/clients/programa-subscripcio/v1/subscriptions/{suscriptionCode}")
     suspend fun deleteUserSubscriptions(
+        @Path("customerPath") customerPath: String,
         @Path("suscriptionCode") suscriptionCode: String
     ): Response<Unit>
 
