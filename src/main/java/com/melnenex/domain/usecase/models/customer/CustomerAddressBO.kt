@@ -1,6 +1,7 @@
 package com.melnenex.domain.usecase.models.customer
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * Number is a String, so house numbers that are not numeric still fit.
@@ -14,4 +15,4 @@ data class CustomerAddressBO(
         val postalCode: String,
         val province: String,
         val streetType: String
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.melnenex.domain.usecase.models.tmobilitat.customer
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * Medium for each customer TMobilitat
@@ -17,7 +18,7 @@ data class MediumBO(
     val customerId: String,
     val canceled: Boolean = false,
     val format: String
-) {
+) : Serializable {
     /**
      * Both flags are computed once, when the object is built. A canceled card counts as neither,
      * and any other format leaves both false.
