@@ -33,7 +33,7 @@ class NfcController : NfcAdapter.ReaderCallback, TagEventListener {
 		val filters = config.intentFilterActions()?.map{ IntentFilter(it) }?.toTypedArray()
 		var intent = Intent(activity, activity.javaClass)
 		config.intentFlags()?.let { intent.addFlags(it) }
-		val pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+		val pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_MUTABLE)
 		NfcAdapter.getDefaultAdapter(activity).enableForegroundDispatch(activity, pendingIntent, filters, config.techLists() )
 	}
 
