@@ -5,6 +5,9 @@ import android.content.DialogInterface
 import android.location.Location
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import app.sharing.hasLocationPermission
 import app.sharing.requestLocationPermission
 import app.sharing.showSimpleMessage
@@ -38,8 +41,12 @@ fun Activity.requestLocationUpdates(locationListener: LocationListener) {
     // Without permission nothing is registered and the listener is never called.
     if (hasLocationPermission()) {
         // Callbacks are delivered on the main looper, so the listener runs on the UI thread.
-        LocationServices.getFusedLocationProviderClient(this)
-            .requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
+        val client = LocationServices.getFusedLocationProviderClient(this)
+        client.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
+        // The updates end when the screen is destroyed.
+        (this as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) client.removeLocationUpdates(locationCallback)
+        })
     }
 }
 
@@ -64,8 +71,11 @@ fun Fragment.requestFragmentLocationUpdates(locationListener: LocationListener) 
     }
 
     if (hasLocationPermission()) {
-        LocationServices.getFusedLocationProviderClient(requireActivity())
-            .requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
+        val client = LocationServices.getFusedLocationProviderClient(requireActivity())
+        client.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) client.removeLocationUpdates(locationCallback)
+        })
     }
 }
 
