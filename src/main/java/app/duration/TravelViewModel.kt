@@ -23,13 +23,13 @@ class TravelViewModel(
     override fun getDurationLiveData(): MutableLiveData<String> = _duration
 
     /**
-     * Swaps in new LiveData objects instead of clearing values, so anything fetched earlier from
-     * the LiveData getters keeps the old data and sees no later changes.
+     * Clears the values on the same LiveData objects, so anything observing the LiveData getters
+     * sees the reset and later changes.
      */
     override fun reset() {
-        _travelType = MutableLiveData()
-        _duration = MutableLiveData()
-        _interests = MutableLiveData(ArrayList())
+        _travelType.value = null
+        _duration.value = null
+        _interests.value = ArrayList()
     }
 
     override fun hasInterest(interest: String): Boolean = _interests.value?.contains(interest) ?: false

@@ -25,10 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import android.content.Intent
+import android.view.View
 
 /**
  * The recommender: its set-up steps store the traveller's choices and open the main screen, which
@@ -57,6 +59,16 @@ class RecommenderScreensTest {
         val stored = configuration.getTravelPreferences()!!
         assertEquals(listOf("TRAVEL_TYPE_COUPLE", "DURATION_TYPE_1_DAY", listOf("INTEREST_EXPLORER")),
             listOf(stored.travelType, stored.durationType, stored.interestList))
+    }
+
+    @Test
+    fun nextFollowsTheChoiceAfterAnotherSetUpClosed() {
+        val config = open<Activity>(Intent(RuntimeEnvironment.getApplication(), RecommenderConfigActivity::class.java))
+        click(config, R.id.start_button)
+        // A second set-up opened from the drawer and left again resets the shared selection.
+        Robolectric.buildActivity(RecommenderConfigActivity::class.java).setup().destroy()
+        click(config, R.id.rl_step2_option_couple)
+        assertTrue(config.findViewById<View>(R.id.next_button).isClickable)
     }
 
     @Test
