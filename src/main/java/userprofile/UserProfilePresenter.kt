@@ -26,8 +26,8 @@ class UserProfilePresenter(private val customerUseCase: CustomerUseCase2, privat
                 if (response is Result.Success) {
                     user.value = response.data
                 }
+                hideLoading()
             }
-            hideLoading()
         }
     }
 }

@@ -25,6 +25,8 @@ import mobile.noresidents.tmb.cat.ui.settings.account.SettingsAccountEditPersona
 import mobile.noresidents.tmb.cat.ui.settings.account.SettingsAccountEmailActivity
 import mobile.noresidents.tmb.cat.ui.settings.account.SettingsAccountPasswordActivity
 import mobile.noresidents.tmb.cat.ui.userProfile.main.UserProfileActivity
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import userprofile.UserProfilePresenter
 import mobile.noresidents.tmb.cat.ui.userProfile.payment.UserProfilePaymentActivity
 import mobile.noresidents.tmb.cat.ui.userProfile.invoice.UserProfileInvoiceActivity
 import mobile.noresidents.tmb.cat.ui.settings.communications.SettingsCommunicationsActivity
@@ -73,6 +75,21 @@ class AccountScreensTest {
         assertEquals(Activity.RESULT_OK, shadowOf(AppScreens.signIn()).resultCode)
         val profile = AppScreens.open(UserProfileActivity::class.java)
         assertEquals("Ana Puig", profile.findViewById<TextView>(R.id.tv_user_name).text.toString())
+    }
+
+    @Test
+    fun profileShowsLoadingWhileTheUserIsFetched() {
+        AppScreens.signIn()
+        val profile = AppScreens.open(UserProfileActivity::class.java)
+        val presenter = profile.getViewModel<UserProfilePresenter>()
+        val loadingWhenUserArrived = mutableListOf<Boolean?>()
+        presenter.user.observe(profile) { loadingWhenUserArrived.add(presenter.loading.value) }
+        loadingWhenUserArrived.clear()
+        // As when the screen comes back to the foreground.
+        presenter.loadUser(false)
+        SignInDriver.waitFor { loadingWhenUserArrived.isNotEmpty() }
+        assertEquals(listOf(true), loadingWhenUserArrived)
+        assertEquals(false, presenter.loading.value)
     }
 
     @Test
