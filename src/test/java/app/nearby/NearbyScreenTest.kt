@@ -3,6 +3,7 @@ package app.nearby
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.location.DeviceLocation
 import app.location.DeviceMap
 import app.network.RestServer
@@ -82,6 +83,16 @@ class NearbyScreenTest {
         settle { "Pg de Gràcia - Diputació  (1265)" in SearchScreen.texts(nearby.window.decorView) }
         val shown = SearchScreen.texts(nearby.window.decorView)
         assertTrue(shown.toString(), "Pg de Gràcia - Diputació  (1265)" in shown && "See the stop" in shown)
+    }
+
+    @Test
+    fun aFilterChipTappedBeforeTheMapIsReadyTurnsOn() {
+        // no map is handed to the screen, so it never becomes ready
+        val nearby = Robolectric.buildActivity(NearbyActivity::class.java).setup().visible().get()
+        val metro = nearby.getString(R.string.generic_option_metro)
+        Screens.click(nearby, metro)
+        val chip = Screens.views(nearby.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == metro }
+        assertEquals(nearby.getColor(R.color.content_primary), chip.currentTextColor)
     }
 
     @Test
