@@ -195,11 +195,11 @@ class TripTimePickerDialog(context: Context) : AppCompatDialogFragment() {
     }
 
     private fun resetToNow() {
+        // New instance for the current day and time; the picker and later !! reads use this one.
+        calendar = Calendar.getInstance()
         binding.timePicker.hour = calendar!![Calendar.HOUR_OF_DAY]
         binding.timePicker.minute = calendar!![Calendar.MINUTE]
 
-        // New instance for the current day; later !! reads use this one.
-        calendar = Calendar.getInstance()
         with(binding.txtSwitchDay) {
             // The same two-child limit as in setupViews applies here.
             removeAllViews()

@@ -10,12 +10,14 @@ import app.payment.port.BusTransitRepository
 import app.ui.Screens.click
 import app.ui.Screens.open
 import app.ui.Screens.settle
+import app.util2.formatTime
 import com.google.android.material.tabs.TabLayout
 import com.holabarcelona.R
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
 import mobile.noresidents.tmb.cat.ui.planner.main.PlannerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +87,28 @@ class TripTimePickerTest {
         now.performClick()
         settle()
         assertEquals("Leave now", planner.findViewById<TextView>(R.id.tv_leaving_time).text.toString())
+    }
+
+    @Test
+    fun nowGivesThePresentTimeAfterThePhoneMovedToAnotherZone() {
+        // the picker is opened in Barcelona, a day and a time are chosen, and the phone then takes New York time
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val planner = open<PlannerActivity>(Intent(RuntimeEnvironment.getApplication(), PlannerActivity::class.java))
+        click(planner, R.id.tv_leaving_time)
+        val dialog = planner.supportFragmentManager.fragments.filterIsInstance<TripTimePickerDialog>().single().requireView()
+        dialog.findViewById<View>(R.id.img_day_more).performClick()
+        dialog.findViewById<TimePicker>(R.id.time_picker).apply { hour = 18; minute = 30 }
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+
+        // "now", then ten minutes later: the planner shows the present time plus ten, read before or after the taps
+        val inTen = { "Departure: " + formatTime(Calendar.getInstance().apply { add(Calendar.MINUTE, 10) }.time) }
+        val before = inTen()
+        dialog.findViewById<View>(R.id.tv_reset_calendar).performClick()
+        settle()
+        click(planner, R.id.tv_increase_time)
+        val shown = planner.findViewById<TextView>(R.id.tv_leaving_time).text.toString()
+        assertTrue("$shown, not $before", shown == before || shown == inTen())
     }
 
     @Test
