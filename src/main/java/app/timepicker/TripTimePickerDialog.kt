@@ -1,7 +1,6 @@
 package app.timepicker
 
 import android.app.Dialog
-import android.content.Context
 import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.Gravity
@@ -24,7 +23,7 @@ import java.util.Calendar
 /**
  * Picks a day and a time as departure or arrival and reports the result to the listener.
  */
-class TripTimePickerDialog(context: Context) : AppCompatDialogFragment() {
+class TripTimePickerDialog : AppCompatDialogFragment() {
 
     interface OnTimeSelectedListener {
         fun onTimeSelected(

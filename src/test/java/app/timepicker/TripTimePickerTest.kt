@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -109,6 +110,17 @@ class TripTimePickerTest {
         click(planner, R.id.tv_increase_time)
         val shown = planner.findViewById<TextView>(R.id.tv_leaving_time).text.toString()
         assertTrue("$shown, not $before", shown == before || shown == inTen())
+    }
+
+    @Test
+    fun theOpenPickerIsBackAfterThePhoneIsTurned() {
+        val planner = Robolectric.buildActivity(PlannerActivity::class.java).setup().visible()
+        settle()
+        click(planner.get(), R.id.tv_leaving_time)
+        planner.recreate()
+        settle()
+        val picker = planner.get().supportFragmentManager.fragments.filterIsInstance<TripTimePickerDialog>().single()
+        assertTrue(picker.requireDialog().isShowing)
     }
 
     @Test

@@ -233,7 +233,7 @@ class PlannerActivity : BaseActivity(), TripTimePickerDialog.OnTimeSelectedListe
             resultDestinationLauncher.launch(SearchActivity.createIntent(this@PlannerActivity, SearchScreenVO.TRIP_PLANNER_DESTINATION))
         }
         leavingTimeText.setOnClickListener {
-            val tripTimePickerDialog = TripTimePickerDialog(this@PlannerActivity)
+            val tripTimePickerDialog = TripTimePickerDialog()
             tripTimePickerDialog.setListener(this@PlannerActivity)
             tripTimePickerDialog.show(this@PlannerActivity.supportFragmentManager, "")
         }
