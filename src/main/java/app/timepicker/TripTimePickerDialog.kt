@@ -60,6 +60,8 @@ class TripTimePickerDialog : AppCompatDialogFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding = CustomDateTimePickerBinding.inflate(layoutInflater, container, false)
+        // A picker restored after a rotation reports to its host screen.
+        if (listener == null) listener = activity as? OnTimeSelectedListener
         return binding.root
     }
 

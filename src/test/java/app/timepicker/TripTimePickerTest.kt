@@ -114,6 +114,7 @@ class TripTimePickerTest {
 
     @Test
     fun theOpenPickerIsBackAfterThePhoneIsTurned() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
         val planner = Robolectric.buildActivity(PlannerActivity::class.java).setup().visible()
         settle()
         click(planner.get(), R.id.tv_leaving_time)
@@ -121,6 +122,11 @@ class TripTimePickerTest {
         settle()
         val picker = planner.get().supportFragmentManager.fragments.filterIsInstance<TripTimePickerDialog>().single()
         assertTrue(picker.requireDialog().isShowing)
+        picker.requireView().findViewById<TimePicker>(R.id.time_picker).apply { hour = 18; minute = 30 }
+        picker.requireView().findViewById<View>(R.id.bt_dialog_button_right).performClick()
+        settle()
+        val shown = planner.get().findViewById<TextView>(R.id.tv_leaving_time).text.toString()
+        assertTrue(shown, shown.endsWith(": 18:30"))
     }
 
     @Test
