@@ -9,6 +9,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.network.RestServer
+import app.network.createMainHttpClient
 import app.network.ShopScreen
 import app.orders.view.OrdersViewModel
 import app.prefs.SecurePrefs
@@ -35,7 +36,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -43,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standins.payment.PaymentGatewayStandIn
+import java.io.IOException
 import java.time.Duration
 import java.util.Date
 
@@ -201,6 +206,33 @@ class BuyJobTest {
         prefs.putObject("payment_time_open", Date(System.currentTimeMillis() - 6 * 60_000))
         payment.restart().start().resume()
         assertEquals("-2", handedBack(payment.get()))
+    }
+
+    /** With none held yet, the server's parameters (version 1) are fetched again at the next card payment when a fetch fails. */
+    @Test
+    fun theTechnicalParametersAreFetchedAgainAfterAFailedFetch() {
+        // the app's client for the shop's server, whose first fetch of the parameters is cut off
+        var fetches = 0
+        loadKoinModules(module {
+            single(named("HttpClientRemote")) {
+                createMainHttpClient(get(named("main_interceptor")), get(named("retrofitCache"))).newBuilder()
+                    .addInterceptor { chain ->
+                        if ("technical-parameters/1" in chain.request().url.toString() && fetches++ == 0) {
+                            throw IOException("connection lost")
+                        }
+                        chain.proceed(chain.request())
+                    }.build()
+            }
+        })
+        val request = PaymentActivity.createIntent(app, ProductOrderDTO().apply { orderCode = "ORD-1" }, "auth", "error", null)
+        val first = Robolectric.buildActivity(PaymentActivity::class.java, request).setup().get()
+        settle { first.isFinishing }
+        assertEquals("-1", shadowOf(first).resultIntent.getStringExtra("error"))
+
+        val second = Robolectric.buildActivity(PaymentActivity::class.java, request).setup().get()
+        settle { second.supportFragmentManager.findFragmentById(R.id.fragment_container) != null }
+        assertTrue("parameters fetched $fetches times",
+            second.supportFragmentManager.findFragmentById(R.id.fragment_container) is HppPaymentFragment)
     }
 
     companion object {

@@ -54,14 +54,14 @@ class TechnicalParametersRepositoryImpl(
         }
 
         val nextVersion = remoteVersion ?: "0"
-        // The version is saved before the fetch. If the fetch then fails, later calls see a
-        // matching version and return the earlier cached list.
-        saveVersion(nextVersion)
 
         val destinationsResult = api.getTechnicalParameters(nextVersion)
 
+        // The version is saved only with its parameters, so a failed fetch is made again on the
+        // next call.
         if (destinationsResult is ApiResult.ApiResultSuccess) {
             saveTechnicalParameters(destinationsResult.data)
+            saveVersion(nextVersion)
         }
 
         // Failures from the parameters fetch are passed through as they are, unlike a failed
