@@ -113,10 +113,11 @@ class OrdersViewModel(
     override fun getProductOrder(): ProductOrderBO? = productOrder
 
     /**
-     * Persists at once, unlike createProductOrder, which only updates the unit count.
+     * Updates the unit count and persists at once, unlike createProductOrder, which does not save.
      */
     override fun setProductOrder(productOrderBO: ProductOrderBO) {
         this.productOrder = productOrderBO
+        totalUnits.value = productOrderBO.totalUnids
         saveProductOrder()
     }
 
