@@ -58,14 +58,21 @@ class TripTimePickerTest {
         stopKoin()
     }
 
-    @Test
-    fun chosenArrivalTimeShowsOnThePlanner() {
-        // the device is in Barcelona and its clock reads now
+    /** The planner, opened with the device in Barcelona and its clock reading now. */
+    private fun plannerInBarcelona(): PlannerActivity {
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        val planner = open<PlannerActivity>(Intent(RuntimeEnvironment.getApplication(), PlannerActivity::class.java))
+        return open(Intent(RuntimeEnvironment.getApplication(), PlannerActivity::class.java))
+    }
+
+    private fun picker(planner: PlannerActivity) =
+        planner.supportFragmentManager.fragments.filterIsInstance<TripTimePickerDialog>().single()
+
+    @Test
+    fun chosenArrivalTimeShowsOnThePlanner() {
+        val planner = plannerInBarcelona()
         click(planner, R.id.tv_leaving_time)
-        val dialog = planner.supportFragmentManager.fragments.filterIsInstance<TripTimePickerDialog>().single().requireView()
+        val dialog = picker(planner).requireView()
         val dayBack = dialog.findViewById<View>(R.id.img_day_less)
         assertEquals(View.INVISIBLE, dayBack.visibility)
         dialog.findViewById<View>(R.id.img_day_more).performClick()
@@ -80,7 +87,7 @@ class TripTimePickerTest {
 
         // "now" is offered for departures only, and puts the planner back on its default
         click(planner, R.id.tv_leaving_time)
-        val again = planner.supportFragmentManager.fragments.filterIsInstance<TripTimePickerDialog>().single().requireView()
+        val again = picker(planner).requireView()
         val now = again.findViewById<View>(R.id.tv_reset_calendar)
         again.findViewById<TabLayout>(R.id.tl_options).getTabAt(1)!!.select()
         assertEquals(View.GONE, now.visibility)
@@ -93,11 +100,9 @@ class TripTimePickerTest {
     @Test
     fun nowGivesThePresentTimeAfterThePhoneMovedToAnotherZone() {
         // the picker is opened in Barcelona, a day and a time are chosen, and the phone then takes New York time
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Madrid"))
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        val planner = open<PlannerActivity>(Intent(RuntimeEnvironment.getApplication(), PlannerActivity::class.java))
+        val planner = plannerInBarcelona()
         click(planner, R.id.tv_leaving_time)
-        val dialog = planner.supportFragmentManager.fragments.filterIsInstance<TripTimePickerDialog>().single().requireView()
+        val dialog = picker(planner).requireView()
         dialog.findViewById<View>(R.id.img_day_more).performClick()
         dialog.findViewById<TimePicker>(R.id.time_picker).apply { hour = 18; minute = 30 }
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
@@ -120,10 +125,10 @@ class TripTimePickerTest {
         click(planner.get(), R.id.tv_leaving_time)
         planner.recreate()
         settle()
-        val picker = planner.get().supportFragmentManager.fragments.filterIsInstance<TripTimePickerDialog>().single()
-        assertTrue(picker.requireDialog().isShowing)
-        picker.requireView().findViewById<TimePicker>(R.id.time_picker).apply { hour = 18; minute = 30 }
-        picker.requireView().findViewById<View>(R.id.bt_dialog_button_right).performClick()
+        val restored = picker(planner.get())
+        assertTrue(restored.requireDialog().isShowing)
+        restored.requireView().findViewById<TimePicker>(R.id.time_picker).apply { hour = 18; minute = 30 }
+        restored.requireView().findViewById<View>(R.id.bt_dialog_button_right).performClick()
         settle()
         val shown = planner.get().findViewById<TextView>(R.id.tv_leaving_time).text.toString()
         assertTrue(shown, shown.endsWith(": 18:30"))
