@@ -10,9 +10,9 @@ class TravelViewModel(
     private val configurationUseCase: ConfigurationUseCase
 ) : ViewModel(), TravelSelector, TrackedAdapter {
 
-    private var _travelType = MutableLiveData<String>()
-    private var _duration = MutableLiveData<String>()
-    private var _interests = MutableLiveData<List<String>>(ArrayList())
+    private val _travelType = MutableLiveData<String>()
+    private val _duration = MutableLiveData<String>()
+    private val _interests = MutableLiveData<List<String>>(ArrayList())
 
     override fun getTravelType() = _travelType.value
     override fun setTravelType(type: String?) { _travelType.value = type }
