@@ -2,6 +2,7 @@ package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * journeyDestiny defaults to null; nextTrains may be null, which is distinct from an empty list.
@@ -12,4 +13,4 @@ data class MetroTimeJourneyDTO(
         @SerializedName("nom_linia") val lineName: String?,
         @SerializedName("codi_trajecte") val journeyCode: String?,
         @SerializedName("desti_trajecte") val journeyDestiny: String? = null,
-        @SerializedName("propers_trens") val nextTrains: List<MetroTimeTrainDTO>?)
+        @SerializedName("propers_trens") val nextTrains: List<MetroTimeTrainDTO>?) : Serializable

@@ -2,6 +2,7 @@ package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Only the arrival and remaining times are non-null; the service code, train info and theoretical
@@ -19,4 +20,4 @@ data class MetroTimeTrainDTO(
     val metroTimeTrainInfo: MetroTimeTrainInfoDTO?,
     @SerializedName("temps_teoric")
     val teoricTime: Boolean?
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.melnenex.domain.repositories.models.transit
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Both occupation values are nullable, and the per-car list may also be empty.
@@ -12,4 +13,4 @@ data class MetroTimeTrainInfoDTO(
     val ocuppation: Int?,
     @SerializedName("percentatge_ocupacio_cotxes")
     val ocuppationCars: List<Int>?
-)
+) : Serializable
