@@ -105,7 +105,8 @@ fun Fragment.getFragmentUserLocation(requestIfNecessary: Boolean, locationListen
     if (!requireActivity().isGooglePlayServicesAvailable()) return
 
     if (hasLocationPermission()) {
-        client.lastLocation.addOnSuccessListener { location: Location? -> location.deliverLocation(this, locationListener) }
+        // A fragment left before the answer came gets nothing.
+        client.lastLocation.addOnSuccessListener { location: Location? -> if (isAdded) location.deliverLocation(this, locationListener) }
     } else if (requestIfNecessary) {
         requestLocationPermission()
     }
