@@ -1,6 +1,9 @@
 package es.valsatra
 
 import android.content.Context
+import android.nfc.Tag
+import android.nfc.tech.TagTechnology
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import com.google.protobuf.ByteString
@@ -14,6 +17,8 @@ import es.valsatra.smartcardoperationslibrary.data.models.TaskResult
 import es.valsatra.smartcardoperationslibrary.data.models.config.SmartCardOperationsConfigPackage
 import es.valsatra.smartcardoperationslibrary.tasks.SmartCardOperationTask
 import es.valsatra.smartcardoperationslibrary.tasks.listeners.TaskListener
+import es.valsatra.smartcardreader.smartnfc.ITagEventListener
+import es.valsatra.smartcardreader.smartnfc.NfcController
 import es.valsatra.smartcardreader.smartnfc.SmartTag
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -96,5 +101,19 @@ class SmartcardOperationsTest {
         repeat(3) { run(ATMActivateCardTask(context, listener), 1) }
         assertEquals(TaskResult(103, 0x6983), run(ATMActivateCardTask(context, listener), 1234).first)
         assertEquals(TaskResult(102, 10001), run(ATMUpdateCardTask(context, listener, byteArrayOf(9)), 7L).first)
+    }
+
+    @Test
+    fun readerModeIgnoresATagWithoutIsoDep() {
+        val nfcA = Bundle().apply { putShort("sak", 0x08); putByteArray("atqa", byteArrayOf(4, 0)) }
+        val memoryTag = Tag.createMockTag(byteArrayOf(1, 2, 3, 4), intArrayOf(TagTechnology.NFC_A), arrayOf(nfcA), 0L)
+        val heard = mutableListOf<String>()
+        val controller = NfcController()
+        controller.addTagListener(object : ITagEventListener {
+            override fun onTagDetected(tag: SmartTag) { heard += "detected" }
+            override fun onTagLost() { heard += "lost" }
+        })
+        controller.onTagDiscovered(memoryTag)
+        assertEquals(emptyList<String>(), heard)
     }
 }

@@ -44,6 +44,7 @@ class NfcController : NfcAdapter.ReaderCallback, TagEventListener {
 	}
 
 	override fun onTagDiscovered(tag: Tag?) {
+		if (IsoDep.get(tag) == null) return
 		initTag(tag!!)
 		for (listener in tagListeners) {
 			listener.onTagDetected(currentTag!!)
