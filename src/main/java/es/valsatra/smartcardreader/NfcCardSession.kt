@@ -32,7 +32,7 @@ class NfcCardSession(_tag: Tag, private val repair: Boolean): CardTag {
 	}
 
 	override fun getMaxTransceiveLength(): Int {
-		return isoDep?.tag.hashCode()
+		return isoDep?.maxTransceiveLength ?: 0
 	}
 
 	override fun isConnected(): Boolean {
