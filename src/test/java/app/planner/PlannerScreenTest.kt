@@ -1,9 +1,11 @@
 package app.planner
 
+import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.network.RestServer
 import app.network.createMainHttpClient
+import app.planner3.RoutePlannerGateway
 import app.search.SearchScreen.settle
 import app.search.SearchScreen.texts
 import app.search.SearchScreen
@@ -14,10 +16,13 @@ import mobile.noresidents.tmb.cat.ui.planner.filter.PlanerFilterActivity
 import mobile.noresidents.tmb.cat.ui.planner.main.PlannerActivity
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
@@ -93,5 +98,20 @@ class PlannerScreenTest {
         // the public transport plan takes the option; the walk, none
         val plans = asked.filter { "planner/plan" in it }
         assertTrue(plans.toString(), plans.count { "optimizationMode=WALKING_LESS" in it } == 1)
+    }
+
+    @Test
+    fun keepingTheOptionsIsSavedOnCloseAndRefreshesThePlan() {
+        val planner = Robolectric.buildActivity(PlannerActivity::class.java).setup().visible().get()
+        planner.findViewById<View>(R.id.iv_filters).performClick()
+        val started = shadowOf(planner).nextStartedActivityForResult
+        val filter = Robolectric.buildActivity(PlanerFilterActivity::class.java, started.intent).setup().visible().get()
+        filter.findViewById<View>(R.id.switch_store_prefs).findViewById<View>(R.id.iosswitchview).performClick()
+        // "Keep these options" is saved on close, not on the tap
+        val gateway = GlobalContext.get().get<RoutePlannerGateway>()
+        assertFalse(gateway.hasStoredFilter())
+        filter.onBackPressedDispatcher.onBackPressed()
+        assertTrue(gateway.hasStoredFilter())
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).resultCode)
     }
 }

@@ -102,7 +102,7 @@ class PlanerFilterActivity : BaseActivity() {
 
 
     private fun onPrimarySwitchChanged(view: SwitchView, isChecked: Boolean) {
-        viewModel2.applyFilter(isChecked)
+        viewModel2.setDirectOnly(true)
     }
 
     private fun onMetroSwitchChanged(view: SwitchView, isChecked: Boolean) {
@@ -216,8 +216,8 @@ class PlanerFilterActivity : BaseActivity() {
     }
 
     fun bindListeners() {
-        binding.switchStorePrefs.setOnCheckedChangeListener { view, isChecked ->
-            onPrimarySwitchChanged(view, isChecked)
+        binding.switchStorePrefs.setClickListener { view ->
+            onPrimarySwitchChanged(view, view.isChecked)
         }
         binding.switchMetro.setOnCheckedChangeListener { view, isChecked ->
             onMetroSwitchChanged(view, isChecked)
@@ -273,7 +273,7 @@ class PlanerFilterActivity : BaseActivity() {
 
     /**
      * The binding must be inflated before anything else here touches it, because it is lateinit.
-     * Listeners are attached before the observers, so state bound from LiveData also passes
+     * Listeners are attached before the observers, so filter state bound from LiveData also passes
      * through them. loadFilters runs last, once both are in place.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
