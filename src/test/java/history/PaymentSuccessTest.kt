@@ -3,6 +3,7 @@ package history
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.configuration.ConfigurationUseCase
 import app.orders.view.OrdersViewModel
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.orders.ProductOrderBO
@@ -13,6 +14,7 @@ import mobile.noresidents.tmb.cat.ui.wallet.main.WalletActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The screen after a paid order: it shows the order's code, empties the cart and finishes into the wallet. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +48,13 @@ class PaymentSuccessTest {
         // the latest first: home, then the wallet on top of it
         val started = generateSequence { app.nextStartedActivity }.map { it.component?.className }.toList()
         assertEquals(listOf(WalletActivity::class.java.name, HomeActivity::class.java.name), started.take(2))
+    }
+
+    @Test
+    fun ratingPutOffIsAskedAgain() {
+        Robolectric.buildActivity(PaymentSuccessActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_rating_remember).performClick()
+        assertTrue(GlobalContext.get().get<ConfigurationUseCase>().isMustRateApp())
     }
 }

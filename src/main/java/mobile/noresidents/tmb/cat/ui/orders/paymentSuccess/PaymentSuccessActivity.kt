@@ -140,10 +140,10 @@ class PaymentSuccessActivity : BaseActivity() {
     private fun showRatingDialog() {
         showRatingDialog(
             rememberListener = {
-                paymentViewModel.stopAskingToRateApp()
+                paymentViewModel.keepAskingToRateApp()
             },
             cancelListener = {
-                paymentViewModel.keepAskingToRateApp()
+                paymentViewModel.stopAskingToRateApp()
             },
             rateListener = {
                 // Opens this app's store page so the user can leave a rating
