@@ -1,6 +1,12 @@
 package app.transport
 
+import android.graphics.Color
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.config3.Result
 import app.gallevia.BusUseCaseApi
@@ -14,11 +20,17 @@ import app.transit.BusDataBO
 import app.transit.BusLine
 import app.transit.ChannelInfo
 import app.transit.TransitType
+import app.transport.ui.LineStopAdapter
 import app.transport.ui.PublicLinesDetailsPresenter
+import com.holabarcelona.R
+import com.melnenex.domain.usecase.models.nearby.NearbyTransitNamespaceBO
+import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferBO
+import com.melnenex.domain.usecase.models.transportInfo.CoreLineTransferIconTypeBO
 import com.melnenex.domain.usecase.models.transportInfo.LineRouteBO
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import mobile.noresidents.tmb.cat.models.transportInfo.AlertTypeVO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -97,5 +109,25 @@ class LineDetailsTest {
         }
         assertEquals(true, presenter.empty.value)
         assertEquals(false, presenter.loading.value)
+    }
+
+    @Test
+    fun aRowRecycledFromATransferStopShowsTheLastStopsFilledMarker() {
+        val transfer = CoreLineTransferBO("100", "", "", 0, NearbyTransitNamespaceBO.BUS, "", CoreLineTransferIconTypeBO.LINE,
+            "22", "", "FFFFFF", "FF0000", "22", "", "R1", true)
+        val stops = listOf(stop("100", "R1", 1).apply { lineTransfers = listOf(transfer) }, stop("200", "R1", 2), stop("300", "R1", 3))
+        val list = RecyclerView(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.setItemViewCacheSize(0)
+        list.adapter = LineStopAdapter(stops, Color.RED, "R1", { _, _ -> }, { _, _ -> }, {})
+        // One row tall: scrolling to the end recycles the first stop's row for the last stop.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1)
+        val firstRow = list.findViewHolderForAdapterPosition(0)
+        list.scrollBy(0, 100_000)
+        val lastRow = list.findViewHolderForAdapterPosition(2)!!
+        assertSame(firstRow, lastRow)
+        val marker = lastRow.itemView.findViewById<ImageView>(R.id.iv_elipse_16).drawable
+        assertEquals(R.drawable.ic_elipse_16, marker?.let { shadowOf(it).createdFromResId })
     }
 }

@@ -184,6 +184,7 @@ class LineStopAdapter(lineStopList: List<LineStopBO>, color: Int,
                         itemBinding.lineViewTransfersBottomTop.viewWalkLineDown.visibility = View.VISIBLE
 
                     } else {
+                        itemBinding.ivElipse16.setImageResource(R.drawable.ic_elipse_16)
                         itemBinding.lineViewTransfersBottom.root.makeGone()
                         itemBinding.lineView.viewTransportLineUp.makeVisible()
                         itemBinding.lineView.viewTransportLineUp.setBackgroundColor(color)
@@ -210,6 +211,7 @@ class LineStopAdapter(lineStopList: List<LineStopBO>, color: Int,
                         itemBinding.lineViewTransfersBottomTop.viewWalkLineDown.makeVisible()
                         itemBinding.lineViewTransfersBottomTop.layoutLineUp.setBackgroundColor(color)
                     } else {
+                        itemBinding.ivTopElipse.setImageResource(R.drawable.ic_elipse_16)
                         itemBinding.lineViewTransfersBottom.root.makeGone()
                         itemBinding.lineView.layoutLineUp.setBackgroundColor(color)
                         itemBinding.lineView.viewWalkLineUp.visibility = View.GONE
@@ -236,6 +238,7 @@ class LineStopAdapter(lineStopList: List<LineStopBO>, color: Int,
                     itemBinding.lineViewTransfersBottom.viewWalkLineUp.makeGone()
                     itemBinding.lineViewTransfersBottom.viewWalkLineDown.makeGone()
                 } else {
+                    itemBinding.ivElipse16.setImageResource(R.drawable.ic_elipse_16)
                     itemBinding.lineViewTransfersTop.root.makeGone()
                     itemBinding.lineViewTransfersBottom.root.makeGone()
                     itemBinding.lineView.root.makeVisible()
