@@ -27,9 +27,9 @@ import java.util.Date
 
 /**
  * Picks a day and time for the given date. The chosen value reaches the listener only through the
- * two confirm buttons.
+ * two confirm buttons. A picker recreated after a rotation or a process restore starts from now.
  */
-class TimePickerDialog(entryDate: Date) : AppCompatDialogFragment() {
+class TimePickerDialog(entryDate: Date = Date()) : AppCompatDialogFragment() {
 
     /**
      * Every button edits this calendar. Setting time copies the date's millis, so entryDate itself

@@ -1,12 +1,34 @@
 package app.transport5
 
+import android.content.Intent
+import app.config3.Result
+import app.gallevia.TransportInfoApi
+import app.timepicker.TimePickerDialog
 import app.transit.TransitType
+import app.ui.Screens.click
+import app.ui.Screens.settle
+import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
+import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
+import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.stops.stopSchedule.StopScheduleActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
 
-/** How a stop's timetable becomes the rows of the stop schedule screen. */
+/** How a stop's timetable becomes the rows of the stop schedule screen, and the screen showing it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp", application = TestHolaBarcelonaApplication::class)
 class StopScheduleTest {
 
     private fun stop(line: String, direction: Long, vararg times: String) = LineStopBO(
@@ -34,5 +56,29 @@ class StopScheduleTest {
         val rows = stops.toScheduleListByLine("L1", 0xFFFFFF, 0x00FF00, "16-12-2026")
         assertEquals(listOf("08:15", "08:20", "09:00"), rows.map { it.schedule })
         assertEquals(listOf(0x00FF00), rows.map { it.color }.distinct())
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun theOpenTimePickerIsBackAfterThePhoneIsTurned() {
+        // the stop schedule screen of the first stop, whose timetable every day is [stops]
+        loadKoinModules(module {
+            single<TransportInfoApi> {
+                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TransportInfoApi::class.java)) { _, method, _ ->
+                    if (method.name == "getCoreStopSchedule") Result.Success(stops)
+                    else throw AssertionError("unexpected call " + method.name)
+                } as TransportInfoApi
+            }
+        })
+        val intent = Intent(RuntimeEnvironment.getApplication(), StopScheduleActivity::class.java).putExtra("arg.line.stop", stops[0])
+        val screen = Robolectric.buildActivity(StopScheduleActivity::class.java, intent).setup().visible()
+        settle()
+        click(screen.get(), R.id.tv_base_hour)
+        screen.recreate()
+        settle()
+        val picker = screen.get().supportFragmentManager.fragments.filterIsInstance<TimePickerDialog>().single()
+        assertTrue(picker.requireDialog().isShowing)
     }
 }
