@@ -1,15 +1,21 @@
 package app.transport5
 
+import android.app.Activity
 import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.config3.Result
 import app.gallevia.TransportInfoApi
 import app.timepicker.TimePickerDialog
 import app.transit.TransitType
+import app.transport.adapter2.ScheduleGroupAdapter
 import app.ui.Screens.click
 import app.ui.Screens.settle
+import app.ui.Screens.views
 import com.holabarcelona.R
 import com.melnenex.domain.usecase.models.transportInfo.LineStopBO
 import mobile.noresidents.tmb.cat.application.TestHolaBarcelonaApplication
+import mobile.noresidents.tmb.cat.models.transportInfo.LineStopScheduleGroupVO
 import mobile.noresidents.tmb.cat.ui.lines.details.publicLines.stops.stopSchedule.StopScheduleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
+import java.util.Date
 
 /** How a stop's timetable becomes the rows of the stop schedule screen, and the screen showing it. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +87,19 @@ class StopScheduleTest {
         settle()
         val picker = screen.get().supportFragmentManager.fragments.filterIsInstance<TimePickerDialog>().single()
         assertTrue(picker.requireDialog().isShowing)
+    }
+
+    @Test
+    fun onlyTheLastDayOffersMoreDays() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().visible().get()
+        val days = ScheduleGroupAdapter {}
+        host.setContentView(RecyclerView(host).apply { layoutManager = LinearLayoutManager(host); adapter = days })
+        val day = { n: Int -> LineStopScheduleGroupVO(Date(n * 86_400_000L), stops.toScheduleList(1L, "16-12-2026")) }
+        days.updateGroups(listOf(day(0)))
+        settle()
+        // the next day appended as a page
+        days.updateGroups(listOf(day(0), day(1)))
+        settle()
+        assertEquals(1, views(host.window.decorView).count { it.id == R.id.ll_show_more_days })
     }
 }

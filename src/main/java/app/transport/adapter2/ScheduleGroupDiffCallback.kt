@@ -19,9 +19,11 @@ class ScheduleGroupDiffCallback(
         oldItemPosition: Int,
         newItemPosition: Int
     ): Boolean {
-        // Groups match only when both the date and the schedules compare equal.
+        // Groups match only when the date and the schedules compare equal and the group is still
+        // the last one, or still not, since only the last group shows the show-more row.
         return oldList[oldItemPosition].date == newList[newItemPosition].date
                 && oldList[oldItemPosition].schedules == newList[newItemPosition].schedules
+                && (oldItemPosition == oldList.size - 1) == (newItemPosition == newList.size - 1)
     }
 
     override fun areItemsTheSame(
