@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config3.Result
 import app.gallevia.TransportInfoApi
+import app.nearby.fake
 import app.timepicker.TimePickerDialog
 import app.transit.TransitType
 import app.transport.adapter2.ScheduleGroupAdapter
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -71,14 +71,7 @@ class StopScheduleTest {
     @Test
     fun theOpenTimePickerIsBackAfterThePhoneIsTurned() {
         // the stop schedule screen of the first stop, whose timetable every day is [stops]
-        loadKoinModules(module {
-            single<TransportInfoApi> {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TransportInfoApi::class.java)) { _, method, _ ->
-                    if (method.name == "getCoreStopSchedule") Result.Success(stops)
-                    else throw AssertionError("unexpected call " + method.name)
-                } as TransportInfoApi
-            }
-        })
+        loadKoinModules(module { single<TransportInfoApi> { fake("getCoreStopSchedule" to Result.Success(stops)) } })
         val intent = Intent(RuntimeEnvironment.getApplication(), StopScheduleActivity::class.java).putExtra("arg.line.stop", stops[0])
         val screen = Robolectric.buildActivity(StopScheduleActivity::class.java, intent).setup().visible()
         settle()
